@@ -1,0 +1,11 @@
+/*
+ * Calls g on the service's job when one is present.
+ */
+package app.dvr
+
+internal suspend fun delayedInvoker(
+	service: StreamRecorder,
+) {
+
+	service.job?.g()
+}

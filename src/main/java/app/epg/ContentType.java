@@ -1,0 +1,10 @@
+package app.epg;
+
+/**
+ * Declaration order fixes each constant's ordinal and its natural compareTo order.
+ */
+public enum ContentType {
+    LIVE,
+    MOVIE,
+    SERIES
+}

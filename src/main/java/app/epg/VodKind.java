@@ -1,0 +1,12 @@
+package app.epg;
+
+/**
+ * Initials must stay unique because cache keys and file names use only the first letter.
+ */
+public enum VodKind {
+    MOVIE,
+    SERIES;
+
+    VodKind() {
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * A TvUnlockResult that holds one message; equals, hashCode and the Error(message=...) string all
+ * come from that one field.
+ */
+package app.license;
+
+public final class ErrorReply extends TvUnlockResult {
+
+    public final String message;
+
+    public ErrorReply(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ErrorReply)) return false;
+        ErrorReply other = (ErrorReply) o;
+        if (!c4.k_2.a(this.message, other.message)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes only message, matching equals, so equal replies hash alike.
+        return this.message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("Error(message=");
+        sb.append(this.message);
+        sb.append(")");
+        return sb.toString();
+    }
+}

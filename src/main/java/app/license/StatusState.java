@@ -1,0 +1,29 @@
+/*
+ * Suspended-call state for LicenseManager.startDvrPurchase. It holds the manager it was created
+ * for, a second manager reference, a DvrPurchase and the step label across the pause.
+ */
+package app.license;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StatusState extends ContinuationImpl {
+    public final LicenseManager outerManager;
+    public LicenseManager manager;
+    public DvrPurchase state;
+    public Object result;
+    public int label;
+
+    public StatusState(LicenseManager manager, ContinuationImpl continuation) {
+        this.outerManager = manager;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters startDvrPurchase on outerManager with 0L and this object, once the sign bit
+        // marks a resumption.
+        return outerManager.startDvrPurchase(0L, this);
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * PlayerScreen subtype carrying a non-null action id. Equality and hashing use only that id, so
+ * two cancels for the same id are interchangeable. toString renders Cancel(id=...).
+ */
+package app.player;
+
+import app.screens.ComposeHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CancelAction extends PlayerScreen {
+    public final String actionId;
+
+    public CancelAction(String str) {
+        // A null id fails here before the field is set.
+        Intrinsics.checkNotNullParameter(str, "id");
+        this.actionId = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CancelAction)) {
+            return false;
+        }
+        CancelAction other = (CancelAction) obj;
+        return Intrinsics.areEqual(this.actionId, other.actionId);
+    }
+
+    public final int hashCode() {
+        return this.actionId.hashCode();
+    }
+
+    public final String toString() {
+        return ComposeHelpers.describe(new StringBuilder("Cancel(id="), this.actionId, ")");
+    }
+}

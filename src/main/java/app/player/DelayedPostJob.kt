@@ -1,0 +1,26 @@
+/*
+ * After waiting, acquires a stream slot for the playlist within its per-playlist limit and posts a
+ * zap to the controller's handler.
+ */
+package app.player
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import playlist.Channel
+import app.playlist.Playlist
+
+class DelayedPostJob(
+    private val cid: Long,
+    private val plName: Playlist,
+    private val controller: PlayerController,
+    private val ch: Long,
+    private val failedChannel: Channel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The field named cid is used as the delay in milliseconds.
+        delay(cid)
+        val name = plName.name
+        StreamSlots.acquire(name, PlayerController.maxStreamsFor(name))
+        controller.handler.post(ZapRunnable(ch, controller, plName, failedChannel, 2))
+    }
+}

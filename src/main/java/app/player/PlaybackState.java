@@ -1,0 +1,13 @@
+/*
+ * The three results StallDetector.evaluate can return.
+ */
+package app.player;
+
+public enum PlaybackState {
+    OK,
+    STALLED,
+    FROZE;
+
+    private PlaybackState() {
+    }
+}

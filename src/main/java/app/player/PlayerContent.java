@@ -1,0 +1,96 @@
+/*
+ * Deferred call to PlayerScreen.drawOverlay. The object stores every argument of one call, and
+ * each invoke repeats that call with the ComposerImpl it is given. This lets the overlay be drawn
+ * again later with the same channel, flags, callbacks and texts. The second invoke argument is
+ * ignored, and the result is always Unit.
+ */
+package app.player;
+
+import androidx.compose.runtime.ComposerImpl;
+import app.dvr.DvrRefreshMode;
+import app.playlist.Channel;
+import b4.Function0;
+import b4.Function1;
+import b4.Function2;
+import recomposer.ComposeNodeHelper;
+import N3.Unit;
+import U.Modifier;
+
+public final class PlayerContent implements Function2 {
+    public final Channel source;
+    public final Integer maxBitrate;
+    public final long startPosition;
+    public final PlayerController host;
+    public final boolean isLive;
+    public final boolean showControls;
+    public final Function0 onClick;
+    public final Function0 onPlay;
+    public final Function0 onPause;
+    public final Function0 onSeek;
+    public final Function0 onNext;
+    public final Function0 onPrevious;
+    public final Function0 onError;
+    public final Function1 contentSlot;
+    public final String title;
+    public final Function0 onDismiss;
+    public final DvrRefreshMode style;
+    public final boolean enabled;
+    public final String label;
+    public final Function0 onLongPress;
+    public final String subtitle;
+    public final Function0 onRetry;
+    public final Modifier modifier;
+    /**
+     * Three separate flag words go with the call. Each is stored as given and passed through
+     * ComposeNodeHelper.updateChangedFlags only when invoke runs.
+     */
+    public final int changedFlags;
+    public final int changedFlags1;
+    public final int changedFlags2;
+
+    /**
+     * Parameters arrive in the exact order drawOverlay takes them, and invoke passes the fields
+     * back in that same order. Adding or moving a parameter means changing both places together.
+     */
+    public PlayerContent(Channel channel, Integer num, long j, PlayerController playerController, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String str, Function0 function08, DvrRefreshMode mode, boolean z3, String str2, Function0 function09, String str3, Function0 function010, Modifier modifier, int i, int i2, int i3) {
+        this.source = channel;
+        this.maxBitrate = num;
+        this.startPosition = j;
+        this.host = playerController;
+        this.isLive = z;
+        this.showControls = z2;
+        this.onClick = function0;
+        this.onPlay = function02;
+        this.onPause = function03;
+        this.onSeek = function04;
+        this.onNext = function05;
+        this.onPrevious = function06;
+        this.onError = function07;
+        this.contentSlot = function1;
+        this.title = str;
+        this.onDismiss = function08;
+        this.style = mode;
+        this.enabled = z3;
+        this.label = str2;
+        this.onLongPress = function09;
+        this.subtitle = str3;
+        this.onRetry = function010;
+        this.modifier = modifier;
+        this.changedFlags = i;
+        this.changedFlags1 = i2;
+        this.changedFlags2 = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Only the first word has its lowest bit set before normalising. The other two are
+        // normalised as stored.
+        int changed = ComposeNodeHelper.updateChangedFlags(this.changedFlags | 1);
+        int changed0 = ComposeNodeHelper.updateChangedFlags(this.changedFlags1);
+        int changed1 = ComposeNodeHelper.updateChangedFlags(this.changedFlags2);
+        // The composer is taken from the first argument and cast, so invoking with anything but a
+        // ComposerImpl throws ClassCastException.
+        PlayerScreen.drawOverlay(this.source, this.maxBitrate, this.startPosition, this.host, this.isLive, this.showControls, this.onClick, this.onPlay, this.onPause, this.onSeek, this.onNext, this.onPrevious, this.onError, this.contentSlot, this.title, this.onDismiss, this.style, this.enabled, this.label, this.onLongPress, this.subtitle, this.onRetry, this.modifier, (ComposerImpl) obj, changed, changed0, changed1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+/*
+ * Releases a batch of players, moving the work off the calling thread where it can. For each
+ * player it tries, by reflection, to turn off the wrong-thread check. Players where that works
+ * have their dispose actions queued as ReleaseJobs in the shared ReleaseWatch queue. The rest are
+ * disposed at once on the caller's thread. Queue edits and worker start-up happen under
+ * ReleaseWatch.lock, and waiting threads are woken afterwards.
+ */
+package app.player;
+
+import java.lang.reflect.Method;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import N3.Failure;
+import N3.Pair;
+import android.support.v4.media.session.StdlibHelpers;
+import app.dvr.LogChannel;
+import app.work.dispatch.ReleaseTask;
+
+public abstract class PlayerReleaser {
+    /**
+     * Makes the switch result get logged only for the first player ever processed, not once per
+     * call.
+     */
+    public static final AtomicBoolean switchLogged = new AtomicBoolean(false);
+
+    /**
+     * str names the batch in logs, and list holds Pair(player, DisposeAction) entries. j is the
+     * System.nanoTime() at which the release began. Returns null when nothing was queued.
+     */
+    public static ChannelProbe releasePlayers(String str, List list, long j) {
+        ArrayList arrayList = new ArrayList<>(list.size());
+        int i6 = 0;
+        for (Pair pair : (List<Pair>) list) {
+            Object player = pair.first;
+            DisposeAction action = (DisposeAction) pair.second;
+            // Turns off the player's wrong-thread check so it may be released on another thread.
+            Class cls = player.getClass();
+            boolean z;
+            while (true) {
+                if (cls == null) {
+                    z = false;
+                    break;
+                }
+                Object decl;
+                try {
+                    decl = cls.getDeclaredMethod("setThrowsWhenUsingWrongThread", boolean.class);
+                } catch (Throwable th) {
+                    decl = StdlibHelpers.createFailure(th);
+                }
+                if (decl instanceof Failure) {
+                    decl = null;
+                }
+                Method method = (Method) decl;
+                if (method == null) {
+                    cls = cls.getSuperclass();
+                    continue;
+                }
+                Object obj;
+                try {
+                    // setAccessible lets a non-public declaration be called. z is true only when
+                    // the call returned without throwing.
+                    method.setAccessible(true);
+                    method.invoke(player, Boolean.FALSE);
+                    obj = Boolean.TRUE;
+                } catch (Throwable th2) {
+                    obj = StdlibHelpers.createFailure(th2);
+                }
+                if (obj instanceof Failure) {
+                    obj = Boolean.FALSE;
+                }
+                z = (Boolean) obj;
+                break;
+            }
+            if (switchLogged.compareAndSet(false, true))
+                ReleaseWatch.diagLog.log("TYTV_RELEASE_SWITCH ok=" + z);
+            if (z) {
+                arrayList.add(action);
+            } else {
+                // i6 counts inline releases. A throwing dispose is absorbed, so the other players
+                // in the batch are still handled.
+                i6++;
+                ReleaseWatch.workerLog.log("release: " + str + ": no off-thread release on this player build, releasing here");
+                try {
+                    action.dispose();
+                } catch (Throwable th3) {
+                    StdlibHelpers.createFailure(th3);
+                }
+            }
+        }
+        if (arrayList.isEmpty()) {
+            if (!list.isEmpty())
+                ReleaseWatch.diagLog.log(ReleaseWatch.formatSummary(str,
+                    list.size(), (System.nanoTime() - j) / 1000000, 0L, 0, i6));
+            return null;
+        }
+        int total = list.size();
+        ReleaseStats stats = new ReleaseStats();
+        stats.total = total;
+        stats.startNanos = j;
+        stats.releasedInline = i6;
+        System.nanoTime();
+        int queuedCount = arrayList.size();
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicInteger finished = new AtomicInteger(0);
+        ChannelProbe handle = new ChannelProbe();
+        if (queuedCount != 0) {
+            LogChannel log = ReleaseWatch.diagLog;
+            // Every job in the batch shares this group and gets its own index, from 0 up to
+            // queuedCount - 1.
+            ReleaseGroup group = new ReleaseGroup(str, queuedCount, 3000L, stats, log, latch, finished);
+            ReleaseWatch.batches.incrementAndGet();
+            synchronized (ReleaseWatch.lock) {
+                int index = 0;
+                for (Object o : arrayList) {
+                    DisposeAction queuedAction = (DisposeAction) o;
+                    ReleaseWatch.queued.incrementAndGet();
+                    ReleaseWatch.queue.addLast(new ReleaseJob(group, index, queuedAction));
+                    index++;
+                }
+                // Keeps at most 64 releases waiting; the oldest are dropped first.
+                while (true) {
+                    ArrayDeque queue = ReleaseWatch.queue;
+                    if (queue.size() > 64) {
+                        ReleaseJob dropped = (ReleaseJob) queue.pollFirst();
+                        if (dropped != null) {
+                            // Clearing the action means a dropped job no longer holds its dispose
+                            // action, and queued is decremented to match. Example: 63 waiting plus
+                            // 2 added makes 65, so the single oldest job is dropped.
+                            dropped.action = null;
+                            ReleaseWatch.queued.decrementAndGet();
+                            ReleaseWatch.abandon(dropped, "not started: 4 releases are still stuck and 64 are waiting");
+                            continue;
+                        }
+                    }
+                    break;
+                }
+                // Starts worker threads, at most 4 and no more than there is work for.
+                try {
+                    while (true) {
+                        int workers = ReleaseWatch.workerCount;
+                        // Example: with 1 worker, 2 queued and none running, one thread starts. On
+                        // the next pass 2 < 2 fails and the loop stops.
+                        if (workers < 4 && workers < ReleaseWatch.queue.size() + ReleaseWatch.running.size()) {
+                            ReleaseTask worker = new ReleaseTask(6);
+                            String name = "tytv-release-" + ReleaseWatch.workerIds.incrementAndGet();
+                            Thread thread = new Thread(worker, name);
+                            // Daemon threads do not keep the process alive for pending releases.
+                            thread.setDaemon(true);
+                            // The count is raised before start so the loop condition sees it, and
+                            // lowered again if start throws.
+                            ReleaseWatch.workerCount++;
+                            try {
+                                thread.start();
+                                continue;
+                            } catch (Throwable e3) {
+                                ReleaseWatch.workerCount--;
+                                throw e3;
+                            }
+                        }
+                        ReleaseWatch.checkStuck();
+                        break;
+                    }
+                } catch (Throwable e3) {
+                    ReleaseWatch.workerLog.log("release: " + str + " could not start a release thread ("
+                            + e3.getClass().getSimpleName() + ")");
+                }
+                // Records how long after j the batch finished queueing.
+                group.queuedAfterMs = (System.nanoTime() - stats.startNanos) / 1000000;
+                // Wakes threads waiting on ReleaseWatch.lock so idle workers see the new jobs.
+                ReleaseWatch.lock.notifyAll();
+                return handle;
+            }
+        }
+        latch.countDown();
+        return handle;
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Handler-posted runnables for a PlayerController. Kind 0 records a reopen breadcrumb and log line
+ * carrying the message; other kinds clear the URL cache for that message.
+ */
+package app.player;
+
+import android.util.Log;
+
+import app.crash.CrashReporter;
+
+import c4.k_2;
+
+public final class PostedTask implements Runnable {
+    public final int kind;
+    public final String message;
+    public final PlayerController owner;
+
+    public PostedTask(PlayerController playerController, String str, int i) {
+        this.kind = i;
+        this.owner = playerController;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        PlayerController playerController = this.owner;
+        String str = this.message;
+        switch (i) {
+            case 0:
+                CrashReporter.instance.addBreadcrumb("player", "live ts reopened (" + str + ")");
+                Log.i("TYTV", "live ts reopened in the background (" + str + ")");
+                return;
+            default:
+                // The cache is cleared only while its current value still equals the message, so a
+                // task posted for an older value leaves a newer entry alone.
+                if (k_2.a(playerController.urlCache.b(), str)) {
+                    playerController.urlCache.a();
+                    return;
+                }
+                return;
+        }
+    }
+}

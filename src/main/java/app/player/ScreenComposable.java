@@ -1,0 +1,91 @@
+/*
+ * Adapts a fixed modifier and changed-flag value into a two-argument composable callback, choosing
+ * the screen element to draw by screenId. Each branch casts the first argument to the composer and
+ * passes changedFlags, with bit 1 set, through I.d_2.f0. It then calls one element with the stored
+ * modifier. Ids 0 and 1 draw the buffering indicator and the live badge, 2 and 3 draw home-screen
+ * pieces, 4 and 5 the actions panel, and any other id the key hint bar.
+ */
+package app.player;
+
+import app.screens.ScreenActions;
+import app.screens.TvScreensKt;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import com.alsavia.tytv.ui.HomeScreenKt;
+import com.alsavia.tytv.ui.HomeWidgetsKt;
+
+public final class ScreenComposable implements b4.Function2 {
+    /**
+     * Base for the flags handed to the drawn element; bit 1 is always added before forwarding, so
+     * the stored value may leave it clear.
+     */
+    public final int changedFlags;
+    public final U.Modifier modifier;
+    /**
+     * Fixed at construction, so every call on one instance draws the same element.
+     */
+    public final int screenId;
+    public ScreenComposable(U.Modifier modifier, int changedFlags, int screenId) {
+        this.screenId = screenId;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (screenId) {
+            case 0:
+                ((Integer) obj2).intValue();
+                int changed_updated3 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl = (ComposerImpl) obj;
+                U.Modifier modifier = this.modifier;
+                PlayerScreen.BufferingIndicator(modifier, compose_impl, changed_updated3);
+                return N3.Unit.INSTANCE;
+            case 1:
+                ((Integer) obj2).getClass();
+                int changed_updated = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl2 = (ComposerImpl) obj;
+                U.Modifier modifier2 = this.modifier;
+                PlayerScreen.LiveBadge(modifier2, compose_impl2, changed_updated);
+                return N3.Unit.INSTANCE;
+            case 2:
+                ((Integer) obj2).intValue();
+                int changed_updated2 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl3 = (ComposerImpl) obj;
+                U.Modifier titleModifier = this.modifier;
+                HomeScreenKt.titleLabel(titleModifier, compose_impl3, changed_updated2);
+                return N3.Unit.INSTANCE;
+            case 3:
+                ((Integer) obj2).getClass();
+                int changed_updated4 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl4 = (ComposerImpl) obj;
+                U.Modifier modifier3 = this.modifier;
+                HomeWidgetsKt.homeWidgets(modifier3, compose_impl4, changed_updated4);
+                return N3.Unit.INSTANCE;
+            case 4:
+                ((Integer) obj2).getClass();
+                int changed_updated5 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl5 = (ComposerImpl) obj;
+                U.Modifier modifier4 = this.modifier;
+                ScreenActions.ActionsPanel(modifier4, compose_impl5, changed_updated5);
+                return N3.Unit.INSTANCE;
+            // Ids 4 and 5 both call ScreenActions.ActionsPanel, so they produce the same element
+            // for the same modifier and flags.
+            case 5:
+                ((Integer) obj2).getClass();
+                int changed_updated6 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl6 = (ComposerImpl) obj;
+                U.Modifier modifier5 = this.modifier;
+                ScreenActions.ActionsPanel(modifier5, compose_impl6, changed_updated6);
+                return N3.Unit.INSTANCE;
+            // Negative ids and any id above 5 land here and draw TvScreensKt.KeyHintBar.
+            default:
+                ((Integer) obj2).intValue();
+                int changed_updated7 = I.d_2.f0(this.changedFlags | 1);
+                ComposerImpl compose_impl7 = (ComposerImpl) obj;
+                U.Modifier modifier6 = this.modifier;
+                TvScreensKt.KeyHintBar(modifier6, compose_impl7, changed_updated7);
+                return N3.Unit.INSTANCE;
+        }
+    }
+}

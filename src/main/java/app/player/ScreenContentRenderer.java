@@ -1,0 +1,104 @@
+/*
+ * Restart lambda for Compose: invoke gets the composer and a number and calls one of nine
+ * composable functions, chosen by kind. All branches follow one pattern. Each forces the lowest
+ * bit of the stored changed value on, passes the result through I.d_2.f0, then calls the target
+ * with arg1, arg2, the composer and those flags. arg1 and arg2 are untyped Objects and are cast
+ * per branch, so their real types depend on kind.
+ */
+package app.player;
+
+import app.playlist.Playlist;
+import app.screens.MediaScreens;
+import app.screens.ScreenActions;
+import app.screens.SportsRowData;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import com.alsavia.tytv.ui.NavMemoryKt;
+import com.alsavia.tytv.ui.ScreenMemo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContentRenderer implements Function2 {
+    /**
+     * Branch selector: 0 to 7 each pick one target, and every other value falls to the
+     * TrailerDialog default.
+     */
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final int changed;
+
+    /**
+     * The first int argument is the changed value and the second is kind. For example, new
+     * ScreenContentRenderer(0, 3, playlist, onClick) renders ScreenActions.playlistItem.
+     */
+    public ScreenContentRenderer(int i, int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        ComposerImpl composer = (ComposerImpl) obj;
+        Integer number = (Integer) obj2;
+        switch (kind) {
+            case 0:
+                number.intValue();
+                // OR-ing 1 sets the lowest bit whatever changed held: 6 becomes 7, and 7 stays 7.
+                int updateChangedFlags = I.d_2.f0(this.changed | 1);
+                PlayerScreen.StreamStatsPanel((PlaybackStats) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            case 1:
+                number.intValue();
+                int updateChangedFlags2 = I.d_2.f0(this.changed | 1);
+                PlayerScreen.ChannelBanner((TitleDetailState) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags2);
+                return Unit.INSTANCE;
+            case 2:
+                number.intValue();
+                int updateChangedFlags3 = I.d_2.f0(this.changed | 1);
+                PlayerScreen.drawStatus((TimeshiftState) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags3);
+                return Unit.INSTANCE;
+            case 3:
+                number.intValue();
+                int updateChangedFlags4 = I.d_2.f0(this.changed | 1);
+                ScreenActions.playlistItem((Playlist) this.arg1, (Function0) this.arg2, composer, updateChangedFlags4);
+                return Unit.INSTANCE;
+            case 4:
+                number.intValue();
+                int updateChangedFlags5 = I.d_2.f0(this.changed | 1);
+                ScreenActions.sportsItem((SportsRowData) this.arg1, (Function0) this.arg2, composer, updateChangedFlags5);
+                return Unit.INSTANCE;
+            case 5:
+                number.intValue();
+                int updateChangedFlags6 = I.d_2.f0(this.changed | 1);
+                ScreenActions.listSection((List) this.arg1, (Function0) this.arg2, composer, updateChangedFlags6);
+                return Unit.INSTANCE;
+            case 6:
+                number.intValue();
+                int updateChangedFlags7 = I.d_2.f0(this.changed | 1);
+                NavMemoryKt.trackScreenMemo((ScreenMemo) this.arg1, (Function1) this.arg2, composer, updateChangedFlags7);
+                return Unit.INSTANCE;
+            case 7:
+                number.intValue();
+                int updateChangedFlags8 = I.d_2.f0(this.changed | 1);
+                MediaScreens.showBackdrop((String) this.arg1, (String) this.arg2, composer, updateChangedFlags8);
+                return Unit.INSTANCE;
+            // Covers kind 8 and any value outside 0 to 7, including negatives. arg1 is cast to
+            // String and arg2 to Function0 here, so other argument types would fail the cast.
+            default:
+                number.intValue();
+                int updateChangedFlags9 = I.d_2.f0(this.changed | 1);
+                MediaScreens.TrailerDialog((String) this.arg1, (Function0) this.arg2, composer, updateChangedFlags9);
+                return Unit.INSTANCE;
+        }
+    }
+}

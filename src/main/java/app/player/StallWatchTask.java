@@ -1,0 +1,56 @@
+package app.player;
+
+import android.util.Log;
+
+import app.crash.CrashReporter;
+
+import kotlin.Unit;
+
+/**
+ * Kind 0 checks for stalls every 2 s. Any other kind refreshes timeshift every 500 ms.
+ */
+public final class StallWatchTask implements Runnable {
+    public final int kind;
+    public final ChannelPlayer owner;
+
+    public StallWatchTask(ChannelPlayer owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                final ChannelPlayer player = owner;
+                Object marker$iv$iv$iv;
+                // A failing checkStall is logged and reported, but the repost below still runs.
+                // This loop ends only when the callback is removed from the handler.
+                try {
+                    marker$iv$iv$iv = Unit.INSTANCE;
+                    ChannelPlayer.checkStall(player);
+                } catch (Throwable throwable$iv$iv$iv) {
+                    marker$iv$iv$iv = android.support.v4.media.session.b_2.w(throwable$iv$iv$iv);
+                }
+                Throwable it$iv = K3.k_2.a(marker$iv$iv$iv);
+                if (it$iv != null) {
+                    Log.w("TYTV", "caught in ".concat("stall watch"), it$iv);
+                    CrashReporter.INSTANCE.log("caught", "stall watch: ".concat(it$iv.getClass().getSimpleName()));
+                }
+                // Vuelve a revisar en 2 s.
+                player.mainHandler.postDelayed(this, 2000L);
+                return;
+            }
+            default: {
+                ChannelPlayer channelPlayer = owner;
+                channelPlayer.updateTimeshiftState();
+                // Sigue actualizando mientras haya timeshift activo.
+                if (channelPlayer.timeshift != null) {
+                    // Reposting stops once timeshift becomes null.
+                    channelPlayer.mainHandler.postDelayed(this, 500L);
+                }
+                return;
+            }
+        }
+    }
+}

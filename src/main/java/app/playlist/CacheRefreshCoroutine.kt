@@ -1,0 +1,64 @@
+/*
+ * For each Xtream playlist, decides under StreamManager.mutex whether to fetch its categories of
+ * this kind. In the same lock it marks the status as fetching, so a concurrent caller skips that
+ * playlist. Fetches run outside the lock, one after another. A save is scheduled only when some
+ * fetch returns null.
+ */
+package app.playlist
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.withLock
+
+/** Refreshes the [kind] categories of every Xtream playlist that is due, marking each as
+ * fetching first. Returns whether a save was scheduled. */
+suspend fun refreshCacheEntries(kind: ItemKind, forceRequested: Boolean): Boolean {
+    var anyFetched = false
+    for (playlist in StreamManager.getXtreamPlaylists()) {
+        val key = StreamManager.categoryKey(kind, playlist.id)
+        val now = System.currentTimeMillis()
+        val favSnapshot = if (kind == ItemKind.MOVIE) StreamManager.movieCategories.value else StreamManager.seriesCategories.value
+        val isFav = favSnapshot.any { it.playlistId == playlist.id }
+        val file = StreamManager.categoryCacheFile(kind, playlist.id)
+        // A missing cache file counts as infinitely old.
+        val cacheAge = if (file.exists()) now - file.lastModified() else Long.MAX_VALUE
+        val needFetch = StreamManager.mutex.withLock {
+            val status = StreamManager.playlistStats.value[key] ?: Status()
+            val s = when {
+                // A fetch already in progress wins even over forceRequested.
+                status.fetching -> false
+                forceRequested -> true
+                else -> {
+                    val i = status.failures
+                    // Backoff grows with failures up to the fifth delay, so 7 failures use index
+                    // 4. Zero failures means no wait.
+                    val idx = if (i <= 0) 0L else PlaylistHelper.BACKOFF_DELAYS_MS[minOf(i, 5) - 1]
+                    val ready = if (now - status.lastAttempt >= idx) true else false
+                    var s1 = ready
+                    if (isFav) {
+                        // Playlists with categories in the snapshot refetch only when their cache
+                        // is a day old and the backoff has passed.
+                        s1 = cacheAge >= 24 * 60 * 60 * 1000L && ready
+                    } else if (status.failure == null) {
+                        // With no recorded failure, refetch unless the server's last empty reply
+                        // came less than 5 minutes after the last success.
+                        s1 = !status.emptyFromServer || now - status.lastOk >= 5L * 60 * 1000L
+                    }
+                    s1
+                }
+            }
+            if (s) {
+                StreamManager.playlistStats.update { stats ->
+                    val current = stats[key] ?: Status()
+                    stats + (key to current.copy(fetching = true))
+                }
+            }
+            s
+        }
+        if (needFetch) {
+            val result = StreamManager.fetchCategoriesRemote(playlist, StreamManager.createHttpClient(), kind)
+            if (result == null) anyFetched = true
+        }
+    }
+    if (anyFetched) StreamManager.scheduleSave(false)
+    return anyFetched
+}

@@ -1,0 +1,3 @@
+package app.playlist;
+
+public enum Category { SPORTS, MOVIES, KIDS, NEWS }

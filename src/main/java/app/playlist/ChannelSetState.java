@@ -1,0 +1,27 @@
+/*
+ * Holds two values built through I.d_2.P: favorites starts from Boolean.FALSE and channelSet from
+ * O3.y_2.j. Only channelSet has typed accessors, which cast its value to Set.
+ */
+package app.playlist;
+
+import java.util.Set;
+
+public final class ChannelSetState {
+    public final I.g0_2 favorites;
+    public final I.g0_2 channelSet;
+
+    public ChannelSetState() {
+        Boolean bool = Boolean.FALSE;
+        I.T_2 empty = I.T_2.o;
+        this.favorites = I.d_2.P(bool, empty);
+        this.channelSet = I.d_2.P(O3.y_2.j, empty);
+    }
+
+    public final Set getChannelSet() {
+        return (Set) this.channelSet.getValue();
+    }
+
+    public final void setChannelSet(Set set) {
+        this.channelSet.setValue(set);
+    }
+}

@@ -1,0 +1,12 @@
+package app.playlist
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import java.util.concurrent.atomic.AtomicInteger
+
+// Fetches every league's scoreboard in parallel and waits for all of them.
+suspend fun CoroutineScope.parallelLaunchCoroutine(liveCount: AtomicInteger) =
+    AppState2.leagues.map { league ->
+        async { fetchScoreboard(league, liveCount) }
+    }.awaitAll()

@@ -1,0 +1,119 @@
+/*
+ * Immutable profile record whose equality compares all six fields. copy$default rebuilds a profile
+ * from an existing one plus replacement values, keeping the same id. The second constructor fills
+ * defaults for kids, allowed and activePlaylist.
+ */
+package app.playlist;
+
+import app.screens.ComposeUtils;
+
+import java.util.Set;
+
+public final class Profile {
+    public final String id;
+    public final String name;
+    public final long color;
+    public final boolean kids;
+    public final Set allowed;
+    public final String activePlaylist;
+
+    /**
+     * allowed and activePlaylist must be non-null, since hashCode calls their methods directly, as
+     * it also does on id and name.
+     */
+    public Profile(String str, String str2, long j, boolean z, Set set, String str3) {
+        c4.k_2.e(set, "allowed");
+        c4.k_2.e(str3, "activePlaylist");
+        this.id = str;
+        this.name = str2;
+        this.color = j;
+        this.kids = z;
+        this.allowed = set;
+        this.activePlaylist = str3;
+    }
+
+    /**
+     * Each set bit in i keeps the original field instead of the argument: 2 name, 4 color, 8 kids,
+     * 16 allowed, 32 activePlaylist. For example, i = 34 keeps name and activePlaylist and takes
+     * color, kids and allowed from the arguments. id is always copied from the original.
+     */
+    public static Profile copy$default(Profile profile, String str, long j, boolean z, Set set, String str3, int i) {
+        if ((i & 2) != 0) {
+            str = profile.name;
+        }
+        String str4 = str;
+        long j2 = (i & 4) != 0 ? profile.color : j;
+        boolean z2 = (i & 8) != 0 ? profile.kids : z;
+        if ((i & 16) != 0) {
+            set = profile.allowed;
+        }
+        Set set2 = set;
+        if ((i & 32) != 0) {
+            str3 = profile.activePlaylist;
+        }
+        profile.getClass();
+        c4.k_2.e(profile.id, "id");
+        c4.k_2.e(str4, "name");
+        c4.k_2.e(set2, "allowed");
+        c4.k_2.e(str3, "activePlaylist");
+        return new Profile(profile.id, str4, j2, z2, set2, str3);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Profile)) {
+            return false;
+        }
+        Profile profile = (Profile) obj;
+        if (!c4.k_2.a(this.id, profile.id)) {
+            return false;
+        }
+        if (!c4.k_2.a(this.name, profile.name)) {
+            return false;
+        }
+        if (this.color != profile.color) {
+            return false;
+        }
+        if (this.kids != profile.kids) {
+            return false;
+        }
+        if (c4.k_2.a(this.allowed, profile.allowed) && c4.k_2.a(this.activePlaylist, profile.activePlaylist)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in declaration order with multiplier 31, adding activePlaylist last.
+        // Equal profiles give equal hashes because equals compares the same six fields.
+        return this.activePlaylist.hashCode() + ((this.allowed.hashCode() + ComposeUtils.mixHashBoolean(ComposeUtils.mixHashLong(A.p_2.b(this.id.hashCode() * 31, 31, this.name), 31, this.color), 31, this.kids)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Profile(id=");
+        sb.append(this.id);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", color=");
+        sb.append(this.color);
+        sb.append(", kids=");
+        sb.append(this.kids);
+        sb.append(", allowed=");
+        sb.append(this.allowed);
+        sb.append(", activePlaylist=");
+        return ComposeUtils.finishString(sb, this.activePlaylist, ")");
+    }
+
+    /**
+     * allowed is always O3.y_2.j here. Bit 8 of i forces kids to false and bit 32 replaces
+     * activePlaylist with a literal default; other bits have no effect.
+     */
+    public Profile(String str, String str2, long j, boolean z, String str3, int i) {
+        this(str, str2, j, (i & 8) != 0 ? false : z, O3.y_2.j, (i & 32) != 0 ? "" : str3);
+    }
+}

@@ -1,0 +1,7 @@
+package app.presence;
+
+public enum PresenceState {
+    Ok,
+    Superseded,
+    Offline;
+}

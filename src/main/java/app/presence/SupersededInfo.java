@@ -1,0 +1,32 @@
+package app.presence;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SupersededInfo {
+    public final String playlistKey;
+    public final String playlistId;
+
+    public SupersededInfo(String str, String str2) {
+        this.playlistKey = str;
+        this.playlistId = str2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SupersededInfo)) {
+            return false;
+        }
+        SupersededInfo supersededInfo = (SupersededInfo) obj;
+        return Intrinsics.areEqual(this.playlistKey, supersededInfo.playlistKey) && Intrinsics.areEqual(this.playlistId, supersededInfo.playlistId);
+    }
+
+    public final int hashCode() {
+        return this.playlistId.hashCode() + (this.playlistKey.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "Superseded(playlistKey=" + this.playlistKey + ", playlistId=" + this.playlistId + ")";
+    }
+}

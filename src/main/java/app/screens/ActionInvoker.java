@@ -1,0 +1,59 @@
+/*
+ * A no-argument callback that passes its stored VodItem to a one-argument action. Every mode value
+ * leads to the same call, action.invoke(item), and then returns Unit.
+ */
+package app.screens;
+
+import app.playlist.VodItem;
+import functions.Function0;
+import functions.Function1;
+import lang.Unit;
+
+/** invokes a callback with its stored item */
+public final class ActionInvoker implements Function0 {
+    /**
+     * The action's own return value is discarded; invoke always returns Unit.
+     */
+    public final Function1 action;
+    /**
+     * Fixed at construction, so every call acts on the same VodItem.
+     */
+    public final VodItem item;
+    public final int mode;
+
+    public ActionInvoker(Function1 function1, VodItem vodItem, int i) {
+        this.mode = i;
+        this.action = function1;
+        this.item = vodItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 1:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 2:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 3:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 4:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 5:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            case 6:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke(this.item);
+                return Unit.INSTANCE;
+        }
+    }
+}

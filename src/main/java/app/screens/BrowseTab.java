@@ -1,0 +1,14 @@
+/*
+ * Four browse tabs.
+ */
+package app.screens;
+
+public enum BrowseTab {
+    /**
+     * Declaration order fixes each tab's ordinal.
+     */
+    HOME,
+    LIVE,
+    SPORTS,
+    CATCHUP
+}

@@ -1,0 +1,23 @@
+/*
+ * Runs the probe inside this coroutine, but the retry itself runs later. It is posted to the
+ * tile's handler, so it executes on that handler's thread and not here.
+ */
+package app.screens
+
+import android.util.Log
+import app.playlist.Channel
+import app.playlist.Playlist
+import app.player.ChannelProbe
+import app.player.ConnLimitDiagnostics
+
+/**
+ * Probes the channel again after an HTTP 407, logs the diagnosis and posts
+ * the retry on the tile's handler.
+ */
+internal suspend fun connectionLimitRetry(channel: Channel, profile: Playlist, tile: MultiViewTile, index: Int, timestamp: Long) {
+    val (probeResult, verdict) = ChannelProbe.probe(channel, profile.id, "http 407 connection limit", 1200L, 600L)
+    Log.i("TYTV", ConnLimitDiagnostics.describe(probeResult, verdict, "http 407 connection limit"))
+    // The index and timestamp pass unchanged into RetryAfterLimit, together with the probe's
+    // verdict.
+    tile.handler.post(RetryAfterLimit(tile, index, verdict, profile, timestamp))
+}

@@ -1,0 +1,37 @@
+/*
+ * Cleanup callback chosen by kind: 1 marks ChannelActions as disposed, while 0 and any other kind
+ * set SessionState.active to false.
+ */
+package app.screens;
+
+import app.playlist.SessionState;
+
+public final class DisposeAction implements I.F_2 {
+   public final int kind;
+
+   /**
+    * Any kind above 1 behaves the same as 0.
+    */
+   public DisposeAction(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final void a() {
+      switch (this.kind) {
+         case 0: {
+            o4.P_2 flow = SessionState.flow;
+            SessionState.active = false;
+            return;
+         }
+         case 1:
+            ChannelActions.disposed = true;
+            return;
+         default: {
+            o4.P_2 flow = SessionState.flow;
+            SessionState.active = false;
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,82 @@
+/*
+ * Replays a GuideScreenKt.ProgrammeTimeline call with the twenty values captured at construction
+ * and the ComposerImpl passed to invoke. The constructor, the fields and the call keep the
+ * timeline's argument order, so a new timeline parameter has to be threaded through all three.
+ * changedFlags is sent as f0(changedFlags | 1), and defaultFlags is sent as f0(defaultFlags).
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import com.alsavia.tytv.ui.GuideScreenKt;
+import com.alsavia.tytv.ui.ScreenMemo;
+
+import app.playlist.Channel;
+import app.playlist.ListState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import java.util.List;
+import java.util.Set;
+
+public final class GuideScreenContent2 implements Function2 {
+    public final Channel channel;
+    public final List programs;
+    public final long startMillis;
+    public final long endMillis;
+    public final long nowMillis;
+    /**
+     * The time values are stored exactly as given. Nothing here checks that startMillis comes
+     * before endMillis or that slotMillis is positive.
+     */
+    public final long slotMillis;
+    public final boolean expanded;
+    public final int focusedIndex;
+    public final ListState listState;
+    public final boolean active;
+    public final ScreenMemo memo;
+    public final String focusKey;
+    public final float rowHeight;
+    public final Set selectedKeys;
+    public final Function1 onChannelClick;
+    public final Function1 onProgramClick;
+    public final Function1 onFocus;
+    public final Function1 onKey;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public GuideScreenContent2(Channel channel, List list, long j, long j2, long j3, long j4, boolean z, int i, ListState listState, boolean z2, ScreenMemo screenMemo, String str, float f, Set set, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2, int i3) {
+        this.channel = channel;
+        this.programs = list;
+        this.startMillis = j;
+        this.endMillis = j2;
+        this.nowMillis = j3;
+        this.slotMillis = j4;
+        this.expanded = z;
+        this.focusedIndex = i;
+        this.listState = listState;
+        this.active = z2;
+        this.memo = screenMemo;
+        this.focusKey = str;
+        this.rowHeight = f;
+        this.selectedKeys = set;
+        this.onChannelClick = function1;
+        this.onProgramClick = function12;
+        this.onFocus = function13;
+        this.onKey = function14;
+        this.changedFlags = i2;
+        this.defaultFlags = i3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composerImpl = (ComposerImpl) obj;
+        ((Integer) obj2).getClass();
+        // Unlike ThemeItemContent, the default flags here also pass through f0 rather than going
+        // to the call unchanged.
+        GuideScreenKt.ProgrammeTimeline(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.slotMillis, this.expanded, this.focusedIndex, this.listState, this.active, this.memo, this.focusKey, this.rowHeight, this.selectedKeys, this.onChannelClick, this.onProgramClick, this.onFocus, this.onKey, composerImpl, I.d_2.f0(this.changedFlags | 1), I.d_2.f0(this.defaultFlags));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,458 @@
+/*
+ * Builds the rows of a LazyColumn for one of four pages, chosen by an int state holder, by
+ * appending items to the given LazyListScope in the order they appear on screen. Page 0 mixes
+ * fixed header blocks, rows that appear only when some state holds data, and three item lists
+ * built from state lists. Pages 1 to 3 are mostly rows built over the AppPrefs instance. The state
+ * holders and callbacks are captured at construction and handed on to each row's content lambda.
+ * The wantSettingsContext flag adds or removes rows on pages 0, 1 and 3.
+ */
+package app.screens;
+
+import android.content.Context;
+
+import com.alsavia.tytv.ui.Orbit;
+
+import app.config.RuntimeConfig;
+import app.player.RowTypeProvider;
+import app.player.ValueRowContent;
+import app.playlist.AppPrefs;
+import app.playlist.CatalogCategory;
+import app.playlist.ChannelMoveCounts;
+import app.playlist.Playlist;
+import app.util.KeyLambda;
+import b4.Function0;
+import b4.Function1;
+import c4.Intrinsics;
+import I.Z_2;
+import I.d0_2;
+import l4.CoroutineScope;
+import N3.Unit;
+import O3.EmptyList;
+import o4.P_2;
+import Q.ComposableLambdaImpl;
+import v.LazyListScope;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+// LazyColumn content; the page that is shown is picked by the page index state.
+public final class HomeListContent implements Function1 {
+    /**
+     * State holders and callbacks captured from the enclosing composable. Some are read with
+     * getValue() during invoke to decide which rows exist, and others are only passed on to row
+     * content, which reads them itself.
+     */
+    public final Z_2 $activeBlockedIds$delegate;
+    public final Function0 $back;
+    public final Z_2 $blockFilters$delegate;
+    public final Z_2 $blockSources$delegate;
+    public final Z_2 $category;
+    public final Z_2 $categoryList;
+    public final Function0 $checkUpdate;
+    public final Context $context;
+    public final Z_2 $currentSection$delegate$1;
+    public final d0_2 $detailsProgramId$delegate;
+    public final d0_2 $epgRefreshTick$delegate;
+    public final Z_2 $favIds$delegate;
+    public final d0_2 $favoritesFolded$delegate;
+    public final Z_2 $favoritesState;
+    public final Z_2 $liveBlockGenres$delegate;
+    public final Z_2 $liveFavorites$delegate;
+    public final Z_2 $playlists$delegate;
+    public final Function0 $primaryAction;
+    public final Z_2 $recommendations$delegate;
+    public final Z_2 $recommendationsLoading$delegate;
+    public final Function0 $refresh;
+    public final Z_2 $screenshotReturnCountdown$delegate;
+    public final Z_2 $searchPanelActive$delegate;
+    public final Z_2 $searchPickCounter$delegate;
+    public final Z_2 $seriesCollections$delegate;
+    public final Z_2 $settings$delegate;
+    public final Z_2 $settingsDraft$delegate;
+    public final Z_2 $theaterState$delegate;
+    public final d0_2 $theaterTapVersion$delegate;
+    public final Z_2 $vodCategories$delegate;
+    public final Z_2 $vodCategory$delegate$1;
+    public final Z_2 $vodItems$delegate;
+    public final Z_2 $vodKind$delegate$1;
+    public final Z_2 $vodSubNavVisible$delegate$1;
+    public final AppPrefs $viewModel;
+    public final boolean $wantSettingsContext;
+    public final CoroutineScope $windowScope;
+    public final Function1 $zap;
+
+    /**
+     * Parameters map to fields by position, not by name, and the order differs from the field
+     * order above (intState goes to the field used as the page index). Most parameters share the
+     * type Z_2, so a caller that swaps two of them still compiles and wires the wrong state into a
+     * row.
+     */
+    public HomeListContent(boolean z, d0_2 intState, Z_2 mutableState, Z_2 mutableState2, Z_2 mutableState3, Z_2 mutableState4, Z_2 mutableState5, Z_2 mutableState6, Z_2 mutableState7, Z_2 mutableState8, AppPrefs appPrefs, CoroutineScope coroutineScope, Function1 function1, Z_2 mutableState9, Function0 function0, Function0 function02, Z_2 mutableState10, Z_2 mutableState11, Z_2 mutableState12, Z_2 mutableState13, Context context, d0_2 intState2, Z_2 mutableState14, Z_2 mutableState15, Z_2 mutableState16, Z_2 mutableState17, Z_2 mutableState18, Z_2 mutableState19, Z_2 mutableState20, d0_2 intState3, Z_2 mutableState21, Z_2 mutableState22, Z_2 mutableState23, Z_2 mutableState24, Function0 function03, Function0 function04, Z_2 mutableState25, d0_2 intState4) {
+        this.$wantSettingsContext = z;
+        this.$favoritesFolded$delegate = intState;
+        this.$theaterState$delegate = mutableState;
+        this.$liveFavorites$delegate = mutableState2;
+        this.$favIds$delegate = mutableState3;
+        this.$playlists$delegate = mutableState4;
+        this.$blockFilters$delegate = mutableState5;
+        this.$liveBlockGenres$delegate = mutableState6;
+        this.$blockSources$delegate = mutableState7;
+        this.$activeBlockedIds$delegate = mutableState8;
+        this.$viewModel = appPrefs;
+        this.$windowScope = coroutineScope;
+        this.$zap = function1;
+        this.$vodKind$delegate$1 = mutableState9;
+        this.$refresh = function0;
+        this.$back = function02;
+        this.$vodItems$delegate = mutableState10;
+        this.$vodCategories$delegate = mutableState11;
+        this.$seriesCollections$delegate = mutableState12;
+        this.$recommendations$delegate = mutableState13;
+        this.$context = context;
+        this.$epgRefreshTick$delegate = intState2;
+        this.$recommendationsLoading$delegate = mutableState14;
+        this.$searchPanelActive$delegate = mutableState15;
+        this.$vodCategory$delegate$1 = mutableState16;
+        this.$vodSubNavVisible$delegate$1 = mutableState17;
+        this.$searchPickCounter$delegate = mutableState18;
+        this.$screenshotReturnCountdown$delegate = mutableState19;
+        this.$currentSection$delegate$1 = mutableState20;
+        this.$theaterTapVersion$delegate = intState3;
+        this.$settings$delegate = mutableState21;
+        this.$settingsDraft$delegate = mutableState22;
+        this.$category = mutableState23;
+        this.$categoryList = mutableState24;
+        this.$primaryAction = function03;
+        this.$checkUpdate = function04;
+        this.$favoritesState = mutableState25;
+        this.$detailsProgramId$delegate = intState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope lazyListScope = (LazyListScope) obj;
+        // Rejects a null receiver before any row is added.
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        d0_2 pageState = this.$favoritesFolded$delegate;
+        // Only the page-0 test uses this cached read. The later tests call j() again and are
+        // separate ifs rather than else-ifs, so each page is checked on its own. An index outside
+        // 0 to 3 adds no rows, and the scope is left empty.
+        int page = pageState.j();
+        AppPrefs viewModel = this.$viewModel;
+        boolean wantSettingsContext = this.$wantSettingsContext;
+        Z_2 liveFavorites = this.$liveFavorites$delegate;
+        CoroutineScope windowScope = this.$windowScope;
+        Function0 back = this.$back;
+        Context context = this.$context;
+        if (page == 0) {
+            // Each N call adds one item, and the call order is the on-screen order. Fixed blocks
+            // from ComposableSingletons capture no state.
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsFilterContainer, 3);
+            // The holder yields a ChannelMoveCounts, which may be null. When it is null the counts
+            // row is skipped.
+            ChannelMoveCounts counts = (ChannelMoveCounts) this.$theaterState$delegate.getValue();
+            if (counts != null) {
+                // A counts object whose four totals sum to zero or less is treated like null. For
+                // example, added=0, removed=0, moved=0, changed=0 gives no row, and added=1 with
+                // the rest zero shows the row.
+                if (counts.added + counts.removed + counts.moved + counts.changed <= 0) {
+                    counts = null;
+                }
+                if (counts != null) {
+                    ValueRowContent countsRow = new ValueRowContent(4, counts);
+                    LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-60489689, countsRow, true), 3);
+                }
+            }
+            Z_2 favIds = this.$favIds$delegate;
+            Z_2 playlists = this.$playlists$delegate;
+            Z_2 blockFilters = this.$blockFilters$delegate;
+            // Always added on page 0, whatever the list contents.
+            HomeListVariant variant = new HomeListVariant(liveFavorites, favIds, playlists, blockFilters);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1930683971, variant, true), 3);
+            // Needs at least two entries. One favIds entry gives no row, and two give one row.
+            if (((List) favIds.getValue()).size() > 1) {
+                Z_2 liveBlockGenres = this.$liveBlockGenres$delegate;
+                HomeSettingsContentStateScreen stateScreen = new HomeSettingsContentStateScreen(liveFavorites, favIds, liveBlockGenres, 2);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(662346911, stateScreen, true), 3);
+            }
+            // Shown only when every entry's id is contained in the set.
+            hiddenCheck: {
+                // An empty list skips the whole check, so the dock block never appears for an
+                // empty list.
+                if (!((List) favIds.getValue()).isEmpty()) {
+                    List entries = (List) favIds.getValue();
+                    allHidden: {
+                        // The list is known to be non-empty here, so this always leads into the
+                        // loop below.
+                        if (entries == null || !entries.isEmpty()) {
+                            Iterator iterator = entries.iterator();
+                            Playlist playlist;
+                            do {
+                                // The iterator is exhausted only when every entry passed the
+                                // contains test. Breaking out of allHidden then falls through to
+                                // add the dock block.
+                                if (!iterator.hasNext()) {
+                                    break allHidden;
+                                }
+                                playlist = (Playlist) iterator.next();
+                            } while (((Set) playlists.getValue()).contains(playlist.id));
+                            // Reached only when an entry's id was missing from the set. This jumps
+                            // past the dock block.
+                            break hiddenCheck;
+                        }
+                    }
+                    LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsRoomDock, 3);
+                }
+            }
+            // The filters row appears only when blockFilters holds at least one entry.
+            if (!((List) blockFilters.getValue()).isEmpty()) {
+                StateRowContent filtersRow = new StateRowContent(blockFilters, 6);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1068104921, filtersRow, true), 3);
+            }
+            // favIds is read again here. The size, key lambda, item lambda and row-type provider
+            // all capture this same list reference, so the item count and the lambdas describe one
+            // snapshot.
+            List list = (List) favIds.getValue();
+            KeyLambda keyLambda = new KeyLambda(27);
+            int size = list.size();
+            ItemLambda itemLambda = new ItemLambda(keyLambda, 12, list);
+            RowTypeProvider rowTypeProvider = new RowTypeProvider(25, list);
+            Function1 zap = this.$zap;
+            Z_2 vodKind = this.$vodKind$delegate$1;
+            Z_2 blockSources = this.$blockSources$delegate;
+            Z_2 activeBlockedIds = this.$activeBlockedIds$delegate;
+            // Each list item's content gets the whole list together with the holders, the AppPrefs
+            // instance, the window scope and the zap callback, so every row can read shared state
+            // and trigger actions.
+            PlaylistRow playlistRow = new PlaylistRow(list, blockSources, liveFavorites, playlists, blockFilters, activeBlockedIds, viewModel, windowScope, zap, favIds, vodKind);
+            // Adds one entry per element of list, using the key, type and content lambdas built
+            // over it.
+            lazyListScope.O(size, itemLambda, rowTypeProvider, new ComposableLambdaImpl(-1091073711, playlistRow, true));
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsInspileGuideBlock, 3);
+            Function0 refresh = this.$refresh;
+            Z_2 vodItems = this.$vodItems$delegate;
+            HomeListVariant refreshRow = new HomeListVariant(refresh, windowScope, back, vodItems, 10);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-818199423, refreshRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsOneWayBlock, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsBlackoutBand, 3);
+            // The grid density block is added only when wantSettingsContext is false. Page 3 uses
+            // the opposite test for its debug rows.
+            if (!wantSettingsContext) {
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsGridDensityBlock, 3);
+            }
+            // favIds feeds a second item list on page 0, this time rendered through
+            // GuideScreenContent with the VOD categories, series collections and recommendations
+            // holders.
+            List list2 = (List) favIds.getValue();
+            KeyLambda keyLambda2 = new KeyLambda(28);
+            int size2 = list2.size();
+            ItemLambda itemLambda2 = new ItemLambda(keyLambda2, 13, list2);
+            RowTypeProvider rowTypeProvider2 = new RowTypeProvider(26, list2);
+            Z_2 seriesCollections = this.$seriesCollections$delegate;
+            Z_2 recommendations = this.$recommendations$delegate;
+            Z_2 vodCategories = this.$vodCategories$delegate;
+            GuideScreenContent guideScreenContent = new GuideScreenContent(list2, vodCategories, seriesCollections, recommendations, 6, false);
+            lazyListScope.O(size2, itemLambda2, rowTypeProvider2, new ComposableLambdaImpl(-1091073711, guideScreenContent, true));
+            d0_2 epgRefreshTick = this.$epgRefreshTick$delegate;
+            Z_2 recommendationsLoading = this.$recommendationsLoading$delegate;
+            // The status row gets the context, the vodItems holder, the epgRefreshTick int state
+            // and the loading holder. It is not conditional.
+            RefreshStatusRow statusRow = new RefreshStatusRow(viewModel, windowScope, context, vodItems, epgRefreshTick, recommendationsLoading);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1500926430, statusRow, true), 3);
+            PrefsRow prefsRow = new PrefsRow(viewModel, 0);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-2020998915, prefsRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsCatalogHeader, 3);
+            Z_2 searchPanelActive = this.$searchPanelActive$delegate;
+            StateRowContent searchRow = new StateRowContent(searchPanelActive, 4);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-474915013, searchRow, true), 3);
+            Z_2 vodCategory = this.$vodCategory$delegate$1;
+            Z_2 vodSubNavVisible = this.$vodSubNavVisible$delegate$1;
+            HomeRowsComposable homeRows = new HomeRowsComposable(vodCategory, vodSubNavVisible, 2);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-896436415, homeRows, true), 3);
+            // The map held in searchPickCounter is looked up by the category currently held in
+            // vodCategory. For example, with the map {A → [x, y]} and category A, the row shows
+            // [x, y]. With category B absent from the map, get returns null.
+            Collection collection = (List) ((Map) this.$searchPickCounter$delegate.getValue()).get((CatalogCategory) vodCategory.getValue());
+            // A null lookup result becomes an empty list, so a missing key and an empty value both
+            // skip the row below.
+            if (collection == null) {
+                collection = EmptyList.INSTANCE;
+            }
+            if (!collection.isEmpty()) {
+                ValueRowContent collectionRow = new ValueRowContent(3, collection);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(821727369, collectionRow, true), 3);
+            }
+            // The third item list comes from the screenshotReturnCountdown holder. As with the
+            // earlier lists, its size and lambdas share one list reference.
+            List list3 = (List) this.$screenshotReturnCountdown$delegate.getValue();
+            KeyLambda keyLambda3 = new KeyLambda(29);
+            int size3 = list3.size();
+            ItemLambda itemLambda3 = new ItemLambda(keyLambda3, 14, list3);
+            RowTypeProvider rowTypeProvider3 = new RowTypeProvider(27, list3);
+            Z_2 currentSection = this.$currentSection$delegate$1;
+            // The item content also receives currentSection and the same vodCategory holder that
+            // selected the pick row above.
+            ItemListContent itemListContent = new ItemListContent(list3, currentSection, vodCategory, 1);
+            lazyListScope.O(size3, itemLambda3, rowTypeProvider3, new ComposableLambdaImpl(-1091073711, itemListContent, true));
+        }
+        // Page 1 is a fixed sequence of AppPrefs rows and section blocks. A few rows are dropped
+        // when wantSettingsContext is true.
+        if (pageState.j() == 1) {
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomePinnedCatalogRail, 3);
+            PrefsRow prefsRow = new PrefsRow(viewModel, 1);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-781805908, prefsRow, true), 3);
+            PrefsRow prefsRow2 = new PrefsRow(viewModel, 2);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-917833205, prefsRow2, true), 3);
+            // The context row and PrefsRow 4 and 6 below appear only when the flag is false.
+            if (!wantSettingsContext) {
+                PrefsContextRow contextRow = new PrefsContextRow(viewModel, context, 0);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(116991496, contextRow, true), 3);
+            }
+            PrefsRow prefsRow3 = new PrefsRow(viewModel, 3);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1053860502, prefsRow3, true), 3);
+            if (!wantSettingsContext) {
+                PrefsRow prefsRow4 = new PrefsRow(viewModel, 4);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-558848207, prefsRow4, true), 3);
+            }
+            PrefsRow prefsRow5 = new PrefsRow(viewModel, 5);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1189887799, prefsRow5, true), 3);
+            if (!wantSettingsContext) {
+                PrefsRow prefsRow6 = new PrefsRow(viewModel, 6);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-694875504, prefsRow6, true), 3);
+            }
+            Z_2 settings = this.$settings$delegate;
+            Z_2 settingsDraft = this.$settingsDraft$delegate;
+            d0_2 theaterTapVersion = this.$theaterTapVersion$delegate;
+            // This row combines AppPrefs with the settings and draft holders and the
+            // theaterTapVersion int state.
+            PrefsStateRow stateRow = new PrefsStateRow(viewModel, theaterTapVersion, settings, settingsDraft, 1);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1325915096, stateRow, true), 3);
+            Z_2 category = this.$category;
+            PrefsToggleRow toggleRow = new PrefsToggleRow(viewModel, category, 0);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1461942393, toggleRow, true), 3);
+            Z_2 categoryList = this.$categoryList;
+            PrefsToggleRow toggleRow2 = new PrefsToggleRow(viewModel, categoryList, 1);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1597969690, toggleRow2, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.PlaybackSectionHeader, 3);
+            StateRowContent favoritesRow = new StateRowContent(liveFavorites, 5);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1870024284, favoritesRow, true), 3);
+            PrefsContextCard contextCard = new PrefsContextCard(context, viewModel);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1069801514, contextCard, true), 3);
+            PairedActionRow scopeRow = new PairedActionRow(viewModel, 10, windowScope);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(933774217, scopeRow, true), 3);
+            PrefsRow prefsRow7 = new PrefsRow(viewModel, 7);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(797746920, prefsRow7, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionNote, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionDetails, 3);
+            // Checked on every invoke, so the row follows the current Orbit state each time the
+            // list content is rebuilt.
+            if (Orbit.isEnabled()) {
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.OrbitSectionRow, 3);
+            }
+            PrefsRow prefsRow9 = new PrefsRow(viewModel, 9);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(253637732, prefsRow9, true), 3);
+            PrefsRow prefsRow10 = new PrefsRow(viewModel, 10);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(117610435, prefsRow10, true), 3);
+        }
+        // Page 2 holds action, navigation, info and device sections. Only the leading flagged pair
+        // of blocks is conditional.
+        if (pageState.j() == 2) {
+            // The flagged header and note appear only while the runtime flag's current value is
+            // true.
+            if ((Boolean) ((P_2) RuntimeConfig.current.flag).getValue()) {
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.FlaggedSectionHeader, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.FlaggedSectionNote, 3);
+            }
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.ActionsSectionHeader, 3);
+            Function0 primaryAction = this.$primaryAction;
+            // PairedActionRow takes different argument shapes depending on its integer. Here it
+            // gets the primary action and liveFavorites, next the update check and AppPrefs, and
+            // on page 1 AppPrefs and the window scope.
+            PairedActionRow primaryRow = new PairedActionRow(primaryAction, 11, liveFavorites);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(389402763, primaryRow, true), 3);
+            Function0 checkUpdate = this.$checkUpdate;
+            PairedActionRow updateRow = new PairedActionRow(checkUpdate, 12, viewModel);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(253375466, updateRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NavigationSectionHeader, 3);
+            // The back callback itself is the value carried by this row.
+            ValueRowContent backRow = new ValueRowContent(5, back);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-18679128, backRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionLine, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionDetail, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionHint, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionTip, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionFooter, 3);
+            Z_2 favoritesState = this.$favoritesState;
+            // This row gets the window scope, the context and the favoritesState holder.
+            ScopedContextRow scopedContextRow = new ScopedContextRow(windowScope, context, favoritesState);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(2104982888, scopedContextRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DeviceSectionHeader, 3);
+            ValueRowContent contextRow = new ValueRowContent(6, context);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1832928294, contextRow, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DeviceSectionFooter, 3);
+        }
+        // Page 3 lists display, decoding and network rows over AppPrefs. The debug section is
+        // added only when wantSettingsContext is true.
+        if (pageState.j() == 3) {
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AdvancedSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AdvancedSectionNote, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DisplaySectionHeader, 3);
+            PrefsRow prefsRow11 = new PrefsRow(viewModel, 11);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1288556840, prefsRow11, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DecodingSectionHeader, 3);
+            PrefsRow prefsRow12 = new PrefsRow(viewModel, 12);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1016502246, prefsRow12, true), 3);
+            PrefsRow prefsRow13 = new PrefsRow(viewModel, 13);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(880474949, prefsRow13, true), 3);
+            PrefsRow prefsRow14 = new PrefsRow(viewModel, 14);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(744447652, prefsRow14, true), 3);
+            PrefsRow prefsRow15 = new PrefsRow(viewModel, 15);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(608420355, prefsRow15, true), 3);
+            PrefsRow prefsRow16 = new PrefsRow(viewModel, 16);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(472393058, prefsRow16, true), 3);
+            PrefsRow prefsRow17 = new PrefsRow(viewModel, 17);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-882748440, prefsRow17, true), 3);
+            PrefsRow prefsRow18 = new PrefsRow(viewModel, 18);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1018775737, prefsRow18, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionNote, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionSpacer, 3);
+            d0_2 detailsProgramId = this.$detailsProgramId$delegate;
+            // The five index rows share the same detailsProgramId int state and AppPrefs and
+            // differ only by the integer 0 to 4.
+            PrefsIndexRow indexRow = new PrefsIndexRow(viewModel, detailsProgramId, 0);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1562884925, indexRow, true), 3);
+            PrefsIndexRow indexRow2 = new PrefsIndexRow(viewModel, detailsProgramId, 1);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1698912222, indexRow2, true), 3);
+            PrefsIndexRow indexRow3 = new PrefsIndexRow(viewModel, detailsProgramId, 2);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1834939519, indexRow3, true), 3);
+            PrefsIndexRow indexRow4 = new PrefsIndexRow(viewModel, detailsProgramId, 3);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1970966816, indexRow4, true), 3);
+            PrefsIndexRow indexRow5 = new PrefsIndexRow(viewModel, detailsProgramId, 4);
+            LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-2106994113, indexRow5, true), 3);
+            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.StreamSectionHeader, 3);
+            // This is the reverse of pages 0 and 1, where rows are added only when the flag is
+            // false.
+            if (wantSettingsContext) {
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionHeader, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionNote, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionWarning, 3);
+                PrefsContextRow contextRow = new PrefsContextRow(viewModel, context, 1);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(352926253, contextRow, true), 3);
+                PrefsRow prefsRow19 = new PrefsRow(viewModel, 19);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(837563084, prefsRow19, true), 3);
+                PrefsRow prefsRow20 = new PrefsRow(viewModel, 20);
+                LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1322199915, prefsRow20, true), 3);
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionFooter, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionVersion, 3);
+            }
+        }
+        // The rows were added to the scope as side effects. The return value carries nothing.
+        return Unit.INSTANCE;
+    }
+}

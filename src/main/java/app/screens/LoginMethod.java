@@ -1,0 +1,9 @@
+/*
+ * Two-value enum: SERVER and PASSWORD.
+ */
+package app.screens;
+
+public enum LoginMethod {
+    SERVER,
+    PASSWORD
+}

@@ -1,0 +1,45 @@
+/*
+ * Sets up a phone link by finding the TV's local address, starting the backup server, then
+ * publishing the link URL and a QR code built from it. Each failed step writes its message to the
+ * status text and stops.
+ */
+package app.screens
+
+import androidx.compose.runtime.MutableState
+import app.playlist.BackupServer
+import app.playlist.SetupServer
+import app.playlist.Network2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PhoneLinkSetup(
+    private val service: BackupServer,
+    private val statusText: MutableState<String>,
+    private val linkUrl: MutableState<String>,
+    private val qrCode: MutableState<Any?>
+) {
+    suspend fun run() {
+        val ip = withContext(Dispatchers.IO) { Network2.localIpAddress() }
+            ?: if (SetupServer.verbose) "127.0.0.1" else null
+        if (ip == null) {
+            statusText.value = "This TV has no home-network address. Connect it to Wi\u2011Fi or Ethernet, then open this screen again."
+            return
+        }
+
+        val ok = withContext(Dispatchers.IO) {
+            BackupServerStarter(service)
+        }
+
+        if (!ok) {
+            statusText.value = "Couldn't start the phone link."
+            return
+        }
+
+        linkUrl.value = "http://$ip:${service.port}/${service.basePath}"
+        val bitmap = withContext(Dispatchers.Default) {
+            QrCodeBuilder(linkUrl)
+        }
+        qrCode.value = bitmap
+        statusText.value = "Scan with your phone's camera (same Wi\u2011Fi as this TV)."
+    }
+}

@@ -1,0 +1,17 @@
+package app.screens;
+
+import android.content.Context;
+
+import app.playlist.Channel;
+
+public final class PlaylistHost {
+   public final MultiviewTile tile;
+
+   public PlaylistHost(Context ctx, Channel c) {
+      c4.k_2.e(ctx, "ctx");
+      c4.k_2.e(c, "c");
+      tile = new MultiviewTile(ctx, c, 480, new UiLambda(1), new UiLambda(2));
+      tile.exoPlayer.g0(0.0F);
+      MultiviewTile.switchChannel(tile, null, false, 3);
+   }
+}

@@ -1,0 +1,14 @@
+/*
+ * Waits one frame at a time, up to eight frames, and stops once runsSuccessfully returns true for
+ * the requester.
+ */
+package app.screens
+
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
+import com.alsavia.tytv.ui.runsSuccessfully
+
+private suspend fun probeLoop(focusRequester: FocusRequester) {
+    val current = focusRequester
+    repeat(8) { withFrameNanos { }; if (runsSuccessfully(current)) return }
+}

@@ -1,0 +1,52 @@
+/*
+ * Recompose callback that calls ScreenActions.screenContent again with the values it captured,
+ * taking the composer from its first argument and ignoring the second. Bit 0 of changed is set
+ * before updateChangedFlags, and defaults is passed through untouched.
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+
+import com.alsavia.tytv.ui.ScreenMemo;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenComposable implements Function2 {
+    public final long now;
+    public final Function2 onItemEvent;
+    public final List items;
+    public final Function1 onSelect;
+    public final Function0 onBack;
+    public final ScreenMemo memo;
+    public final FocusRequester focusRequester;
+    public final int changed;
+    public final int defaults;
+
+    public ScreenComposable(long j, Function2 function2, List list, Function1 function1, Function0 function0, ScreenMemo screenMemo, FocusRequester focusRequester, int i, int i2) {
+        this.now = j;
+        this.onItemEvent = function2;
+        this.items = list;
+        this.onSelect = function1;
+        this.onBack = function0;
+        this.memo = screenMemo;
+        this.focusRequester = focusRequester;
+        this.changed = i;
+        this.defaults = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        // The argument order must match screenContent's parameters, so two callbacks of the same
+        // function type swapped here would compile but misroute events.
+        ScreenActions.screenContent(this.now, this.onItemEvent, this.items, this.onSelect, this.onBack, this.memo, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Fills the channel state from the repository only when it is still null, doing the fetch off the
+ * calling thread.
+ */
+package app.screens
+
+import I.Z_2
+import app.playlist.Channel
+import app.playlist.GameAlert
+import kotlinx.coroutines.Dispatchers
+
+suspend fun ValueLoader(
+    source: Z_2<Channel?>,
+    repository: GameAlert
+) {
+    if (source.value == null) {
+        // Fetch on the default dispatcher
+        val fetched = kotlinx.coroutines.withContext(Dispatchers.Default) {
+            FetchDataCoroutine(repository)
+        }
+        source.value = fetched
+    }
+}

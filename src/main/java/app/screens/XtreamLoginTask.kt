@@ -1,0 +1,14 @@
+/*
+ * Builds an Xtream playlist from the intent extras plus the given server, then fetches it. A
+ * missing name falls back to "Xtream", and missing user or pass become blank.
+ */
+package app.screens
+
+import android.content.Intent
+import app.playlist.AppState
+import app.playlist.Playlist
+import app.playlist.PlaylistType
+
+internal suspend fun xtreamLoginTask(intent: Intent, server: String) {
+                            AppState.instance.fetchPlaylist(Playlist("", name = intent.getStringExtra("name")?: "Xtream", type = PlaylistType.XTREAM, server = server, user = intent.getStringExtra("user")?: "", pass = intent.getStringExtra("pass")?: ""))
+}

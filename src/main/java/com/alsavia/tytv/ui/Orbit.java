@@ -1,0 +1,127 @@
+/*
+ * Global theme colors backed by three state holders: the selected Palette, an override color and a
+ * fixed-palette switch. Every color getter checks the switch first. It then returns a ThemeColors
+ * constant, the current Palette's value, or, for gold, danger and textPrimary, a fixed color.
+ * setTheme looks a palette up by name and replaces the palette and the override together.
+ */
+package com.alsavia.tytv.ui;
+
+import recomposer.ComposerEmpty;
+import recomposer.ComposeNodeHelper;
+import runtime.FavoriteGroup;
+
+import app.screens.ThemeColors;
+import app.screens.Palette;
+
+import graphics.GraphicsUtils;
+
+import internal.Intrinsics;
+
+import java.util.Iterator;
+
+public final class Orbit {
+    public static final Orbit instance = new Orbit();
+    public static final FavoriteGroup themeState;
+    public static final FavoriteGroup overrideColor;
+    public static final FavoriteGroup fixedPalette;
+
+    static {
+        // Starts from the first entry of ThemeKt.themes, with override 0 meaning none and the
+        // switch off; ThemeKt.themes must hold at least one palette when this class loads.
+        Object first = ThemeKt.themes.get(0);
+        ComposerEmpty policy = ComposerEmpty.defaultPolicy;
+        themeState = ComposeNodeHelper.stateOf(first, policy);
+        overrideColor = ComposeNodeHelper.stateOf(0L, policy);
+        fixedPalette = ComposeNodeHelper.stateOf(Boolean.FALSE, policy);
+    }
+
+    private Orbit() {}
+
+    public static long accent() {
+        long color;
+        if (isFixedPalette()) {
+            color = ThemeColors.accent;
+        } else {
+            // A non-zero override color replaces the theme's accent
+            if (((Number) overrideColor.getValue()).longValue() != 0L) {
+                // The int cast keeps only the low 32 bits of the stored Long before conversion.
+                color = GraphicsUtils.colorFromInt((int) ((Number) overrideColor.getValue()).longValue());
+            } else {
+                color = getTheme().accent;
+            }
+        }
+        return color;
+    }
+
+    public static long background() {
+        return isFixedPalette() ? ThemeColors.background : getTheme().background;
+    }
+
+    public static long surfaceVariant() {
+        return isFixedPalette() ? ThemeColors.surfaceVariant : getTheme().surfaceVariant;
+    }
+
+    public static long textMuted() {
+        return isFixedPalette() ? ThemeColors.textMuted : getTheme().textMuted;
+    }
+
+    public static long foreground() {
+        return isFixedPalette() ? ThemeColors.foreground : getTheme().foreground;
+    }
+
+    public static long gold() {
+        // Outside the fixed palette, gold ignores the theme and uses a constant; with the switch
+        // on it reuses the accent constant.
+        return isFixedPalette() ? ThemeColors.accent : GraphicsUtils.colorFromLong(4294953293L);
+    }
+
+    public static long danger() {
+        return isFixedPalette() ? ThemeColors.danger : GraphicsUtils.colorFromLong(4294921581L);
+    }
+
+    public static Palette getTheme() {
+        return (Palette) themeState.getValue();
+    }
+
+    public static long surface() {
+        return isFixedPalette() ? ThemeColors.surface : getTheme().surface;
+    }
+
+    public static long highlight() {
+        return isFixedPalette() ? ThemeColors.highlight : getTheme().highlight;
+    }
+
+    public static long textPrimary() {
+        return isFixedPalette() ? ThemeColors.textPrimary : GraphicsUtils.colorFromLong(4293915647L);
+    }
+
+    public static boolean isFixedPalette() {
+        return (Boolean) fixedPalette.getValue();
+    }
+
+    /**
+     * Linear search by exact name. The override is replaced on every call, so passing 0 clears a
+     * previous override and brings back the palette's accent. fixedPalette is left untouched.
+     */
+    public static void setTheme(String name, long color) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Iterator iterator = ThemeKt.themes.iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (!Intrinsics.areEqual(((Palette) found).name, name));
+        Palette palette = (Palette) found;
+        // Unknown names fall back to the first theme
+        if (palette == null) {
+            palette = (Palette) ThemeKt.themes.get(0);
+        }
+        Intrinsics.checkNotNullParameter(palette, "<set-?>");
+        themeState.setValue(palette);
+        Long override = color;
+        overrideColor.setValue(override);
+    }
+}
