@@ -8,39 +8,102 @@
  */
 package app.playlist
 
+import android.content.Context
+import android.os.Looper
+import android.support.v4.media.session.b_2
 import android.util.Log
+import app.common.PrefsWriter
+import app.common.TaskQueue
 import app.playlist.VodCache
+import app.remote.RemoteServer
+import app.remote.server.GuideCache
 import app.remote.server.XtreamClient
+import app.screens.ComposeUtils
+import app.startup.RepoInitTask
+import app.util.PrefsWriter
+import app.work.AppDispatchers
+import common.RefreshGate
+import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.URI
+import java.net.URLEncoder
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.HashSet
+import java.util.IdentityHashMap
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicLong
+import java.util.regex.Pattern
+import javax.net.ssl.SSLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.Request
+import org.json.JSONArray
 import org.json.JSONObject
 
 object AppState {
+    /**
+     * SupervisorJob keeps a failing launched task, such as a guide load, from cancelling the scope
+     * or the other tasks running in it.
+     */
+    @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val playlists = MutableStateFlow<List<Playlist>>(emptyList())
+    @JvmField val channels = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField val activeChannels = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField val hiddenGroups = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val favoriteLists = MutableStateFlow<List<FavoriteList>>(emptyList())
+    @JvmField val folders = MutableStateFlow<Map<FolderKind, List<Folder>>>(emptyMap())
+    @JvmField val playlistFolders = MutableStateFlow<List<Folder>>(emptyList())
+    @JvmField val profile = MutableStateFlow(Profile())
+    @JvmField val sportsLayout = MutableStateFlow(SportsLayout())
+    @JvmField val sportsCatalog = MutableStateFlow<Pair<List<SportsGroup>, Long>>(Pair(emptyList(), 0L))
+    @JvmField val epgUrl = MutableStateFlow<String?>(null)
+    @JvmField val requestedEpgUrl = MutableStateFlow<String?>(null)
+    @JvmField val dismissedHelp = MutableStateFlow<List<String>>(emptyList())
+    /**
+     * Keyed by playlist id; rebuildChannels stores each cache file's meta here, and nothing in
+     * this object removes entries.
+     */
+    @JvmField val channelCacheMeta = ConcurrentHashMap<String, Any>()
+    @JvmField val epgRefreshGate = RefreshGate()
+    /**
+     * Volatile makes a write on one thread visible to readers on other threads; refreshEpg clears
+     * it before starting a new load.
+     */
+    @Volatile @JvmField var epgMessage: String? = null
+    /**
+     * refreshEpg cancels the previous job before assigning a new one, so at most one load started
+     * through refreshEpg is in flight.
+     */
+    @JvmField var epgJob: Job? = null
 
-    lateinit var prefs: PlaylistPrefs
+    lateinit var prefs: AppPrefs
     lateinit var dir: File
 
-    /**
-     * SupervisorJob keeps one failed child from cancelling the others, and the IO dispatcher suits
-     * the blocking prefs and file work launched here, such as reapplyEpgFixes.
-     */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    /**
-     * The order of this list decides the order in which loadPlaylist rebuilds allChannels.
-     */
-    val playlists = MutableStateFlow(listOf<Playlist>())
     val allChannels = MutableStateFlow(listOf<Channel>())
     /**
      * Carries both load progress and expiry reminders, so whichever is written last is what shows.
@@ -52,8 +115,6 @@ object AppState {
      */
     val favoriteGroups = MutableStateFlow<Set<String>>(emptySet())
 
-    // Group titles the user has hidden from the picker, persisted per profile.
-    val hiddenGroups = MutableStateFlow<Set<String>>(emptySet())
 
     /**
      * Null until refreshExpiry has shown a reminder, then the reminder text, and "" once that
@@ -394,4 +455,2391 @@ object AppState {
         val p = requirePrefs()
         p.saveStringSet(p.profileKey("hiddenGroups"), set)
     }
+
+    /*
+     * Keeps the process-wide playlist state in one singleton: flows and caches that screens observe,
+     * plus setters that change a flow and save the same value through the store from getStore().
+     * Loading a remote playlist tries each candidate URL with each User-Agent, sorts each response
+     * into web page, wrong file, error or parsed list, and returns the first rich result. If none is
+     * rich, it returns a small live-only result or throws a descriptive IOException. The hide setters
+     * copy the current set, change the copy and write the flow and preferences only on a real change,
+     * so observers and storage stay in step.
+     */
+    @Volatile
+    @JvmField
+    var latestPair: Pair<*, *>? = null
+
+    @Volatile
+    @JvmField
+    var latestText: String? = null
+
+    @JvmField
+    var job: l4.s0_2? = null
+
+    @Volatile
+    @JvmField
+    var previousPair: Pair<*, *>? = null
+
+    @Volatile
+    @JvmField
+    var active = false
+
+    /**
+     * Every lateinit property must be assigned before its first read, or Kotlin throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var mutex: q4.c_2
+    lateinit var lazyValue: N3.m_2
+    lateinit var groups: StateFlow<*>
+    lateinit var movies: StateFlow<*>
+    lateinit var loadingState: MutableStateFlow<*>
+    lateinit var series: StateFlow<*>
+    lateinit var selectedGroup: MutableStateFlow<*>
+    lateinit var hiddenGroupsFlow: StateFlow<*>
+
+    lateinit var playlistsFlow: StateFlow<*>
+
+    lateinit var hiddenPlaylistsFlow: StateFlow<*>
+    lateinit var errorState: MutableStateFlow<*>
+    lateinit var errorFlow: StateFlow<*>
+    lateinit var activePlaylist: MutableStateFlow<*>
+    lateinit var searchQuery: MutableStateFlow<String>
+    lateinit var textSizeState: MutableStateFlow<Int?>
+    lateinit var homeLayout: MutableStateFlow<String>
+    lateinit var logoCache: ConcurrentHashMap<*, *>
+    lateinit var searchResults: StateFlow<*>
+    lateinit var tasks: TaskQueue
+    lateinit var playerState: MutableStateFlow<*>
+
+    @Volatile
+    @JvmField
+    var cachedChannels: Any? = null
+
+    @Volatile
+    @JvmField
+    var cachedIndex: Any? = null
+
+    lateinit var epgState: MutableStateFlow<*>
+    lateinit var refreshPending: AtomicBoolean
+    lateinit var loadPending: AtomicBoolean
+    lateinit var expiryState: MutableStateFlow<*>
+
+    /**
+     * Loads a playlist from a local file, or downloads it, trying every candidate URL with every
+     * User-Agent until one returns a usable channel list.
+     */
+    @JvmStatic
+    fun fetchM3u(playlist: Playlist): ParsedPlaylist {
+        val url = playlist.url
+        val playlistId = playlist.id
+        if (!url.startsWith("file://") && !url.startsWith("/")) {
+            // read timeout bounds a stalled connection; the call itself may take as long as it needs
+            val client = httpClient().newBuilder()
+                .connectTimeout(20L, TimeUnit.SECONDS)
+                .readTimeout(180L, TimeUnit.SECONDS)
+                .callTimeout(0L, TimeUnit.SECONDS)
+                .build()
+            // the user's saved User-Agent first, then the variant picked by the "uaPin" setting
+            val uaPrefs = getStore()
+            // Blank entries are dropped, so an unset saved User-Agent costs no extra request.
+            val uas = listOf(
+                uaPrefs.userAgent(),
+                if (uaPrefs.prefs.getString("uaPin", "new") == "legacy") "IPTVSmartersPro" else "TYTV",
+            ).filter { !it.isBlank() }
+
+            val login = XtreamLink.parse(url)
+            // A plain link yields one candidate. An Xtream-style link yields the original link
+            // without trailing slashes, the /api/list base, and either the livetv variant or base
+            // plus the original path. The LinkedHashSet keeps this order and drops duplicates.
+            val urlCandidates: List<String> = if (login == null) {
+                listOf(url.trim())
+            } else {
+                // URLEncoder turns a space into "+", which is rewritten as "%20". A literal "+" is
+                // already "%2B" by then, so "a b+c" becomes "a%20b%2Bc".
+                val ex = { s: String -> URLEncoder.encode(s, "UTF-8").replace("+", "%20") }
+                val base = login.server + "/api/list/" + ex(login.username) + "/" + ex(login.password)
+                val liveTv = ComposeUtils.concat(base, "/m3u8/livetv")
+                val candidates = LinkedHashSet<String>()
+                candidates.add(url.trim().trimEnd('/'))
+                candidates.add(base)
+                val path = login.path
+                if (!path.contains("livetv", ignoreCase = true)) {
+                    candidates.add(liveTv)
+                } else {
+                    candidates.add(base + path)
+                }
+                candidates.toList()
+            }
+
+            var sawWebPage = false
+            var sawWrongFile = false
+            var wrongContentType = ""
+            var fallback: ParsedPlaylist? = null
+            var lastErr: IOException? = null
+            // Every User-Agent is tried for a candidate before moving on. In total that is at most
+            // candidates times User-Agents requests, for example 3 × 2 = 6.
+            for (c in urlCandidates) {
+                for (ua in uas) {
+                    val req = Request.Builder().url(c)
+                        .header("User-Agent", ua)
+                        .header("Accept", "application/x-mpegURL, audio/mpegurl, application/vnd.apple.mpegurl, text/plain, */*")
+                        .build()
+                    var result: ParsedPlaylist? = null
+                    try {
+                        client.newCall(req).execute().use { resp ->
+                            val code = resp.code
+                            // OkHttp's response request is the final one after redirects, so the
+                            // error-video check sees where the server actually sent the client.
+                            val finalUrl = resp.request.url.toString()
+                            HttpDiagnostics.record(code, c)
+                            if (PlaylistSniffer.isErrorVideo(finalUrl)) {
+                                sawWrongFile = true
+                                // return@use only leaves the use block. result stays null, and the
+                                // loop moves to the next User-Agent.
+                                return@use
+                            }
+                            // HTTP 511 is how some panels reject a bad login
+                            if (code == 511) {
+                                // the password state is not known here
+                                val passwordEmpty: Boolean? = null
+                                val message = if (code == 511) {
+                                    "Your provider rejected the login (HTTP 511). " + when (passwordEmpty) {
+                                        true -> "The password is empty: enter the password from your provider and try again."
+                                        false -> "Check the username and password (they're case-sensitive) and try again."
+                                        null -> "Check the username and password in the link (they're case-sensitive), or add it as Xtream Codes."
+                                    }
+                                } else {
+                                    "Server returned HTTP $code"
+                                }
+                                // This and the other IOExceptions thrown in the block are caught
+                                // below and kept as lastErr. They do not stop the loop, and a
+                                // later failure replaces them.
+                                throw IOException(message)
+                            }
+                            if (!resp.isSuccessful) throw IOException("HTTP $code while downloading playlist")
+                            val body = resp.body ?: throw IOException("Empty playlist")
+                            val ct = (resp.header("Content-Type") ?: "").lowercase(Locale.ROOT)
+                            // A video, mp-audio or unaccepted Content-Type is never parsed. An
+                            // html type counts as a web page; anything else is kept in
+                            // wrongContentType for the final message.
+                            if (!PlaylistSniffer.isAcceptableContentType(ct) ||
+                                ct.startsWith("video/") ||
+                                ct.startsWith("audio/mp")
+                            ) {
+                                if (ct.contains("html")) {
+                                    sawWebPage = true
+                                } else {
+                                    wrongContentType = ct
+                                    sawWrongFile = true
+                                }
+                                return@use
+                            }
+                            InputStreams.prepare(body.byteStream()).use { stream ->
+                                val buffered = BufferedInputStream(stream, 65536)
+                                // mark then reset lets the 512-byte sniff read bytes that the
+                                // parser sees again from the start. The 1024-byte mark limit
+                                // covers the read.
+                                buffered.mark(1024)
+                                val head = ByteArray(512)
+                                var read = buffered.read(head)
+                                // read returns -1 on an empty body. Clamping it to 0 keeps the
+                                // String and header checks from using a negative length.
+                                if (read < 0) read = 0
+                                buffered.reset()
+                                if (ct.contains("text/html")) {
+                                    sawWebPage = true
+                                } else if (read > 0 && PlaylistSniffer.looksLikeHtml(String(head, 0, read, Charsets.UTF_8))) {
+                                    sawWebPage = true
+                                } else {
+                                    // MP4 ("ftyp" box) or MP3 (ID3 tag) header instead of a playlist
+                                    val isMedia = read >= 12 && (
+                                        (head[4] == 102.toByte() && head[5] == 116.toByte() &&
+                                            head[6] == 121.toByte() && head[7] == 112.toByte()) ||
+                                            (head[0] == 73.toByte() && head[1] == 68.toByte() && head[2] == 51.toByte())
+                                        )
+                                    if (isMedia) {
+                                        sawWrongFile = true
+                                    } else {
+                                        // M3uParser gets the reset buffered stream, so parsing
+                                        // starts at byte 0 and not after the sniffed head.
+                                        result = M3uParser.parse(buffered, playlistId)
+                                    }
+                                }
+                            }
+                        }
+                    } catch (e: SSLException) {
+                        // the host served a certificate that doesn't match; keep trying the other candidates
+                        lastErr = IOException(
+                            "Could not open a secure connection to the playlist host (certificate problem \u2014 the host may have moved). Copy a fresh playlist link from your provider account page.",
+                            e,
+                        )
+                    } catch (e: IOException) {
+                        // Only the most recent failure is kept. It is thrown at the end only when
+                        // no web page, wrong file or fallback was seen.
+                        lastErr = e
+                    }
+                    val parsed = result
+                    if (parsed != null) {
+                        val (scats, vcats) = Catalogs.split(playlistId, parsed.channels)
+                        val groupCount = (scats as List<*>).size
+                        val vod = vcats as VodCatalog
+                        val vodCount = vod.movies.size + vod.series.size
+                        // a small live-only list is kept as a last resort while the rest are tried
+                        if (groupCount <= 3 && vodCount <= 0) {
+                            fallback = parsed
+                            continue
+                        }
+                        return parsed
+                    }
+                }
+            }
+            // The web-page and wrong-file messages take priority over lastErr, but only when no
+            // fallback exists. With a fallback, it is returned instead of any error.
+            if (sawWebPage && fallback == null) {
+                val message = if (XtreamLink.parse(url) != null) {
+                    "That playlist host looks offline or moved (it returned a web page, not a channel list). Open your provider account page and copy the current playlist link, then paste it here."
+                } else {
+                    "That link returned a web page, not a channel list. Check the URL, or use Xtream Codes login (server, username, password)."
+                }
+                throw IOException(message)
+            }
+            if (sawWrongFile && fallback == null) {
+                val message = if (XtreamLink.parse(url) == null) {
+                    "That link returned " + (if (wrongContentType.isBlank()) "an unknown file" else wrongContentType) +
+                        ", not a channel list. Copy the playlist URL from your provider account page (it usually looks like \u2026/api/list/\u2026)."
+                } else {
+                    "The playlist server rejected that login (it sent an error video instead of a channel list). Check the username and password in the link, or copy a fresh link from your provider account page."
+                }
+                throw IOException(message)
+            }
+            if (fallback == null) {
+                // When no attempt failed or matched any case, for example because no User-Agent
+                // was tried, "Empty playlist" is thrown.
+                throw lastErr ?: IOException("Empty playlist")
+            }
+            return fallback
+        }
+        // A local file skips the HTTP checks and sniffing, and goes straight to M3uParser.
+        return FileInputStream(File(url.removePrefix("file://"))).use {
+            M3uParser.parse(it, playlistId)
+        }
+    }
+
+    // ----- press-and-hold category actions (hide) -------------------
+    @JvmStatic
+    fun setGroupsHidden(
+        keys: Collection<String>,
+        hide: Boolean,
+    ): Int {
+        // The current set is copied, so the flow value is never changed in place. Observers see a
+        // new set only after the loop.
+        val next = LinkedHashSet(hiddenGroups.value)
+        var changed = 0
+        for (k in keys) {
+            // Only regular keys count, and only when add or remove really changes the set. Hiding
+            // ["A","A","B"] with B already hidden gives 1.
+            if (FolderUtils.isRegularKey(k) && (if (hide) next.add(k) else next.remove(k))) {
+                changed++
+            }
+        }
+        // With no change, neither the flow nor the preferences are written, so observers get no
+        // extra emission.
+        if (changed > 0) {
+            hiddenGroups.value = next
+            val store = getStore()
+            store.putStringSet(store.scopedKey("hiddenGroups"), next)
+        }
+        return changed
+    }
+
+    /** Replaces the groups that belong to a folder with one entry for that folder. */
+    @JvmStatic
+    fun mergeGroupsWithFavorites(
+        baseGroups: List<GroupInfo>,
+        groupsForCategory: List<GroupFolder>,
+        categories: CatalogCategory,
+        favs: Set<String>,
+    ): List<GroupInfo> {
+        // With no folders, the input list is returned as is, without the sort at the end.
+        if (groupsForCategory.isEmpty()) return baseGroups
+        val groupToFolder = HashMap<String, GroupFolder>()
+        // A group listed in two folders maps to the one that comes later in groupsForCategory.
+        for (folder in groupsForCategory) for (name in folder.groups) groupToFolder[name] = folder
+        val consumed = HashSet<String>()
+        val out = ArrayList<GroupInfo>(baseGroups.size)
+        for (g in baseGroups) {
+            val folder = groupToFolder[g.key]
+            if (folder == null) {
+                out.add(g)
+                continue
+            }
+            // The folder entry takes the list position of its first member. Later members are
+            // dropped because the folder id is already in consumed.
+            if (!consumed.add(folder.id)) continue
+            val members = baseGroups.filter { it.key in folder.groups }
+            val folderKey = FolderUtils.buildFolderKey(categories, folder.id)
+            // Negative member counts are treated as 0. For folder F{A,C} with A=5, B=-1 (not in
+            // F), C=3, the output is [F(8), B] before sorting.
+            val folderCount = members.sumOf { it.count.coerceAtLeast(0) }
+            val highlighted = folderKey in favs
+            out.add(
+                GroupInfo(
+                    folderKey,
+                    "",
+                    folder.title,
+                    folder.title,
+                    false,
+                    folderCount,
+                    highlighted,
+                    true,
+                ),
+            )
+        }
+        // The combined list goes to FolderUtils.sortPartition with favs, keyed by group key.
+        return FolderUtils.sortPartition(out, favs) { it.key }
+    }
+
+    /** Persist the home layout mode ("featured", "theater", anything else becomes "classic"),
+     *  then re-emit it so every observer redraws. */
+    @JvmStatic
+    fun setHomeLayout(layout: String) {
+        val store = getStore()
+        val editor = store.prefs.edit()
+        val key = store.scopedKey("homeLayout")
+        // Any value other than "featured" or "theater", including different casing, is saved as
+        // "classic".
+        val norm = when (layout) {
+            "featured" -> "featured"
+            "theater" -> "theater"
+            else -> "classic"
+        }
+        editor.putString(key, norm).apply()
+        // The flow is set from what the store reads back, not from norm, so the flow matches what
+        // was saved.
+        homeLayout.value = getStore().homeLayout()
+    }
+
+    @JvmStatic
+    suspend fun resolveHost(url: String): Any? =
+        withContext(Dispatchers.IO) { withTimeoutOrNull(5000L) { URI(url).host } }
+
+    @JvmStatic
+    fun setPin(pin: String?) {
+        val store = getStore()
+        // A null or empty pin stores "" instead of a hash, and scheduleRefresh then gets false.
+        val pinEncoded = if (!pin.isNullOrEmpty()) ParentalPins.hashPin(pin) else ""
+        PrefsWriter.putString(store.prefs, "pinHash", pinEncoded)
+        scheduleRefresh(!pin.isNullOrEmpty())
+    }
+
+    @JvmStatic
+    fun groupsFlow(): StateFlow<*> = groups
+
+    // --- Playlist hiding -------------------------------------------------
+    @JvmStatic
+    fun setPlaylistsHidden(ids: Collection<String>, hide: Boolean) {
+        // Set equality ignores order, so the check below skips the write when hiding
+        // already-hidden ids or showing ids that are not hidden.
+        val hs = LinkedHashSet(favoritePlaylists.value)
+        if (hide) hs.addAll(ids) else hs.removeAll(ids.toSet())
+        if (hs == favoritePlaylists.value) return // nothing actually changed → no write
+        favoritePlaylists.value = hs
+        val store = getStore()
+        store.putStringSet(store.scopedKey("hiddenPlaylists"), hs)
+        // Runs only after the flow and preferences hold the new set. scheduleRefresh gets hide,
+        // then SourceMerge.rebuild() runs.
+        scheduleRefresh(hide)
+        SourceMerge.rebuild()
+    }
+
+    @JvmStatic
+    fun seriesFlow(): StateFlow<*> = series
+
+    @JvmStatic
+    fun setSearchQuery(query: String) {
+        // StateFlow skips the emission when the new query equals the current one.
+        searchQuery.value = query
+    }
+
+    @JvmStatic
+    fun cachedChannelsList(): List<*>? = cachedChannels as List<*>?
+
+    /** 0 = Small … 3 = Huge. */
+    @JvmStatic
+    fun setTextSize(idx: Int) {
+        val store = getStore()
+        // The index is clamped before saving, so 7 becomes 3 and -1 becomes 0. The flow then takes
+        // the value read back from the store.
+        store.prefs.edit().putInt(store.scopedKey("textSize"), idx.coerceIn(0, 3)).apply()
+        val size = getStore().textSize()
+        textSizeState.value = size
+    }
+
+    @JvmStatic
+    fun cachedIndexMap(): Map<*, *>? = cachedIndex as Map<*, *>?
+
+    fun pickDifferent(v: String?, picked: String?): String? = if (v != picked) picked else v
+
+    @JvmStatic
+    fun favoritesFlow(): StateFlow<*> = favorites
+
+    /*
+     * Holds process-wide app state as StateFlows and caches, and derives views from it: a sports row,
+     * a sorted group list, a key-to-channel index and per-channel allow and lock decisions. init must
+     * run before anything that touches store or cacheDir, since both are lateinit and set only there.
+     * Several caches are keyed by object identity: the home snapshot, the channel index and the sports
+     * inputs are reused only while the flow values are the very same instances, so replacing a flow
+     * value invalidates them. Profile changes go through selectProfile and updateProfile, which reload
+     * per-profile preferences and call scheduleRefresh.
+     */
+
+
+    lateinit var cacheDir: File
+
+    /**
+     * Checked and set by init; volatile makes the write visible to other threads.
+     */
+    @Volatile
+    var initialized = false
+
+    @Volatile
+    var homeSnapshot: HomeSnapshot? = null
+
+    // Channel list the key index was built from, and the index itself.
+    @Volatile
+    var channelIndexCache: Pair<List<Channel>, Map<String, Channel>>? = null
+
+    val httpClient: u4.w_2 by lazy { u4.w_2() }
+
+    val guideData = MutableStateFlow(GuideData())
+    val programmesByChannel = MutableStateFlow<Map<String, List<Programme>>>(emptyMap())
+    val railState = MutableStateFlow<Any?>(null)
+    val homeOverride = MutableStateFlow<Any?>(null)
+    val profiles = MutableStateFlow<List<Profile>>(emptyList())
+    val activeProfile = MutableStateFlow(Profile())
+    val parentalUnlocked = MutableStateFlow(false)
+    val lastChannelNumber = MutableStateFlow<Int?>(null)
+    val lastChannelKey = MutableStateFlow<String?>(null)
+    val hideAdult = MutableStateFlow(true)
+    val recentIds = MutableStateFlow<List<String>>(emptyList())
+    val groupTitles = MutableStateFlow<Map<String, String>>(emptyMap())
+    val groupOrder = MutableStateFlow<List<String>>(emptyList())
+    val pinnedKeys = MutableStateFlow<Set<String>>(emptySet())
+    val lockedKeys = MutableStateFlow<Set<String>>(emptySet())
+
+    val scheduleStore = ScheduleStore()
+
+    // Memoised results of the adult-name pattern, keyed by channel name.
+    val adultNameCache = HashMap<String, Boolean>()
+
+    // Guards the sports row inputs below.
+    private val sportsLock = Any()
+    /**
+     * Identities of the last programme map and guide seen by buildSportsRow; a new programme map
+     * instance gets a fresh SportsJudge, and a new guide instance rebuilds sportsChannelsSeen.
+     */
+    var sportsProgrammesSeen: Map<String, List<Programme>>? = null
+    var sportsSource: GuideData? = null
+    var sportsMemo: SportsJudge? = null
+    var sportsChannelsSeen: List<Channel> = emptyList()
+
+    /**
+     * Reads the guide and programme map once, refreshes the memo and channel list under sportsLock
+     * only when those instances changed, then scans each allowed channel's programmes outside the
+     * lock into a live list and an upcoming list, each merged, sorted and capped at 12.
+     */
+    fun buildSportsRow(): SportsRow {
+        val now = System.currentTimeMillis()
+        val startNanos = System.nanoTime()
+        val guide = guideData.value
+        val programmes = programmesByChannel.value
+        val sports: List<Channel>
+        val memo: SportsJudge?
+        synchronized(sportsLock) {
+            if (sportsProgrammesSeen !== programmes) {
+                sportsMemo = SportsJudge()
+                sportsProgrammesSeen = programmes
+            }
+            if (sportsSource !== guide) {
+                // distinctBy keeps the first channel seen for each key.
+                sportsChannelsSeen = guide.entries().asSequence()
+                    .map { it.channel }
+                    .distinctBy { it.key }
+                    .toList()
+                sportsSource = guide
+            }
+            memo = sportsMemo
+            sports = sportsChannelsSeen
+        }
+        // Channels with no programmes are dropped before the scan.
+        val withGuide = sports.asSequence()
+            .map { ChannelGuide(it, programmesByChannel.value[it.key].orEmpty()) }
+            .filter { it.programmes.isNotEmpty() }
+            .toList()
+        val titleOf: (SportsItem) -> String = { it.title }
+        val live = ArrayList<SportsItem>()
+        val upcoming = ArrayList<SportsItem>()
+        val seen = HashSet<String>()
+        for (entry in withGuide) {
+            val channel = entry.channel
+            // seen.add returns false for a key already handled, so a repeated key is scanned once;
+            // the group must also pass isGroupAllowed.
+            if (seen.add(channel.key) && isGroupAllowed(channel.groupKey, channel.playlistId, channel.group)) {
+                val name = channel.name
+                // Separators become spaces before the adult and exclusion checks.
+                val cleaned = NameFilter.separators.replace(name, " ")
+                if (!NameFilter.looksAdult(cleaned) && !NameFilter.looksExcluded(cleaned)) {
+                    // At most two upcoming programmes per channel.
+                    var upcomingCount = 0
+                    for (programme in entry.programmes) {
+                        if (programme.end > now) {
+                            val start = programme.start
+                            // Look no further than six hours ahead.
+                            if (start > now + 21600000L) {
+                                // This is a break, not a continue, so the rest of this channel's
+                                // list is skipped once one programme starts past the window; with
+                                // now at 12:00, a programme starting at 18:30 ends the scan.
+                                break
+                            }
+                            // A programme is live when it has started and, from the check above,
+                            // not yet ended.
+                            val isLive = start <= now
+                            // Live programmes are always judged; upcoming ones only until two have
+                            // been accepted, because upcomingCount grows only when a sports item
+                            // is added.
+                            if (isLive || upcomingCount < 2) {
+                                // Without a memo the uncached SportsRules.judge is used.
+                                val verdict = if (memo != null) {
+                                    memo.judge(programme)
+                                } else {
+                                    SportsRules.judge(programme)
+                                }
+                                if (verdict.isSports) {
+                                    var title = verdict.title
+                                    if (title == null) {
+                                        // When the verdict gives no title, a leading "live" marker
+                                        // is stripped case-insensitively, so "LIVE: Cup Final"
+                                        // becomes "Cup Final"; a title left empty falls back to
+                                        // the channel name.
+                                        val pattern = Pattern.compile("(?i)^live\\s*[:\\-!]\\s*")
+                                        val stripped = pattern.matcher(programme.title).replaceAll("")
+                                        title = stripped.trim()
+                                        if (title.length == 0) {
+                                            title = name
+                                        }
+                                    }
+                                    if (isLive) {
+                                        live.add(SportsItem(channel, programme, true, title, emptyList()))
+                                    } else {
+                                        upcoming.add(SportsItem(channel, programme, false, title, emptyList()))
+                                        upcomingCount++
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Live items are ordered by title, upcoming ones by start time, after repeats are merged.
+        val liveRow = SportsRules.mergeRepeats(live, titleOf, memo)
+            .sortedWith(compareBy(titleOf))
+            .take(12)
+        val upcomingRow = SportsRules.mergeRepeats(upcoming, titleOf, memo)
+            .sortedBy { it.programme.start }
+            .take(12)
+        val row = SportsRow(liveRow, upcomingRow)
+        // Elapsed time is converted from nanoseconds to milliseconds for the log line.
+        val elapsed = (System.nanoTime() - startNanos) / 1000000
+        val judge = memo!!
+        val judged = judge.judged
+        // The memo cache size is read under the judge's own monitor.
+        val memoSize = synchronized(judge) { judge.cache.size }
+        Log.i(
+            "TYTV",
+            "sports row: ${sports.size} sports channels, ${withGuide.size} with guide, ${liveRow.size}" +
+                " live / ${upcomingRow.size} upcoming in $elapsed ms ($judged programmes judged, memo $memoSize)"
+        )
+        return row
+    }
+
+    /**
+     * The snapshot is fresh only if now is before expiresAt, it was built less than 30 minutes ago
+     * and not in the future, no home override is set, and the channels, programmes and rails are
+     * the same instances it was built from; built at 10:00, it is reused at 10:20 but stale at
+     * 10:31.
+     */
+    fun isHomeSnapshotStale(): Boolean {
+        val snapshot = homeSnapshot
+        var stale = true
+        if (snapshot == null) {
+            return true
+        }
+        val now = System.currentTimeMillis()
+        if (now < snapshot.expiresAt) {
+            val builtAt = snapshot.builtAt
+            // Reused for up to 30 minutes while its inputs are unchanged.
+            if (now - builtAt < 1800000L && now >= builtAt && homeOverride.value == null &&
+                snapshot.channels === channels.value && snapshot.programmes === programmesByChannel.value &&
+                snapshot.rails === railState.value
+            ) {
+                stale = false
+            }
+        }
+        return stale
+    }
+
+    fun selectProfile(id: String) {
+        // An unknown id returns without changing anything.
+        val profile = profiles.value.firstOrNull { it.id == id } ?: return
+        // The active id is stored before the per-profile reads below, which all go through store.
+        store.setActiveProfileId(profile.id)
+        activeProfile.value = profile
+        // Every profile switch relocks parental content.
+        parentalUnlocked.value = false
+        lastChannelNumber.value = store.lastChannelNumber()
+        lastChannelKey.value = store.lastChannelKey()
+        hideAdult.value = store.sharedPrefs.getBoolean(store.scopedKey("hideAdult"), true)
+        onProfileFiltersChanged()
+        CustomNameIndex.update(store.customNames().keys)
+        recentIds.value = store.recentIds()
+        // loaded is cleared before reload.
+        WatchHistory.loaded = false
+        WatchHistory.reload()
+        hiddenGroups.value = store.readStringSet(store.scopedKey("hiddenGroups"))
+        onHiddenGroupsChanged()
+        ProfileData.listState.value = ProfileData.loadList()
+        ProfileData.mapState.value = ProfileData.loadMap()
+        scheduleRefresh(true)
+    }
+
+    fun groups(includeHidden: Boolean): List<GroupItem> {
+        val titles = groupTitles.value
+        val hidden = hiddenGroups.value
+        // Channel count per "playlistId|group" key, in first-seen order.
+        val counts = LinkedHashMap<String, Int>()
+        for (channel in channels.value) {
+            // Groups are keyed as "playlistId|group", so the same group name in two playlists
+            // counts separately.
+            val key = channel.playlistId + "|" + channel.group
+            val count = counts[key]
+            counts[key] = (count ?: 0) + 1
+        }
+        val orderIndex = groupOrder.value.withIndex().associate { it.value to it.index }
+        val naturalIndex = counts.keys.withIndex().associate { it.value to it.index }
+        val items = ArrayList<GroupItem>(counts.size)
+        for ((key, count) in counts) {
+            // The key is split at its first '|': "p1|News" gives playlist "p1" and group "News".
+            val playlistId = key.substringBefore('|')
+            val group = key.substringAfter('|', key)
+            // The display title falls back to the raw group name when no custom title exists.
+            items.add(GroupItem(key, playlistId, group, titles[key] ?: group, hidden.contains(key), count, false, false))
+        }
+        val visible = ArrayList<GroupItem>()
+        for (item in items) {
+            if (!includeHidden && item.hidden) {
+                continue
+            }
+            visible.add(item)
+        }
+        // Groups listed in groupOrder come first in that order, the rest follow in first-seen
+        // channel order; with groupOrder [B] and channels in groups A, B, C the result is B, A, C.
+        var sorted: List<GroupItem> = visible.sortedWith(
+            compareBy<GroupItem> { orderIndex[it.key] ?: Int.MAX_VALUE }.thenBy { naturalIndex[it.key] ?: Int.MAX_VALUE }
+        )
+        val pinned = pinnedKeys.value
+        if (pinned.isNotEmpty()) {
+            val marked = ArrayList<GroupItem>(sorted.size)
+            for (item in sorted) {
+                marked.add(if (pinned.contains(item.key)) item.copy(pinned = true) else item)
+            }
+            // Pinned groups are flagged and then moved to the front by RailOrder.
+            sorted = RailOrder.pinToFront(marked, pinned) { it.key }
+        }
+        return sorted
+    }
+
+    /**
+     * A favourite channel is removed from every list holding it; otherwise it is added to the
+     * first list, and a "Favorites" list is created when none exist.
+     */
+    fun toggleFavorite(channel: Channel) {
+        val lists = favoriteLists.value
+        val isFavorite = favoriteKeys.value.contains(channel.key)
+        val source = FavoriteSource.Quick
+        if (isFavorite) {
+            val key = channel.key
+            val updated = ArrayList<FavoriteList>(lists.size)
+            for (list in lists) {
+                updated.add(if (list.keys.contains(key)) list.copy(keys = list.keys - key) else list)
+            }
+            saveFavoriteLists(updated)
+            // onFavoritesChanged receives the lists as they were before this change.
+            onFavoritesChanged(lists, channel.key, source)
+            return
+        }
+        val target: List<FavoriteList>
+        if (lists.isEmpty()) {
+            // If creation yields nothing, or its first element is null, the toggle does nothing.
+            val created = FavoriteLists.create("Favorites", lists) ?: return
+            target = created.first ?: return
+        } else {
+            target = lists
+        }
+        saveFavoriteLists(FavoriteLists.addKey(target.first().id, channel.key, target))
+        val listId = target.first().id
+        // The last-used list id is written only when it differs from the stored one, whose default
+        // is -1; a negative id removes the key instead.
+        if (store.sharedPrefs.getInt(store.scopedKey("lastFavList"), -1) != listId) {
+            val prefs = store
+            val editor = prefs.sharedPrefs.edit()
+            if (listId < 0) {
+                editor.remove(prefs.scopedKey("lastFavList"))
+            } else {
+                editor.putInt(prefs.scopedKey("lastFavList"), listId)
+            }
+            editor.apply()
+        }
+        onFavoritesChanged(lists, channel.key, source)
+    }
+
+    fun init(ctx: Context) {
+        // Later calls return at once, so store and cacheDir are set only once.
+        if (initialized) return
+        initialized = true
+
+        // The application context is used so no Activity is held by this singleton.
+        val appCtx = ctx.applicationContext
+        prefs = AppPrefs(appCtx)
+        DecoderLimits.ensureLegacyMigration(appCtx, store.homeLayout)
+        val filesDir = appCtx.filesDir
+        cacheDir = File(filesDir, "cache")
+        dir = filesDir
+        // Cached state loads on the IO dispatcher; init returns without waiting for it.
+        scope.launch(Dispatchers.IO) {
+            loadCachedState()
+        }
+        Thread(RepoInitTask(appCtx), "tytv-repo-init").start()
+    }
+
+    /**
+     * Each cache is cleared under the same monitor its readers use; a full invalidation also
+     * empties the schedule store and resets the preview cache.
+     */
+    fun invalidateNameCaches(full: Boolean) {
+        synchronized(adultNameCache) {
+            adultNameCache.clear()
+        }
+        synchronized(NameIndex.lock) {
+            NameIndex.cached = null
+        }
+        synchronized(GroupNameCache.entries) {
+            GroupNameCache.entries.clear()
+        }
+        ProfileData.invalidate(full)
+        if (full) {
+            scheduleStore.clear()
+            PreviewCache.reset()
+        }
+    }
+
+    fun isAdultName(name: String): Boolean {
+        val cache = adultNameCache
+        val result: Boolean
+        // Lookup and insert happen under one lock, so concurrent callers never mutate the HashMap
+        // at the same time; each distinct name is matched against the regex only once until the
+        // cache is cleared.
+        synchronized(cache) {
+            var cached = cache[name]
+            if (cached == null) {
+                cached = AdultPattern.regex.containsMatchIn(name)
+                cache[name] = cached
+            }
+            result = cached
+        }
+        return result
+    }
+
+    fun removeFromRail(rail: Rail, key: String?) {
+        // The key leaves the rail's item list and its rail-specific pin is cleared.
+        setRailItems(rail, RailOrder.removeKey(key, getRailItems(rail)))
+        setPinned(RailOrder.railKey(rail, key), false)
+    }
+
+    fun isLocked(key: String, name: String): Boolean {
+        // With no parental PIN set, nothing is locked; otherwise a channel is locked if its key is
+        // in lockedKeys or its name matches the adult pattern.
+        return store.parentalPin().length > 0 && (lockedKeys.value.contains(key) || isAdultName(name))
+    }
+
+    fun channelIndex(): Map<String, Channel> {
+        val list = channels.value
+        val cached = channelIndexCache
+        // The index is rebuilt only when the channel list instance changes.
+        if (cached != null && cached.first === list) {
+            return cached.second
+        }
+        val map = HashMap<String, Channel>(list.size * 2)
+        for (channel in list) {
+            // putIfAbsent keeps the first channel for a duplicated key.
+            map.putIfAbsent(channel.key, channel)
+        }
+        channelIndexCache = Pair(list, map)
+        return map
+    }
+
+    fun updateProfile(profile: Profile) {
+        val flow = profiles
+        val current = flow.value
+        val id = profile.id
+        // The profile replaces the entry with its id, or is appended when no entry has that id,
+        // and the new list is saved.
+        val replaced = ArrayList<Profile>(current.size)
+        for (existing in current) {
+            replaced.add(if (existing.id == id) profile else existing)
+        }
+        var updated: List<Profile> = replaced
+        if (!replaced.any { it.id == id }) {
+            updated = replaced + profile
+        }
+        flow.value = updated
+        store.saveProfiles(updated)
+        val active = activeProfile
+        if (id == active.value.id) {
+            // The refresh is full when the profile is restricted or its playlist changed; this
+            // compares against the old active profile, so it must run before active.value is
+            // replaced.
+            val full = profile.restricted || profile.playlistId != active.value.playlistId
+            active.value = profile
+            scheduleRefresh(full)
+        }
+    }
+
+    // Drops programmes that start at the same time as the one before them.
+    fun dropDuplicateStarts(list: MutableList<Programme>) {
+        var i = 1
+        while (i < list.size) {
+            if (list[i].start == list[i - 1].start) {
+                list.removeAt(i)
+                // After a removal i is not advanced, so the next element is compared with the same
+                // predecessor: starts 10, 10, 10, 11 become 10, 11.
+                continue
+            }
+            i++
+        }
+    }
+
+    /**
+     * Checks run in order: the playlist must be enabled; a restricted profile then decides by its
+     * allow list alone, skipping the lock and adult checks; a locked channel needs parental
+     * unlock; with hideAdult on, a name matching either adult check is rejected.
+     */
+    fun isChannelAllowed(key: String, playlistId: String, name: String): Boolean {
+        if (!isPlaylistEnabled(playlistId)) {
+            return false
+        }
+        val profile = activeProfile.value
+        if (profile.restricted) {
+            return profile.allowedKeys.contains(key)
+        }
+        if (isLocked(key, name) && !parentalUnlocked.value) {
+            return false
+        }
+        if (hideAdult.value) {
+            if (!isAdultName(name)) {
+                if (!NameFilter.looksAdult(name)) {
+                    return true
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    /*
+     * Holds the app's shared playlist, channel, profile and settings state as StateFlows in one
+     * singleton. initFromPrefs fills most flows from the stored preferences and from files under dir,
+     * which must be assigned before it runs; it calls loadListOrder and loadExtras for the
+     * profile-keyed parts. Channels of all playlists live in one list: refreshChannels fills in
+     * playlists that have none from cache files, and getVisibleChannels filters that list through
+     * isChannelAllowed. loadGuideCache reads guide fetch state once under a lock, and programsAt finds
+     * guide entries for a channel by time.
+     */
+    @Volatile
+    private var guideCacheLoaded = false
+
+
+    private val dispatcher: Mutex = Mutex()
+    private val computeDispatcher: Mutex = Mutex()
+
+
+    val channelOrder = MutableStateFlow<List<Channel>>(emptyList())
+
+    /**
+     * Rebuilds [channels] in playlist order when a playlist has no loaded channels, reading the
+     * missing ones from their cache files; then schedules a refresh and logs memory use.
+     */
+    private fun refreshChannels() {
+        // A playlist counts as loaded if at least one channel carries its id. If every playlist is
+        // loaded, the list is left as it is, including channels of playlists no longer listed.
+        val currentChannels = channels.value
+        val currentPids = currentChannels.mapTo(HashSet()) { it.playlistId }
+        if (!playlists.value.all { it.id in currentPids }) {
+            val byPlaylist = currentChannels.groupBy { it.playlistId }
+            val out = ArrayList<Channel>(channels.value.size)
+            // The rebuild follows playlist order. For playlists A and B with only A's channels
+            // present, A's channels are kept and B's are read from ch_B.bin and added after them.
+            for (pl in playlists.value) {
+                val list = byPlaylist[pl.id]
+                if (list != null) out.addAll(list)
+                else {
+                    // A playlist whose cache read gives null is skipped, so it stays missing and
+                    // the next call tries it again.
+                    val (cached, pcFile) = readProgramCache(File(dir, "ch_${pl.id}.bin"), pl.id) ?: continue
+                    out.addAll(cached)
+                    // Records the file returned with each cached playlist, keyed by playlist id.
+                    cacheFiles[pl.id] = pcFile
+                }
+            }
+            channels.value = out
+        }
+        // Runs on every call, whether or not the list was rebuilt.
+        scheduleRefresh(false)
+        VodCache.saveAllPlaylists(playlists.value)
+        val rt = Runtime.getRuntime()
+        Log.i("TYTV", "TYTV_REFRESH_MEM playlists=${playlists.value.size} channels=${channels.value.size} heap_used_mb=${(rt.totalMemory() - rt.freeMemory()) shr 20} heap_max_mb=${rt.maxMemory() shr 20}")
+    }
+
+    /** Allowance set on the playlist, else the stored preference, else 0. */
+    fun getConnectionAllowance(playlistId: String): Int {
+        // A missing playlist or an allowance of 0 or less on it falls through to the stored key,
+        // and then to 0.
+        val fromSnapshot = playlists.value.firstOrNull { it.id == playlistId }?.connAllowance ?: 0
+        if (fromSnapshot > 0) return fromSnapshot
+        return if ("connAllowance_$playlistId" in prefs.prefs) prefs.getConnAllowance(playlistId) else 0
+    }
+
+    private val extras = Extras()
+    private val cache = GuideCache()
+
+    /** Free heap ≈ (max-total)+free, in MB. */
+    fun availableHeapMb(): Long {
+        val rt = Runtime.getRuntime()
+        // Used heap is total minus free, and the result is max minus used, shifted down to whole
+        // MB. With max 512 MB, total 200 MB and free 50 MB, used is 150 and the result is 362.
+        return (rt.maxMemory() - (rt.totalMemory() - rt.freeMemory())) shr 20
+    }
+
+    fun loadListOrder() {
+        favListFlow.value = prefs.getFavorites(prefs.getProfile())
+        // Derived from favListFlow, so it must be assigned after the line above.
+        favoriteChannels.value = allKeys(favListFlow.value)
+    }
+
+    fun loadExtras() {
+        favoritePlaylists.value = prefs.readStringSet(prefs.currentProfileKey("hiddenPlaylists"))
+        playlistFolders.value = parseFolders(prefs.getRawJson(prefs.currentProfileKey("playlistFolders")))
+        categoryFolders.value = CatalogCategory.entries.associateWith { cat -> parseFolders(prefs.getRawJson(prefs.currentProfileKey("catFolders.${cat.key}"))) }
+        epgFilter.value = prefs.readStringSet(prefs.currentProfileKey("favGroups"))
+    }
+
+    /** Loads state from the preferences and the cache directory, and starts loading cached icons. */
+    fun initFromPrefs(){
+        // dir is lateinit, so calling this before it is assigned throws.
+        dir.mkdirs()
+        EpgIcons.baseUrl = prefs.prefs.getString("logoBase", "https://raw.githubusercontent.com/tv-logo/tv-logos/main/countries/united-states/")!!
+        WeatherState.base = prefs.prefs.getString("weatherBase", "")!!
+        // Copies dir into a local so the coroutine uses the directory current at launch, even if
+        // dir is reassigned later.
+        val iconDir = dir
+        scope.launch(Dispatchers.IO) { EpgIcons.loadCached(iconDir) }
+        playlists.value = prefs.loadPlaylists()
+        favoriteFlow.value = prefs.loadProfiles()
+        // If no profile matches the stored id, the first profile is used and its id is saved.
+        // first() throws when loadProfiles returned no profiles.
+        activeSelection.value = favoriteFlow.value.firstOrNull { it.id == prefs.getProfile() }
+            ?: favoriteFlow.value.first().also { prefs.saveProfile(it.id) }
+        channelIds.value = prefs.readStringSet("lockedGroups")
+        loadListOrder()
+        AppState2.setGroupNames(prefs.getGroupNames().keys)
+        channelOrder.value = prefs.loadRecentChannels()
+        mapOrder.value = prefs.getTextSize()
+        homeLayout.value = prefs.getHomeLayout()
+        filterEnabled.value = prefs.prefs.getBoolean(prefs.currentProfileKey("hideAdult"), true)
+        channelCountFlow.value = prefs.getChannelCounts()
+        hiddenGroups.value = prefs.readStringSet(prefs.currentProfileKey("hiddenGroups"))
+        groupOrder.value = prefs.readStringSet("groupOrder").toList()
+        loadExtras()
+        // With no stored value, an empty string is parsed.
+        epgStats.value = parseSixInts(prefs.prefs.getString("epgStats", "") ?: "")
+        val vodDir = File(dir, "vod")
+        vodDir.mkdirs()
+        VodCache.dir = vodDir
+        VodCache.items.value = VodCache.loadItems()
+        VodCache.itemMap.value = VodCache.loadItemMap()
+    }
+
+    /** Applies a move by translating the offset to an absolute position. Same scheme as moveGroup. */
+    fun moveList(id: Int, delta: Int) {
+        var list = favListFlow.value
+        val idx = list.indexOfFirst { it.id == id}
+        if (idx >= 0) {
+            // The target index is clamped to the list. With 4 entries, index 1 and delta -5 give
+            // 0.
+            val newIdx = (idx + delta).coerceIn(0, list.size - 1)
+            if (newIdx != idx) list = ArrayList(list).also { it.add(newIdx, it.removeAt(idx)) }
+        }
+        // Runs even when the id is absent or the position does not change.
+        updatePlaylists(list)
+    }
+
+    /** Moves one key by a relative delta; others keep relative positions, pinned at extremes. */
+    fun moveGroup(delta: Int, key: String, ordered: ArrayList<String>) {
+        val newOrdered = ArrayList(ordered)
+        val idx = newOrdered.indexOf(key)
+        if (idx < 0) return
+        val newIdx = (idx + delta).coerceIn(0, newOrdered.size - 1)
+        // For ordered [a, b, c], key c and delta -1, the result is [a, c, b].
+        newOrdered.removeAt(idx); newOrdered.add(newIdx, key)
+        val orderedSet = newOrdered.toSet()
+        // Keys outside the moved list keep their order and go first, and the moved list is
+        // appended. With groupOrder [x, a, b, c], the merged order is [x, a, c, b].
+        val other = groupOrder.value.filter { it !in orderedSet }
+        val merged = other + newOrdered
+        groupOrder.value = merged
+        // A LinkedHashSet keeps the merged order and drops any duplicate keys.
+        prefs.saveStringSet("groupOrder", LinkedHashSet(merged))
+    }
+
+    /**
+     * True if group [key] of [playlistId] may be shown: its playlist is not hidden, a kids profile
+     * allows it, it is not hidden (unless hidden ones are shown) and it is not adult while the filter is on.
+     */
+    fun isChannelAllowed2(key: String, playlistId: String, name: String): Boolean {
+        // An empty playlistId skips this check. favoritePlaylists holds the set loaded from the
+        // hiddenPlaylists key.
+        if(playlistId.isNotEmpty() && playlistId in favoritePlaylists.value) return false
+        val profile = activeSelection.value
+        // A kids profile is decided only by its allowed list, so the hidden and adult checks below
+        // do not apply to it.
+        if (profile.kids) return key in (profile.allowed)
+        if (isHidden(key, name) && !showHiddenFlow.value) return false
+        return !(filterEnabled.value && (isFlagSet(name) || averUrl(name)))
+    }
+
+    /**
+     * Returns [playlistId]'s allowed channels in list order, one per URL key, leaving out adult
+     * ones while the filter is on. Visibility is computed once per group key.
+     */
+    fun getVisibleChannels(playlistId: String): ArrayList<Channel> {
+        val target = channels.value
+        // The adult-key scan over all channels runs only while the filter is on.
+        val adultKeys = if (!filterEnabled.value) emptySet()
+            else collectMatchingIds(target)
+        // Caches the result per group key, so the first channel seen with a key decides for every
+        // channel with that key.
+        val groupAllowed = HashMap<String, Boolean>()
+        return target
+            .filter { it.urlKey !in adultKeys
+                && it.playlistId == playlistId
+                && groupAllowed.getOrPut(it.groupKey) { isChannelAllowed(it.groupKey, it.playlistId, it.group) } }
+            .distinctBy { it.urlKey }
+            .toCollection(ArrayList())
+    }
+
+    private val epgStats = MutableStateFlow(IntArray(6))
+
+    /**
+     * Playlist id to cache file, filled by refreshChannels.
+     */
+    private val cacheFiles = ConcurrentHashMap<String,File>()
+    @Volatile
+    private var epgCache: Map<String, Array<EpgEntry>> = emptyMap()
+    private val channelIds = MutableStateFlow<Set<String>>(emptySet())
+    private val favoriteChannels = MutableStateFlow<Set<String>>(emptySet())
+    private val favListFlow = MutableStateFlow<List<FavoriteGroup>>(emptyList())
+    val favoritePlaylists = MutableStateFlow<Set<String>>(emptySet())
+    private val categoryFolders = MutableStateFlow<Map<CatalogCategory, List<String>>>(emptyMap())
+    private val epgFilter = MutableStateFlow<Set<String>>(emptySet())
+    private val showHiddenFlow = MutableStateFlow(false)
+    private val channelCountFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
+    private val mapOrder = MutableStateFlow<Int?>(null)
+
+    val favoriteFlow = MutableStateFlow<List<Profile>>(emptyList())
+
+    val activeSelection = MutableStateFlow(Profile())
+
+    val filterEnabled = MutableStateFlow(true)
+
+    val refreshRequested = AtomicBoolean()
+    internal val failedFlag = AtomicBoolean()
+
+    /** Loads the fetch state of each guide source from guide-fetch.bin once; read errors are ignored. */
+    fun loadGuideCache() {
+        // Double-checked: the volatile flag skips the lock once loading is done, and the second
+        // check inside the lock stops two threads from both loading.
+        if (guideCacheLoaded) return
+        synchronized(cache) {
+            if (guideCacheLoaded) return
+            val f = File(dir, "guide-fetch.bin")
+            // Any read error is swallowed before the cache is touched, so a partly read file
+            // leaves the existing entries unchanged.
+            if (f.exists()) runCatching {
+                val m = HashMap<String, SyncState>()
+                DataInputStream(f.inputStream().buffered()).use { inp ->
+                    // At most 500 entries are read.
+                    val size = inp.readInt().coerceIn(0, 500)
+                    repeat(size) {
+                        // Each record is a URL, the failure count, the next fetch time, the last
+                        // success time, the etag, the last-modified value, the last count, the
+                        // last-used value and the last error, in this order.
+                        val url = inp.readUTF()
+                        val failureCount = inp.readInt()
+                        val nextFetchAt = inp.readLong()
+                        val lastOkAt = inp.readLong()
+                        val etag = inp.readUTF().ifEmpty { null }
+                        val lastModified = inp.readUTF().ifEmpty { null }
+                        val lastCount = inp.readInt()
+                        val lastUsed = inp.readInt()
+                        val lastError = inp.readUTF()
+                        m[url] = SyncState(
+                            failureCount,
+                            nextFetchAt,
+                            lastOkAt,
+                            etag,
+                            lastModified,
+                            lastCount,
+                            lastUsed,
+                            lastError
+                        )
+                    }
+                }
+                cache.entries.clear(); cache.entries.putAll(m)
+            }
+            // Set even when the file is missing or unreadable, so later calls never retry.
+            guideCacheLoaded = true
+        }
+    }
+
+    /**
+     * Binary search over the start times of [c]'s entries: returns the last entry starting at or
+     * before [time] if it covers [time], and the entry after it.
+     */
+    fun programsAt(c: Channel, time: Long): Pair<EpgEntry?, EpgEntry?> {
+        val list = findMatchingPlaylists(c)
+        // The search assumes the entries are sorted by start time.
+        if (list.isEmpty()) return Pair(null, null)
+        var lo = 0
+        var hi = list.size - 1
+        var found = -1
+        while (lo <= hi) {
+            // An unsigned shift halves the sum without overflowing into a negative index.
+            val mid = (lo + hi) ushr 1
+            if (list[mid].start <= time) {
+                lo = mid + 1
+                // found ends as the last index whose start is at or before time. For starts [10,
+                // 20, 30] and time 25, found is 1.
+                found = mid
+            } else {
+                hi = mid - 1
+            }
+        }
+        // If time is before every start, found is -1: current is null and next is the first entry.
+        // If found is the last entry, next is null.
+        val current = if (found >= 0 && list[found].covers(time)) list[found] else null
+        return Pair(current, list.getOrNull(found + 1))
+    }
+
+
+
+    @Volatile
+    var loaded = false
+
+    val activePlaylistId = MutableStateFlow<String?>(null)
+    val favoriteIds = MutableStateFlow<Set<String>>(emptySet())
+    var lastState: LastState? = null
+    val rekeyResult = MutableStateFlow<RekeyStats?>(null)
+    val activeProfileId = MutableStateFlow("main")
+    val loadStarted = AtomicBoolean(false)
+    val saveInFlight = AtomicBoolean(false)
+    private val _isRecording = MutableStateFlow(false)
+    val isRecording: StateFlow<Boolean> = _isRecording.asStateFlow()
+
+    /**
+     * Moves every stored channel key of a playlist to the keys of its refreshed channel list. While the new channel
+     * cache is not ready the old playlist is only remembered under "rekeyPending" and null is returned.
+     */
+    fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): RekeyStats? {
+        val pending = readPendingRekey(store(), newPlaylist.id)
+        val previous = pending?.oldPlaylist ?: oldPlaylist
+        if (pending == null && oldPlaylist == null) return null
+        if (!cacheReady) {
+            if (oldPlaylist != null) {
+                val pendingStore = store()
+                val playlistId = newPlaylist.id
+                val pendingJson = readPendingRekeys(pendingStore)
+                pendingJson.put(playlistId, pendingRekeyJson(pendingJson.optJSONObject(playlistId), previous, emptyMap()))
+                pendingStore.prefs.edit().putString("rekeyPending", pendingJson.toString()).apply()
+            }
+            return null
+        }
+        val cache = readChannelCache(File(dir, "" + newPlaylist.id + ".bin"), newPlaylist.id) ?: return null
+        val cachedChannels = cache.channels ?: return null
+
+        val prefsStore = store()
+        val profileIds = profiles.value.map { it.id }
+        val keyMap: Map<String, String> = pending?.keyMap ?: emptyMap()
+        val playlistId = newPlaylist.id
+        val keyPrefix = playlistId + "|"
+        val newChannels = { cachedChannels }
+        val oldSignature = if (previous != null) UrlRemap.signatureOf(previous) else null
+        val newSignature = UrlRemap.signatureOf(newPlaylist)
+        val oldByKey = HashMap<String, Channel>(oldChannels.size * 2)
+        for (channel in oldChannels) {
+            oldByKey.putIfAbsent(channel.key, channel)
+        }
+        val results = HashMap<String, Pair<KeyChange?, Int>>()
+        val usedKeys = HashSet<String>()
+        val remapKey = RekeyLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, usedKeys)
+        val remapValue = RekeyValueLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap)
+        val prefs = prefsStore.prefs
+        val editor = prefs.edit()
+
+        for (profileId in profileIds.ifEmpty { listOf("main") }) {
+            // Favorites and favorite folders
+            val foldersRaw = prefs.getString(AppPrefs.profileKey(profileId, "favLists"), null)
+            val favsRaw = prefs.getString(AppPrefs.profileKey(profileId, "favs"), null)
+            val folders = FavoriteCodec.parseFolders(foldersRaw)
+            val favs = remapKeys(FavoriteCodec.parseKeys(favsRaw), remapKey)
+            if (folders != null) {
+                val remappedFolders = folders.map { it.copy(keys = remapKeys(it.keys, remapKey)) }
+                if (remappedFolders != folders) {
+                    editor.putString(AppPrefs.profileKey(profileId, "favLists"), FavoriteCodec.encodeFolders(remappedFolders))
+                    val favsKey = AppPrefs.profileKey(profileId, "favs")
+                    val allFavs = (FavoriteCodec.allKeys(remappedFolders) + favs).toList()
+                    editor.putString(favsKey, JSONArray(allFavs).toString())
+                }
+            } else if (favsRaw != null && favs != FavoriteCodec.parseKeys(favsRaw)) {
+                editor.putString(AppPrefs.profileKey(profileId, "favs"), JSONArray(favs).toString())
+            }
+
+            // Recently watched channels
+            val recentRaw = prefs.getString(AppPrefs.profileKey(profileId, "recentCh"), null)
+            if (recentRaw != null) {
+                val recent = recentRaw.split(*charArrayOf()).filter { it.isNotEmpty() }
+                val remappedRecent = remapKeys(recent, remapKey).take(20)
+                if (remappedRecent != recent) {
+                    editor.putString(AppPrefs.profileKey(profileId, "recentCh"), remappedRecent.joinToString("\n"))
+                }
+            }
+
+            // Reminders: the first field of each line is the channel key
+            val remindersRaw = prefs.getString(AppPrefs.profileKey(profileId, "reminders"), null)
+            if (remindersRaw != null) {
+                val lines = ArrayList<String>()
+                var changed = false
+                for (line in remindersRaw.split(*charArrayOf())) {
+                    val fields = line.split(*charArrayOf())
+                    val change = if (fields.size >= 4) remapKey(fields[0]) else null
+                    if (change == null) {
+                        lines.add(line)
+                        continue
+                    }
+                    when (change) {
+                        is KeyMoved -> lines.add((listOf(change.newKey) + fields.drop(1)).joinToString("\t"))
+                        is KeyDuplicated -> {
+                            lines.add(line)
+                            lines.add((listOf(change.newKey) + fields.drop(1)).joinToString("\t"))
+                        }
+                    }
+                    changed = true
+                }
+                if (changed) {
+                    editor.putString(AppPrefs.profileKey(profileId, "reminders"), lines.distinct().joinToString("\n"))
+                }
+            }
+        }
+
+        for (prefKey in listOf("lastCh", "prevCh")) {
+            val value = prefs.getString(prefKey, null)
+            if (value != null) {
+                val newKey = when (val change = remapKey(value)) {
+                    is KeyMoved -> change.newKey
+                    is KeyDuplicated -> change.newKey
+                    null -> continue
+                }
+                editor.putString(prefKey, newKey)
+            }
+        }
+
+        val all = prefs.all
+        for ((key, value) in all) {
+            if (key.startsWith("") && value is String) {
+                val newValue = remapValue(value) ?: value
+                val change = remapKey(key.removePrefix(""))
+                if (change == null) {
+                    if (newValue != value) {
+                        editor.putString(key, newValue)
+                    }
+                    continue
+                }
+                when (change) {
+                    is KeyMoved -> {
+                        editor.remove(key)
+                        editor.putString("" + change.newKey, newValue)
+                    }
+                    is KeyDuplicated -> {
+                        if (newValue != value) {
+                            editor.putString(key, newValue)
+                        }
+                        val newKey = change.newKey
+                        if (!prefs.contains("" + newKey)) {
+                            editor.putString("" + newKey, newValue)
+                        }
+                    }
+                }
+            }
+        }
+
+        val keyedRaw = prefs.getString("", null)
+        if (keyedRaw != null) {
+            runCatching {
+                val json = JSONObject(keyedRaw)
+                val remapped = LinkedHashMap<String, String>()
+                val keys = json.keys()
+                var changed = false
+                while (keys.hasNext()) {
+                    val oldKey = keys.next()
+                    val value = json.getString(oldKey)
+                    val change = remapKey(oldKey)
+                    if (change == null) {
+                        remapped.putIfAbsent(oldKey, value)
+                        continue
+                    }
+                    when (change) {
+                        is KeyMoved -> remapped[change.newKey] = value
+                        is KeyDuplicated -> {
+                            remapped.putIfAbsent(oldKey, value)
+                            remapped.putIfAbsent(change.newKey, value)
+                        }
+                    }
+                    changed = true
+                }
+                if (changed) {
+                    editor.putString("", JSONObject(remapped as Map<*, *>).toString())
+                }
+            }
+        }
+
+        val hidden = runCatching { prefs.getStringSet("healthHidden", null) }.getOrNull()
+        if (hidden != null) {
+            val remappedHidden = remapKeys(hidden.toList(), remapKey).toSet()
+            if (remappedHidden != hidden) {
+                editor.putStringSet("healthHidden", remappedHidden)
+            }
+        }
+
+        val failsRaw = prefs.getString("healthFails", null)?.takeUnless { it.isBlank() }
+        if (failsRaw != null) {
+            val fails = LinkedHashMap<String, String>()
+            var changed = false
+            for (entry in failsRaw.split(*charArrayOf())) {
+                val separator = entry.indexOf('=')
+                if (separator > 0) {
+                    val oldKey = entry.substring(0, separator)
+                    val count = entry.substring(separator + 1)
+                    val change = remapKey(oldKey)
+                    if (change == null) {
+                        fails.putIfAbsent(oldKey, count)
+                        continue
+                    }
+                    when (change) {
+                        is KeyMoved -> fails[change.newKey] = count
+                        is KeyDuplicated -> {
+                            fails.putIfAbsent(oldKey, count)
+                            fails.putIfAbsent(change.newKey, count)
+                        }
+                    }
+                    changed = true
+                }
+            }
+            if (changed) {
+                editor.putString("healthFails", fails.entries.joinToString("\n") { "${it.key}=${it.value}" })
+            }
+        }
+
+        editor.commit()
+        synchronized(prefsStore) {
+            prefsStore.cache = null
+        }
+
+        // Stored stream URLs still point at the old source; rewrite them to the new one.
+        if (previous != null && oldSignature != null) {
+            val urlEditor = prefs.edit()
+            var urlsChanged = false
+            for (profileId in profileIds.ifEmpty { listOf("main") }) {
+                for (suffix in listOf("", "resume")) {
+                    val prefKey = AppPrefs.profileKey(profileId, suffix)
+                    val raw = prefs.getString(prefKey, null) ?: continue
+                    runCatching {
+                        val array = JSONArray(raw)
+                        var arrayChanged = false
+                        for (i in 0 until array.length()) {
+                            val item = array.optJSONObject(i) ?: continue
+                            val matches = if (suffix == "") {
+                                item.optString("") == playlistId
+                            } else {
+                                item.optString("").startsWith(playlistId + "|")
+                            }
+                            val url = item.optString("")
+                            if (!matches || url.isEmpty()) continue
+                            val rewritten = UrlRemap.rewrite(url, oldSignature, newSignature)
+                            if (rewritten != url) {
+                                item.put("", rewritten)
+                                arrayChanged = true
+                            }
+                        }
+                        if (arrayChanged) {
+                            urlEditor.putString(prefKey, array.toString())
+                            urlsChanged = true
+                        }
+                    }
+                }
+            }
+            if (urlsChanged) {
+                urlEditor.commit()
+            }
+
+            val xtream = PlaylistType.XTREAM
+            if (previous.type == xtream && newPlaylist.type == xtream) {
+                val oldPrefix = UrlRemap.xtreamPrefix(previous)
+                val newPrefix = UrlRemap.xtreamPrefix(newPlaylist)
+                if (oldPrefix != null && newPrefix != null && oldPrefix != newPrefix) {
+                    val fixes = prefsStore.epgFixes()
+                    val remappedFixes = fixes.mapValues { (_, value) ->
+                        if (value.startsWith("$oldPrefix:")) newPrefix + value.substring(oldPrefix.length) else value
+                    }
+                    if (remappedFixes != fixes) {
+                        prefsStore.prefs.edit()
+                            .putString("epgFixes", JSONObject(remappedFixes).toString()).apply()
+                    }
+                }
+            }
+        }
+
+        // Old keys that were kept next to a new one are remembered as superseded.
+        val supersededKeys = results.filter { (key, result) -> key in usedKeys && result.first is KeyDuplicated }.keys
+        if (supersededKeys.isNotEmpty()) {
+            val superseded = (readSupersededKeys(prefsStore) + supersededKeys).toList().takeLast(4000)
+            prefs.edit().putString("rekeySuperseded", JSONArray(superseded).toString()).apply()
+        }
+
+        val counts = IntArray(4)
+        for (key in usedKeys) {
+            val result = results[key]
+            if (result != null) {
+                counts[result.second]++
+            }
+        }
+        val remapped = counts[0]
+        val matched = counts[1]
+        val unchanged = counts[2]
+        val unmatched = counts[3]
+        val stats = RekeyStats(remapped, matched, unchanged, unmatched)
+        Log.i("", "TYTV_REKEY remapped=$remapped matched=$matched unchanged=$unchanged unmatched=$unmatched")
+
+        val pendingStore = store()
+        val pendingId = newPlaylist.id
+        val pendingPrefs = pendingStore.prefs
+        if (pendingPrefs.contains("rekeyPending")) {
+            val pendingJson = runCatching {
+                JSONObject(pendingStore.prefs.getString("rekeyPending", null) ?: "{}")
+            }.getOrDefault(JSONObject())
+            pendingJson.remove(pendingId)
+            val pendingEditor = pendingPrefs.edit()
+            if (pendingJson.length() == 0) {
+                pendingEditor.remove("rekeyPending")
+            } else {
+                pendingEditor.putString("rekeyPending", pendingJson.toString())
+            }
+            pendingEditor.apply()
+        }
+
+        runCatching {
+            if (RemoteServer.running) {
+                if (RemoteServer.registry.clients.value.any { it.playlistId == newPlaylist.id }) {
+                    val mapping = ArrayList<Pair<Set<String>, Set<String>>>()
+                    for (channel in oldChannels) {
+                        val oldKey = channel.key
+                        val result = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, oldKey)
+                        val change = result?.first
+                        val newKey = when (change) {
+                            is KeyMoved -> change.newKey
+                            is KeyDuplicated -> change.newKey
+                            null -> null
+                        }
+                        val pair = if (newKey != null) setOf(channel.key) to setOf(newKey) else null
+                        if (pair != null) {
+                            mapping.add(pair)
+                        }
+                    }
+                    RemoteServer.remapKeys(newPlaylist.id, mapping.toMap())
+                }
+            }
+        }
+
+        reloadFromPrefs()
+        rekeyResult.value = stats
+        return stats
+    }
+
+    /*
+     * Holds playlist, channel, favourite and selection state in state flows, and works out from them
+     * which playlists are visible, each provider's status and the filtered channel list.
+     * recomputeChannels and recompute turn allChannels into channels. They check each playlist and
+     * group pair once, drop channels the content filter blocks, then publish the result on a
+     * background coroutine, or may refresh the guide when nothing changed. visibleIds, isVisible,
+     * activePlaylistId and activeTitle all read the active selection against the current playlists,
+     * hidden set and folders. requestSync records a request and starts runSync only when no sync is
+     * marked active.
+     */
+    // This excerpt of the AppState object holds the playlist, channel and favourite state
+    // and the routines that work out visibility, provider status and refresh decisions.
+    // Used here, declared in other parts:
+    //   fun cachePlaylists(list: ArrayList<Playlist>)
+    //   fun computeExpiry(pl: Playlist, time: Long, tz: TimeZone): ExpiryState
+    //   val store: AppPrefs
+    //   fun needsRefresh(): Boolean
+    //   fun isHidden(key: String, name: String): Boolean
+    //   fun isChannelAllowed(key: String, playlistId: String, name: String): Boolean
+    //   suspend fun onChannelsPublished(generation: Long, channels: List<Channel>)
+    //   suspend fun refreshGuide()
+    //   suspend fun runSync()
+    private const val GUIDE_PLAYER_PREVIEW_PREF = "guidePreview"
+
+    @Volatile private var loading = false
+    @Volatile private var initialized2 = false
+
+
+    val playlistsState = playlists.asStateFlow()
+
+    val allChannelsState = allChannels.asStateFlow()
+
+
+
+    private val changedCount = MutableStateFlow(0)
+
+    /**
+     * Favourites grouped by lookup key: a custom id, a trimmed lowercased EPG id, or "name:" plus
+     * a letters-and-digits name, in the forms favoritesFor builds.
+     */
+    val favorites = MutableStateFlow<Map<String, List<Channel>>>(emptyMap())
+
+    private val hiddenPlaylists = MutableStateFlow<Set<String>>(emptySet())
+    private val messageFlow = MutableStateFlow("")
+    private val revision = MutableStateFlow(0)
+
+    /**
+     * Live connection counts per playlist id, which connectionCount prefers over the count stored
+     * on the playlist.
+     */
+    private val connectionCounts = ConcurrentHashMap<String, Int>()
+    /**
+     * Raised once per recompute, so every publication carries a larger number than any earlier
+     * one.
+     */
+    private val requestTime = AtomicLong(0L)
+    /**
+     * Serialises recompute whether it runs inline or on the single-thread executor.
+     */
+    private val lock = Any()
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    private val customIdFlow = MutableStateFlow<Map<String, String>>(emptyMap())
+
+    /**
+     * The list instance collectMatchingIds last scanned, paired with the keys it blocked.
+     */
+    @Volatile private var cachedOrder: Pair<List<Channel>, Set<String>>? = null
+
+    /**
+     * Every call sets syncRequested, but only the call that flips syncActive from false to true
+     * launches runSync.
+     */
+    private val syncRequested = AtomicBoolean(false)
+    private val syncActive = AtomicBoolean(false)
+
+    fun playlistFor(c: Channel): Playlist? =
+        playlists.value.firstOrNull { it.id == c.playlistId }
+
+    fun replaceList(list: ArrayList<Playlist>) {
+        cachePlaylists(list)
+    }
+
+    fun isVisible(playlistId: String): Boolean {
+        val visible = visibleIds()
+        val hidden = hiddenPlaylists.value
+        // Visible means not hidden and either unnarrowed (null) or inside the selected set.
+        return playlistId !in hidden && (visible == null || playlistId in visible)
+    }
+
+    fun computeStatus(
+        p: Playlist,
+        nowMillis: Long = System.currentTimeMillis())
+            : ProviderStatus {
+        val state = computeExpiry(p, nowMillis, TimeZone.getDefault())
+        val refused = p.id in ProviderErrors.refusedPlaylistIds
+        // Status text beginning with "Expired", or an ended expiry, gives EXPIRED even when the
+        // playlist is also refused.
+        val statusCode = PrefsWriter.read(p.json, "status", p.json)
+        if (statusCode.startsWith("Expired") || state.kind == ExpiryKind.ENDED || state.kind == ExpiryKind.ENDED_SOFT)
+            return ProviderStatus.EXPIRED
+        // Any other non-empty status than "Active" (ignoring case), or a refused id, gives
+        // REFUSED; an empty status with no refusal and no ended expiry gives OK.
+        if ((statusCode.isNotEmpty() && !statusCode.equals("Active", ignoreCase = true)) || refused)
+            return ProviderStatus.REFUSED
+        return ProviderStatus.OK
+    }
+
+    // Ids of the playlists the active selection covers, or null when it covers all of them.
+    fun visibleIds(): Set<String>? {
+        val id = activeSelection.value.activePlaylist
+        val current = playlists.value
+        val hidden = hiddenPlaylists.value
+        val folders = playlistFolders.value
+        // An empty selection means every playlist.
+        if (id.isEmpty()) return null
+        // Example: "folder:news" with members a, b and c, where b is hidden and c no longer
+        // exists, yields {a}; if no member remains it falls back to null, meaning all.
+        if (id.startsWith("folder:")) {
+            val folder = folders.firstOrNull { it.key == id.removePrefix("folder:") } ?: return null
+            val ids = folder.playlistIds.filter { member ->
+                member !in hidden && current.any { it.id == member }
+            }
+            return if (ids.isEmpty()) null else ids.toSet()
+        }
+        // A single id that is hidden or unknown also falls back to all playlists.
+        if (id in hidden || current.none { it.id == id })
+        return null
+        return setOf(id)
+    }
+
+    fun activePlaylistId(): String {
+        val activeId = activeSelection.value.activePlaylist
+        // A folder key never matches a playlist id, so a folder selection yields "".
+        return if (activeId.isNotEmpty() && activeId !in hiddenPlaylists.value
+                && activeId in (playlists.value.map { it.id }.toSet())) activeId else ""
+    }
+
+    fun activeTitle(): String {
+        val active = activeSelection.value.activePlaylist
+        if (active.startsWith("folder:")) {
+            val folder = playlistFolders.value.firstOrNull { it.key == active.removePrefix("folder:") }
+            if (folder != null) return folder.title
+        }
+        // If the selected folder is gone, activePlaylistId gives "" here and the title falls back
+        // to "All playlists".
+        return playlists.value.firstOrNull { it.id == activePlaylistId() }?.name ?: "All playlists"
+    }
+
+    fun setMessage(s: String) {
+        messageFlow.value = s
+    }
+
+    /**
+     * Defaults to on when the pref was never written, but low-RAM devices never get the preview.
+     */
+    fun isGuidePreviewPending(): Boolean = store.prefs.getBoolean(GUIDE_PLAYER_PREVIEW_PREF, true)
+            && !DecoderLimits.isLowRam
+
+    // Keys of channels whose name fails the adult-content filter. Cached against the
+    // list instance, so toggling the filter on an unchanged list doesn't rescan every name.
+    fun collectMatchingIds(all: List<Channel>): Set<String> {
+        val cached = cachedOrder
+        // The check is by identity, so a new list with equal contents is scanned again.
+        if (cached != null && cached.first === all) return cached.second
+        val byName = HashMap<String, Boolean>()
+        val ids = HashSet<String>()
+        for (c in all) {
+            // Names repeat across playlists, so each distinct name is normalised and tested only
+            // once.
+            val adult = byName.getOrPut(c.name) {
+                val normalized = ContentFilter.separators.replace(c.name, " ")
+                ContentFilter.isAdult(normalized) || ContentFilter.isReserved(normalized)
+            }
+            if (adult) ids.add(c.urlKey)
+        }
+        cachedOrder = all to ids
+        return ids
+    }
+
+    // Favourites for a channel: by custom id first, then by EPG id, then by its normalised name.
+    fun favoritesFor(c: Channel): List<Channel> {
+        val byKey = favorites.value
+        val customId = customIdFlow.value[c.urlKey]
+        if (customId != null) {
+            // A custom id without a favourites entry falls through to the EPG lookup.
+            byKey[customId]?.let { return it }
+        }
+        val epg = c.epgId
+        if (!epg.isBlank()) {
+            byKey[epg.trim().lowercase()]?.let { return it }
+        }
+        // The key keeps only ASCII letters and digits after lowercasing, for example "BBC One HD"
+        // becomes "name:bbconehd".
+        val name = c.tvgName.ifEmpty { c.name }
+        val key = StringBuilder(name.length)
+        for (ch in name) {
+            val lower = ch.lowercaseChar()
+            if (lower in 'a'..'z' || lower in '0'..'9') key.append(lower)
+        }
+        return byKey["name:$key"] ?: emptyList()
+    }
+
+    // Large lists are rebuilt off the main thread.
+    fun recomputeChannels(clearFirst: Boolean) {
+        val mainLooper = Looper.getMainLooper()
+        // A null main looper counts as being off the main thread.
+        val onMain = mainLooper != null && Looper.myLooper() == mainLooper
+        val size = allChannels.value.size
+        // Only main-thread calls on lists of 5000 or more channels go to the executor; clearing
+        // first leaves observers an empty list until the queued recompute publishes.
+        if (onMain && size >= 5000) {
+            if (clearFirst) channels.value = emptyList()
+            executor.execute { synchronized(lock) { recompute() } }
+        } else {
+            synchronized(lock) {
+                recompute()
+            }
+        }
+    }
+
+    fun connectionCount(playlistId: String): Int {
+        // Returns -1 when the playlist is unknown, isn't XTREAM or has no connection limit.
+        val playlist = playlists.value.firstOrNull { it.id == playlistId }
+            ?.takeIf { it.type == PlaylistType.XTREAM && it.connections > 0 }
+            ?: return -1
+        return connectionCounts[playlistId] ?: playlist.activeConnections
+    }
+
+    fun recompute() {
+        var unchanged = true
+        // Allowed state per "playlistId|group" key, worked out once per key.
+        val seen = HashMap<String, Boolean>()
+        val config = activeSelection.value
+        // Blocked keys are only collected while the filter is on; otherwise nothing is blocked.
+        val blocked = if (filterEnabled.value) collectMatchingIds(allChannels.value) else emptySet()
+        val visible = ArrayList<Channel>()
+        var hiddenCount = 0
+        for (c in allChannels.value) {
+            val group = c.group
+            val key = c.playlistId + "|" + group
+            // With 300 channels in "p1|News", isChannelAllowed runs once, so hiddenCount counts
+            // keys rather than channels, and only outside kids mode for visible playlists.
+            val allowed = seen.getOrPut(key) {
+                val playlistId = c.playlistId
+                val ok = isChannelAllowed(key, playlistId, group)
+                if (!ok && !config.kids && isVisible(playlistId) && isHidden(key, group)) {
+                    hiddenCount++
+                }
+                ok
+            }
+            if (allowed && c.urlKey !in blocked) visible.add(c)
+        }
+        changedCount.value = hiddenCount
+        VodCache.updateFingerprint()
+        val current = channels.value
+        // Checking size first keeps the indexes valid; only urlKey, name and group are compared,
+        // so changes to other fields don't republish.
+        if (current.size != visible.size || current.indices.any { i ->
+                current[i].urlKey != visible[i].urlKey
+                        || current[i].name != visible[i].name
+                        || current[i].group != visible[i].group
+            }) {
+            unchanged = false
+        }
+        if (!unchanged) {
+            channels.value = visible
+        }
+        val published = channels.value
+        // The generation rises on every run, changed or not.
+        val generation = requestTime.incrementAndGet()
+        if (!unchanged) {
+            scope.launch(AppDispatchers.background) { onChannelsPublished(generation, published) }
+        } else if (needsRefresh()) {
+            scope.launch { refreshGuide() }
+        }
+    }
+
+    fun requestSync() {
+        syncRequested.set(true)
+        if (syncActive.compareAndSet(false, true)) {
+            scope.launch(AppDispatchers.background) { runSync() }
+        }
+    }
+
+    fun bumpRevision() {
+        // Each call raises the revision by one, so collectors see a new value.
+        revision.apply { value++ }
+    }
+
+    /*
+     * Holds the app-wide flows for sports channels, programmes, icons, sports rails, the sports index,
+     * catalog rails and user-facing errors, plus a few process-wide fields. updateSportsGuide reads
+     * the three sports input flows and builds live and upcoming rails and, when inputs changed, a new
+     * index through SportsIndexBuilder. All of this runs under the label cache lock. It then publishes
+     * the results and records an EpgSnapshot that the next call compares against. applyAccountStatus
+     * fetches an Xtream account summary for a playlist, returns an updated copy and may post a warning
+     * to _error.
+     */
+    /**
+     * App-wide playlist, catalog and sports-guide state. Activities and the
+     * service read and write these StateFlows.
+     */
+
+    /** Channels scanned for sports programmes. */
+    val sportsChannels = MutableStateFlow<List<Channel>>(emptyList())
+    /** Programme schedules keyed by channel name. */
+    val sportsProgrammes = MutableStateFlow<Map<String, List<EpgEntry>>>(emptyMap())
+    /** Icons keyed by channel name. */
+    val sportsIcons = MutableStateFlow<Map<String, String>>(emptyMap())
+    /** Live-sports channel in use right now, if any. */
+    val activeSports = MutableStateFlow<ActiveSports?>(null)
+    /** Live and upcoming sports items. */
+    val liveSports = MutableStateFlow<Pair<List<SportsItem>, List<SportsItem>>>(Pair(emptyList(), emptyList()))
+    /** Last published sports index. */
+    val sportsIndex = MutableStateFlow(SportsIndex())
+
+    /** Items per catalog rail. */
+    val categoryItems = MutableStateFlow<Map<CatalogCategory, List<CatalogItem>>>(emptyMap())
+
+    /** User-visible error or warning message. */
+    val _error = MutableStateFlow<String?>(null)
+
+    /** Inputs and validity of the last sports-guide build. */
+    @Volatile
+    var sportsSnapshot: EpgSnapshot? = null
+
+    /**
+     * Must be assigned before updateSportsGuide runs with changed inputs, because that call writes
+     * sports_names.bin here; reading an unassigned lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+
+    val epgCache = SportsLabelCache()
+
+    /**
+     * One countDown releases every thread waiting on this latch, and a CountDownLatch cannot be
+     * reset once it reaches zero.
+     */
+    val readyLatch = CountDownLatch(1)
+    val counts = ConcurrentHashMap<CatalogCategory, Int>()
+
+    /** Rebuilds the live/upcoming sports rails and the sports index, and logs the timings. */
+    fun updateSportsGuide() {
+        // Returns early when needsRefresh reports nothing to redo; the log shows the validUntil
+        // stored by the previous build.
+        if (!needsRefresh()) {
+            Log.i("TYTV", "sports: skip (unchanged until ${sportsSnapshot?.validUntil})")
+            return
+        }
+        val t0 = System.nanoTime()
+        val channels = sportsChannels.value
+        val programmes = sportsProgrammes.value
+        val icons = sportsIcons.value
+        val now = System.currentTimeMillis()
+        val snapshot = sportsSnapshot
+        // Inputs count as unchanged only when the snapshot holds the very same objects (===), no
+        // sports channel is active and the current index reports guideLoaded. A new list with
+        // equal contents therefore still counts as changed.
+        val changed = !(snapshot != null && snapshot.channels === channels &&
+            snapshot.programmesByName === programmes && snapshot.icons === icons &&
+            activeSports.value == null && sportsIndex.value.guideLoaded)
+        if (changed) {
+            SportsIndexBuilder.saveNames(File(dir, "sports_names.bin"), channels)
+        }
+        val prepareMs = SportsIndexBuilder.lastPrepareMs
+        val fromDisk = SportsIndexBuilder.lastPrepareFromDisk
+        val missing = SportsIndexBuilder.lastMissing
+        val cache = epgCache
+        val programmesFor = { channel: Channel -> sportsProgrammes.value[channel.name].orEmpty() }
+        val hasProgrammes = programmes.isNotEmpty()
+        val favoriteId = favoritePlaylistId
+        // Gives an icon only for names that also have a programme entry, so channels without a
+        // schedule get null.
+        val iconFor = { name: String -> if (programmes.containsKey(name)) icons[name] else null }
+
+        val live: ArrayList<SportsItem>
+        val upcoming: List<SportsItem>
+        val validUntil: Long
+        val index: SportsIndex
+        synchronized(cache.lock) {
+            val buildStart = System.nanoTime()
+            // Fresh maps for this build are sized from the current ones, at least 16, so a similar
+            // guide fills them without rehashing.
+            cache.nextLabelCache = IdentityHashMap(maxOf(16, cache.labelCache.size))
+            cache.nextFlagsByMatch = IdentityHashMap(maxOf(16, cache.flagsByMatch.size))
+            cache.nextSportCache = HashMap(maxOf(16, cache.sportCache.size * 2))
+            try {
+                live = ArrayList()
+                val upcomingAll = ArrayList<SportsItem>()
+                val seen = HashSet<String>()
+                val listsStart = System.nanoTime()
+                // Keyed by object identity, so each Channel instance fetches its programme list
+                // once, and classify, the rails and the index builder all reuse it.
+                val programmesByChannel = IdentityHashMap<Channel, List<EpgEntry>>(channels.size * 2)
+                for (channel in channels) {
+                    programmesByChannel[channel] = programmesFor(channel)
+                }
+                cache.listsMs = (System.nanoTime() - listsStart) / 1_000_000
+                val classifyStart = System.nanoTime()
+                cache.classify(channels, programmesByChannel, now)
+                cache.classifyMs = (System.nanoTime() - classifyStart) / 1_000_000
+                val railsStart = System.nanoTime()
+                // Upcoming items are taken from the next three hours only.
+                val horizon = now + 10800000L
+                for (channel in channels) {
+                    // Never null, because the loop above added every channel.
+                    val list = programmesByChannel[channel]!!
+                    if (list.isEmpty()) continue
+                    var i = 0
+                    // Skips entries that already ended. This relies on each list being in time
+                    // order, as the break on start past the horizon below does too.
+                    while (i < list.size) {
+                        if (list[i].stop > now) break
+                        i++
+                    }
+                    while (i < list.size) {
+                        val programme = list[i]
+                        i++
+                        if (programme.stop <= now) continue
+                        if (programme.start > horizon) break
+                        if (!cache.isSports(channel, programme)) continue
+                        val item = SportsItem(channel, programme, cache.labelFor(programme))
+                        if (programme.isLive(now)) {
+                            // Live items use one key per channel, so only the first live programme
+                            // of a channel is kept. For example, epgKey "k" with name "N" gives
+                            // "Lk|N". Upcoming keys add the start time, so only exact repeats on
+                            // the same channel are dropped.
+                            if (seen.add("L" + channel.epgKey + "|" + channel.name)) {
+                                live.add(item)
+                            }
+                        } else {
+                            if (seen.add("U" + channel.epgKey + "|" + channel.name + programme.start)) {
+                                upcomingAll.add(item)
+                            }
+                        }
+                    }
+                }
+                live.sortWith(compareBy { it.programme.start })
+                upcomingAll.sortWith(compareBy { it.programme.start })
+                // The result stays valid until the next live item ends or the next upcoming one starts.
+                var nextChange = Long.MAX_VALUE
+                // Example: with now at 1000, a live item stopping at 1600 and an upcoming item
+                // starting at 1300, validUntil becomes 1300. With no items it stays
+                // Long.MAX_VALUE.
+                for (item in live) {
+                    val stop = item.programme.stop
+                    if (stop > now && stop < nextChange) {
+                        nextChange = stop
+                    }
+                }
+                for (item in upcomingAll) {
+                    val start = item.programme.start
+                    if (start > now && start < nextChange) {
+                        nextChange = start
+                    }
+                }
+                validUntil = nextChange
+                cache.railsMs = (System.nanoTime() - railsStart) / 1_000_000
+                val indexStart = System.nanoTime()
+                // When inputs are unchanged, a blank SportsIndex is used, and the published index
+                // is replaced only when a result reports guideLoaded.
+                index = if (!changed) {
+                    SportsIndex()
+                } else {
+                    // A failed preference read falls back to not grouping same-game entries.
+                    val groupSameGame = runCatching {
+                        prefs.sharedPrefs.getBoolean("sportsGroupSameGame", false)
+                    }.getOrDefault(false)
+                    SportsIndexBuilder.build(
+                        channels,
+                        { channel: Channel -> programmesByChannel[channel] ?: programmesFor(channel) },
+                        { programme: EpgEntry -> cache.labelFor(programme) },
+                        now,
+                        hasProgrammes,
+                        { channel: Channel, programme: EpgEntry -> cache.isSports(channel, programme) },
+                        favoriteId,
+                        groupSameGame,
+                        iconFor,
+                    )
+                }
+                cache.indexMs = (System.nanoTime() - indexStart) / 1_000_000
+                val buildMs = (System.nanoTime() - buildStart) / 1_000_000
+                // Keeps the 200 earliest upcoming items after sorting; validUntil was already
+                // computed from the full list.
+                upcoming = upcomingAll.take(200)
+            } finally {
+                // Swap the caches filled during this build in as the current ones.
+                cache.labelCache = cache.nextLabelCache
+                cache.nextLabelCache = IdentityHashMap()
+                cache.sportCache = cache.nextSportCache
+                cache.nextSportCache = HashMap()
+                // flagsByMatch is refilled in place rather than reassigned, so the same map
+                // instance is kept.
+                cache.flagsByMatch.clear()
+                cache.flagsByMatch.putAll(cache.nextFlagsByMatch)
+                cache.nextFlagsByMatch = IdentityHashMap()
+            }
+        }
+        // Published after the lock is released, so readers of the flows never wait on the cache
+        // lock.
+        liveSports.value = Pair(live, upcoming)
+        if (index.guideLoaded) {
+            sportsIndex.value = index
+        }
+        val current = sportsIndex.value
+        // Records the exact references used in this build, which the identity check compares on
+        // the next call.
+        sportsSnapshot = EpgSnapshot(channels, programmes, icons, validUntil, now)
+        val totalMs = (System.nanoTime() - t0) / 1_000_000
+        Log.i(
+            "TYTV",
+            "sports: ${current.totalChannels} rows, ${live.size} live in $totalMs ms (classify ${epgCache.classifyMs}" +
+                " ms, lists ${epgCache.listsMs} ms, rails ${epgCache.railsMs} ms, index ${epgCache.indexMs}" +
+                " ms${if (changed) "" else " skipped"}, prepare $prepareMs ms disk=$fromDisk" +
+                "${if (missing.isEmpty()) "" else " miss=$missing"}, validIn ${validUntil - now} ms)"
+        )
+    }
+
+    /**
+     * Returns an empty list for a rail that has no entry.
+     */
+    fun itemsFor(rail: CatalogCategory): List<CatalogItem> = categoryItems.value[rail].orEmpty()
+
+    /** Refreshes a playlist's Xtream account summary and warns about inactive or saturated accounts. */
+    fun applyAccountStatus(playlist: Playlist, now: Long): Playlist {
+        // Without an Xtream target, all account fields are reset and activeConnections is set to
+        // -1.
+        val target = resolveXtreamPlaylist(playlist)
+            ?: return playlist.copy(
+                status = "",
+                maxConnections = 0,
+                activeConnections = -1,
+                expiresAtSeconds = 0L,
+                accountCheckedAt = 0L,
+                accountChecked = false,
+            )
+        // Any exception or a null summary returns the playlist unchanged except for
+        // accountChecked.
+        val summary = runCatching {
+            XtreamClient(repo, prefs.clientConfig()).fetchAccountInfo(target)
+        }.getOrNull() ?: return playlist.copy(accountChecked = true)
+        // A missing expiry date is stored as 0.
+        val expiresAt = summary.expDate ?: 0L
+        val status = summary.status
+        val updated = playlist.copy(
+            status = status,
+            maxConnections = summary.maxConnections,
+            activeConnections = summary.activeCons,
+            expiresAtSeconds = expiresAt,
+            accountCheckedAt = now,
+            accountChecked = false,
+        )
+        val blank = status.isBlank()
+        val errors = _error
+        val name = playlist.name
+        // A non-blank status other than "Active", compared ignoring case, gives the inactive
+        // warning. A blank or Active status falls through to the connection checks.
+        if (!blank && !status.equals("Active", ignoreCase = true)) {
+            errors.value = "$name: account $status \u2014 streams from this playlist are skipped as backups until it is Active again."
+        } else {
+            val max = summary.maxConnections
+            if (max == 1) {
+                errors.value = "$name: max connections is 1 \u2014 only one device can play at a time."
+            } else if (max > 1 && summary.activeCons >= max) {
+                errors.value = "$name: all $max connections are in use on other devices."
+            }
+        }
+        return updated
+    }
+
+    /**
+     * A null name returns null without a lookup.
+     */
+    fun findChannel(name: String?): Channel? =
+        if (name != null) channelIndex[name] else null
+
+    /*
+     * AppState is a process-wide holder of the app's observable state: playlists, channels, favorites,
+     * folders, profile, sports data and guide (EPG) status, each kept in a MutableStateFlow that other
+     * code reads through `.value`. channelsForGroup turns a group key into a channel list by filtering
+     * activeChannels, favorites, folders or sports data and then passing the result through
+     * foldChannels. The update methods write the new value to its flow, persist it through getStore()
+     * and then trigger refreshes. Heavier work (loading, reloading, guide fetching) runs in task
+     * objects, either launched on `scope` or run through withContext.
+     */
+
+    @JvmStatic
+    fun channelsForGroup(groupKey: String): List<Channel> {
+        // The fold mode is read from the "liveFold" preference on every call, defaulting to "off".
+        val mode = ChannelFolding.parseMode(getStore().prefs.getString("liveFold", "off")!!)
+        when (groupKey) {
+            "__sports__" -> {
+                var sportChannels = sportsLayout.value.items().map { it.channel }
+                // When the sports layout has no items, the channels of the sports catalog groups
+                // are used instead.
+                if (sportChannels.isEmpty()) {
+                    sportChannels = sportsCatalog.value.first.map { it.channel }
+                }
+                return foldChannels(mode, sportChannels)
+            }
+            "__catchup__" -> return activeChannels.value.filter { Catchup.supports(it) }
+            "__all__" -> {
+                val hidden = hiddenGroups.value
+                return foldChannels(mode, activeChannels.value.filter { it.groupKey() !in hidden })
+            }
+            "__fav__" -> return channelsForKeys(favoriteKeys.value)
+        }
+        // Favorite-list keys look like "__fav__:3" and select list id 3; a non-numeric suffix such
+        // as "__fav__:x", or an unknown id, yields an empty list.
+        if (groupKey.startsWith("__fav__:")) {
+            val listId = groupKey.substringAfter("__fav__:").toIntOrNull()
+            if (listId != null) {
+                val favoriteList = favoriteLists.value.firstOrNull { it.id == listId }
+                if (favoriteList != null) return channelsForKeys(favoriteList.entries)
+            }
+            return emptyList()
+        }
+        if (groupKey.startsWith("__smart_")) {
+            val hidden = hiddenGroups.value
+            return foldChannels(mode, SmartGroups.filter(groupKey, activeChannels.value.filter { it.groupKey() !in hidden }))
+        }
+        // A folder key selects the live folder with the matching id; hidden groups are dropped
+        // from it, and a missing folder gives no channels.
+        if (FolderUtils.isFolderKey(groupKey)) {
+            val folder = (folders.value[FolderKind.LIVE] ?: emptyList())
+                .firstOrNull { it.id == FolderUtils.folderId(groupKey) }
+            var groupKeys: List<String> = emptyList()
+            if (folder != null) {
+                val hidden = hiddenGroups.value
+                groupKeys = folder.groupKeys.filter { it !in hidden }
+            }
+            val keySet = groupKeys.toSet()
+            // Channels follow the group order of the folder.
+            val order = groupKeys.withIndex().associate { it.value to it.index }
+            return foldChannels(
+                mode,
+                activeChannels.value.filter { it.groupKey() in keySet }.sortedWith(compareBy { order[it.groupKey()] })
+            )
+        }
+        // Any other key is treated as a plain group key and matched exactly.
+        return foldChannels(mode, activeChannels.value.filter { it.groupKey() == groupKey })
+    }
+
+    @JvmStatic
+    suspend fun reloadChannels(playlistIds: List<String> = playlists.value.map { it.id }) {
+        // All playlists are reloaded by default; the work runs on the IO dispatcher.
+        withContext(Dispatchers.IO, ReloadChannelsTask(playlistIds, false))
+    }
+
+    /** Keeps the best-rated channel per fold key, then hides dead streams if enabled. */
+    @JvmStatic
+    fun foldChannels(mode: FoldMode, channels: List<Channel>): List<Channel> {
+        var result = channels
+        if (mode != FoldMode.OFF && result.isNotEmpty()) {
+            // Maps a fold key to that key's slot in `folded`, so a better channel replaces the
+            // earlier one in place. Example: A (key k, score 2), B (no key), C (key k, score 5)
+            // gives [C, B]. On a tie the earlier channel stays, because the comparison is strict.
+            val firstIndex = HashMap<String, Int>()
+            val folded = ArrayList<Channel>(result.size)
+            for (channel in result) {
+                val key = ChannelFolding.foldKey(channel, mode)
+                if (key == null) {
+                    folded.add(channel)
+                    continue
+                }
+                val index = firstIndex[key]
+                if (index == null) {
+                    firstIndex[key] = folded.size
+                    folded.add(channel)
+                    continue
+                }
+                if (ChannelUtils.qualityScore(channel) > ChannelUtils.qualityScore(folded[index])) {
+                    folded[index] = channel
+                }
+            }
+            result = folded
+        }
+        // Dead-stream filtering applies even when folding is off; the "healthHideDead" preference
+        // defaults to on.
+        if (getStore().prefs.getBoolean("healthHideDead", true)) {
+            val dead = getStore().deadStreams()
+            if (dead.isNotEmpty()) {
+                result = result.filter { it.streamUrl() !in dead }
+            }
+        }
+        return result
+    }
+
+    @JvmStatic
+    fun clearSecureCaches() {
+        // Reloads list order, dismissed help, reminders and watch progress. Each try block is
+        // separate, so a failure while loading reminders still lets watch progress load; caught
+        // errors go to `b_2.I`.
+        loadListOrder()
+        val collection = getStore().helpDismissed()
+        dismissedHelp.value = collection
+        try {
+            Reminders.loaded = false
+            Reminders.loadOnce()
+        } catch (e: Throwable) {
+            b_2.I(e)
+        }
+        try {
+            val valueOrNull = WatchProgress.loadList()
+            WatchProgress.listFlow.value = valueOrNull
+            val valueOrNull3 = WatchProgress.loadMap()
+            WatchProgress.mapFlow.value = valueOrNull3
+        } catch (e: Throwable) {
+            b_2.I(e)
+        }
+    }
+
+    @JvmStatic
+    fun updatePlaylists(list: List<FavoriteList>) {
+        // favoriteKeys is always derived from the same lists, so the "__fav__" group stays in step
+        // with favoriteLists before anything is persisted.
+        favoriteLists.value = list
+        val set = FavoriteManager.keysOf(list)
+        favoriteKeys.value = set
+        val prefs = getStore()
+        prefs.putFavoriteLists(prefs.favoriteListsKey(), list)
+    }
+
+    @JvmStatic
+    fun profileKey(profile: Profile, key: String): String {
+        getStore()
+        return PlaylistPrefs.scopedKey(profile.id, key)
+    }
+
+    fun setPlaylistFolders(folders: List<Folder>) {
+        playlistFolders.value = folders
+        // The folders are saved encoded under the profile-scoped "playlistFolders" key before the
+        // source check below.
+        getStore().putString(getStore().key("playlistFolders"), FolderUtils.encode(folders))
+        val depth = profile.value.source
+        if (!depth.startsWith("folder:")) {
+            scheduleRefresh(false)
+            WatchProgress.refresh()
+            return
+        }
+        // If the profile source is "folder:7" and no folder with id 7 remains, setMeChannel("")
+        // runs instead of a refresh. A source without the "folder:" prefix always refreshes.
+        if (folders.none { it.id == depth.substringAfter("folder:") }) setMeChannel("")
+        else {
+            scheduleRefresh(false)
+            WatchProgress.refresh()
+        }
+    }
+
+    /** Reloads the playlist when its source changed; otherwise stores the edit and returns its channel count. */
+    suspend fun updatePlaylist(playlist: Playlist): Result<Int> {
+        // An unknown id is handled as a new playlist and loaded in full.
+        val existing = playlists.value.firstOrNull { it.id == playlist.id } ?: return loadPlaylist(playlist)
+        // A change to any of these connection fields requires loading the playlist again.
+        val sameSource = existing.type == playlist.type && existing.server == playlist.server &&
+            existing.username == playlist.username && existing.password == playlist.password &&
+            existing.userAgent == playlist.userAgent
+        if (!sameSource) return loadPlaylist(playlist)
+        val updated = playlists.value.map {
+            if (it.id == playlist.id) {
+                // Account and refresh fields are taken from the stored playlist, so an edit made
+                // in the form does not reset them.
+                playlist.copy(
+                    expiresAt = existing.expiresAt,
+                    createdAt = existing.createdAt,
+                    maxConnections = existing.maxConnections,
+                    activeConnections = existing.activeConnections,
+                    accountStatus = existing.accountStatus,
+                    lastRefresh = existing.lastRefresh,
+                    lastRefreshOk = existing.lastRefreshOk
+                )
+            } else {
+                it
+            }
+        }
+        playlists.value = updated
+        getStore().savePlaylists(updated)
+        if (existing.refreshInterval != playlist.refreshInterval) {
+            rescheduleAutoRefresh()
+        }
+        // A change to the guide URL or its user agent starts a guide reload on `scope` without
+        // waiting for it.
+        if (existing.epgUrl != playlist.epgUrl || existing.epgUserAgent != playlist.epgUserAgent) {
+            scope.launch(block = EpgReloadTask())
+        }
+        // The count comes from the channels already loaded, because nothing was read again.
+        return Result.success(channels.value.count { it.playlistId == playlist.id })
+    }
+
+    /**
+     * Rebuilds the channel list. Channels of [reloadId] are read again from their cache file;
+     * with a null id every playlist is read from its file.
+     */
+    fun rebuildChannels(reloadId: String?) {
+        val byPlaylist: Map<String, List<Channel>> =
+            if (reloadId == null) {
+                emptyMap()
+            } else {
+                // Channels of the other playlists are grouped by playlist so they can be reused
+                // without reading their files.
+                channels.value.asSequence().filter { it.playlistId != reloadId }.groupBy { it.playlistId }
+            }
+        val merged = ArrayList<Channel>()
+        for (playlist in playlists.value) {
+            val id = playlist.id
+            val kept = if (playlist.id == reloadId) null else byPlaylist[id]
+            if (kept != null) {
+                merged.addAll(kept)
+                continue
+            }
+            // If the cache read returns null, that playlist contributes no channels and its stored
+            // meta is left as it was.
+            val cache = ChannelUtils.readChannelCache(File(dir, "ch_$id.bin"), id)
+            if (cache != null) {
+                merged.addAll(cache.channels)
+                channelCacheMeta[id] = cache.meta
+            }
+        }
+        channels.value = merged
+        // Listeners are refreshed and watch progress is synced after the new list is published, so
+        // both see the merged channels.
+        scheduleRefresh(false)
+        WatchProgress.syncPlaylists(playlists.value)
+    }
+
+    /** Starts loading the guide of the first playlist that has a guide source and may refresh now. */
+    fun refreshEpg() {
+        for (playlist in playlists.value) {
+            val url = EpgSources.resolveUrl(epgConfig(playlist), playlist.url) ?: continue
+            val id = playlist.id
+            // The gate decides per playlist id, given whether its guide is stale. The break below
+            // means a call starts at most one load: the first playlist that has a resolvable URL
+            // and passes the gate.
+            if (!epgRefreshGate.tryAcquire(id, isEpgStale(id), false)) continue
+            epgMessage = null
+            requestedEpgUrl.value = url
+            epgUrl.value = url
+            epgJob?.cancel()
+            epgJob = scope.launch(block = EpgLoadTask(url))
+            break
+        }
+    }
+
+    suspend fun loadPlaylist(playlist: Playlist): Result<Int> =
+        withContext(Dispatchers.IO, LoadPlaylistTask(playlist))
+
+    suspend fun refreshAll(force: Boolean): Result<Unit> =
+        withContext(StorageDispatcher.dispatcher, RefreshAllTask(force))
 }
