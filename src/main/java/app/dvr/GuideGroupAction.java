@@ -3,7 +3,7 @@
  */
 package app.dvr;
 
-import app.core.AppState;
+import app.playlist.AppState;
 
 import android.content.SharedPreferences;
 

@@ -7,7 +7,7 @@
  */
 package app.dvr;
 
-import app.core.AppState;
+import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.ChannelCard2;
 import app.playlist.VodItem;

@@ -59,6 +59,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
@@ -74,8 +75,8 @@ object AppState {
     @JvmField val activeChannels = MutableStateFlow<List<Channel>>(emptyList())
     @JvmField val hiddenGroups = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
-    @JvmField val favoriteLists = MutableStateFlow<List<FavoriteList>>(emptyList())
-    @JvmField val folders = MutableStateFlow<Map<FolderKind, List<Folder>>>(emptyMap())
+    @JvmField val favoriteLists = MutableStateFlow<List<FavList>>(emptyList())
+    @JvmField val folders = MutableStateFlow<Map<CatalogCategory, List<Folder>>>(emptyMap())
     @JvmField val playlistFolders = MutableStateFlow<List<Folder>>(emptyList())
     @JvmField val profile = MutableStateFlow(Profile())
     @JvmField val sportsLayout = MutableStateFlow(SportsLayout())
@@ -171,12 +172,12 @@ object AppState {
             if (title != null) return@forEachIndexed  // first hit wins
             // Reminder threshold this state has crossed; null = nothing to show
             val crossed = when (st.kind) {
-                ExpiryKind.ACTIVE -> null
+                ExpiryKind.NONE -> null
                 // Picks the last listed threshold that daysLeft has reached; if the thresholds
                 // were 7, 3, 1, then daysLeft 2 would give 3. With no match the playlist is
                 // skipped.
-                ExpiryKind.SOON -> reminders.lastOrNull { st.daysLeft <= it }
-                ExpiryKind.TOMORROW -> 1
+                ExpiryKind.ACTIVE -> reminders.lastOrNull { st.daysLeft <= it }
+                ExpiryKind.ENDS_TODAY -> 1
                 ExpiryKind.ENDED, ExpiryKind.ENDED_SOFT -> 0
             } ?: return@forEachIndexed
             // A key already in the pruned shown set is skipped, so each threshold of each expiry
@@ -187,13 +188,13 @@ object AppState {
             title = if (st.kind != ExpiryKind.ENDED && st.kind != ExpiryKind.ENDED_SOFT) {
                 // A state that is not yet ended but has daysLeft at or below 0 is worded as ending
                 // today.
-                if (st.daysLeft <= 0) "Your ${pl.name} service ends today (${ExpiryUtils.formatDate(st.expDate, tz)}). Renew with your provider to keep watching."
-                else if (st.daysLeft == 1) "Your ${pl.name} service ends tomorrow (${ExpiryUtils.formatDate(st.expDate, tz)}). Renew with your provider to keep watching."
-                else "Your ${pl.name} service ends in ${st.daysLeft} days (${ExpiryUtils.formatDate(st.expDate, tz)}). Renew with your provider to keep watching."
+                if (st.daysLeft <= 0) "Your ${pl.name} service ends today (${ExpiryUtils.formatDay(st.expDate, tz)}). Renew with your provider to keep watching."
+                else if (st.daysLeft == 1) "Your ${pl.name} service ends tomorrow (${ExpiryUtils.formatDay(st.expDate, tz)}). Renew with your provider to keep watching."
+                else "Your ${pl.name} service ends in ${st.daysLeft} days (${ExpiryUtils.formatDay(st.expDate, tz)}). Renew with your provider to keep watching."
             } else {
                 // The end date is quoted only when an expiry date is known, meaning expDate is
                 // above 0.
-                if (st.expDate > 0 && st.daysLeft <= 0) "Your ${pl.name} service ended ${ExpiryUtils.formatDate(st.expDate, tz)}. Renew with your provider, then refresh the playlist."
+                if (st.expDate > 0 && st.daysLeft <= 0) "Your ${pl.name} service ended ${ExpiryUtils.formatDay(st.expDate, tz)}. Renew with your provider, then refresh the playlist."
                 else "Your ${pl.name} service has ended. Renew with your provider, then refresh the playlist."
             }
         }
@@ -228,7 +229,7 @@ object AppState {
     /** The playlist as an Xtream login: itself if already Xtream, else credentials parsed from its URL, or null. */
     fun asXtream(pl: Playlist): Playlist? {
         if (pl.type == PlaylistType.XTREAM) return pl
-        val creds = XtreamUrls.parse(pl.url) ?: return null
+        val creds = XtreamUrlParser.parseXtreamUrl(pl.url) ?: return null
         return pl.copy(server = creds.server, username = creds.username, password = creds.password)
     }
 
@@ -248,7 +249,7 @@ object AppState {
     }
 
     fun computeExpiry(pl: Playlist, now: Long, tz: TimeZone): ExpiryState =
-        ExpiryUtils.compute(pl.expiresAt, pl.manualExpiresAt, pl.expiryText, now, tz)
+        ExpiryUtils.expiryState(pl.expiresAt, pl.manualExpiresAt, pl.expiryText, now, tz)
 
     fun setFavoriteGroup(key: String, favorite: Boolean) {
         if (GroupKeys.isPseudo(key)) return
@@ -266,8 +267,8 @@ object AppState {
      * throws when the fetch fails with no usable cache, or when an M3U yields neither channels nor
      * VOD.
      */
-    fun loadPlaylist(playlist: Playlist, updateChannels: Boolean): LoadResult {
-        val pl = XtreamUrls.normalize(playlist)
+    fun loadPlaylist(playlist: Playlist, updateChannels: Boolean): RefreshState {
+        val pl = XtreamUrlParser.toXtreamPlaylist(playlist)
         val type = pl.type
         val name = pl.name
         busyMessage.value = "Loading $name\u2026"
@@ -278,7 +279,7 @@ object AppState {
         val cached = lazy { readChannelCache(file, pl) }
 
         var vodCount = 0
-        val content: PlaylistContent = try {
+        val content: M3uResult = try {
             when (type) {
                 PlaylistType.M3U -> {
                     val raw = fetchM3u(pl)
@@ -288,7 +289,7 @@ object AppState {
                     val url = pl.url
                     // Counts as an Xtream-style link if the URL parses as Xtream credentials or
                     // contains one of these path or query markers.
-                    val xtreamLink = XtreamUrls.parse(url) != null || url.lowercase(Locale.ROOT).let {
+                    val xtreamLink = XtreamUrlParser.parseXtreamUrl(url) != null || url.lowercase(Locale.ROOT).let {
                         it.contains("get.php") || it.contains("type=m3u") || it.contains("player_api.php")
                     }
                     // An Xtream-style M3U link that returns only a handful of channels is usually a truncated export
@@ -301,7 +302,7 @@ object AppState {
                                 " came back from that playlist link. If your provider gave you an Xtream Codes login (server + username + password), use that instead \u2014 it usually loads the full list and the programme guide."
                         )
                     }
-                    PlaylistContent(live, raw.epgUrls, raw.truncated)
+                    M3uResult(live, raw.epgUrls, raw.truncated)
                 }
                 PlaylistType.XTREAM -> {
                     val client = XtreamClient(httpClient(), requirePrefs().userAgent)
@@ -321,9 +322,9 @@ object AppState {
             if (saved != null && saved.channels.isNotEmpty()) {
                 epgUrlsByPlaylist[id] = saved.epgUrls
                 busyMessage.value = name + ": couldn't refresh live (" +
-                    (if (AuthErrors.isLoginRejected(e)) "the provider refused the login" else ErrorText.describe(e)) +
+                    (if (AuthErrors.isLoginRejected(e)) "the provider refused the login" else ErrorMessages.describe(e)) +
                     ") \u2014 kept " + saved.channels.size + " saved channels"
-                val reason = if (!AuthErrors.isLoginRejected(e)) ErrorText.describe(e) else "the provider refused the login"
+                val reason = if (!AuthErrors.isLoginRejected(e)) ErrorMessages.describe(e) else "the provider refused the login"
                 return LoadedFromCache(saved.channels.size, reason)
             }
             throw e
@@ -383,7 +384,7 @@ object AppState {
         }
         // If writing throws, the exception leaves before this swap, so the previous cache file
         // survives.
-        CacheFiles.replace(tmp, file) { }
+        PlaylistHelper.replaceFile(tmp, file) { from, to -> from.renameTo(to) }
         epgUrlsByPlaylist[id] = epg
 
         if (updateChannels) {
@@ -441,7 +442,7 @@ object AppState {
         return if (fresh.isEmpty() && channels.isNotEmpty()) {
             LoadedFromCache(channels.size, "the provider sent no channels")
         } else {
-            LoadedFresh(channels.size)
+            RefreshedState(channels.size)
         }
     }
 
@@ -529,7 +530,7 @@ object AppState {
      * User-Agent until one returns a usable channel list.
      */
     @JvmStatic
-    fun fetchM3u(playlist: Playlist): ParsedPlaylist {
+    fun fetchM3u(playlist: Playlist): M3uResult {
         val url = playlist.url
         val playlistId = playlist.id
         if (!url.startsWith("file://") && !url.startsWith("/")) {
@@ -547,7 +548,7 @@ object AppState {
                 if (uaPrefs.prefs.getString("uaPin", "new") == "legacy") "IPTVSmartersPro" else "TYTV",
             ).filter { !it.isBlank() }
 
-            val login = XtreamLink.parse(url)
+            val login = UrlParser.parseUrl(url)
             // A plain link yields one candidate. An Xtream-style link yields the original link
             // without trailing slashes, the /api/list base, and either the livetv variant or base
             // plus the original path. The LinkedHashSet keeps this order and drops duplicates.
@@ -557,12 +558,12 @@ object AppState {
                 // URLEncoder turns a space into "+", which is rewritten as "%20". A literal "+" is
                 // already "%2B" by then, so "a b+c" becomes "a%20b%2Bc".
                 val ex = { s: String -> URLEncoder.encode(s, "UTF-8").replace("+", "%20") }
-                val base = login.server + "/api/list/" + ex(login.username) + "/" + ex(login.password)
+                val base = login.schemeHost + "/api/list/" + ex(login.username) + "/" + ex(login.password)
                 val liveTv = ComposeUtils.concat(base, "/m3u8/livetv")
                 val candidates = LinkedHashSet<String>()
                 candidates.add(url.trim().trimEnd('/'))
                 candidates.add(base)
-                val path = login.path
+                val path = login.suffix
                 if (!path.contains("livetv", ignoreCase = true)) {
                     candidates.add(liveTv)
                 } else {
@@ -574,7 +575,7 @@ object AppState {
             var sawWebPage = false
             var sawWrongFile = false
             var wrongContentType = ""
-            var fallback: ParsedPlaylist? = null
+            var fallback: M3uResult? = null
             var lastErr: IOException? = null
             // Every User-Agent is tried for a candidate before moving on. In total that is at most
             // candidates times User-Agents requests, for example 3 × 2 = 6.
@@ -584,7 +585,7 @@ object AppState {
                         .header("User-Agent", ua)
                         .header("Accept", "application/x-mpegURL, audio/mpegurl, application/vnd.apple.mpegurl, text/plain, */*")
                         .build()
-                    var result: ParsedPlaylist? = null
+                    var result: M3uResult? = null
                     try {
                         client.newCall(req).execute().use { resp ->
                             val code = resp.code
@@ -662,7 +663,7 @@ object AppState {
                                     } else {
                                         // M3uParser gets the reset buffered stream, so parsing
                                         // starts at byte 0 and not after the sniffed head.
-                                        result = M3uParser.parse(buffered, playlistId)
+                                        result = PlaylistHelper.parseM3uStream(buffered, playlistId)
                                     }
                                 }
                             }
@@ -696,7 +697,7 @@ object AppState {
             // The web-page and wrong-file messages take priority over lastErr, but only when no
             // fallback exists. With a fallback, it is returned instead of any error.
             if (sawWebPage && fallback == null) {
-                val message = if (XtreamLink.parse(url) != null) {
+                val message = if (UrlParser.parseUrl(url) != null) {
                     "That playlist host looks offline or moved (it returned a web page, not a channel list). Open your provider account page and copy the current playlist link, then paste it here."
                 } else {
                     "That link returned a web page, not a channel list. Check the URL, or use Xtream Codes login (server, username, password)."
@@ -704,7 +705,7 @@ object AppState {
                 throw IOException(message)
             }
             if (sawWrongFile && fallback == null) {
-                val message = if (XtreamLink.parse(url) == null) {
+                val message = if (UrlParser.parseUrl(url) == null) {
                     "That link returned " + (if (wrongContentType.isBlank()) "an unknown file" else wrongContentType) +
                         ", not a channel list. Copy the playlist URL from your provider account page (it usually looks like \u2026/api/list/\u2026)."
                 } else {
@@ -721,7 +722,7 @@ object AppState {
         }
         // A local file skips the HTTP checks and sniffing, and goes straight to M3uParser.
         return FileInputStream(File(url.removePrefix("file://"))).use {
-            M3uParser.parse(it, playlistId)
+            PlaylistHelper.parseM3uStream(it, playlistId)
         }
     }
 
@@ -878,7 +879,7 @@ object AppState {
     @JvmStatic
     fun cachedIndexMap(): Map<*, *>? = cachedIndex as Map<*, *>?
 
-    fun pickDifferent(v: String?, picked: String?): String? = if (v != picked) picked else v
+    fun mergeField(v: String?, picked: String?): String? = if (v != picked) picked else v
 
     @JvmStatic
     fun favoritesFlow(): StateFlow<*> = favorites
@@ -912,7 +913,7 @@ object AppState {
     val httpClient: u4.w_2 by lazy { u4.w_2() }
 
     val guideData = MutableStateFlow(GuideData())
-    val programmesByChannel = MutableStateFlow<Map<String, List<Programme>>>(emptyMap())
+    val programmesByChannel = MutableStateFlow<Map<String, List<Program>>>(emptyMap())
     val railState = MutableStateFlow<Any?>(null)
     val homeOverride = MutableStateFlow<Any?>(null)
     val profiles = MutableStateFlow<List<Profile>>(emptyList())
@@ -938,7 +939,7 @@ object AppState {
      * Identities of the last programme map and guide seen by buildSportsRow; a new programme map
      * instance gets a fresh SportsJudge, and a new guide instance rebuilds sportsChannelsSeen.
      */
-    var sportsProgrammesSeen: Map<String, List<Programme>>? = null
+    var sportsProgrammesSeen: Map<String, List<Program>>? = null
     var sportsSource: GuideData? = null
     var sportsMemo: SportsJudge? = null
     var sportsChannelsSeen: List<Channel> = emptyList()
@@ -1169,24 +1170,24 @@ object AppState {
         val source = FavoriteSource.Quick
         if (isFavorite) {
             val key = channel.key
-            val updated = ArrayList<FavoriteList>(lists.size)
+            val updated = ArrayList<FavList>(lists.size)
             for (list in lists) {
-                updated.add(if (list.keys.contains(key)) list.copy(keys = list.keys - key) else list)
+                updated.add(if (list.keys.contains(key)) FavList.copy(list, 0, null, list.keys - key, 3) else list)
             }
             saveFavoriteLists(updated)
             // onFavoritesChanged receives the lists as they were before this change.
             onFavoritesChanged(lists, channel.key, source)
             return
         }
-        val target: List<FavoriteList>
+        val target: List<FavList>
         if (lists.isEmpty()) {
             // If creation yields nothing, or its first element is null, the toggle does nothing.
-            val created = FavoriteLists.create("Favorites", lists) ?: return
-            target = created.first ?: return
+            val created = FavoriteLists.createList("Favorites", lists) ?: return
+            target = (created.first as? List<FavList>) ?: return
         } else {
             target = lists
         }
-        saveFavoriteLists(FavoriteLists.addKey(target.first().id, channel.key, target))
+        saveFavoriteLists(FavoriteLists.addKeyToList(target.first().id, channel.key, target))
         val listId = target.first().id
         // The last-used list id is written only when it differs from the stored one, whose default
         // is -1; a negative id removes the key instead.
@@ -1316,7 +1317,7 @@ object AppState {
     }
 
     // Drops programmes that start at the same time as the one before them.
-    fun dropDuplicateStarts(list: MutableList<Programme>) {
+    fun dropDuplicateStarts(list: MutableList<Program>) {
         var i = 1
         while (i < list.size) {
             if (list[i].start == list[i - 1].start) {
@@ -1382,7 +1383,7 @@ object AppState {
     private fun refreshChannels() {
         // A playlist counts as loaded if at least one channel carries its id. If every playlist is
         // loaded, the list is left as it is, including channels of playlists no longer listed.
-        val currentChannels = channels.value
+        val currentChannels = allChannels.value
         val currentPids = currentChannels.mapTo(HashSet()) { it.playlistId }
         if (!playlists.value.all { it.id in currentPids }) {
             val byPlaylist = currentChannels.groupBy { it.playlistId }
@@ -1401,7 +1402,7 @@ object AppState {
                     cacheFiles[pl.id] = pcFile
                 }
             }
-            channels.value = out
+            allChannels.value = out
         }
         // Runs on every call, whether or not the list was rebuilt.
         scheduleRefresh(false)
@@ -1554,10 +1555,10 @@ object AppState {
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
     @Volatile
-    private var epgCache: Map<String, Array<EpgEntry>> = emptyMap()
+    private var epgCache: Map<String, Array<Program>> = emptyMap()
     private val channelIds = MutableStateFlow<Set<String>>(emptySet())
     private val favoriteChannels = MutableStateFlow<Set<String>>(emptySet())
-    private val favListFlow = MutableStateFlow<List<FavoriteGroup>>(emptyList())
+    private val favListFlow = MutableStateFlow<List<FavList>>(emptyList())
     val favoritePlaylists = MutableStateFlow<Set<String>>(emptySet())
     private val categoryFolders = MutableStateFlow<Map<CatalogCategory, List<String>>>(emptyMap())
     private val epgFilter = MutableStateFlow<Set<String>>(emptySet())
@@ -1625,7 +1626,7 @@ object AppState {
      * Binary search over the start times of [c]'s entries: returns the last entry starting at or
      * before [time] if it covers [time], and the entry after it.
      */
-    fun programsAt(c: Channel, time: Long): Pair<EpgEntry?, EpgEntry?> {
+    fun programsAt(c: Channel, time: Long): Pair<Program?, Program?> {
         val list = findMatchingPlaylists(c)
         // The search assumes the entries are sorted by start time.
         if (list.isEmpty()) return Pair(null, null)
@@ -1709,17 +1710,17 @@ object AppState {
             // Favorites and favorite folders
             val foldersRaw = prefs.getString(AppPrefs.profileKey(profileId, "favLists"), null)
             val favsRaw = prefs.getString(AppPrefs.profileKey(profileId, "favs"), null)
-            val folders = FavoriteCodec.parseFolders(foldersRaw)
-            val favs = remapKeys(FavoriteCodec.parseKeys(favsRaw), remapKey)
+            val folders = FavoriteLists.parseLists(foldersRaw)
+            val favs = remapKeys(FavoriteLists.parseKeys(favsRaw), remapKey)
             if (folders != null) {
                 val remappedFolders = folders.map { it.copy(keys = remapKeys(it.keys, remapKey)) }
                 if (remappedFolders != folders) {
-                    editor.putString(AppPrefs.profileKey(profileId, "favLists"), FavoriteCodec.encodeFolders(remappedFolders))
+                    editor.putString(AppPrefs.profileKey(profileId, "favLists"), FavoriteLists.toJson(remappedFolders))
                     val favsKey = AppPrefs.profileKey(profileId, "favs")
-                    val allFavs = (FavoriteCodec.allKeys(remappedFolders) + favs).toList()
+                    val allFavs = (FavoriteLists.allKeys(remappedFolders) + favs).toList()
                     editor.putString(favsKey, JSONArray(allFavs).toString())
                 }
-            } else if (favsRaw != null && favs != FavoriteCodec.parseKeys(favsRaw)) {
+            } else if (favsRaw != null && favs != FavoriteLists.parseKeys(favsRaw)) {
                 editor.putString(AppPrefs.profileKey(profileId, "favs"), JSONArray(favs).toString())
             }
 
@@ -2260,6 +2261,7 @@ object AppState {
         }
         if (!unchanged) {
             channels.value = visible
+            activeChannels.value = visible
         }
         val published = channels.value
         // The generation rises on every run, changed or not.
@@ -2299,8 +2301,8 @@ object AppState {
 
     /** Channels scanned for sports programmes. */
     val sportsChannels = MutableStateFlow<List<Channel>>(emptyList())
-    /** Programme schedules keyed by channel name. */
-    val sportsProgrammes = MutableStateFlow<Map<String, List<EpgEntry>>>(emptyMap())
+    /** Program schedules keyed by channel name. */
+    val sportsProgrammes = MutableStateFlow<Map<String, List<Program>>>(emptyMap())
     /** Icons keyed by channel name. */
     val sportsIcons = MutableStateFlow<Map<String, String>>(emptyMap())
     /** Live-sports channel in use right now, if any. */
@@ -2387,7 +2389,7 @@ object AppState {
                 val listsStart = System.nanoTime()
                 // Keyed by object identity, so each Channel instance fetches its programme list
                 // once, and classify, the rails and the index builder all reuse it.
-                val programmesByChannel = IdentityHashMap<Channel, List<EpgEntry>>(channels.size * 2)
+                val programmesByChannel = IdentityHashMap<Channel, List<Program>>(channels.size * 2)
                 for (channel in channels) {
                     programmesByChannel[channel] = programmesFor(channel)
                 }
@@ -2465,10 +2467,10 @@ object AppState {
                     SportsIndexBuilder.build(
                         channels,
                         { channel: Channel -> programmesByChannel[channel] ?: programmesFor(channel) },
-                        { programme: EpgEntry -> cache.labelFor(programme) },
+                        { programme: Program -> cache.labelFor(programme) },
                         now,
                         hasProgrammes,
-                        { channel: Channel, programme: EpgEntry -> cache.isSports(channel, programme) },
+                        { channel: Channel, programme: Program -> cache.isSports(channel, programme) },
                         favoriteId,
                         groupSameGame,
                         iconFor,
@@ -2583,7 +2585,7 @@ object AppState {
     @JvmStatic
     fun channelsForGroup(groupKey: String): List<Channel> {
         // The fold mode is read from the "liveFold" preference on every call, defaulting to "off".
-        val mode = ChannelFolding.parseMode(getStore().prefs.getString("liveFold", "off")!!)
+        val mode = PlaylistHelper.parseFoldMode(getStore().prefs.getString("liveFold", "off")!!)
         when (groupKey) {
             "__sports__" -> {
                 var sportChannels = sportsLayout.value.items().map { it.channel }
@@ -2607,7 +2609,7 @@ object AppState {
             val listId = groupKey.substringAfter("__fav__:").toIntOrNull()
             if (listId != null) {
                 val favoriteList = favoriteLists.value.firstOrNull { it.id == listId }
-                if (favoriteList != null) return channelsForKeys(favoriteList.entries)
+                if (favoriteList != null) return channelsForKeys(favoriteList.keys)
             }
             return emptyList()
         }
@@ -2618,7 +2620,7 @@ object AppState {
         // A folder key selects the live folder with the matching id; hidden groups are dropped
         // from it, and a missing folder gives no channels.
         if (FolderUtils.isFolderKey(groupKey)) {
-            val folder = (folders.value[FolderKind.LIVE] ?: emptyList())
+            val folder = (folders.value[CatalogCategory.LIVE] ?: emptyList())
                 .firstOrNull { it.id == FolderUtils.folderId(groupKey) }
             var groupKeys: List<String> = emptyList()
             if (folder != null) {
@@ -2645,16 +2647,16 @@ object AppState {
 
     /** Keeps the best-rated channel per fold key, then hides dead streams if enabled. */
     @JvmStatic
-    fun foldChannels(mode: FoldMode, channels: List<Channel>): List<Channel> {
+    fun foldChannels(mode: EpgMatchMode, channels: List<Channel>): List<Channel> {
         var result = channels
-        if (mode != FoldMode.OFF && result.isNotEmpty()) {
+        if (mode != EpgMatchMode.OFF && result.isNotEmpty()) {
             // Maps a fold key to that key's slot in `folded`, so a better channel replaces the
             // earlier one in place. Example: A (key k, score 2), B (no key), C (key k, score 5)
             // gives [C, B]. On a tie the earlier channel stays, because the comparison is strict.
             val firstIndex = HashMap<String, Int>()
             val folded = ArrayList<Channel>(result.size)
             for (channel in result) {
-                val key = ChannelFolding.foldKey(channel, mode)
+                val key = PlaylistHelper.foldKey(channel, mode)
                 if (key == null) {
                     folded.add(channel)
                     continue
@@ -2707,11 +2709,11 @@ object AppState {
     }
 
     @JvmStatic
-    fun updatePlaylists(list: List<FavoriteList>) {
+    fun updatePlaylists(list: List<FavList>) {
         // favoriteKeys is always derived from the same lists, so the "__fav__" group stays in step
         // with favoriteLists before anything is persisted.
         favoriteLists.value = list
-        val set = FavoriteManager.keysOf(list)
+        val set = FavoriteLists.allKeys(list)
         favoriteKeys.value = set
         val prefs = getStore()
         prefs.putFavoriteLists(prefs.favoriteListsKey(), list)
@@ -2806,13 +2808,13 @@ object AppState {
             }
             // If the cache read returns null, that playlist contributes no channels and its stored
             // meta is left as it was.
-            val cache = ChannelUtils.readChannelCache(File(dir, "ch_$id.bin"), id)
+            val cache = readChannelCache(File(dir, "ch_$id.bin"), id)
             if (cache != null) {
                 merged.addAll(cache.channels)
                 channelCacheMeta[id] = cache.meta
             }
         }
-        channels.value = merged
+        allChannels.value = merged
         // Listeners are refreshed and watch progress is synced after the new list is published, so
         // both see the merged channels.
         scheduleRefresh(false)
@@ -2842,4 +2844,122 @@ object AppState {
 
     suspend fun refreshAll(force: Boolean): Result<Unit> =
         withContext(StorageDispatcher.dispatcher, RefreshAllTask(force))
+
+    // ── Members that callers and the pieces above use but no piece declared ──
+
+    /** Java callers read the object through a static field. */
+    @JvmField val instance: AppState = this
+
+    @JvmStatic fun prefs(): AppPrefs = prefs
+    @JvmStatic fun getStore(): AppPrefs = prefs
+    @JvmStatic fun store(): AppPrefs = prefs
+    val store: AppPrefs @JvmName("storeValue") get() = prefs
+    val settings: AppPrefs get() = prefs
+    @JvmStatic fun settings(): AppPrefs = prefs
+    fun requirePrefs(): AppPrefs = prefs
+
+    @JvmField val baseHttpClient: OkHttpClient = OkHttpClient()
+    @JvmStatic fun httpClient(): OkHttpClient = baseHttpClient
+
+    /** User-visible notes of the add and refresh jobs. */
+    @JvmField val messages = MutableStateFlow<String?>(null)
+
+    /** Recomputes the visible channel list; clearFirst empties it first while a large list is rebuilt. */
+    @JvmStatic
+    @JvmOverloads
+    fun scheduleRefresh(clearFirst: Boolean = false) = recomputeChannels(clearFirst)
+
+    @JvmStatic fun requestRefresh() = scheduleRefresh(false)
+
+    /** Runs after init: the stored state, then every playlist's channels from its cache file. */
+    fun loadCachedState() {
+        initFromPrefs()
+        rebuildChannels(null)
+    }
+
+    /** Adds a playlist, or replaces the one with its id, and loads its channels. */
+    suspend fun fetchPlaylist(playlist: Playlist): Result<Int> = loadPlaylist(playlist)
+
+    /** An edited playlist: reloaded when its source changed, else stored as it is. */
+    suspend fun updateChannel(playlist: Playlist): Result<Int> = updatePlaylist(playlist)
+
+    /** Reloads every playlist; silent keeps failures out of the error line. */
+    suspend fun fetchAll(silent: Boolean = false) {
+        withContext(Dispatchers.IO) {
+            for (pl in playlists.value) {
+                runCatching { loadPlaylist(pl, true) }.onFailure {
+                    if (!silent) _error.value = pl.name + ": " + ErrorMessages.describe(it)
+                }
+            }
+            prefs.setLastEpg(System.currentTimeMillis())
+            scheduleRefresh(false)
+            refreshEpg()
+        }
+    }
+
+    /** Narrows the active profile to one playlist id, a "folder:" key, or "" for all. */
+    @JvmStatic
+    fun setActivePlaylist(id: String) {
+        val p = profile.value
+        updateProfile(Profile(p.id, p.name, p.color, p.kids, p.allowed, id))
+    }
+
+    fun cachePlaylists(list: List<Playlist>) {
+        playlists.value = list
+        prefs.savePlaylists(list)
+    }
+
+    fun isHidden(key: String, name: String): Boolean = key in hiddenGroups.value
+
+    fun isPlaylistEnabled(playlistId: String): Boolean = isVisible(playlistId)
+
+    fun isGroupAllowed(groupKey: String, playlistId: String, group: String): Boolean =
+        isChannelAllowed(groupKey, playlistId, group)
+
+    /** Publishes the visible list to the group views unless a newer recompute has run since. */
+    suspend fun onChannelsPublished(generation: Long, channels: List<Channel>) {
+        if (generation == requestTime.get()) activeChannels.value = channels
+        updateSportsGuide()
+    }
+
+    /** True when the sports rails are due: never built, past their validity, or built from other inputs. */
+    fun needsRefresh(): Boolean {
+        val s = sportsSnapshot ?: return true
+        return System.currentTimeMillis() >= s.validUntil || s.channels !== sportsChannels.value ||
+            s.programmesByName !== sportsProgrammes.value || s.icons !== sportsIcons.value
+    }
+
+    suspend fun refreshGuide() = updateSportsGuide()
+
+    /** Reloads all playlists quietly for as long as new sync requests arrive. */
+    suspend fun runSync() {
+        try {
+            while (syncRequested.getAndSet(false)) fetchAll(true)
+        } finally {
+            syncActive.set(false)
+        }
+    }
+
+    /** Channels of a playlist as the last load saved them: its cache file, format 2. */
+    fun readChannelCache(file: File, playlistId: String): ChannelCache? {
+        if (!file.isFile) return null
+        return runCatching {
+            DataInputStream(file.inputStream().buffered()).use { inp ->
+                if (inp.readInt() != 2) return null
+                val epg = List(inp.readInt()) { inp.readUTF() }
+                val channels = List(inp.readInt()) {
+                    Channel(
+                        playlistId, inp.readUTF(), inp.readUTF(), inp.readUTF(), inp.readUTF(), inp.readUTF(),
+                        inp.readUTF(), inp.readUTF(), inp.readInt(), inp.readUTF(), inp.readUTF(),
+                    )
+                }
+                ChannelCache(channels, epg, file.lastModified())
+            }
+        }.getOrNull()
+    }
+
+    fun readChannelCache(file: File, pl: Playlist): ChannelCache? = readChannelCache(file, pl.id)
+
+    fun readProgramCache(file: File, playlistId: String): Pair<List<Channel>, File>? =
+        readChannelCache(file, playlistId)?.let { it.channels to file }
 }

@@ -42,6 +42,31 @@ public final class Channel {
     public String getName() {
         return name;
     }
+    /** The names callers use for the url key ("playlistId|url"), which keys favourites and the channel index. */
+    public String getKey() {
+        return getUrlKey();
+    }
+    public String getId() {
+        return getUrlKey();
+    }
+    public String urlKey() {
+        return getUrlKey();
+    }
+    public String groupKey() {
+        return getGroupKey();
+    }
+    public String getEpgId() {
+        return tvgId;
+    }
+    public String getEpgKey() {
+        return tvgId;
+    }
+    public String streamUrl() {
+        return url;
+    }
+    public int getArchiveDays() {
+        return catchupDays;
+    }
     /** Each set bit of mask (0x10, 0x40, 0x80, 0x100) replaces tvgId, logo, catchup or catchupDays with its default. */
     public Channel(String playlistId, String name, String url, String group, String tvgId, String logo, String catchup, int catchupDays, int mask) {
         this(playlistId, name, url, group, (mask & 0x10) != 0 ? "" : tvgId, "", (mask & 0x40) != 0 ? "" : logo,

@@ -44,7 +44,7 @@ import util.PrefsWriter;
  * Each save method has a matching reader that must use the same key and JSON field names, or
  * stored data is silently lost on the next load.
  */
-public final class PlaylistPrefs {
+public class PlaylistPrefs {
 
     /**
      * Parsed "fmtMem" map, null until getFormatMemory first runs; it is then the live map that

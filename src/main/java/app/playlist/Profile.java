@@ -16,6 +16,11 @@ public final class Profile {
     public final boolean kids;
     public final Set allowed;
     public final String activePlaylist;
+    /** The names callers read for kids, allowed and activePlaylist. */
+    public final boolean restricted;
+    public final Set allowedKeys;
+    public final String playlistId;
+    public final String source;
 
     /**
      * allowed and activePlaylist must be non-null, since hashCode calls their methods directly, as
@@ -30,6 +35,15 @@ public final class Profile {
         this.kids = z;
         this.allowed = set;
         this.activePlaylist = str3;
+        this.restricted = z;
+        this.allowedKeys = set;
+        this.playlistId = str3;
+        this.source = str3;
+    }
+
+    /** The default "main" profile, as PlaylistPrefs.getProfiles gives it when none is stored. */
+    public Profile() {
+        this("main", "Me", 4282239231L, false, new java.util.LinkedHashSet(), "");
     }
 
     /**

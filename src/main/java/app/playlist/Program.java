@@ -37,6 +37,19 @@ public final class Program {
         return j < this.stop && this.start <= j;
     }
 
+    /** The names the state's guide code uses for isAiring and stop. */
+    public final boolean isLive(long now) {
+        return isAiring(now);
+    }
+
+    public final boolean covers(long time) {
+        return isAiring(time);
+    }
+
+    public final long getEnd() {
+        return stop;
+    }
+
     /**
      * Takes the elapsed fraction (j - start) / (stop - start) and passes it to b_2.B with bounds 0
      * and 1. With start 0, stop 200 and j 50 the fraction is 0.25. A zero-length or inverted span

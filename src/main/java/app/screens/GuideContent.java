@@ -266,8 +266,8 @@ public final class GuideContent implements b4.f_2 {
                     boolean healthChanged = composerImpl.g(currentHealth);
                     Object fixCount = composerImpl.L();
                     if (healthChanged || fixCount == composableSingletons) {
-                        H3.AppState appState = H3.AppState.instance;
-                        fixCount = H3.AppState.getStore().getGuideFixes().size();
+                        app.playlist.AppState appState = app.playlist.AppState.instance;
+                        fixCount = app.playlist.AppState.getStore().getGuideFixes().size();
                         composerImpl.e0(fixCount);
                     }
                     int savedFixes = ((Number) fixCount).intValue();
@@ -281,11 +281,11 @@ public final class GuideContent implements b4.f_2 {
                         ThemeKt.SizedText(A.p_2.i(savedFixes, "Fixes you saved: ", " · each counts above once its guide has programmes"), 12, Orbit.textColor(), false, null, 2, composerImpl, 196656, 24);
                     }
                     composerImpl.q(false);
-                    H3.AppState appState2 = H3.AppState.instance;
+                    app.playlist.AppState appState2 = app.playlist.AppState.instance;
                     // Only a timestamp greater than 0 is formatted with timeFormatter; 0 or a
                     // negative value shows "never". The store is queried twice, once for the test
                     // and once for the format.
-                    String format = H3.AppState.getStore().getLastUpdateTime() > 0L ? ThemeKt.timeFormatter.format(H3.AppState.getStore().getLastUpdateTime()) : "never";
+                    String format = app.playlist.AppState.getStore().getLastUpdateTime() > 0L ? ThemeKt.timeFormatter.format(app.playlist.AppState.getStore().getLastUpdateTime()) : "never";
                     Orbit.instance.getClass();
                     ThemeKt.SizedText("Last update: ".concat(format), 12, Orbit.textColor(), false, null, 0, composerImpl, 48, 56);
                     List list = (List) ((I.Z_2) flow).getValue();
@@ -386,8 +386,8 @@ public final class GuideContent implements b4.f_2 {
                     boolean stateChanged = composerImpl3.g(profile) | composerImpl3.g(list3) | composerImpl3.g(set) | composerImpl3.g(list4);
                     Object profileName = composerImpl3.L();
                     if (stateChanged || profileName == composableSingletons) {
-                        H3.AppState appState3 = H3.AppState.instance;
-                        profileName = H3.AppState.getCurrentProfileName();
+                        app.playlist.AppState appState3 = app.playlist.AppState.instance;
+                        profileName = app.playlist.AppState.getCurrentProfileName();
                         composerImpl3.e0(profileName);
                     }
                     String str2 = (String) profileName;

@@ -23,7 +23,7 @@ import app.crash.CrashReporter;
 import app.crash.DelegatingCrashHandler;
 import crash.ReportState;
 
-import playlist.AppState;
+import app.playlist.AppState;
 import app.playlist.CrashHandler;
 import playlist.CrashLog;
 import app.playlist.MaxSizeTransformation;

@@ -13,7 +13,7 @@ import A.p_2;
 
 import A0.r_2;
 
-import playlist.AppState;
+import app.playlist.AppState;
 import app.playlist.CatalogCategory;
 import app.playlist.FolderUtils;
 import app.playlist.GroupInfo;

@@ -10,7 +10,7 @@
  */
 package com.alsavia.tytv.ui;
 
-import playlist.AppState;
+import app.playlist.AppState;
 import app.playlist.ArchiveUrls;
 import playlist.CategoryRowsLambda;
 import playlist.Channel;

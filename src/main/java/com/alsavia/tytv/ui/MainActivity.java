@@ -14,7 +14,7 @@ import G3.WorkTask;
 
 import H3.AlertKind;
 import H3.AppPrefs;
-import H3.AppState;
+import app.playlist.AppState;
 import H3.Channel;
 import H3.DecoderLimits;
 import H3.DeleteSafetyCopyCoroutine;

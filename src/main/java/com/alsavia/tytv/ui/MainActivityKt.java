@@ -48,7 +48,7 @@ import player.PlayerController;
 import player.PlayerDisposer;
 import player.PlayerLambda;
 
-import playlist.AppState;
+import app.playlist.AppState;
 import playlist.Channel;
 import app.playlist.ChannelActionFunction;
 import app.playlist.DispatchLambda;

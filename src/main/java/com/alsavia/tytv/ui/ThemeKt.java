@@ -14,7 +14,7 @@ import A0.r_2;
 
 import H0.j_2;
 
-import H3.AppState;
+import app.playlist.AppState;
 import H3.DateFormatter;
 
 import I.R0_2;

@@ -1,0 +1,183 @@
+/*
+ * The app's settings store as AppState hands it out: PlaylistPrefs over the "orbit" preferences,
+ * with the SharedPreferences under the names callers read (prefs, store, sharedPrefs, ...) and the
+ * typed readers and writers they call.
+ */
+package app.playlist;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class AppPrefs extends PlaylistPrefs {
+    public final SharedPreferences prefs;
+    public final SharedPreferences store;
+    public final SharedPreferences sharedPrefs;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences sp;
+    /** Parsed-value cache that a bulk rewrite of the keys clears. */
+    public volatile Object cache;
+
+    public AppPrefs(Context context) {
+        super(context);
+        SharedPreferences p = (SharedPreferences) super.prefs;
+        prefs = p;
+        store = p;
+        sharedPrefs = p;
+        sharedPreferences = p;
+        sp = p;
+    }
+
+    /** Same key scheme as PlaylistPrefs.profileKey, for the active profile. */
+    public String profileKey(String base) {
+        return currentProfileKey(base);
+    }
+
+    public String scopedKey(String base) {
+        return currentProfileKey(base);
+    }
+
+    public String key(String base) {
+        return currentProfileKey(base);
+    }
+
+    @Override
+    public LinkedHashSet<String> readStringSet(String key) {
+        LinkedHashSet<String> out = new LinkedHashSet<>();
+        for (Object o : super.readStringSet(key)) out.add((String) o);
+        return out;
+    }
+
+    @Override
+    public Set<String> getExpiryShown() {
+        LinkedHashSet<String> out = new LinkedHashSet<>();
+        for (Object o : super.getExpiryShown()) out.add((String) o);
+        return out;
+    }
+
+    public void putStringSet(String key, Set<String> set) {
+        saveStringSet(key, set);
+    }
+
+    public Map<String, String> epgFixes() {
+        return getEpgFixes();
+    }
+
+    public Map<String, String> getEpgFixes() {
+        LinkedHashMap<String, String> out = new LinkedHashMap<>();
+        for (Object e : loadEpgFixes().entrySet()) {
+            Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
+            out.put((String) entry.getKey(), (String) entry.getValue());
+        }
+        return out;
+    }
+
+    public String userAgent() {
+        return getUserAgent();
+    }
+
+    public String homeLayout() {
+        return getHomeLayout();
+    }
+
+    public int textSize() {
+        return getTextSize();
+    }
+
+    public String parentalPin() {
+        return getPinHash();
+    }
+
+    public void setActiveProfileId(String id) {
+        setProfile(id);
+    }
+
+    public void saveProfile(String id) {
+        setProfile(id);
+    }
+
+    public String lastChannelKey() {
+        return getLastChannel();
+    }
+
+    /** The channel number last tuned by digits, or null when none was stored. */
+    public Integer lastChannelNumber() {
+        int n = prefs.getInt(currentProfileKey("lastChNum"), -1);
+        return n < 0 ? null : n;
+    }
+
+    public Map<String, String> customNames() {
+        LinkedHashMap<String, String> out = new LinkedHashMap<>();
+        for (Object e : getGroupNames().entrySet()) {
+            Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
+            out.put((String) entry.getKey(), (String) entry.getValue());
+        }
+        return out;
+    }
+
+    public List<String> recentIds() {
+        ArrayList<String> out = new ArrayList<>();
+        for (Object o : loadRecentChannels()) out.add((String) o);
+        return out;
+    }
+
+    public List<Playlist> loadPlaylists() {
+        ArrayList<Playlist> out = new ArrayList<>();
+        for (Object o : getPlaylists()) out.add((Playlist) o);
+        return out;
+    }
+
+    public void savePlaylists(List<Playlist> list) {
+        savePlaylists(new ArrayList<>(list));
+    }
+
+    public List<Profile> loadProfiles() {
+        ArrayList<Profile> out = new ArrayList<>();
+        for (Object o : getProfiles()) out.add((Profile) o);
+        return out;
+    }
+
+    /** Channel counts per playlist id, stored as a JSON object under "channelCounts". */
+    public Map<String, Integer> getChannelCounts() {
+        LinkedHashMap<String, Integer> out = new LinkedHashMap<>();
+        try {
+            JSONObject json = new JSONObject(prefs.getString("channelCounts", "{}"));
+            for (java.util.Iterator<String> it = json.keys(); it.hasNext(); ) {
+                String k = it.next();
+                out.put(k, json.optInt(k));
+            }
+        } catch (Exception ignored) {
+            // unreadable counts read as none
+        }
+        return out;
+    }
+
+    /** Stream URLs the health check found dead. */
+    public Set<String> deadStreams() {
+        LinkedHashSet<String> out = new LinkedHashSet<>();
+        for (Object o : getHealthHidden()) out.add((String) o);
+        return out;
+    }
+
+    public List<String> helpDismissed() {
+        return new ArrayList<>(readStringSet("helpDismissed"));
+    }
+
+    public long lastRefresh() {
+        return getLastEpg();
+    }
+
+    public void saveUserAgent(String ua) {
+        setUserAgent(ua);
+    }
+}
