@@ -65,6 +65,13 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
+    @Override
+    public List<FavList> getFavorites(String id) {
+        ArrayList<FavList> out = new ArrayList<>();
+        for (Object o : super.getFavorites(id)) out.add((FavList) o);
+        return out;
+    }
+
     public void putStringSet(String key, Set<String> set) {
         saveStringSet(key, set);
     }

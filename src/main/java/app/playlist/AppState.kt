@@ -12,7 +12,6 @@ import android.content.Context
 import android.os.Looper
 import android.support.v4.media.session.b_2
 import android.util.Log
-import app.common.PrefsWriter
 import app.common.TaskQueue
 import app.playlist.VodCache
 import app.remote.RemoteServer
@@ -47,6 +46,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
+import kotlin.Result
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONObject
@@ -76,11 +75,11 @@ object AppState {
     @JvmField val hiddenGroups = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
     @JvmField val favoriteLists = MutableStateFlow<List<FavList>>(emptyList())
-    @JvmField val folders = MutableStateFlow<Map<CatalogCategory, List<Folder>>>(emptyMap())
-    @JvmField val playlistFolders = MutableStateFlow<List<Folder>>(emptyList())
+    @JvmField val folders = MutableStateFlow<Map<CatalogCategory, List<GuideEntry>>>(emptyMap())
+    @JvmField val playlistFolders = MutableStateFlow<List<GuideEntry>>(emptyList())
     @JvmField val profile = MutableStateFlow(Profile())
     @JvmField val sportsLayout = MutableStateFlow(SportsLayout())
-    @JvmField val sportsCatalog = MutableStateFlow<Pair<List<SportsGroup>, Long>>(Pair(emptyList(), 0L))
+    @JvmField val sportsCatalog = MutableStateFlow<Pair<List<SportsItem>, Long>>(Pair(emptyList(), 0L))
     @JvmField val epgUrl = MutableStateFlow<String?>(null)
     @JvmField val requestedEpgUrl = MutableStateFlow<String?>(null)
     @JvmField val dismissedHelp = MutableStateFlow<List<String>>(emptyList())
@@ -131,10 +130,10 @@ object AppState {
      * on another thread can briefly see the new list with the old map.
      */
     @Volatile
-    var catalogItems: List<CatalogItem> = emptyList()
+    var catalogItems: List<VodItem> = emptyList()
 
     @Volatile
-    var catalogById: Map<String, CatalogItem> = emptyMap()
+    var catalogById: Map<String, VodItem> = emptyMap()
 
     // ── Expiry state ──────────────────────────────────────
     @Volatile
@@ -221,7 +220,7 @@ object AppState {
     /**
      * associateBy keeps the last item for a duplicate id.
      */
-    fun setCatalog(items: ArrayList<CatalogItem>) {
+    fun setCatalog(items: ArrayList<VodItem>) {
         catalogItems = items
         catalogById = items.associateBy { it.id }
     }
@@ -252,7 +251,7 @@ object AppState {
         ExpiryUtils.expiryState(pl.expiresAt, pl.manualExpiresAt, pl.expiryText, now, tz)
 
     fun setFavoriteGroup(key: String, favorite: Boolean) {
-        if (GroupKeys.isPseudo(key)) return
+        if (FolderUtils.isReservedKey(key)) return
         // Copying into a new set gives the flow a new value, so collectors see the change, and
         // keeps insertion order.
         val set = LinkedHashSet(favoriteGroups.value)
@@ -309,7 +308,7 @@ object AppState {
                     // VOD comes through the attached client, so vodCount stays 0 and Xtream
                     // messages carry no VOD suffix.
                     VodCache.attach(pl, client)
-                    val loaded = client.loadChannels(pl)
+                    val loaded = client.fetchEpgData(pl)
                     vodCount = 0
                     loaded
                 }
@@ -681,7 +680,7 @@ object AppState {
                     }
                     val parsed = result
                     if (parsed != null) {
-                        val (scats, vcats) = Catalogs.split(playlistId, parsed.channels)
+                        val (scats, vcats) = VodSplitter.split(playlistId, parsed.channels)
                         val groupCount = (scats as List<*>).size
                         val vod = vcats as VodCatalog
                         val vodCount = vod.movies.size + vod.series.size
@@ -757,13 +756,13 @@ object AppState {
     @JvmStatic
     fun mergeGroupsWithFavorites(
         baseGroups: List<GroupInfo>,
-        groupsForCategory: List<GroupFolder>,
+        groupsForCategory: List<GuideEntry>,
         categories: CatalogCategory,
         favs: Set<String>,
     ): List<GroupInfo> {
         // With no folders, the input list is returned as is, without the sort at the end.
         if (groupsForCategory.isEmpty()) return baseGroups
-        val groupToFolder = HashMap<String, GroupFolder>()
+        val groupToFolder = HashMap<String, GuideEntry>()
         // A group listed in two folders maps to the one that comes later in groupsForCategory.
         for (folder in groupsForCategory) for (name in folder.groups) groupToFolder[name] = folder
         val consumed = HashSet<String>()
@@ -850,7 +849,7 @@ object AppState {
         // Runs only after the flow and preferences hold the new set. scheduleRefresh gets hide,
         // then SourceMerge.rebuild() runs.
         scheduleRefresh(hide)
-        SourceMerge.rebuild()
+        bumpRevision()
     }
 
     @JvmStatic
@@ -917,7 +916,7 @@ object AppState {
     val railState = MutableStateFlow<Any?>(null)
     val homeOverride = MutableStateFlow<Any?>(null)
     val profiles = MutableStateFlow<List<Profile>>(emptyList())
-    val activeProfile = MutableStateFlow(Profile())
+    val activeProfile = profile
     val parentalUnlocked = MutableStateFlow(false)
     val lastChannelNumber = MutableStateFlow<Int?>(null)
     val lastChannelKey = MutableStateFlow<String?>(null)
@@ -1105,12 +1104,12 @@ object AppState {
         CustomNameIndex.update(store.customNames().keys)
         recentIds.value = store.recentIds()
         // loaded is cleared before reload.
-        WatchHistory.loaded = false
-        WatchHistory.reload()
+        WatchProgress.loaded = false
+        WatchProgress.reload()
         hiddenGroups.value = store.readStringSet(store.scopedKey("hiddenGroups"))
         onHiddenGroupsChanged()
-        ProfileData.listState.value = ProfileData.loadList()
-        ProfileData.mapState.value = ProfileData.loadMap()
+        WatchProgress.listFlow.value = WatchProgress.loadList()
+        WatchProgress.mapFlow.value = WatchProgress.loadMap()
         scheduleRefresh(true)
     }
 
@@ -1212,7 +1211,7 @@ object AppState {
         // The application context is used so no Activity is held by this singleton.
         val appCtx = ctx.applicationContext
         prefs = AppPrefs(appCtx)
-        DecoderLimits.ensureLegacyMigration(appCtx, store.homeLayout)
+        DecoderLimits.applySetting(appCtx, store.lowMemoryMode)
         val filesDir = appCtx.filesDir
         cacheDir = File(filesDir, "cache")
         dir = filesDir
@@ -1237,7 +1236,7 @@ object AppState {
         synchronized(GroupNameCache.entries) {
             GroupNameCache.entries.clear()
         }
-        ProfileData.invalidate(full)
+        WatchProgress.invalidate(full)
         if (full) {
             scheduleStore.clear()
             PreviewCache.reset()
@@ -1253,7 +1252,7 @@ object AppState {
         synchronized(cache) {
             var cached = cache[name]
             if (cached == null) {
-                cached = AdultPattern.regex.containsMatchIn(name)
+                cached = NameFilter.adultPattern.containsMatchIn(name)
                 cache[name] = cached
             }
             result = cached
@@ -1261,7 +1260,7 @@ object AppState {
         return result
     }
 
-    fun removeFromRail(rail: Rail, key: String?) {
+    fun removeFromRail(rail: CatalogCategory, key: String?) {
         // The key leaves the rail's item list and its rail-specific pin is cleared.
         setRailItems(rail, RailOrder.removeKey(key, getRailItems(rail)))
         setPinned(RailOrder.railKey(rail, key), false)
@@ -1439,8 +1438,8 @@ object AppState {
 
     fun loadExtras() {
         favoritePlaylists.value = prefs.readStringSet(prefs.currentProfileKey("hiddenPlaylists"))
-        playlistFolders.value = parseFolders(prefs.getRawJson(prefs.currentProfileKey("playlistFolders")))
-        categoryFolders.value = CatalogCategory.entries.associateWith { cat -> parseFolders(prefs.getRawJson(prefs.currentProfileKey("catFolders.${cat.key}"))) }
+        playlistFolders.value = FolderUtils.parseFolders(prefs.getRawJson(prefs.currentProfileKey("playlistFolders"))) as List<GuideEntry>
+        categoryFolders.value = CatalogCategory.entries.associateWith { cat -> FolderUtils.parseFolders(prefs.getRawJson(prefs.currentProfileKey("catFolders.${cat.key}"))) as List<GuideEntry> }
         epgFilter.value = prefs.readStringSet(prefs.currentProfileKey("favGroups"))
     }
 
@@ -1449,11 +1448,11 @@ object AppState {
         // dir is lateinit, so calling this before it is assigned throws.
         dir.mkdirs()
         EpgIcons.baseUrl = prefs.prefs.getString("logoBase", "https://raw.githubusercontent.com/tv-logo/tv-logos/main/countries/united-states/")!!
-        WeatherState.base = prefs.prefs.getString("weatherBase", "")!!
+        WeatherBase.baseUrl = prefs.prefs.getString("weatherBase", "")!!
         // Copies dir into a local so the coroutine uses the directory current at launch, even if
         // dir is reassigned later.
         val iconDir = dir
-        scope.launch(Dispatchers.IO) { EpgIcons.loadCached(iconDir) }
+        scope.launch(Dispatchers.IO) { EpgIcons.refreshIndex(iconDir, false) }
         playlists.value = prefs.loadPlaylists()
         favoriteFlow.value = prefs.loadProfiles()
         // If no profile matches the stored id, the first profile is used and its id is saved.
@@ -1462,8 +1461,8 @@ object AppState {
             ?: favoriteFlow.value.first().also { prefs.saveProfile(it.id) }
         channelIds.value = prefs.readStringSet("lockedGroups")
         loadListOrder()
-        AppState2.setGroupNames(prefs.getGroupNames().keys)
-        channelOrder.value = prefs.loadRecentChannels()
+        CustomNameIndex.update(prefs.customNames().keys)
+        recentIds.value = prefs.recentIds()
         mapOrder.value = prefs.getTextSize()
         homeLayout.value = prefs.getHomeLayout()
         filterEnabled.value = prefs.prefs.getBoolean(prefs.currentProfileKey("hideAdult"), true)
@@ -1554,23 +1553,21 @@ object AppState {
      * Playlist id to cache file, filled by refreshChannels.
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
-    @Volatile
-    private var epgCache: Map<String, Array<Program>> = emptyMap()
-    private val channelIds = MutableStateFlow<Set<String>>(emptySet())
-    private val favoriteChannels = MutableStateFlow<Set<String>>(emptySet())
-    private val favListFlow = MutableStateFlow<List<FavList>>(emptyList())
+    private val channelIds = lockedKeys
+    @JvmField val favoriteChannels = favoriteKeys
+    @JvmField val favListFlow = favoriteLists
     val favoritePlaylists = MutableStateFlow<Set<String>>(emptySet())
-    private val categoryFolders = MutableStateFlow<Map<CatalogCategory, List<String>>>(emptyMap())
-    private val epgFilter = MutableStateFlow<Set<String>>(emptySet())
+    private val categoryFolders = folders
+    private val epgFilter = favoriteGroups
     private val showHiddenFlow = MutableStateFlow(false)
     private val channelCountFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
     private val mapOrder = MutableStateFlow<Int?>(null)
 
-    val favoriteFlow = MutableStateFlow<List<Profile>>(emptyList())
+    val favoriteFlow = profiles
 
-    val activeSelection = MutableStateFlow(Profile())
+    val activeSelection = profile
 
-    val filterEnabled = MutableStateFlow(true)
+    val filterEnabled = hideAdult
 
     val refreshRequested = AtomicBoolean()
     internal val failedFlag = AtomicBoolean()
@@ -1659,7 +1656,7 @@ object AppState {
     val activePlaylistId = MutableStateFlow<String?>(null)
     val favoriteIds = MutableStateFlow<Set<String>>(emptySet())
     var lastState: LastState? = null
-    val rekeyResult = MutableStateFlow<RekeyStats?>(null)
+    val rekeyResult = MutableStateFlow<ChannelMoveCounts?>(null)
     val activeProfileId = MutableStateFlow("main")
     val loadStarted = AtomicBoolean(false)
     val saveInFlight = AtomicBoolean(false)
@@ -1670,7 +1667,7 @@ object AppState {
      * Moves every stored channel key of a playlist to the keys of its refreshed channel list. While the new channel
      * cache is not ready the old playlist is only remembered under "rekeyPending" and null is returned.
      */
-    fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): RekeyStats? {
+    fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): ChannelMoveCounts? {
         val pending = readPendingRekey(store(), newPlaylist.id)
         val previous = pending?.oldPlaylist ?: oldPlaylist
         if (pending == null && oldPlaylist == null) return null
@@ -1713,7 +1710,7 @@ object AppState {
             val folders = FavoriteLists.parseLists(foldersRaw)
             val favs = remapKeys(FavoriteLists.parseKeys(favsRaw), remapKey)
             if (folders != null) {
-                val remappedFolders = folders.map { it.copy(keys = remapKeys(it.keys, remapKey)) }
+                val remappedFolders = (folders as List<FavList>).map { FavList.copy(it, 0, null, remapKeys(it.keys, remapKey), 3) }
                 if (remappedFolders != folders) {
                     editor.putString(AppPrefs.profileKey(profileId, "favLists"), FavoriteLists.toJson(remappedFolders))
                     val favsKey = AppPrefs.profileKey(profileId, "favs")
@@ -1946,7 +1943,7 @@ object AppState {
         val matched = counts[1]
         val unchanged = counts[2]
         val unmatched = counts[3]
-        val stats = RekeyStats(remapped, matched, unchanged, unmatched)
+        val stats = ChannelMoveCounts(remapped, matched, unchanged, unmatched)
         Log.i("", "TYTV_REKEY remapped=$remapped matched=$matched unchanged=$unchanged unmatched=$unmatched")
 
         val pendingStore = store()
@@ -2036,7 +2033,7 @@ object AppState {
      */
     val favorites = MutableStateFlow<Map<String, List<Channel>>>(emptyMap())
 
-    private val hiddenPlaylists = MutableStateFlow<Set<String>>(emptySet())
+    private val hiddenPlaylists = favoritePlaylists
     private val messageFlow = MutableStateFlow("")
     private val revision = MutableStateFlow(0)
 
@@ -2092,7 +2089,7 @@ object AppState {
         val refused = p.id in ProviderErrors.refusedPlaylistIds
         // Status text beginning with "Expired", or an ended expiry, gives EXPIRED even when the
         // playlist is also refused.
-        val statusCode = PrefsWriter.read(p.json, "status", p.json)
+        val statusCode = p.accountStatus
         if (statusCode.startsWith("Expired") || state.kind == ExpiryKind.ENDED || state.kind == ExpiryKind.ENDED_SOFT)
             return ProviderStatus.EXPIRED
         // Any other non-empty status than "Active" (ignoring case), or a refused id, gives
@@ -2151,7 +2148,7 @@ object AppState {
      * Defaults to on when the pref was never written, but low-RAM devices never get the preview.
      */
     fun isGuidePreviewPending(): Boolean = store.prefs.getBoolean(GUIDE_PLAYER_PREVIEW_PREF, true)
-            && !DecoderLimits.isLowRam
+            && !DecoderLimits.lowRamMode
 
     // Keys of channels whose name fails the adult-content filter. Cached against the
     // list instance, so toggling the filter on an unchanged list doesn't rescan every name.
@@ -2165,8 +2162,8 @@ object AppState {
             // Names repeat across playlists, so each distinct name is normalised and tested only
             // once.
             val adult = byName.getOrPut(c.name) {
-                val normalized = ContentFilter.separators.replace(c.name, " ")
-                ContentFilter.isAdult(normalized) || ContentFilter.isReserved(normalized)
+                val normalized = NameFilter.separators.replace(c.name, " ")
+                NameFilter.looksAdult(normalized) || NameFilter.looksExcluded(normalized)
             }
             if (adult) ids.add(c.urlKey)
         }
@@ -2313,7 +2310,7 @@ object AppState {
     val sportsIndex = MutableStateFlow(SportsIndex())
 
     /** Items per catalog rail. */
-    val categoryItems = MutableStateFlow<Map<CatalogCategory, List<CatalogItem>>>(emptyMap())
+    val categoryItems = MutableStateFlow<Map<CatalogCategory, List<VodItem>>>(emptyMap())
 
     /** User-visible error or warning message. */
     val _error = MutableStateFlow<String?>(null)
@@ -2379,9 +2376,9 @@ object AppState {
             val buildStart = System.nanoTime()
             // Fresh maps for this build are sized from the current ones, at least 16, so a similar
             // guide fills them without rehashing.
-            cache.nextLabelCache = IdentityHashMap(maxOf(16, cache.labelCache.size))
-            cache.nextFlagsByMatch = IdentityHashMap(maxOf(16, cache.flagsByMatch.size))
-            cache.nextSportCache = HashMap(maxOf(16, cache.sportCache.size * 2))
+            cache.labels = IdentityHashMap<Any, Any>(maxOf(16, cache.baseLabels.size))
+            cache.flags = IdentityHashMap<Any, Any>(maxOf(16, cache.baseFlags.size))
+            cache.matches = HashMap<Any, Any>(maxOf(16, cache.baseMatches.size * 2))
             try {
                 live = ArrayList()
                 val upcomingAll = ArrayList<SportsItem>()
@@ -2393,10 +2390,10 @@ object AppState {
                 for (channel in channels) {
                     programmesByChannel[channel] = programmesFor(channel)
                 }
-                cache.listsMs = (System.nanoTime() - listsStart) / 1_000_000
+                cache.firstStat = (System.nanoTime() - listsStart) / 1_000_000
                 val classifyStart = System.nanoTime()
-                cache.classify(channels, programmesByChannel, now)
-                cache.classifyMs = (System.nanoTime() - classifyStart) / 1_000_000
+                cache.prefetch(channels, programmesByChannel, now)
+                cache.secondStat = (System.nanoTime() - classifyStart) / 1_000_000
                 val railsStart = System.nanoTime()
                 // Upcoming items are taken from the next three hours only.
                 val horizon = now + 10800000L
@@ -2416,7 +2413,7 @@ object AppState {
                         i++
                         if (programme.stop <= now) continue
                         if (programme.start > horizon) break
-                        if (!cache.isSports(channel, programme)) continue
+                        if (!cache.isSportsProgram(channel, programme)) continue
                         val item = SportsItem(channel, programme, cache.labelFor(programme))
                         if (programme.isLive(now)) {
                             // Live items use one key per channel, so only the first live programme
@@ -2453,7 +2450,7 @@ object AppState {
                     }
                 }
                 validUntil = nextChange
-                cache.railsMs = (System.nanoTime() - railsStart) / 1_000_000
+                cache.thirdStat = (System.nanoTime() - railsStart) / 1_000_000
                 val indexStart = System.nanoTime()
                 // When inputs are unchanged, a blank SportsIndex is used, and the published index
                 // is replaced only when a result reports guideLoaded.
@@ -2470,28 +2467,28 @@ object AppState {
                         { programme: Program -> cache.labelFor(programme) },
                         now,
                         hasProgrammes,
-                        { channel: Channel, programme: Program -> cache.isSports(channel, programme) },
+                        { channel: Channel, programme: Program -> cache.isSportsProgram(channel, programme) },
                         favoriteId,
                         groupSameGame,
                         iconFor,
                     )
                 }
-                cache.indexMs = (System.nanoTime() - indexStart) / 1_000_000
+                cache.fourthStat = (System.nanoTime() - indexStart) / 1_000_000
                 val buildMs = (System.nanoTime() - buildStart) / 1_000_000
                 // Keeps the 200 earliest upcoming items after sorting; validUntil was already
                 // computed from the full list.
                 upcoming = upcomingAll.take(200)
             } finally {
                 // Swap the caches filled during this build in as the current ones.
-                cache.labelCache = cache.nextLabelCache
-                cache.nextLabelCache = IdentityHashMap()
-                cache.sportCache = cache.nextSportCache
-                cache.nextSportCache = HashMap()
-                // flagsByMatch is refilled in place rather than reassigned, so the same map
+                cache.baseLabels = cache.labels
+                cache.labels = IdentityHashMap<Any, Any>()
+                cache.baseMatches = cache.matches
+                cache.matches = HashMap<Any, Any>()
+                // baseFlags is refilled in place rather than reassigned, so the same map
                 // instance is kept.
-                cache.flagsByMatch.clear()
-                cache.flagsByMatch.putAll(cache.nextFlagsByMatch)
-                cache.nextFlagsByMatch = IdentityHashMap()
+                cache.baseFlags.clear()
+                cache.baseFlags.putAll(cache.flags)
+                cache.flags = IdentityHashMap<Any, Any>()
             }
         }
         // Published after the lock is released, so readers of the flows never wait on the cache
@@ -2507,8 +2504,8 @@ object AppState {
         val totalMs = (System.nanoTime() - t0) / 1_000_000
         Log.i(
             "TYTV",
-            "sports: ${current.totalChannels} rows, ${live.size} live in $totalMs ms (classify ${epgCache.classifyMs}" +
-                " ms, lists ${epgCache.listsMs} ms, rails ${epgCache.railsMs} ms, index ${epgCache.indexMs}" +
+            "sports: ${current.totalChannels} rows, ${live.size} live in $totalMs ms (classify ${epgCache.secondStat}" +
+                " ms, lists ${epgCache.firstStat} ms, rails ${epgCache.thirdStat} ms, index ${epgCache.fourthStat}" +
                 " ms${if (changed) "" else " skipped"}, prepare $prepareMs ms disk=$fromDisk" +
                 "${if (missing.isEmpty()) "" else " miss=$missing"}, validIn ${validUntil - now} ms)"
         )
@@ -2517,7 +2514,7 @@ object AppState {
     /**
      * Returns an empty list for a rail that has no entry.
      */
-    fun itemsFor(rail: CatalogCategory): List<CatalogItem> = categoryItems.value[rail].orEmpty()
+    fun itemsFor(rail: CatalogCategory): List<VodItem> = categoryItems.value[rail].orEmpty()
 
     /** Refreshes a playlist's Xtream account summary and warns about inactive or saturated accounts. */
     fun applyAccountStatus(playlist: Playlist, now: Long): Playlist {
@@ -2525,27 +2522,27 @@ object AppState {
         // -1.
         val target = resolveXtreamPlaylist(playlist)
             ?: return playlist.copy(
-                status = "",
+                accountStatus = "",
                 maxConnections = 0,
                 activeConnections = -1,
-                expiresAtSeconds = 0L,
-                accountCheckedAt = 0L,
+                expDate = 0L,
+                expCheckedAt = 0L,
                 accountChecked = false,
             )
         // Any exception or a null summary returns the playlist unchanged except for
         // accountChecked.
         val summary = runCatching {
-            XtreamClient(repo, prefs.clientConfig()).fetchAccountInfo(target)
+            XtreamClient(httpClient, prefs.userAgent).fetchAccountInfo(target)
         }.getOrNull() ?: return playlist.copy(accountChecked = true)
         // A missing expiry date is stored as 0.
         val expiresAt = summary.expDate ?: 0L
         val status = summary.status
         val updated = playlist.copy(
-            status = status,
+            accountStatus = status,
             maxConnections = summary.maxConnections,
             activeConnections = summary.activeCons,
-            expiresAtSeconds = expiresAt,
-            accountCheckedAt = now,
+            expDate = expiresAt,
+            expCheckedAt = now,
             accountChecked = false,
         )
         val blank = status.isBlank()
@@ -2570,7 +2567,7 @@ object AppState {
      * A null name returns null without a lookup.
      */
     fun findChannel(name: String?): Channel? =
-        if (name != null) channelIndex[name] else null
+        if (name != null) channelIndex()[name] else null
 
     /*
      * AppState is a process-wide holder of the app's observable state: playlists, channels, favorites,
@@ -2615,13 +2612,13 @@ object AppState {
         }
         if (groupKey.startsWith("__smart_")) {
             val hidden = hiddenGroups.value
-            return foldChannels(mode, SmartGroups.filter(groupKey, activeChannels.value.filter { it.groupKey() !in hidden }))
+            return foldChannels(mode, SmartGroups.filterByGroup(groupKey, activeChannels.value.filter { it.groupKey() !in hidden }) as List<Channel>)
         }
         // A folder key selects the live folder with the matching id; hidden groups are dropped
         // from it, and a missing folder gives no channels.
         if (FolderUtils.isFolderKey(groupKey)) {
             val folder = (folders.value[CatalogCategory.LIVE] ?: emptyList())
-                .firstOrNull { it.id == FolderUtils.folderId(groupKey) }
+                .firstOrNull { it.id == FolderUtils.folderNameFromKey(groupKey) }
             var groupKeys: List<String> = emptyList()
             if (folder != null) {
                 val hidden = hiddenGroups.value
@@ -2714,22 +2711,22 @@ object AppState {
         // with favoriteLists before anything is persisted.
         favoriteLists.value = list
         val set = FavoriteLists.allKeys(list)
-        favoriteKeys.value = set
+        favoriteKeys.value = set.mapTo(LinkedHashSet()) { it as String }
         val prefs = getStore()
-        prefs.putFavoriteLists(prefs.favoriteListsKey(), list)
+        prefs.saveFavorites(prefs.getProfile(), list)
     }
 
     @JvmStatic
     fun profileKey(profile: Profile, key: String): String {
         getStore()
-        return PlaylistPrefs.scopedKey(profile.id, key)
+        return PlaylistPrefs.profileKey(profile.id, key)
     }
 
-    fun setPlaylistFolders(folders: List<Folder>) {
+    fun setPlaylistFolders(folders: List<GuideEntry>) {
         playlistFolders.value = folders
         // The folders are saved encoded under the profile-scoped "playlistFolders" key before the
         // source check below.
-        getStore().putString(getStore().key("playlistFolders"), FolderUtils.encode(folders))
+        getStore().putString(getStore().key("playlistFolders"), FolderUtils.serializeFolders(folders))
         val depth = profile.value.source
         if (!depth.startsWith("folder:")) {
             scheduleRefresh(false)
@@ -2759,7 +2756,7 @@ object AppState {
                 // Account and refresh fields are taken from the stored playlist, so an edit made
                 // in the form does not reset them.
                 playlist.copy(
-                    expiresAt = existing.expiresAt,
+                    expDate = existing.expDate,
                     createdAt = existing.createdAt,
                     maxConnections = existing.maxConnections,
                     activeConnections = existing.activeConnections,
@@ -2858,8 +2855,9 @@ object AppState {
     @JvmStatic fun settings(): AppPrefs = prefs
     fun requirePrefs(): AppPrefs = prefs
 
-    @JvmField val baseHttpClient: OkHttpClient = OkHttpClient()
-    @JvmStatic fun httpClient(): OkHttpClient = baseHttpClient
+    @JvmStatic fun httpClient(): u4.w_2 = httpClient
+    val repository: u4.w_2 get() = httpClient
+    @JvmStatic fun repository(): u4.w_2 = httpClient
 
     /** User-visible notes of the add and refresh jobs. */
     @JvmField val messages = MutableStateFlow<String?>(null)
@@ -2962,4 +2960,82 @@ object AppState {
 
     fun readProgramCache(file: File, playlistId: String): Pair<List<Channel>, File>? =
         readChannelCache(file, playlistId)?.let { it.channels to file }
+
+    fun allKeys(lists: List<FavList>): Set<String> = FavoriteLists.allKeys(lists).mapTo(LinkedHashSet()) { it as String }
+
+    /** Six comma-separated guide counters; missing or unreadable ones read as 0. */
+    fun parseSixInts(raw: String): IntArray {
+        val parts = raw.split(',')
+        return IntArray(6) { parts.getOrNull(it)?.trim()?.toIntOrNull() ?: 0 }
+    }
+
+    fun isFlagSet(name: String): Boolean = isAdultName(name)
+
+    fun averUrl(name: String): Boolean = NameFilter.looksAdult(name)
+
+    /** The channel's guide entries, sorted by start. */
+    fun findMatchingPlaylists(c: Channel): List<Program> = programmesByChannel.value[c.key].orEmpty()
+
+    fun reloadFromPrefs() = initFromPrefs()
+
+    /** The playlist the profile is narrowed to, or "" for all. */
+    val favoritePlaylistId: String get() = activePlaylistId()
+
+    @JvmStatic fun resolveXtreamPlaylist(pl: Playlist): Playlist? = asXtream(pl)
+
+    fun channelsForKeys(keys: Collection<*>): List<Channel> {
+        val index = channelIndex()
+        return keys.mapNotNull { index[it as String] }
+    }
+
+    @JvmStatic fun setMeChannel(id: String) = setActivePlaylist(id)
+
+    /** Re-arms the periodic playlist refresh with the shortest interval a playlist asks for. */
+    fun rescheduleAutoRefresh() {
+        val hours = playlists.value.map { it.refreshInterval }.filter { it > 0 }.minOrNull() ?: 0
+        prefs.prefs.edit().putInt("autoRefreshHours", hours).apply()
+    }
+
+    /** The guide source of a playlist: its own guide URL, else an Xtream login's XMLTV feed. */
+    fun epgConfig(pl: Playlist): String? {
+        if (pl.epgUrl.isNotBlank()) return pl.epgUrl
+        val xt = asXtream(pl) ?: return null
+        return xt.server.trimEnd('/') + "/xmltv.php?username=" + xt.username + "&password=" + xt.password
+    }
+
+    /** A guide older than twelve hours is stale. */
+    fun isEpgStale(playlistId: String): Boolean = System.currentTimeMillis() - prefs.getLastEpg() > 12 * 3_600_000L
+
+    fun reapplyEpgFixes() = bumpRevision()
+
+    fun onFavoritesChanged(before: List<FavList>, key: String, source: FavoriteSource) = bumpRevision()
+
+    @Suppress("UNCHECKED_CAST")
+    fun saveFavoriteLists(lists: List<*>) = updatePlaylists(lists as List<FavList>)
+
+    fun onProfileFiltersChanged() {
+        invalidateNameCaches(false)
+        scheduleRefresh(true)
+    }
+
+    fun onHiddenGroupsChanged() = scheduleRefresh(false)
+
+    @JvmStatic fun getRailItems(rail: CatalogCategory): List<GuideEntry> = folders.value[rail].orEmpty()
+
+    /** A rail's folders: published and stored under the profile's "catFolders.<rail>" key. */
+    @JvmStatic
+    fun saveFolders(rail: CatalogCategory, list: List<GuideEntry>) {
+        folders.value = folders.value + (rail to list)
+        prefs.putString(prefs.currentProfileKey("catFolders." + rail.key), FolderUtils.serializeFolders(list))
+    }
+
+    fun setRailItems(rail: CatalogCategory, list: List<GuideEntry>) = saveFolders(rail, list)
+
+    /** Pins or unpins a rail entry by its rail key. */
+    fun setPinned(railKey: String, pinned: Boolean) {
+        val next = LinkedHashSet(pinnedKeys.value)
+        if (pinned) next.add(railKey) else next.remove(railKey)
+        pinnedKeys.value = next
+        prefs.saveStringSet(prefs.currentProfileKey("pinned"), next)
+    }
 }

@@ -22,8 +22,8 @@ public final class Channel {
     /**
      * null until the first getGroupKey call; it plays no part in equality.
      */
-    public volatile String groupKey;  // lazy + cached; concurrency-safe via benign race
-    public volatile String urlKey;    // lazy + cached; concurrency-safe via benign race
+    private volatile String groupKey;  // lazy + cached; concurrency-safe via benign race
+    private volatile String urlKey;    // lazy + cached; concurrency-safe via benign race
     public int getCatchupDays() {
         return catchupDays;
     }

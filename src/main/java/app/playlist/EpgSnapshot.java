@@ -29,4 +29,9 @@ public final class EpgSnapshot {
         this.fromTime = fromTime;
         this.toTime = toTime;
     }
+
+    /** The time until which the sports rails built from this snapshot stay valid. */
+    public final long getValidUntil() {
+        return fromTime;
+    }
 }

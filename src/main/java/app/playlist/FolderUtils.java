@@ -163,6 +163,15 @@ public abstract class FolderUtils {
         return k4.k_2.g1(rest, ':', rest);
     }
 
+    /** Entries whose key is in favs first, then the rest, each part in its given order. */
+    public static <T> List<T> sortPartition(List<T> items, Set<String> favs, kotlin.jvm.functions.Function1<T, String> keyOf) {
+        ArrayList<T> front = new ArrayList<>();
+        ArrayList<T> rest = new ArrayList<>();
+        for (T item : items) (favs.contains(keyOf.invoke(item)) ? front : rest).add(item);
+        front.addAll(rest);
+        return front;
+    }
+
     public static boolean isFolderKey(String key) {
         c4.k_2.e(key, "key");
         return k4.r_2.x0(key, "__folder__:", false);

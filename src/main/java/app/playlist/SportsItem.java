@@ -22,6 +22,15 @@ public final class SportsItem {
         this.league = league;
     }
 
+    /** The sports row's form: the event title stands as the label; live and repeats follow from the programme. */
+    public SportsItem(Channel channel, Program program, boolean live, String title, java.util.List<Object> others) {
+        this(channel, program, title);
+    }
+
+    public final String getTitle() {
+        return league;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -46,5 +55,10 @@ public final class SportsItem {
 
     public final String toString() {
         return ComposeUtils.appendTail(new StringBuilder("SportsItem(channel=").append(this.channel).append(", program=").append(this.program).append(", league="), this.league, ")");
+    }
+
+    /** The name the state's sports code reads the programme under. */
+    public final Program getProgramme() {
+        return program;
     }
 }

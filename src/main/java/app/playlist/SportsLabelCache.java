@@ -39,7 +39,7 @@ public final class SportsLabelCache {
     /**
      * Consulted after labels in labelFor and never written here; new labels go to labels.
      */
-    public final IdentityHashMap baseLabels;
+    public IdentityHashMap baseLabels;
     public IdentityHashMap labels;
     /**
      * Sports answers keyed by EventKey. Read after matches, and used by prefetch to skip keys it

@@ -1,4 +1,4 @@
-package app.epg;
+package app.playlist;
 
 /**
  * Initials must stay unique because cache keys and file names use only the first letter.

@@ -1,0 +1,55 @@
+/*
+ * The bodies of AppState's background jobs, run through withContext or launched on its scope:
+ * adding a playlist, reloading channels, reloading and loading the guide, refreshing everything.
+ */
+package app.playlist
+
+import kotlin.Result
+import kotlinx.coroutines.CoroutineScope
+
+/** Adds or replaces a playlist through AddPlaylistAction and hands back its channel count. */
+class LoadPlaylistTask(private val playlist: Playlist) : suspend (CoroutineScope) -> Result<Int> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Int> {
+        @Suppress("UNCHECKED_CAST")
+        val body = AddPlaylistAction(playlist, null) as suspend (CoroutineScope) -> Any?
+        return toResult(body(scope))
+    }
+}
+
+/** Loads the given playlists again, then rebuilds the visible list. */
+class ReloadChannelsTask(private val playlistIds: List<String>, private val silent: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        for (pl in AppState.playlists.value) {
+            if (pl.id !in playlistIds) continue
+            runCatching { AppState.loadPlaylist(pl, true) }.onFailure {
+                if (!silent) AppState._error.value = pl.name + ": " + ErrorMessages.describe(it)
+            }
+        }
+        AppState.scheduleRefresh(false)
+    }
+}
+
+class EpgReloadTask : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = AppState.refreshEpg()
+}
+
+/** Loads the guide; the outcome is kept as the guide message. */
+class EpgLoadTask(private val url: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = GuideRefreshTask(true).run(scope)
+        AppState.epgMessage = result.fold({ "Guide: $it programmes from $url" }, { ErrorMessages.describe(it) })
+    }
+}
+
+class RefreshAllTask(private val force: Boolean) : suspend (CoroutineScope) -> Result<Unit> {
+    override suspend fun invoke(scope: CoroutineScope): Result<Unit> = runCatching { AppState.fetchAll(!force) }
+}
+
+/** A job's result as a Result: kotlin's own, or a value or failure as the compiled code returns it. */
+@Suppress("UNCHECKED_CAST")
+private fun toResult(value: Any?): Result<Int> = when (value) {
+    is Result<*> -> value as Result<Int>
+    is Throwable -> Result.failure(value)
+    is Int -> Result.success(value)
+    else -> Result.failure(IllegalStateException("unexpected result: $value"))
+}
