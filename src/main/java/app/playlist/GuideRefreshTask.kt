@@ -11,6 +11,7 @@
  */
 package app.playlist
 
+import kotlin.Result
 import android.util.Log
 import app.crash.CrashReporter
 import kotlinx.coroutines.CoroutineScope
