@@ -23,6 +23,6 @@ class LineChunkReaderTest {
     fun dropsOverlongLinesWholeAcrossReads() {
         val long = "x".repeat(40000)
         assertEquals(listOf("a", "b"), lines("a\n$long\nb\n", 100))
-        assertEquals(listOf("", "c"), lines("\n\nc", 5).drop(1))
+        assertEquals(listOf("", "", "c"), lines("\n\nc", 5))
     }
 }
