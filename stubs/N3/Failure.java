@@ -1,0 +1,5 @@
+// Stands in for kotlin.Result.Failure (readable label; the failures made here are N3.j_2).
+package N3;
+
+public interface Failure {
+}

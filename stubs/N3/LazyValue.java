@@ -1,0 +1,5 @@
+// Stands in for kotlin.Lazy (readable label).
+package N3;
+
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.jvm.functions.Function0 run for its effect (readable label; every b4.a_2 is one).
+package b4;
+
+public interface Action extends kotlin.jvm.functions.Function0<Object> {
+    default void run() {
+        invoke();
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for kotlin.jvm.functions.Function1 (readable label).
+package b4;
+
+public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+    default R invoke(P1 p1) {
+        return b(p1);
+    }
+
+    default R b(P1 p1) {
+        return invoke(p1);
+    }
+}

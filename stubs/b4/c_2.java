@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.functions.Function1 (minified; invoke(p) is b(p)).
+package b4;
+
+public interface c_2 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object b(Object p1);
+
+    default Object invoke(Object p1) {
+        return b(p1);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.functions.Function4 (minified; invoke is f).
+package b4;
+
+public interface g extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    Object f(Object p1, Object p2, Object p3, Object p4);
+
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return f(p1, p2, p3, p4);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for kotlin.jvm.internal.Ref.ObjectRef (readable label).
+package c4;
+
+public class ObjectRef extends c4.w_2 {
+    public ObjectRef() {
+    }
+
+    public ObjectRef(int unused) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stands in for kotlin.jvm.internal.Ref.ObjectRef (element is j).
+package c4;
+
+public class w_2 implements java.io.Serializable {
+    public Object j;
+
+    public w_2() {
+    }
+
+    public w_2(int unused) {
+    }
+
+    public String toString() {
+        return String.valueOf(j);
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for kotlin.Result's statics on an unboxed value (readable label).
+package core;
+
+public final class ResultUtils extends N3.k_2 {
+    private ResultUtils() {
+        super(null);
+    }
+}

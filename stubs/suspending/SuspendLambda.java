@@ -1,0 +1,8 @@
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda (readable label).
+package suspending;
+
+public abstract class SuspendLambda extends U3.i_2 {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+}
