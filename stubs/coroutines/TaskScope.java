@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.CoroutineScope (renamed).
+package coroutines;
+
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {}

@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines.internal.ContextScope (minified): a scope over a context.
+package q4
+
+import kotlin.coroutines.CoroutineContext
+
+class c_2(override val coroutineContext: CoroutineContext) : l4.z_2, l4.CoroutineScope, coroutines.CoroutineScope,
+    async.CoroutineScope, scope.CoroutineScope, coroutines.TaskScope {
+    override fun toString() = "CoroutineScope(coroutineContext=$coroutineContext)"
+}

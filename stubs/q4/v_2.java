@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.internal.ThreadState (minified).
+package q4;
+
+public final class v_2 {}

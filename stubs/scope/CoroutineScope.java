@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.CoroutineScope (renamed).
+package scope;
+
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {}
