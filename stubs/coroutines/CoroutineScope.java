@@ -1,4 +1,4 @@
 // Stands in for kotlinx.coroutines.CoroutineScope (renamed).
 package coroutines;
 
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {}
+public interface CoroutineScope extends l4.CoroutineScope {}

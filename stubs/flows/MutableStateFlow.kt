@@ -1,4 +1,6 @@
-// Stands in for kotlinx.coroutines.flow.MutableStateFlow (renamed).
+// Stands in for kotlinx.coroutines.flow.MutableStateFlow (renamed): updateState as in o4.
 package flows
 
-interface MutableStateFlow<T> : kotlinx.coroutines.flow.MutableStateFlow<T>
+interface MutableStateFlow<T> : o4.MutableStateFlow<T> {
+    fun updateState(expect: Any?, update: T): Boolean = k(expect, update)
+}

@@ -43,7 +43,7 @@ private fun <T> Function2<*, *, *>.suspending() = this as suspend Launched<T>.()
 
 /** A coroutine of launch and withContext; [standalone] ones report their own failure like launch does. */
 internal class Launched<T>(context: CoroutineContext, private val standalone: Boolean) :
-    AbstractCoroutine<T>(context, true, true), s0_2, z_2, CoroutineScope, coroutines.CoroutineScope,
+    AbstractCoroutine<T>(context, true, true), s0_2, z_2, coroutines.CoroutineScope,
     async.CoroutineScope, scope.CoroutineScope, coroutines.TaskScope {
     var result: Any? = null
 

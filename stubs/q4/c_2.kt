@@ -3,7 +3,7 @@ package q4
 
 import kotlin.coroutines.CoroutineContext
 
-class c_2(override val coroutineContext: CoroutineContext) : l4.z_2, l4.CoroutineScope, coroutines.CoroutineScope,
+class c_2(override val coroutineContext: CoroutineContext) : l4.z_2, coroutines.CoroutineScope,
     async.CoroutineScope, scope.CoroutineScope, coroutines.TaskScope {
     override fun toString() = "CoroutineScope(coroutineContext=$coroutineContext)"
 }

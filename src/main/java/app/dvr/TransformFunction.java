@@ -97,7 +97,7 @@ public final class TransformFunction implements b4.c_2 {
                 case 8: {
                     ActiveCallTracker cts = (ActiveCallTracker) arg;
                     k_2.e(cts, "it");
-                    return cts.completion.S();
+                    return cts.completion.isCompleted();
                 }
                 case 9: {
                     String msg = (String) arg;

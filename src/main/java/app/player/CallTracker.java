@@ -55,9 +55,9 @@ public final class CallTracker {
             iterable2 = O3.o_2.G0(this.pendingRequests);
             this.pendingRequests.clear();
             activeCallTracker = new ActiveCallTracker(O3.o_2.J0(this.activeCalls));
-            // A tracker whose completion.S() is already true is not registered, so cancelCall
+            // A tracker whose completion is already complete is not registered, so cancelCall
             // never notifies it.
-            if (!activeCallTracker.completion.S()) {
+            if (!activeCallTracker.completion.isCompleted()) {
                 this.listeners.add(activeCallTracker);
             }
         }

@@ -235,7 +235,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 9:
                 WatchdogState watchdogState = (WatchdogState) this.first;
-                JobHandle jobHandle = watchdogState.job;
+                kotlinx.coroutines.Job jobHandle = watchdogState.job;
                 // The watchdog's job is cancelled and its reference cleared before the
                 // controller's own watchdog is cancelled, so neither can restart playback during
                 // parking.
