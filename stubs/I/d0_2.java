@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.MutableIntState (minified).
+package I;
+
+public interface d0_2 extends androidx.compose.runtime.MutableIntState {
+}

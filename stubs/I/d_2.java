@@ -1,0 +1,96 @@
+// Stands in for androidx.compose.runtime's top-level functions (minified, merged): state factories, effects, Updater.set.
+package I;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DerivedSnapshotState;
+import androidx.compose.runtime.Effects;
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+import androidx.compose.runtime.SnapshotMutableLongStateImpl;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** mutableStateOf(value, policy). */
+    public static SnapshotMutableStateImpl P(Object value, Object policy) {
+        return new SnapshotMutableStateImpl(value, policy);
+    }
+
+    /** mutableIntStateOf. */
+    public static SnapshotMutableIntStateImpl N(int value) {
+        return new SnapshotMutableIntStateImpl(value);
+    }
+
+    /** mutableLongStateOf. */
+    public static SnapshotMutableLongStateImpl O(long value) {
+        return new SnapshotMutableLongStateImpl(value);
+    }
+
+    /** derivedStateOf. */
+    public static DerivedSnapshotState derived(kotlin.jvm.functions.Function0 calculation) {
+        return new DerivedSnapshotState(calculation);
+    }
+
+    /** Updater.set: applies setter with value to the node being emitted. */
+    public static void b0(ComposerImpl composer, Object setter, Object value) {
+        composer.apply(setter, value);
+    }
+
+    /** updateChangedFlags. */
+    public static int f0(int flags) {
+        return flags;
+    }
+
+    /** LaunchedEffect(key, block). */
+    public static void e(ComposerImpl composer, Object block, Object key) {
+        Effects.launchedEffect(composer, block, key);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    public static void f(Object key1, Object key2, Object block, ComposerImpl composer) {
+        Effects.launchedEffect(composer, block, key1, key2);
+    }
+
+    /** LaunchedEffect(vararg keys, block). */
+    public static void h(Object[] keys, Object block, ComposerImpl composer) {
+        Effects.launchedEffect(composer, block, keys);
+    }
+
+    /** DisposableEffect(key, effect). */
+    public static void c(Object key, Object effect, ComposerImpl composer) {
+        Effects.disposableEffect(composer, effect, key);
+    }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void d(Object key1, Object key2, Object effect, ComposerImpl composer) {
+        Effects.disposableEffect(composer, effect, key1, key2);
+    }
+
+    /** produceState(initial, key, producer). */
+    public static SnapshotMutableStateImpl R(Object initial, Object key, Object producer, ComposerImpl composer, int changed) {
+        return Effects.produceState(composer, initial, producer, key);
+    }
+
+    /** rememberUpdatedState: a remembered state that takes the newest value each composition. */
+    public static SnapshotMutableStateImpl X(Object value, ComposerImpl composer) {
+        Object slot = composer.L();
+        if (slot == ComposerImpl.EMPTY) {
+            slot = new SnapshotMutableStateImpl(value, null);
+            composer.e0(slot);
+        }
+        SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) slot;
+        state.setValue(value);
+        return state;
+    }
+
+    /** collectAsState of a StateFlow. */
+    public static SnapshotMutableStateImpl w(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) {
+        return Effects.collectAsState(composer, flow, flow.getValue());
+    }
+
+    /** createCompositionCoroutineScope: a scope on the main looper, cancelled when forgotten. */
+    public static w_2 B(ComposerImpl composer) {
+        return new w_2(Effects.effectScope(composer));
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.runtime.Composer (minified); a is Composer.Empty, the marker of an unwritten slot.
+package I;
+
+public abstract class l_2 {
+    public static final Object a = androidx.compose.runtime.Empty.INSTANCE;
+}

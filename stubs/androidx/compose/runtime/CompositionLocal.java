@@ -1,0 +1,21 @@
+// Stands in for androidx.compose.runtime.CompositionLocal: a value looked up through the composition's locals.
+package androidx.compose.runtime;
+
+public class CompositionLocal {
+    /** A Function0 that makes the default value, or the default value itself. */
+    private final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+
+    public Object defaultValue() {
+        return defaultValue instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0) defaultValue).invoke() : defaultValue;
+    }
+
+    /** The value here, read through the composer now composing (the default outside a composition). */
+    public Object getCurrent() {
+        ComposerImpl c = ComposerImpl.current();
+        return c != null ? c.l(this) : defaultValue();
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Composer.Empty of androidx.compose.runtime: the value of a slot not yet written.
+package androidx.compose.runtime;
+
+public final class Empty {
+    public static final Empty INSTANCE = new Empty();
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

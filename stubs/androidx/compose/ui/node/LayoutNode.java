@@ -1,0 +1,176 @@
+// Stands in for androidx.compose.ui.node.LayoutNode: a node of the printed tree, with its text and handlers.
+package androidx.compose.ui.node;
+
+import android.view.KeyEvent;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.Group;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
+
+/** A node: no size, no drawing; a name, text, the handlers its modifier gave it, and its place in the tree. */
+public class LayoutNode {
+    /** A modifier (or element of a chain) that puts handlers on the node it is set on. */
+    public interface Part {
+        void applyTo(LayoutNode node);
+    }
+
+    public String name;
+    public String text;
+    public Object modifier;
+    public Object measurePolicy;
+    public Object locals;
+    public Runnable onClick;
+    public boolean focusable;
+    public final List<Predicate<KeyEvent>> keyHandlers = new ArrayList<>();
+    public final List<Predicate<KeyEvent>> previewKeyHandlers = new ArrayList<>();
+    public final List<Consumer<LayoutNode>> focusListeners = new ArrayList<>();
+    public final List<String> semantics = new ArrayList<>();
+
+    CompositionImpl owner;
+    Group group;
+    private boolean wasFocused;
+    private boolean hadFocus;
+
+    public void attach(CompositionImpl owner, Group group) {
+        this.owner = owner;
+        this.group = group;
+    }
+
+    /** Called when the node's group leaves the composition. */
+    public void detach() {
+        if (owner != null && owner.focused == this) owner.focused = null;
+        group = null;
+        owner = null;
+    }
+
+    /** The focus this node last reported to its listeners. */
+    public boolean wasFocused() {
+        return wasFocused;
+    }
+
+    public boolean hadFocus() {
+        return hadFocus;
+    }
+
+    public void remember(boolean focused, boolean hasFocus) {
+        wasFocused = focused;
+        hadFocus = hasFocus;
+    }
+
+    public boolean isAttached() {
+        return owner != null;
+    }
+
+    public CompositionImpl getOwner() {
+        return owner;
+    }
+
+    /** Sets the modifier: the handlers are cleared, then each LayoutNode.Part of it applies its own. */
+    public void setModifier(Object modifier) {
+        this.modifier = modifier;
+        onClick = null;
+        focusable = false;
+        keyHandlers.clear();
+        previewKeyHandlers.clear();
+        focusListeners.clear();
+        semantics.clear();
+        if (modifier instanceof Part) ((Part) modifier).applyTo(this);
+    }
+
+    /** The child nodes, in composition order. */
+    public List<LayoutNode> children() {
+        List<LayoutNode> out = new ArrayList<>();
+        if (group != null) collect(group, out);
+        return out;
+    }
+
+    private static void collect(Group g, List<LayoutNode> out) {
+        for (Group c : g.children) {
+            if (c.node != null) out.add(c.node);
+            else collect(c, out);
+        }
+    }
+
+    /** The parent node, or null for the root. */
+    public LayoutNode parent() {
+        if (group == null) return null;
+        for (Group g = group.parent; g != null; g = g.parent) if (g.node != null) return g.node;
+        return null;
+    }
+
+    public boolean isFocused() {
+        return owner != null && owner.focused == this;
+    }
+
+    /** This node or one below it has the focus. */
+    public boolean hasFocus() {
+        if (owner == null) return false;
+        for (LayoutNode n = owner.focused; n != null; n = n.parent()) if (n == this) return true;
+        return false;
+    }
+
+    /** Focuses this node, or its first focusable descendant; false when there is none. */
+    public boolean requestFocus() {
+        if (owner == null) return false;
+        LayoutNode target = focusable ? this : firstFocusable(this);
+        if (target == null) return false;
+        owner.setFocus(target);
+        return true;
+    }
+
+    /** Drops the focus when this node or one below it holds it. */
+    public void freeFocus() {
+        if (hasFocus()) owner.setFocus(null);
+    }
+
+    static LayoutNode firstFocusable(LayoutNode n) {
+        for (LayoutNode c : n.children()) {
+            if (c.focusable) return c;
+            LayoutNode f = firstFocusable(c);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Runs the click handler of this node or of its nearest clickable ancestor. */
+    public boolean click() {
+        for (LayoutNode n = this; n != null; n = n.parent()) {
+            if (n.onClick != null) {
+                n.onClick.run();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The line this node prints as. */
+    public String line() {
+        StringBuilder b = new StringBuilder(name != null ? name : measurePolicy != null ? measurePolicy.toString() : "Node");
+        if (text != null) b.append(" \"").append(text).append('"');
+        for (String s : semantics) b.append(" [").append(s).append(']');
+        if (focusable) b.append(" focusable");
+        if (isFocused()) b.append(" focused");
+        if (onClick != null) b.append(" clickable");
+        return b.toString();
+    }
+
+    /** The tree from this node: one node a line, two spaces a level. */
+    public String print() {
+        StringBuilder b = new StringBuilder();
+        print(b, 0);
+        return b.toString();
+    }
+
+    void print(StringBuilder b, int depth) {
+        for (int i = 0; i < depth; i++) b.append("  ");
+        b.append(line()).append('\n');
+        for (LayoutNode c : children()) c.print(b, depth + 1);
+    }
+
+    @Override
+    public String toString() {
+        return line();
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for androidx.compose.runtime.MonotonicFrameClock (readable name): hands frame times to a callback.
+package recomposer
+
+interface FrameClock {
+    suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R
+}
+
+/** The main looper's frame clock: a frame about every 16 ms (awaitFrame). */
+object MainFrameClock : FrameClock {
+    override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = awaitFrame(onFrame)
+}
