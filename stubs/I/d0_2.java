@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableIntState (minified).
 package I;
 
-public interface d0_2 extends androidx.compose.runtime.MutableIntState {
+public interface d0_2 extends androidx.compose.runtime.MutableIntState, recomposer.IntCallback, recomposer.MutableIntValue, recomposer.MutableIntState, recomposer.IntStateHolder {
 }

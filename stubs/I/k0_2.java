@@ -5,7 +5,8 @@ import androidx.compose.runtime.CompositionLocal;
 import java.util.HashMap;
 import java.util.Map;
 
-public class k0_2 {
+public class k0_2 implements recomposer.CompositionLocals, recomposer.LocalsMap, recomposer.LocalMap, recomposer.LocalValuesMap,
+        recomposer.CompositionLocalMap, recomposer.CompositionContext, runtime.LocalMap, runtime.CompositionLocals {
     public static final k0_2 EMPTY = new k0_2(new HashMap<>());
     final Map<Object, Object> values;
 

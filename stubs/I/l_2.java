@@ -2,5 +2,5 @@
 package I;
 
 public abstract class l_2 {
-    public static final Object a = androidx.compose.runtime.Empty.INSTANCE;
+    public static final T_2 a = androidx.compose.runtime.Empty.INSTANCE;
 }

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.CompositionLocal: a value looked up through the composition's locals.
 package androidx.compose.runtime;
 
-public class CompositionLocal {
+public class CompositionLocal implements recomposer.LocalKey, recomposer.ComposeStateValue {
     /** A Function0 that makes the default value, or the default value itself. */
     private final Object defaultValue;
 

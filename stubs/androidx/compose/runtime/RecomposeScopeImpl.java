@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.RecomposeScopeImpl: a restart group's scope; d is its restart function.
 package androidx.compose.runtime;
 
-public class RecomposeScopeImpl extends I.p0_2 {
+public class RecomposeScopeImpl extends recomposer.RestartScope {
     public final CompositionImpl composition;
     boolean valid = true;
 

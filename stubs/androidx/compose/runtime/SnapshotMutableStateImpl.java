@@ -1,35 +1,35 @@
 // Stands in for androidx.compose.runtime.SnapshotMutableStateImpl: mutableStateOf's state.
 package androidx.compose.runtime;
 
-public class SnapshotMutableStateImpl extends StateObject implements I.Z_2 {
-    private volatile Object value;
+public class SnapshotMutableStateImpl<T> extends StateObject implements I.Z_2<T> {
+    private volatile T value;
     public final Object policy;
 
-    public SnapshotMutableStateImpl(Object value, Object policy) {
+    public SnapshotMutableStateImpl(T value, Object policy) {
         this.value = value;
         this.policy = policy;
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         read();
         return value;
     }
 
     @Override
-    public void setValue(Object v) {
-        Object old = value;
+    public void setValue(T v) {
+        T old = value;
         if (SnapshotMutationPolicy.equivalent(policy, old, v)) return;
         value = v;
         written();
     }
 
-    public Object component1() {
+    public T component1() {
         return getValue();
     }
 
     public kotlin.jvm.functions.Function1 component2() {
-        return v -> { setValue(v); return kotlin.Unit.INSTANCE; };
+        return v -> { setValue((T) v); return kotlin.Unit.INSTANCE; };
     }
 
     @Override

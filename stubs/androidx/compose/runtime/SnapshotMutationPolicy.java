@@ -3,7 +3,7 @@ package androidx.compose.runtime;
 
 import java.util.Objects;
 
-public class SnapshotMutationPolicy {
+public class SnapshotMutationPolicy implements I.T_2 {
     public static final SnapshotMutationPolicy STRUCTURAL = new SnapshotMutationPolicy(0);
     public static final SnapshotMutationPolicy REFERENTIAL = new SnapshotMutationPolicy(1);
     public static final SnapshotMutationPolicy NEVER = new SnapshotMutationPolicy(2);

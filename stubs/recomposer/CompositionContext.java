@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.CompositionLocalMap (readable name).
+package recomposer;
+
+public interface CompositionContext {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.MutableIntState (readable name).
+package recomposer;
+
+public interface IntCallback extends androidx.compose.runtime.MutableIntState {
+}

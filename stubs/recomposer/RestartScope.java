@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.ScopeUpdateScope (readable name).
+package recomposer;
+
+public abstract class RestartScope extends runtime.UpdateScope {
+}

@@ -1,0 +1,6 @@
+// Stands in for Composer.Empty's holder (readable name).
+package runtime;
+
+public final class ComposerConstants {
+    public static final I.T_2 EMPTY = I.l_2.a;
+}
