@@ -1,0 +1,5 @@
+// SKELETON
+package A2;
+
+public class K_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package B1;
+
+public class t_2 {
+}

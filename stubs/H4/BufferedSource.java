@@ -1,0 +1,16 @@
+// Stands in for okio.BufferedSource (readable label).
+package H4;
+
+import java.io.IOException;
+
+public class BufferedSource {
+    public final okio.BufferedSource real;
+
+    public BufferedSource(okio.BufferedSource real) {
+        this.real = real;
+    }
+
+    public final boolean request(long n) throws IOException {
+        return real.request(n);
+    }
+}

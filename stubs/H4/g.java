@@ -1,0 +1,5 @@
+// SKELETON
+package H4;
+
+public class g {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package J1;
+
+public class D_2 {
+}

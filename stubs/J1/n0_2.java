@@ -1,0 +1,5 @@
+// SKELETON
+package J1;
+
+public class n0_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package J1;
+
+public class o_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package M1;
+
+public class j_2 {
+}

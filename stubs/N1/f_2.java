@@ -1,0 +1,5 @@
+// SKELETON
+package N1;
+
+public class f_2 {
+}

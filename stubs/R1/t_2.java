@@ -1,0 +1,5 @@
+// SKELETON
+package R1;
+
+public class t_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package cache;
+
+public class CachePair {
+}

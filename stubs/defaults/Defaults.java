@@ -1,0 +1,5 @@
+// SKELETON
+package defaults;
+
+public class Defaults {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package f3;
+
+public class g {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package g3;
+
+public class l_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package glyphs;
+
+public class MetadataLoader {
+}

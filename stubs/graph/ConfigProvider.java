@@ -1,0 +1,5 @@
+// SKELETON
+package graph;
+
+public interface ConfigProvider {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package h3;
+
+public class a_2 {
+}

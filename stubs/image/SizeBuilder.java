@@ -1,0 +1,5 @@
+// SKELETON
+package image;
+
+public class SizeBuilder {
+}

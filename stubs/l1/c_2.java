@@ -1,0 +1,5 @@
+// SKELETON
+package l1;
+
+public class c_2 {
+}

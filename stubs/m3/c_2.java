@@ -1,0 +1,5 @@
+// SKELETON
+package m3;
+
+public class c_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package media.common;
+
+public class PlaybackFormat {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package media.pipeline;
+
+public class PlayerEngine {
+}

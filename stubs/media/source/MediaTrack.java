@@ -1,0 +1,5 @@
+// SKELETON
+package media.source;
+
+public class MediaTrack {
+}

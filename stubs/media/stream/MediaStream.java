@@ -1,0 +1,5 @@
+// SKELETON
+package media.stream;
+
+public class MediaStream {
+}

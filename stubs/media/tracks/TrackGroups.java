@@ -1,0 +1,5 @@
+// SKELETON
+package media.tracks;
+
+public class TrackGroups {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package options;
+
+public class Options {
+}

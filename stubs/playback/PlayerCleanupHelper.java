@@ -1,0 +1,5 @@
+// SKELETON
+package playback;
+
+public class PlayerCleanupHelper {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package requests;
+
+public class RequestResult {
+}

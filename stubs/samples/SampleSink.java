@@ -1,0 +1,5 @@
+// SKELETON
+package samples;
+
+public class SampleSink {
+}

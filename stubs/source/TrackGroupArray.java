@@ -1,0 +1,5 @@
+// SKELETON
+package source;
+
+public class TrackGroupArray {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package tuning;
+
+public class ConfigTuner {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package u1;
+
+public class q_2 extends java.io.IOException {
+}

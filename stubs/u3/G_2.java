@@ -1,0 +1,5 @@
+// SKELETON
+package u3;
+
+public class G_2 {
+}

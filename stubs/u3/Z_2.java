@@ -1,0 +1,5 @@
+// SKELETON
+package u3;
+
+public class Z_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package v1;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package workrun;
+
+public class WorkProcessor {
+}

@@ -1,0 +1,5 @@
+// SKELETON
+package x1;
+
+public class n_2 {
+}
