@@ -169,11 +169,16 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
+    @Override
+    public Set<String> getHealthHidden() {
+        LinkedHashSet<String> out = new LinkedHashSet<>();
+        for (Object o : super.getHealthHidden()) out.add((String) o);
+        return out;
+    }
+
     /** Stream URLs the health check found dead. */
     public Set<String> deadStreams() {
-        LinkedHashSet<String> out = new LinkedHashSet<>();
-        for (Object o : getHealthHidden()) out.add((String) o);
-        return out;
+        return getHealthHidden();
     }
 
     public List<String> helpDismissed() {

@@ -17,7 +17,6 @@ import app.playlist.VodCache
 import app.remote.RemoteServer
 import app.remote.server.GuideCache
 import app.remote.server.XtreamClient
-import app.screens.ComposeUtils
 import app.startup.RepoInitTask
 import app.util.PrefsWriter
 import app.work.AppDispatchers
@@ -534,7 +533,7 @@ object AppState {
         val playlistId = playlist.id
         if (!url.startsWith("file://") && !url.startsWith("/")) {
             // read timeout bounds a stalled connection; the call itself may take as long as it needs
-            val client = httpClient().newBuilder()
+            val client = httpClient().real.newBuilder()
                 .connectTimeout(20L, TimeUnit.SECONDS)
                 .readTimeout(180L, TimeUnit.SECONDS)
                 .callTimeout(0L, TimeUnit.SECONDS)
@@ -558,7 +557,7 @@ object AppState {
                 // already "%2B" by then, so "a b+c" becomes "a%20b%2Bc".
                 val ex = { s: String -> URLEncoder.encode(s, "UTF-8").replace("+", "%20") }
                 val base = login.schemeHost + "/api/list/" + ex(login.username) + "/" + ex(login.password)
-                val liveTv = ComposeUtils.concat(base, "/m3u8/livetv")
+                val liveTv = base + "/m3u8/livetv"
                 val candidates = LinkedHashSet<String>()
                 candidates.add(url.trim().trimEnd('/'))
                 candidates.add(base)
@@ -909,7 +908,7 @@ object AppState {
     @Volatile
     var channelIndexCache: Pair<List<Channel>, Map<String, Channel>>? = null
 
-    val httpClient: u4.w_2 by lazy { u4.w_2() }
+    val httpClient: u4.w_2 by lazy { u4.w_2(u4.v_2()) }
 
     val guideData = MutableStateFlow(GuideData())
     val programmesByChannel = MutableStateFlow<Map<String, List<Program>>>(emptyMap())
@@ -2858,6 +2857,9 @@ object AppState {
     @JvmStatic fun httpClient(): u4.w_2 = httpClient
     val repository: u4.w_2 get() = httpClient
     @JvmStatic fun repository(): u4.w_2 = httpClient
+
+    /** Other streams of the folded channel now playing, for the player to cycle through. */
+    @Volatile @JvmField var foldAlternatives: List<Channel> = emptyList()
 
     /** User-visible notes of the add and refresh jobs. */
     @JvmField val messages = MutableStateFlow<String?>(null)

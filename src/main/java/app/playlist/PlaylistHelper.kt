@@ -172,17 +172,17 @@ object PlaylistHelper {
                         // it isn't an integer. A #EXTVLCOPT user agent overrides the user-agent
                         // attribute.
                         out += Channel(
-                            playlistId = playlistId,
-                            name = truncateSafe(300, name),
-                            url = line,
-                            categoryId = truncateSafe(300, group.trim()),
-                            tvgId = attrs["tvg-id"].orEmpty().trim(),
-                            tvgName = truncateSafe(300, attrs["tvg-name"].orEmpty().trim()),
-                            logo = (attrs["tvg-logo"] ?: attrs["logo"] ?: "").trim(),
-                            catchup = attrs["catchup"] ?: attrs["catchup-type"] ?: "",
-                            catchupDays = (attrs["catchup-days"] ?: attrs["timeshift"])?.trim()?.toIntOrNull() ?: 0,
-                            catchupSource = attrs["catchup-source"] ?: "",
-                            userAgent = pUa.ifEmpty { attrs["user-agent"] ?: "" }
+                            playlistId,
+                            truncateSafe(300, name),
+                            line,
+                            truncateSafe(300, group.trim()),
+                            attrs["tvg-id"].orEmpty().trim(),
+                            truncateSafe(300, attrs["tvg-name"].orEmpty().trim()),
+                            (attrs["tvg-logo"] ?: attrs["logo"] ?: "").trim(),
+                            attrs["catchup"] ?: attrs["catchup-type"] ?: "",
+                            (attrs["catchup-days"] ?: attrs["timeshift"])?.trim()?.toIntOrNull() ?: 0,
+                            attrs["catchup-source"] ?: "",
+                            pUa.ifEmpty { attrs["user-agent"] ?: "" }
                         )
                     }
                     // Reset after every non-tag line so one #EXTINF never labels two URLs.
@@ -324,7 +324,7 @@ object PlaylistHelper {
                     }
                     list.add(
                         VodItem(
-                            pl.id, kind, streamId, name, categoryId, icon, rating, year, url,
+                            pl.id, if (kind == VodKind.MOVIE) ItemKind.MOVIE else ItemKind.SERIES, streamId, name, categoryId, icon, year, rating, url,
                             plot, genre, backdrop, added
                         )
                     )
@@ -359,15 +359,15 @@ object PlaylistHelper {
             for (v in items) {
                 // Each string is cut to a fixed length. writeUTF throws when an encoded string
                 // exceeds 65,535 bytes, and these caps keep every field far below that.
-                out.writeUTF(truncate(200, v.streamId))
+                out.writeUTF(truncate(200, v.id))
                 out.writeUTF(truncate(500, v.name))
                 out.writeUTF(truncate(500, v.categoryId))
-                out.writeUTF(truncate(2000, v.icon))
+                out.writeUTF(truncate(2000, v.poster))
                 out.writeUTF(truncate(8, v.rating))
                 out.writeUTF(truncate(8, v.year))
                 // Movies only store the file extension; the URL is rebuilt on read.
                 out.writeUTF(
-                    if (v.kind == VodKind.MOVIE) {
+                    if (v.kind == ItemKind.MOVIE) {
                         // The extension is the text after the last '.' in the last path segment,
                         // so a URL ending in /123.mkv stores mkv. With no '.' there, an empty
                         // string is stored, which readVodCache turns into mp4.
@@ -542,13 +542,13 @@ object PlaylistHelper {
         return when (mode) {
             EpgMatchMode.OFF -> null
             EpgMatchMode.BY_NAME ->
-                normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
+                ChannelMatcher.normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
             EpgMatchMode.BY_GUIDE_ID -> {
                 val guideId = c.tvgId.trim().lowercase()
                 if (guideId.isNotEmpty()) {
                     "g:$guideId"
                 } else {
-                    normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
+                    ChannelMatcher.normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
                 }
             }
         }
@@ -579,7 +579,7 @@ object PlaylistHelper {
     /** Publishes up to six other streams of the same folded channel as [c]. */
     fun updateFoldAlternatives(c: Channel) {
         // Reads the current catalog and the liveFold preference, which defaults to off.
-        val all = AppState.catalog.channels.value
+        val all = AppState.channels.value
         val mode = parseFoldMode(AppState.prefs.sp.getString("liveFold", "off")!!)
         if (mode != EpgMatchMode.OFF) {
             // c's own URL is removed, and at most six others are kept.
@@ -636,8 +636,8 @@ object PlaylistHelper {
         val status = u.optString("status").trim()
         // exp_date is converted by parseEpochSeconds and judged by expiryState. Either ended kind,
         // or a status of Expired in any case, counts as expired.
-        val state = expiryState(
-            parseEpochSeconds(u.opt("exp_date")), null, status, now, tz
+        val state = ExpiryUtils.expiryState(
+            ExpiryUtils.parseEpochSeconds(u.opt("exp_date")), null, status, now, tz
         )
         if (state.kind == ExpiryKind.ENDED || state.kind == ExpiryKind.ENDED_SOFT ||
             status.equals("Expired", true)
