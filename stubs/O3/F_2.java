@@ -1,0 +1,25 @@
+// Stands in for the groupValues list of kotlin.text.MatchResult: the groups' text, "" for one that took no part.
+package O3;
+
+import java.util.AbstractList;
+import java.util.regex.Matcher;
+
+public final class F_2 extends AbstractList<String> {
+    private final String[] values;
+
+    public F_2(Matcher matcher) {
+        values = new String[matcher.groupCount() + 1];
+        for (int i = 0; i < values.length; i++) {
+            String group = matcher.group(i);
+            values[i] = group == null ? "" : group;
+        }
+    }
+
+    public String get(int index) {
+        return values[index];
+    }
+
+    public int size() {
+        return values.length;
+    }
+}

@@ -1,0 +1,75 @@
+// Stands in for statics that R8 merged from kotlin-stdlib (setOf, lazy, error, thread, set plus/minus,
+// intersect, findNext) and two Compose value packings; each hands on to kotlin-stdlib where it has one.
+package O3;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+public final class I_2 {
+    @SafeVarargs
+    public static <T> Set<T> a0(T... elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> G(T... elements) {
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(ArraysKt.asList(elements));
+    }
+
+    public static N3.m_2 F(Function0 initializer) {
+        return new N3.m_2(initializer);
+    }
+
+    public static N3.m_2 E(N3.LazyThreadSafetyMode mode, Function0 initializer) {
+        return new N3.m_2(initializer);
+    }
+
+    public static Void i0(Object message) {
+        throw new IllegalStateException(message.toString());
+    }
+
+    public static Thread g0(String name, Function0 block) {
+        Thread thread = new Thread(() -> block.invoke());
+        thread.setName(name);
+        thread.start();
+        return thread;
+    }
+
+    public static <T> LinkedHashSet<T> M(Set<? extends T> set, T element) {
+        LinkedHashSet<T> result = new LinkedHashSet<>(kotlin.collections.MapsKt.mapCapacity(set.size() + 1));
+        result.addAll(set);
+        result.add(element);
+        return result;
+    }
+
+    public static <T> Set<T> I(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.minus(set, element);
+    }
+
+    public static <T> LinkedHashSet<T> L(Iterable<? extends T> items, Iterable<? extends T> other) {
+        LinkedHashSet<T> result = new LinkedHashSet<>();
+        CollectionsKt.addAll(result, items);
+        result.retainAll(other instanceof Collection ? (Collection<?>) other : CollectionsKt.toList(other));
+        return result;
+    }
+
+    public static k4.e g(Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? new k4.e(matcher, input) : null;
+    }
+
+    /** IntOffset(x, y) packed as Compose packs it. */
+    public static long b(int x, int y) {
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** Two floats packed as Compose packs Size and Offset. */
+    public static long a(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+}

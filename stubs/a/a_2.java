@@ -1,0 +1,29 @@
+// Stands in for kotlin-stdlib statics that R8 merged into one class (compareValues, compareBy, isWhitespace,
+// equals ignoring case, readText); each hands on to kotlin-stdlib.
+package a;
+
+import java.io.Reader;
+import kotlin.jvm.functions.Function1;
+
+public class a_2 {
+    public static int k(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    @SafeVarargs
+    public static G1.v_2 j(Function1<Object, Comparable<?>>... selectors) {
+        return new G1.v_2(selectors);
+    }
+
+    public static boolean z(char ch) {
+        return kotlin.text.CharsKt.isWhitespace(ch);
+    }
+
+    public static boolean p(char ch, char other, boolean ignoreCase) {
+        return kotlin.text.CharsKt.equals(ch, other, ignoreCase);
+    }
+
+    public static String C(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+}
