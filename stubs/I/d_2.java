@@ -93,4 +93,18 @@ public final class d_2 {
     public static w_2 B(ComposerImpl composer) {
         return new w_2(Effects.effectScope(composer));
     }
+
+    /** CompositionLocalProvider(value, content): content sees the provided value. */
+    public static void a(Object provided, Object content, ComposerImpl composer, int changed) {
+        java.util.Map<Object, Object> values = new java.util.HashMap<>();
+        if (provided instanceof androidx.compose.runtime.ProvidedValue[]) {
+            for (androidx.compose.runtime.ProvidedValue p : (androidx.compose.runtime.ProvidedValue[]) provided) values.put(p.local, p.value);
+        } else {
+            androidx.compose.runtime.ProvidedValue p = (androidx.compose.runtime.ProvidedValue) provided;
+            values.put(p.local, p.value);
+        }
+        composer.startProviders(values);
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, changed >> 3 & 14);
+        composer.endProviders();
+    }
 }

@@ -13,6 +13,15 @@ public class CompositionLocal implements recomposer.LocalKey, recomposer.Compose
         return defaultValue instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0) defaultValue).invoke() : defaultValue;
     }
 
+    /** provides: this local with value, for CompositionLocalProvider. */
+    public ProvidedValue provides(Object value) {
+        return new ProvidedValue(this, value);
+    }
+
+    public ProvidedValue a(Object value) {
+        return provides(value);
+    }
+
     /** The value here, read through the composer now composing (the default outside a composition). */
     public Object getCurrent() {
         ComposerImpl c = ComposerImpl.current();

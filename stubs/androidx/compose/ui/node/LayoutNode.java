@@ -10,7 +10,7 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /** A node: no size, no drawing; a name, text, the handlers its modifier gave it, and its place in the tree. */
-public class LayoutNode {
+public class LayoutNode implements t0.h_2, node.UiNode {
     /** A modifier (or element of a chain) that puts handlers on the node it is set on. */
     public interface Part {
         void applyTo(LayoutNode node);

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion (readable name).
+package node;
+
+public final class UiNodeOps extends t0.g {
+}

@@ -1,0 +1,11 @@
+// Stands in for ComposeUiNode.Constructor of androidx.compose.ui.node (minified): makes a LayoutNode.
+package t0;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public class f_2 implements kotlin.jvm.functions.Function0<Object>, node.LayoutNodeFactory, node.NodeFactory, uinode.NodeConstructor {
+    @Override
+    public Object invoke() {
+        return new LayoutNode();
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.node.ComposeUiNode.Companion (readable name).
+package uinode;
+
+public final class NodeSetters extends t0.g {
+}
