@@ -13,8 +13,8 @@ public final class d_2 {
     }
 
     /** mutableStateOf(value, policy). */
-    public static SnapshotMutableStateImpl P(Object value, Object policy) {
-        return new SnapshotMutableStateImpl(value, policy);
+    public static g0_2 P(Object value, Object policy) {
+        return new g0_2(value, policy);
     }
 
     /** mutableIntStateOf. */
@@ -68,24 +68,24 @@ public final class d_2 {
     }
 
     /** produceState(initial, key, producer). */
-    public static SnapshotMutableStateImpl R(Object initial, Object key, Object producer, ComposerImpl composer, int changed) {
+    public static g0_2 R(Object initial, Object key, Object producer, ComposerImpl composer, int changed) {
         return Effects.produceState(composer, initial, producer, key);
     }
 
     /** rememberUpdatedState: a remembered state that takes the newest value each composition. */
-    public static SnapshotMutableStateImpl X(Object value, ComposerImpl composer) {
+    public static g0_2 X(Object value, ComposerImpl composer) {
         Object slot = composer.L();
         if (slot == ComposerImpl.EMPTY) {
-            slot = new SnapshotMutableStateImpl(value, null);
+            slot = new g0_2(value, null);
             composer.e0(slot);
         }
-        SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) slot;
+        g0_2 state = (g0_2) slot;
         state.setValue(value);
         return state;
     }
 
     /** collectAsState of a StateFlow. */
-    public static SnapshotMutableStateImpl w(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) {
+    public static g0_2 w(kotlinx.coroutines.flow.StateFlow flow, ComposerImpl composer) {
         return Effects.collectAsState(composer, flow, flow.getValue());
     }
 
@@ -106,5 +106,40 @@ public final class d_2 {
         composer.startProviders(values);
         ((kotlin.jvm.functions.Function2) content).invoke(composer, changed >> 3 & 14);
         composer.endProviders();
+    }
+
+    /** mutableStateOf(value) with the structural policy. */
+    public static g0_2 Q(Object value) {
+        return new g0_2(value, T_2.o);
+    }
+
+    /** currentCompositeKeyHash. */
+    public static int I(ComposerImpl composer) {
+        return composer.P;
+    }
+
+    /** SideEffect(effect). */
+    public static void i(Object effect, ComposerImpl composer) {
+        composer.sideEffect((kotlin.jvm.functions.Function0) effect);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    public static void g(Object key1, Object key2, Object key3, Object block, ComposerImpl composer) {
+        Effects.launchedEffect(composer, block, key1, key2, key3);
+    }
+
+    /** produceState(initial, key1, key2, producer). */
+    public static g0_2 S(Object initial, Object key1, Object key2, Object producer, ComposerImpl composer, int changed) {
+        return Effects.produceState(composer, initial, producer, key1, key2);
+    }
+
+    /** produceState(initial, key1, key2, key3, producer). */
+    public static g0_2 T(Object initial, Object key1, Object key2, Object key3, Object producer, ComposerImpl composer, int changed) {
+        return Effects.produceState(composer, initial, producer, key1, key2, key3);
+    }
+
+    /** produceState(initial, vararg keys, producer). */
+    public static g0_2 U(Object initial, Object[] keys, Object producer, ComposerImpl composer) {
+        return Effects.produceState(composer, initial, producer, keys);
     }
 }

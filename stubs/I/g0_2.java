@@ -1,5 +1,8 @@
-// Stands in for androidx.compose.runtime.MutableState (alias name).
+// Stands in for androidx.compose.runtime.ParcelableSnapshotMutableState (minified): the state mutableStateOf makes.
 package I;
 
-public interface g0_2<T> extends androidx.compose.runtime.MutableState<T>, I.R0_2<T> {
+public class g0_2<T> extends androidx.compose.runtime.SnapshotMutableStateImpl<T> {
+    public g0_2(T value, Object policy) {
+        super(value, policy);
+    }
 }

@@ -28,9 +28,9 @@ public final class ComposeNodeHelper {
         return Effects.effectScope(c).getCoroutineContext();
     }
 
-    public static SnapshotMutableStateImpl mutableState(Object value, Object policy) { return I.d_2.P(value, policy); }
-    public static SnapshotMutableStateImpl mutableStateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
-    public static SnapshotMutableStateImpl stateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
+    public static I.g0_2 mutableState(Object value, Object policy) { return I.d_2.P(value, policy); }
+    public static I.g0_2 mutableStateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
+    public static I.g0_2 stateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
     public static SnapshotMutableIntStateImpl mutableInt(int value) { return I.d_2.N(value); }
     public static SnapshotMutableIntStateImpl intStateOf(int value) { return I.d_2.N(value); }
     public static SnapshotMutableIntStateImpl mutableIntStateOf(int value) { return I.d_2.N(value); }
@@ -44,15 +44,15 @@ public final class ComposeNodeHelper {
     public static void launchedEffectKeys(Object[] keys, Object block, ComposerImpl c) { I.d_2.h(keys, block, c); }
     public static void disposableEffect(Object key, Object effect, ComposerImpl c) { I.d_2.c(key, effect, c); }
 
-    public static SnapshotMutableStateImpl produceState(Object initial, Object key, Object producer, ComposerImpl c, int changed) {
+    public static I.g0_2 produceState(Object initial, Object key, Object producer, ComposerImpl c, int changed) {
         return I.d_2.R(initial, key, producer, c, changed);
     }
 
-    public static SnapshotMutableStateImpl produceState(Object initial, Object[] keys, Object producer, ComposerImpl c) {
+    public static I.g0_2 produceState(Object initial, Object[] keys, Object producer, ComposerImpl c) {
         return Effects.produceState(c, initial, producer, keys);
     }
 
-    public static SnapshotMutableStateImpl produceStateFrom(Object initial, Object key, Object producer, ComposerImpl c, int changed) {
+    public static I.g0_2 produceStateFrom(Object initial, Object key, Object producer, ComposerImpl c, int changed) {
         return I.d_2.R(initial, key, producer, c, changed);
     }
 

@@ -2,4 +2,11 @@
 package recomposer;
 
 public interface IntCallback extends androidx.compose.runtime.MutableIntState {
+    default int intValue() {
+        return getIntValue();
+    }
+
+    default int get() {
+        return getIntValue();
+    }
 }

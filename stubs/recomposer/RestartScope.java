@@ -2,4 +2,5 @@
 package recomposer;
 
 public abstract class RestartScope extends runtime.UpdateScope {
+    public kotlin.jvm.functions.Function2 updateBlock;
 }

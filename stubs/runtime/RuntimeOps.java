@@ -8,6 +8,6 @@ public final class RuntimeOps {
     }
 
     public static void launchedEffect(ComposerImpl c, Object block, Object key) { I.d_2.e(c, block, key); }
-    public static androidx.compose.runtime.SnapshotMutableStateImpl mutableStateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
+    public static I.g0_2 mutableStateOf(Object value, Object policy) { return I.d_2.P(value, policy); }
     public static void update(ComposerImpl c, Object setter, Object value) { c.apply(setter, value); }
 }

@@ -2,4 +2,5 @@
 package runtime;
 
 public abstract class UpdateScope extends I.p0_2 {
+    public kotlin.jvm.functions.Function2 block;
 }

@@ -232,6 +232,20 @@ public class ComposerImpl extends I.l_2 {
 
     public void updateRememberedValue(Object value) { e0(value); }
 
+    /** SideEffect: runs effect after this composition is applied. */
+    public void sideEffect(kotlin.jvm.functions.Function0 effect) {
+        remembered.add(new RememberObserver() {
+            @Override
+            public void onRemembered() {
+                effect.invoke();
+            }
+
+            @Override
+            public void onForgotten() {
+            }
+        });
+    }
+
     /** Remembers calc's value unless invalid; the same as Composer.cache. */
     public Object cache(boolean invalid, kotlin.jvm.functions.Function0 calc) {
         Object v = L();
@@ -268,6 +282,10 @@ public class ComposerImpl extends I.l_2 {
     public boolean f(long value) { return g(value); }
     public boolean h(boolean value) { return g(value); }
     public boolean c(char value) { return g(value); }
+    public boolean h(Object value) { return g(value); }
+    public boolean f(Object value) { return g(value); }
+    public Object K() { return L(); }
+    public void p(boolean node) { q(node); }
     public boolean c(double value) { return g(value); }
     public boolean changed(Object value) { return g(value); }
     public boolean changed(int value) { return g(value); }

@@ -80,13 +80,13 @@ class ProduceStateScopeImpl<T>(state: MutableState<T>, override val coroutineCon
 }
 
 /** produceState(initial, keys, producer): a remembered state that the producer (relaunched on key change) writes. */
-fun produceState(composer: ComposerImpl, initial: Any?, producer: Any, vararg keys: Any?): SnapshotMutableStateImpl<Any?> {
+fun produceState(composer: ComposerImpl, initial: Any?, producer: Any, vararg keys: Any?): I.g0_2<Any?> {
     var state = composer.L()
     if (state === Empty.INSTANCE) {
-        state = SnapshotMutableStateImpl<Any?>(initial, SnapshotMutationPolicy.STRUCTURAL)
+        state = I.g0_2<Any?>(initial, SnapshotMutationPolicy.STRUCTURAL)
         composer.e0(state)
     }
-    val s = state as SnapshotMutableStateImpl<Any?>
+    val s = state as I.g0_2<Any?>
     val task: suspend CoroutineScope.() -> Unit = { callSuspend(producer, ProduceStateScopeImpl<Any?>(s, coroutineContext)) }
     launchedEffect(composer, SuspendBlock(task), *keys)
     return s
@@ -100,14 +100,14 @@ class SuspendBlock(private val task: suspend CoroutineScope.() -> Unit) : Functi
 }
 
 /** collectAsState: a remembered state following the flow (a StateFlow starts at its value). */
-fun collectAsState(composer: ComposerImpl, flow: Flow<Any?>, initial: Any?): SnapshotMutableStateImpl<Any?> {
+fun collectAsState(composer: ComposerImpl, flow: Flow<Any?>, initial: Any?): I.g0_2<Any?> {
     val start = if (flow is StateFlow<Any?>) flow.value else initial
     var state = composer.L()
     if (state === Empty.INSTANCE) {
-        state = SnapshotMutableStateImpl<Any?>(start, SnapshotMutationPolicy.STRUCTURAL)
+        state = I.g0_2<Any?>(start, SnapshotMutationPolicy.STRUCTURAL)
         composer.e0(state)
     }
-    val s = state as SnapshotMutableStateImpl<Any?>
+    val s = state as I.g0_2<Any?>
     launchedEffect(composer, SuspendBlock { flow.collect { s.value = it } }, flow)
     return s
 }
