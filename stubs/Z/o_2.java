@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.ui.focus.FocusRequester: keeps the nodes it is attached to and focuses them.
+package Z;
+
+import androidx.compose.ui.node.LayoutNode;
+import java.util.ArrayList;
+import java.util.List;
+
+public class o_2 {
+    /** FocusRequester.Default and FocusRequester.Cancel. */
+    public static final o_2 b = new o_2();
+    public static final o_2 c = new o_2();
+
+    private final List<LayoutNode> nodes = new ArrayList<>();
+
+    /** Called when a focusRequester() modifier is set on node. */
+    public void attach(LayoutNode node) {
+        nodes.removeIf(n -> !n.isAttached());
+        if (!nodes.contains(node)) nodes.add(node);
+    }
+
+    /** requestFocus(): true when an attached node (or one below it) took the focus. */
+    public boolean requestFocus() {
+        for (LayoutNode n : new ArrayList<>(nodes)) {
+            if (n.isAttached() && n.requestFocus()) return true;
+        }
+        if (nodes.isEmpty()) throw new IllegalStateException("FocusRequester is not initialized.");
+        return false;
+    }
+
+    public void b() {
+        requestFocus();
+    }
+
+    /** freeFocus(). */
+    public boolean freeFocus() {
+        for (LayoutNode n : nodes) n.freeFocus();
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for androidx.compose.foundation.layout.BoxScopeInstance.
+package androidx.compose.foundation.layout;
+
+public final class e implements u.n_2 {
+    public static final e a = new e();
+
+    private e() {
+    }
+}

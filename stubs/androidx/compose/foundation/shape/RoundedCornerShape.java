@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.shape.RoundedCornerShape.
+package androidx.compose.foundation.shape;
+
+public class RoundedCornerShape extends b0.Shape {
+    public final float radius;
+
+    public RoundedCornerShape(float radius) {
+        super("RoundedCorner(" + radius + ")");
+        this.radius = radius;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for androidx.compose.ui.focus modifiers: onFocusEvent, focusRequester, onFocusChanged.
+package androidx.compose.ui.focus;
+
+import androidx.compose.ui.node.LayoutNode;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** The focus state of a node, as the focus callbacks see it. */
+    public static Z.r_2 state(LayoutNode node) {
+        return node.isFocused() ? Z.r_2.Active : node.hasFocus() ? Z.r_2.ActiveParent : Z.r_2.Inactive;
+    }
+
+    /** onFocusEvent(callback): called with the state each time it changes. */
+    public static U.o_2 a(U.o_2 modifier, b4.c_2 callback) {
+        return U.Handler.add(modifier, "onFocusEvent", node -> node.focusListeners.add(n -> callback.b(state(n))));
+    }
+
+    /** focusRequester(requester). */
+    public static U.o_2 b(U.o_2 modifier, Z.o_2 requester) {
+        return U.Handler.add(modifier, "focusRequester", requester::attach);
+    }
+
+    /** onFocusChanged(callback). */
+    public static U.o_2 c(U.o_2 modifier, b4.c_2 callback) {
+        return a(modifier, callback);
+    }
+}

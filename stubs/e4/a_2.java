@@ -1,0 +1,28 @@
+// Stand-in for helpers R8 merged into one class: key-event type compare, TextUnit sp, Offset, Modifier.clip
+// (androidx.compose.ui) and others.
+package e4;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** KeyEventType equals. */
+    public static boolean u(int type, int other) {
+        return type == other;
+    }
+
+    /** sp: TextUnit packed as in Compose (type Sp in the high bits, value as float bits). */
+    public static long x(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /** Offset(x, y). */
+    public static long c(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    /** clip(shape): nothing is drawn. */
+    public static U.o_2 o(U.o_2 modifier, Object shape) {
+        return modifier;
+    }
+}

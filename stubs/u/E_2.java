@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.FlowRowScope.
+package u;
+
+public interface E_2 extends p_2 {
+}

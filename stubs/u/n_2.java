@@ -1,0 +1,14 @@
+// Stand-in for androidx.compose.foundation.layout.BoxScope.
+package u;
+
+public interface n_2 {
+    /** align(modifier, alignment). */
+    default U.o_2 a(U.o_2 modifier, U.g alignment) {
+        return modifier;
+    }
+
+    /** align(alignment) on the empty modifier. */
+    default U.o_2 a(U.g alignment) {
+        return U.l_2.a;
+    }
+}

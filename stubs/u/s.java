@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.foundation.layout.ColumnScope (a: the ColumnScope instance).
+package u;
+
+public interface s {
+    s a = new s() {
+    };
+
+    /** weight(modifier, weight, fill). */
+    default U.o_2 d(U.o_2 modifier, float weight, boolean fill) {
+        return modifier.e(new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
+    }
+}

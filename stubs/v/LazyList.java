@@ -1,0 +1,38 @@
+// Helper of the Compose stand-in: a lazy list node composes all of its items (nothing is measured, so none is
+// left out).
+package v;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.LayoutNode;
+import java.util.ArrayList;
+import java.util.List;
+
+public class LazyList implements g, c_2 {
+    private final List<Object[]> entries = new ArrayList<>();
+
+    @Override
+    public void item(Object key, Object contentType, Object content) {
+        entries.add(new Object[] {content, null});
+    }
+
+    @Override
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        for (int i = 0; i < count; i++) entries.add(new Object[] {itemContent, i});
+    }
+
+    /** Emits the list node, then each item's content in a group of its own, in order. */
+    public static LayoutNode compose(String name, U.o_2 modifier, b4.c_2 content, ComposerImpl composer) {
+        LazyList scope = new LazyList();
+        content.b(scope);
+        LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
+        int key = 0;
+        for (Object[] entry : scope.entries) {
+            composer.U(++key);
+            if (entry[1] == null) ((b4.f_2) entry[0]).g(scope, composer, 0);
+            else ((b4.g) entry[0]).f(scope, entry[1], composer, 0);
+            composer.q(false);
+        }
+        composer.endNode();
+        return node;
+    }
+}
