@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt: semantics { } puts its properties in the print.
+package A0;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** semantics(properties). */
+    public static U.o_2 a(U.o_2 modifier, b4.c_2 properties) {
+        return U.Handler.add(modifier, "semantics",
+                node -> properties.b((i_2) (key, value) -> node.semantics.add(key.a + "=" + value)));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.foundation.text.selection.TextSelectionColorsKt: LocalTextSelectionColors.
+package E;
+
+public final class Y_2 {
+    public static final androidx.compose.runtime.CompositionLocal a = new androidx.compose.runtime.CompositionLocal(
+            new X_2(b0.J_2.d(0xFF4286F4L), b0.J_2.d(0x664286F4L)));
+
+    private Y_2() {
+    }
+}

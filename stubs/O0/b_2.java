@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.unit.Density.
+package O0;
+
+public interface b_2 {
+    float getDensity();
+
+    float getFontScale();
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.Modifier.Node: j is the node itself, o_3 the next node of the chain.
+package U;
+
+public abstract class n_2 {
+    public n_2 j = this;
+    public n_2 o_3;
+}

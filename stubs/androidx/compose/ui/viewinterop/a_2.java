@@ -1,0 +1,21 @@
+// Stand-in for androidx.compose.ui.viewinterop.AndroidView_androidKt: the view is made and shown as a node.
+package androidx.compose.ui.viewinterop;
+
+import androidx.compose.runtime.ComposerImpl;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** AndroidView(factory, modifier, onReset, onRelease, update). */
+    public static void a(b4.c_2 factory, U.o_2 modifier, b4.c_2 onReset, b4.c_2 onRelease, b4.c_2 update,
+            ComposerImpl composer, int changed, int defaults) {
+        Object slot = composer.L();
+        if (slot == ComposerImpl.EMPTY) {
+            slot = factory.b(composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
+            composer.e0(slot);
+        }
+        if (update != null) update.b(slot);
+        U.Ui.leaf(composer, "AndroidView", modifier, slot.getClass().getSimpleName());
+    }
+}

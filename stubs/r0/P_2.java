@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.layout.Placeable (nothing is placed).
+package r0;
+
+public abstract class P_2 {
+}

@@ -1,0 +1,31 @@
+// Helper of the Compose stand-in: LazyVerticalGrid composes all of its items (nothing is measured).
+package w;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.node.LayoutNode;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class LazyGrid implements h_2, k_2 {
+    private final List<Object[]> entries = new ArrayList<>();
+
+    @Override
+    public void M(int count, Object key, Object span, Object contentType, Object itemContent) {
+        for (int i = 0; i < count; i++) entries.add(new Object[] {itemContent, i});
+    }
+
+    /** LazyVerticalGrid(columns, modifier, state, contentPadding, ..., content): the grid node and every item. */
+    public static LayoutNode compose(U.o_2 modifier, b4.c_2 content, ComposerImpl composer) {
+        LazyGrid scope = new LazyGrid();
+        content.b(scope);
+        LayoutNode node = composer.startNode("LazyVerticalGrid", U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
+        int key = 0;
+        for (Object[] entry : scope.entries) {
+            composer.U(++key);
+            ((b4.g) entry[0]).f(scope, entry[1], composer, 0);
+            composer.q(false);
+        }
+        composer.endNode();
+        return node;
+    }
+}
