@@ -6,7 +6,7 @@ public final class j_2 {
     }
 
     /** semantics(properties). */
-    public static U.o_2 a(U.o_2 modifier, b4.c_2 properties) {
+    public static U.Modifier a(U.o_2 modifier, b4.c_2 properties) {
         return U.Handler.add(modifier, "semantics",
                 node -> properties.b((i_2) (key, value) -> node.semantics.add(key.a + "=" + value)));
     }

@@ -19,7 +19,7 @@ public final class Handler implements o_2, Modifier {
     }
 
     /** modifier followed by a handler element. */
-    public static o_2 add(o_2 modifier, String kind, Consumer<LayoutNode> apply) {
+    public static U.Modifier add(o_2 modifier, String kind, Consumer<LayoutNode> apply) {
         return (modifier == null ? l_2.a : modifier).e(new Handler(kind, apply));
     }
 

@@ -8,6 +8,12 @@ public final class Ui {
     private Ui() {
     }
 
+    /** The modifier as the type every alias of Modifier accepts. */
+    public static Modifier of(o_2 modifier) {
+        if (modifier == null) return l_2.a;
+        return modifier instanceof Modifier ? (Modifier) modifier : new CombinedModifier(modifier, l_2.a);
+    }
+
     /** A node with no children, printed as name and text. */
     public static LayoutNode leaf(ComposerImpl composer, String name, o_2 modifier, String text) {
         LayoutNode node = composer.startNode(name, a_2.d(modifier == null ? l_2.a : modifier, composer));

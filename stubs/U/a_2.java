@@ -6,18 +6,18 @@ public final class a_2 {
     }
 
     /** composed(): the factory runs when the node materializes its modifier. */
-    public static o_2 b(o_2 modifier, Object factory) {
+    public static U.Modifier b(o_2 modifier, Object factory) {
         return modifier.e(new ComposedModifier(factory));
     }
 
     /** materializeModifier(): composed elements run their factory against the composer. */
-    public static o_2 d(o_2 modifier, androidx.compose.runtime.ComposerImpl composer) {
+    public static U.Modifier d(o_2 modifier, androidx.compose.runtime.ComposerImpl composer) {
         java.util.List<o_2> all = new java.util.ArrayList<>();
         modifier.elements(all);
         boolean composed = false;
         for (o_2 m : all) composed |= m instanceof ComposedModifier;
-        if (!composed) return modifier;
-        o_2 result = l_2.a;
+        if (!composed) return U.Ui.of(modifier);
+        Modifier result = l_2.a;
         for (o_2 m : all) {
             if (m instanceof ComposedModifier) {
                 o_2 made = (o_2) ((b4.f_2) ((ComposedModifier) m).factory).g(l_2.a, composer, 0);

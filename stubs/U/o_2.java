@@ -5,10 +5,15 @@ import java.util.List;
 
 public interface o_2 extends androidx.compose.ui.node.LayoutNode.Part {
     /** then(): this chain followed by other. */
-    default o_2 e(o_2 other) {
-        if (other == null || other == l_2.a) return this;
-        if (this == l_2.a) return other;
+    default Modifier e(o_2 other) {
+        if (other == null || other == l_2.a) return Ui.of(this);
+        if (this == l_2.a) return Ui.of(other);
         return new CombinedModifier(this, other);
+    }
+
+    /** then() under its real name. */
+    default Modifier then(o_2 other) {
+        return e(other);
     }
 
     /** Puts this element's handlers on the node it is set on (LayoutNode.Part); plain elements put none. */

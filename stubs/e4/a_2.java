@@ -22,7 +22,7 @@ public final class a_2 {
     }
 
     /** clip(shape): nothing is drawn. */
-    public static U.o_2 o(U.o_2 modifier, Object shape) {
-        return modifier;
+    public static U.Modifier o(U.o_2 modifier, Object shape) {
+        return U.Ui.of(modifier);
     }
 }

@@ -5,7 +5,7 @@ public final class N_2 {
     private N_2() {
     }
 
-    public static U.o_2 b(float weight) {
+    public static U.Modifier b(float weight) {
         return new androidx.compose.foundation.layout.LayoutWeightElement(weight, true);
     }
 }

@@ -3,12 +3,12 @@ package u;
 
 public interface n_2 {
     /** align(modifier, alignment). */
-    default U.o_2 a(U.o_2 modifier, U.g alignment) {
-        return modifier;
+    default U.Modifier a(U.o_2 modifier, U.g alignment) {
+        return U.Ui.of(modifier);
     }
 
     /** align(alignment) on the empty modifier. */
-    default U.o_2 a(U.g alignment) {
+    default U.Modifier a(U.g alignment) {
         return U.l_2.a;
     }
 }

@@ -3,7 +3,7 @@ package u;
 
 public interface p_2 {
     /** weight(modifier, weight, fill). */
-    default U.o_2 d(U.o_2 modifier, float weight, boolean fill) {
+    default U.Modifier d(U.o_2 modifier, float weight, boolean fill) {
         return modifier.e(new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
     }
 }

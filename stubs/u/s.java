@@ -6,7 +6,7 @@ public interface s {
     };
 
     /** weight(modifier, weight, fill). */
-    default U.o_2 d(U.o_2 modifier, float weight, boolean fill) {
+    default U.Modifier d(U.o_2 modifier, float weight, boolean fill) {
         return modifier.e(new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
     }
 }

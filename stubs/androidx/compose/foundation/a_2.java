@@ -8,26 +8,26 @@ public final class a_2 {
     }
 
     /** background(brush). */
-    public static o_2 a(o_2 modifier, Object brush) {
-        return modifier;
+    public static U.Modifier a(o_2 modifier, Object brush) {
+        return U.Ui.of(modifier);
     }
 
     /** background(color, shape). */
-    public static o_2 b(o_2 modifier, long color, Object shape) {
-        return modifier;
+    public static U.Modifier b(o_2 modifier, long color, Object shape) {
+        return U.Ui.of(modifier);
     }
 
     /** background(color). */
-    public static o_2 c(o_2 modifier, long color) {
-        return modifier;
+    public static U.Modifier c(o_2 modifier, long color) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 d() {
+    public static U.Modifier d() {
         return U.l_2.a;
     }
 
     /** combinedClickable(role, onClick, onLongClick): a focusable, clickable node. */
-    public static o_2 e(o_2 modifier, Object role, b4.a_2 onClick, b4.a_2 onLongClick) {
+    public static U.Modifier e(o_2 modifier, Object role, b4.a_2 onClick, b4.a_2 onLongClick) {
         return U.Handler.add(modifier, "clickable", node -> {
             node.focusable = true;
             node.onClick = () -> onClick.a();

@@ -6,7 +6,7 @@ public final class e {
     }
 
     /** focusable(enabled, interactionSource) with defaults. */
-    public static U.o_2 b(U.o_2 modifier, Object interactionSource, int mask) {
+    public static U.Modifier b(U.o_2 modifier, Object interactionSource, int mask) {
         return U.Handler.add(modifier, "focusable", node -> node.focusable = true);
     }
 }

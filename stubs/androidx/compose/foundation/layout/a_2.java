@@ -20,40 +20,40 @@ public final class a_2 {
                 (mask & 8) != 0 ? 0 : bottom);
     }
 
-    public static o_2 d(o_2 modifier) {
-        return modifier;
+    public static U.Modifier d(o_2 modifier) {
+        return U.Ui.of(modifier);
     }
 
     /** offset(x). */
-    public static o_2 g(float x) {
+    public static U.Modifier g(float x) {
         return U.l_2.a;
     }
 
-    public static o_2 h(o_2 modifier, u.I_2 padding) {
-        return modifier;
+    public static U.Modifier h(o_2 modifier, u.I_2 padding) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 i(o_2 modifier, float all) {
-        return modifier;
+    public static U.Modifier i(o_2 modifier, float all) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 j(o_2 modifier, float horizontal, int mask) {
-        return modifier;
+    public static U.Modifier j(o_2 modifier, float horizontal, int mask) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 k(o_2 modifier, float horizontal, float vertical, int mask) {
-        return modifier;
+    public static U.Modifier k(o_2 modifier, float horizontal, float vertical, int mask) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 l(o_2 modifier, float start, float top, float end, float bottom) {
-        return modifier;
+    public static U.Modifier l(o_2 modifier, float start, float top, float end, float bottom) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 l(o_2 modifier, float start, float top, float end, float bottom, int mask) {
-        return modifier;
+    public static U.Modifier l(o_2 modifier, float start, float top, float end, float bottom, int mask) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 m(o_2 modifier, float start, float top, float end, float bottom, int mask) {
-        return modifier;
+    public static U.Modifier m(o_2 modifier, float start, float top, float end, float bottom, int mask) {
+        return U.Ui.of(modifier);
     }
 }

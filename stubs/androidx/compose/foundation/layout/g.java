@@ -11,47 +11,47 @@ public final class g {
     private g() {
     }
 
-    public static o_2 b(o_2 modifier) {
-        return modifier;
+    public static U.Modifier b(o_2 modifier) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 c(o_2 modifier, float fraction) {
-        return modifier;
+    public static U.Modifier c(o_2 modifier, float fraction) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 d(o_2 modifier) {
-        return modifier;
+    public static U.Modifier d(o_2 modifier) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 e(o_2 modifier, float height) {
-        return modifier;
+    public static U.Modifier e(o_2 modifier, float height) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 g(o_2 modifier, float min, float max, int mask) {
-        return modifier;
+    public static U.Modifier g(o_2 modifier, float min, float max, int mask) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 h(o_2 modifier, float width, float height) {
-        return modifier;
+    public static U.Modifier h(o_2 modifier, float width, float height) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 j(o_2 modifier, float size) {
-        return modifier;
+    public static U.Modifier j(o_2 modifier, float size) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 k(o_2 modifier, float width, float height) {
-        return modifier;
+    public static U.Modifier k(o_2 modifier, float width, float height) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 m(o_2 modifier, float width) {
-        return modifier;
+    public static U.Modifier m(o_2 modifier, float width) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 n(o_2 modifier, float min, float max) {
-        return modifier;
+    public static U.Modifier n(o_2 modifier, float min, float max) {
+        return U.Ui.of(modifier);
     }
 
-    public static o_2 o(o_2 modifier, float min, float max, int mask) {
-        return modifier;
+    public static U.Modifier o(o_2 modifier, float min, float max, int mask) {
+        return U.Ui.of(modifier);
     }
 }

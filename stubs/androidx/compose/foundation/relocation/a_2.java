@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static U.o_2 a(U.o_2 modifier, Object requester) {
-        return modifier;
+    public static U.Modifier a(U.o_2 modifier, Object requester) {
+        return U.Ui.of(modifier);
     }
 }

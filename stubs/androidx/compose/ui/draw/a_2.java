@@ -6,7 +6,7 @@ public final class a_2 {
     }
 
     /** drawWithContent / drawBehind. */
-    public static U.o_2 c(U.o_2 modifier, Object onDraw) {
-        return modifier;
+    public static U.Modifier c(U.o_2 modifier, Object onDraw) {
+        return U.Ui.of(modifier);
     }
 }

@@ -13,17 +13,17 @@ public final class a_2 {
     }
 
     /** onFocusEvent(callback): called with the state each time it changes. */
-    public static U.o_2 a(U.o_2 modifier, b4.c_2 callback) {
+    public static U.Modifier a(U.o_2 modifier, b4.c_2 callback) {
         return U.Handler.add(modifier, "onFocusEvent", node -> node.focusListeners.add(n -> callback.b(state(n))));
     }
 
     /** focusRequester(requester). */
-    public static U.o_2 b(U.o_2 modifier, Z.o_2 requester) {
+    public static U.Modifier b(U.o_2 modifier, Z.o_2 requester) {
         return U.Handler.add(modifier, "focusRequester", requester::attach);
     }
 
     /** onFocusChanged(callback). */
-    public static U.o_2 c(U.o_2 modifier, b4.c_2 callback) {
+    public static U.Modifier c(U.o_2 modifier, b4.c_2 callback) {
         return a(modifier, callback);
     }
 }

@@ -6,7 +6,7 @@ public final class a_2 {
     }
 
     /** graphicsLayer(block). */
-    public static U.o_2 a(U.o_2 modifier, Object block) {
-        return modifier;
+    public static U.Modifier a(U.o_2 modifier, Object block) {
+        return U.Ui.of(modifier);
     }
 }

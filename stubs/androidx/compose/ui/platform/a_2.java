@@ -6,7 +6,7 @@ public final class a_2 {
     }
 
     /** testTag(tag). */
-    public static U.o_2 a(U.o_2 modifier, String tag) {
+    public static U.Modifier a(U.o_2 modifier, String tag) {
         return U.Handler.add(modifier, "testTag", node -> node.semantics.add("tag=" + tag));
     }
 }
