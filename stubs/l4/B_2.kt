@@ -19,7 +19,7 @@ object B_2 {
     /** launch: [block] runs with a coroutine that is a scope and a job under every name the app casts it to. */
     @JvmStatic
     fun x(scope: kotlinx.coroutines.CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): s0_2 {
-        val coroutine = Launched<Any?>(scope.newCoroutineContext(context ?: EmptyCoroutineContext), true)
+        val coroutine = Launched(scope.newCoroutineContext(context ?: EmptyCoroutineContext), true)
         coroutine.start(start ?: CoroutineStart.DEFAULT, coroutine, block.suspending())
         return coroutine
     }
@@ -27,7 +27,7 @@ object B_2 {
     /** withContext: [block] runs as a child of the new context's scope and its result is returned. */
     @JvmStatic
     suspend fun <T> G(context: CoroutineContext, block: Function2<*, *, *>): T = withContext(context) {
-        val child = Launched<T>(coroutineContext, false)
+        val child = Launched(coroutineContext, false)
         child.start(CoroutineStart.UNDISPATCHED, child, block.suspending())
         child.join()
         @Suppress("UNCHECKED_CAST")
@@ -39,15 +39,19 @@ object B_2 {
 }
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> Function2<*, *, *>.suspending() = this as suspend Launched<T>.() -> T
+private fun Function2<*, *, *>.suspending() = this as suspend Launched.() -> Any?
 
-/** A coroutine of launch and withContext; [standalone] ones report their own failure like launch does. */
-internal class Launched<T>(context: CoroutineContext, private val standalone: Boolean) :
-    AbstractCoroutine<T>(context, true, true), s0_2, z_2, coroutines.CoroutineScope,
-    async.CoroutineScope, scope.CoroutineScope, coroutines.TaskScope {
+/**
+ * A coroutine of launch and withContext; [standalone] ones report their own failure like launch does. It is
+ * the block's receiver and completion, so it is each scope and continuation label that the blocks cast to.
+ */
+internal class Launched(context: CoroutineContext, private val standalone: Boolean) :
+    AbstractCoroutine<Any?>(context, true, true), s0_2, z_2, coroutines.CoroutineScope,
+    async.CoroutineScope, scope.CoroutineScope, coroutines.TaskScope, S3.d_2, S3.Continuation,
+    continuation.Continuation, continuations.Continuation, coroutines.Continuation {
     var result: Any? = null
 
-    override fun onCompleted(value: T) {
+    override fun onCompleted(value: Any?) {
         result = value
     }
 
