@@ -13,9 +13,9 @@ public final class PromptRequest {
     public final String title;
     public final String channelName;
     public final PromptKind kind;
-    public final l4.r_2 owner;
+    public final kotlinx.coroutines.CompletableDeferred owner;
 
-    public PromptRequest(String id, String title, String channelName, PromptKind kind, l4.r_2 owner) {
+    public PromptRequest(String id, String title, String channelName, PromptKind kind, kotlinx.coroutines.CompletableDeferred owner) {
         // title, channelName and kind go through k_2.e, with kind under the label default; id and
         // owner are stored without it.
         k_2.e(title, "title");

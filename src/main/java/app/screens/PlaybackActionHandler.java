@@ -22,12 +22,12 @@ public final class PlaybackActionHandler implements b4.a_2 {
         // Only 0 maps to RECORD; 1 and every other value reach the default.
         switch (this.classId) {
             case 0: {
-                this.$controller.owner.setAction(ActionKind.RECORD);
+                this.$controller.owner.complete(ActionKind.RECORD);
                 unit = N3.p_2.a;
                 break;
             }
             default: {
-                this.$controller.owner.setAction(ActionKind.KEEP_WATCHING);
+                this.$controller.owner.complete(ActionKind.KEEP_WATCHING);
                 unit = N3.p_2.a;
             }
         }
