@@ -41,8 +41,10 @@
  * one when none is focused); Enter / D-pad centre on key up clicks the focused node (or its nearest clickable
  * ancestor). LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
  *
- * Hosting. d.a_2.a(activity, parent, content) (setContent) or new CompositionImpl(context, content).setContent().
- * CompositionImpl.current() is the last composition set up (a test reads the screen through it).
+ * Hosting. new ComposeView(activity).setContent(content) (activity.setContentView(view)): the view's key events go
+ * to the composition; or new CompositionImpl(locals, content).compose(). Recompositions run on the main looper
+ * about 16 ms after a state write (a test idles the main looper). CompositionImpl.current() is the composition set
+ * up last (a test or the start command reads the screen through it: current().print(), current().sendKey(code)).
  */
 package androidx.compose.runtime;
 
