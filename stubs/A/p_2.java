@@ -42,7 +42,7 @@ public final class p_2 {
     }
 
     /** end(node), startReplaceGroup(key), then the state's value. */
-    public static Object g(ComposerImpl composer, boolean node, int key, androidx.compose.runtime.State state) {
+    public static Object g(ComposerImpl composer, boolean node, int key, I.R0_2 state) {
         composer.q(node);
         composer.U(key);
         return state.getValue();

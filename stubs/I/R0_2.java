@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.runtime.State (minified).
+// Stands in for androidx.compose.runtime.State (minified); the top of the read-only state types.
 package I;
 
-public interface R0_2<T> extends androidx.compose.runtime.State<T>, recomposer.ReadOnlyState<T>, runtime.ReadableValue<T> {
+public interface R0_2<T> {
+    T getValue();
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableState (minified).
 package I;
 
-public interface Z_2<T> extends recomposer.MutableState<T>, recomposer.MutableValueState<T>, runtime.MutableValue<T>, I.MutableState<T>, recomposer.SnapshotState<T>, runtime.FavoriteGroup<T> {
+public interface Z_2<T> extends recomposer.MutableState<T> {
 }

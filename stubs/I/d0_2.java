@@ -1,7 +1,11 @@
 // Stands in for androidx.compose.runtime.MutableIntState (minified).
 package I;
 
-public interface d0_2 extends androidx.compose.runtime.MutableIntState, recomposer.IntCallback, recomposer.MutableIntValue, recomposer.MutableIntState, recomposer.IntStateHolder {
+public interface d0_2 extends Z_2<Integer> {
+    int getIntValue();
+
+    void setIntValue(int value);
+
     /** getIntValue. */
     default int j() {
         return getIntValue();
@@ -10,5 +14,9 @@ public interface d0_2 extends androidx.compose.runtime.MutableIntState, recompos
     /** setIntValue. */
     default void k(int value) {
         setIntValue(value);
+    }
+
+    default int intValue() {
+        return getIntValue();
     }
 }

@@ -1,11 +1,7 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface IntCallback extends androidx.compose.runtime.MutableIntState {
-    default int intValue() {
-        return getIntValue();
-    }
-
+public interface IntCallback extends I.d0_2 {
     default int get() {
         return getIntValue();
     }

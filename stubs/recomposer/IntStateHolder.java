@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface IntStateHolder extends androidx.compose.runtime.MutableIntState {
+public interface IntStateHolder extends recomposer.IntCallback {
 }

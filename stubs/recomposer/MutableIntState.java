@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface MutableIntState extends androidx.compose.runtime.MutableIntState {
+public interface MutableIntState extends I.d0_2 {
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface MutableIntValue extends androidx.compose.runtime.MutableIntState {
+public interface MutableIntValue extends I.d0_2 {
 }

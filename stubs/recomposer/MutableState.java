@@ -1,5 +1,6 @@
-// Stands in for androidx.compose.runtime.MutableState (alias name).
+// Stands in for androidx.compose.runtime.MutableState (readable name); the top of the mutable state types.
 package recomposer;
 
-public interface MutableState<T> extends androidx.compose.runtime.MutableState<T>, I.R0_2<T> {
+public interface MutableState<T> extends recomposer.ReadOnlyState<T> {
+    void setValue(T value);
 }

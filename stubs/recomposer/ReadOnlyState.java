@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.State (readable name).
 package recomposer;
 
-public interface ReadOnlyState<T> extends androidx.compose.runtime.State<T> {
+public interface ReadOnlyState<T> extends I.R0_2<T> {
 }

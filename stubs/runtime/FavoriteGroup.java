@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableState (alias name).
 package runtime;
 
-public interface FavoriteGroup<T> extends androidx.compose.runtime.MutableState<T>, I.R0_2<T> {
+public interface FavoriteGroup<T> extends I.Z_2<T> {
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableState (alias name).
 package runtime;
 
-public interface MutableValue<T> extends androidx.compose.runtime.MutableState<T>, I.R0_2<T> {
+public interface MutableValue<T> extends I.Z_2<T>, runtime.ReadableValue<T> {
 }

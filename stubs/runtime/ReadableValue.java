@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.State (readable name).
 package runtime;
 
-public interface ReadableValue<T> extends androidx.compose.runtime.State<T> {
+public interface ReadableValue<T> extends I.R0_2<T> {
 }

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.DerivedSnapshotState: derivedStateOf's state, computed on each read.
 package androidx.compose.runtime;
 
-public class DerivedSnapshotState implements I.R0_2 {
+public class DerivedSnapshotState implements State<Object> {
     private final kotlin.jvm.functions.Function0 calculation;
 
     public DerivedSnapshotState(kotlin.jvm.functions.Function0 calculation) {

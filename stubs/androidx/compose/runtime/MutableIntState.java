@@ -1,8 +1,5 @@
 // Stands in for androidx.compose.runtime.MutableIntState: an int state.
 package androidx.compose.runtime;
 
-public interface MutableIntState extends MutableState<Integer> {
-    int getIntValue();
-
-    void setIntValue(int value);
+public interface MutableIntState extends I.d0_2, MutableState<Integer> {
 }

@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.SnapshotMutableIntStateImpl: mutableIntStateOf's state.
 package androidx.compose.runtime;
 
-public class SnapshotMutableIntStateImpl extends StateObject implements I.d0_2 {
+public class SnapshotMutableIntStateImpl extends StateObject implements MutableIntState, recomposer.IntStateHolder, recomposer.MutableIntValue, recomposer.MutableIntState {
     private volatile int value;
 
     public SnapshotMutableIntStateImpl(int value) {
@@ -17,10 +17,6 @@ public class SnapshotMutableIntStateImpl extends StateObject implements I.d0_2 {
         if (v == value) return;
         value = v;
         written();
-    }
-
-    public int intValue() {
-        return getIntValue();
     }
 
     @Override

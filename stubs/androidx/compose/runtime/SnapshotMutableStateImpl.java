@@ -1,7 +1,8 @@
 // Stands in for androidx.compose.runtime.SnapshotMutableStateImpl: mutableStateOf's state.
 package androidx.compose.runtime;
 
-public class SnapshotMutableStateImpl<T> extends StateObject implements I.Z_2<T> {
+public class SnapshotMutableStateImpl<T> extends StateObject implements MutableState<T>, I.MutableState<T>, runtime.MutableValue<T>, recomposer.MutableValueState<T>,
+        recomposer.SnapshotState<T>, runtime.FavoriteGroup<T> {
     private volatile T value;
     public final Object policy;
 
