@@ -1,5 +1,8 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface IntCallback extends androidx.compose.runtime.MutableIntState {
+public interface IntCallback extends I.d0_2 {
+    default int get() {
+        return getIntValue();
+    }
 }
