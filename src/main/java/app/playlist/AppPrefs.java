@@ -144,7 +144,7 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
-    public void savePlaylists(List<Playlist> list) {
+    public void savePlaylists(Collection<?> list) {
         savePlaylists(new ArrayList<>(list));
     }
 

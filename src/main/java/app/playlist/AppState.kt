@@ -68,20 +68,20 @@ object AppState {
      * or the other tasks running in it.
      */
     @JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    @JvmField val playlists = MutableStateFlow<List<Playlist>>(emptyList())
-    @JvmField val channels = MutableStateFlow<List<Channel>>(emptyList())
-    @JvmField val activeChannels = MutableStateFlow<List<Channel>>(emptyList())
-    @JvmField val hiddenGroups = MutableStateFlow<Set<String>>(emptySet())
-    @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
-    @JvmField val favoriteLists = MutableStateFlow<List<FavList>>(emptyList())
-    @JvmField val folders = MutableStateFlow<Map<CatalogCategory, List<GuideEntry>>>(emptyMap())
-    @JvmField val playlistFolders = MutableStateFlow<List<GuideEntry>>(emptyList())
-    @JvmField val profile = MutableStateFlow(Profile())
-    @JvmField val sportsLayout = MutableStateFlow(SportsLayout())
-    @JvmField val sportsCatalog = MutableStateFlow<Pair<List<SportsItem>, Long>>(Pair(emptyList(), 0L))
-    @JvmField val epgUrl = MutableStateFlow<String?>(null)
-    @JvmField val requestedEpgUrl = MutableStateFlow<String?>(null)
-    @JvmField val dismissedHelp = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val playlists = o4.F_2.b<List<Playlist>>(emptyList())
+    @JvmField val channels = o4.F_2.b<List<Channel>>(emptyList())
+    @JvmField val activeChannels = o4.F_2.b<List<Channel>>(emptyList())
+    @JvmField val hiddenGroups = o4.F_2.b<Set<String>>(emptySet())
+    @JvmField val favoriteKeys = o4.F_2.b<Set<String>>(emptySet())
+    @JvmField val favoriteLists = o4.F_2.b<List<FavList>>(emptyList())
+    @JvmField val folders = o4.F_2.b<Map<CatalogCategory, List<GuideEntry>>>(emptyMap())
+    @JvmField val playlistFolders = o4.F_2.b<List<GuideEntry>>(emptyList())
+    @JvmField val profile = o4.F_2.b(Profile())
+    @JvmField val sportsLayout = o4.F_2.b(SportsLayout())
+    @JvmField val sportsCatalog = o4.F_2.b<Pair<List<SportsItem>, Long>>(Pair(emptyList(), 0L))
+    @JvmField val epgUrl = o4.F_2.b<String?>(null)
+    @JvmField val requestedEpgUrl = o4.F_2.b<String?>(null)
+    @JvmField val dismissedHelp = o4.F_2.b<List<String>>(emptyList())
     /**
      * Keyed by playlist id; rebuildChannels stores each cache file's meta here, and nothing in
      * this object removes entries.
@@ -103,25 +103,30 @@ object AppState {
     lateinit var dir: File
 
 
-    val allChannels = MutableStateFlow(listOf<Channel>())
+    @JvmField
+    val allChannels = o4.F_2.b(listOf<Channel>())
     /**
      * Carries both load progress and expiry reminders, so whichever is written last is what shows.
      */
-    val busyMessage = MutableStateFlow("")
+    @JvmField
+    val busyMessage = o4.F_2.b("")
 
     /**
      * Persisted per profile under "favGroups"; setFavoriteGroup never stores pseudo group keys.
      */
-    val favoriteGroups = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField
+    val favoriteGroups = o4.F_2.b<Set<String>>(emptySet())
 
 
     /**
      * Null until refreshExpiry has shown a reminder, then the reminder text, and "" once that
      * reminder is cleared.
      */
-    val expiryMessage = MutableStateFlow<String?>(null)
+    @JvmField
+    val expiryMessage = o4.F_2.b<String?>(null)
 
     // EPG source URLs of each playlist, keyed by playlist id.
+    @JvmField
     val epgUrlsByPlaylist = ConcurrentHashMap<String, List<String>>()
 
     /**
@@ -129,21 +134,26 @@ object AppState {
      * on another thread can briefly see the new list with the old map.
      */
     @Volatile
+    @JvmField
     var catalogItems: List<VodItem> = emptyList()
 
     @Volatile
+    @JvmField
     var catalogById: Map<String, VodItem> = emptyMap()
 
     // ── Expiry state ──────────────────────────────────────
     @Volatile
+    @JvmField
     var expiryKey: String? = null
 
     /**
      * Time of the refreshExpiry call that produced the current reminder, paired with its text.
      */
     @Volatile
+    @JvmField
     var cachedTitle: Pair<Long, String>? = null
 
+    @JvmStatic
     fun refreshExpiry(now: Long = System.currentTimeMillis()) {
         val tz = TimeZone.getDefault()
         val pls = playlists.value
@@ -219,12 +229,14 @@ object AppState {
     /**
      * associateBy keeps the last item for a duplicate id.
      */
+    @JvmStatic
     fun setCatalog(items: ArrayList<VodItem>) {
         catalogItems = items
         catalogById = items.associateBy { it.id }
     }
 
     /** The playlist as an Xtream login: itself if already Xtream, else credentials parsed from its URL, or null. */
+    @JvmStatic
     fun asXtream(pl: Playlist): Playlist? {
         if (pl.type == PlaylistType.XTREAM) return pl
         val creds = XtreamUrlParser.parseXtreamUrl(pl.url) ?: return null
@@ -235,6 +247,7 @@ object AppState {
      * A null tvgId removes the override. The whole map is written back as JSON with apply(), and
      * the fixes are then reapplied on the background scope.
      */
+    @JvmStatic
     fun setEpgFix(c: Channel, tvgId: String?) {
         val map = requirePrefs().epgFixes.toMutableMap()
         if (tvgId == null) {
@@ -246,9 +259,11 @@ object AppState {
         scope.launch { reapplyEpgFixes() }
     }
 
+    @JvmStatic
     fun computeExpiry(pl: Playlist, now: Long, tz: TimeZone): ExpiryState =
         ExpiryUtils.expiryState(pl.expiresAt, pl.manualExpiresAt, pl.expiryText, now, tz)
 
+    @JvmStatic
     fun setFavoriteGroup(key: String, favorite: Boolean) {
         if (FolderUtils.isReservedKey(key)) return
         // Copying into a new set gives the flow a new value, so collectors see the change, and
@@ -265,6 +280,7 @@ object AppState {
      * throws when the fetch fails with no usable cache, or when an M3U yields neither channels nor
      * VOD.
      */
+    @JvmStatic
     fun loadPlaylist(playlist: Playlist, updateChannels: Boolean): RefreshState {
         val pl = XtreamUrlParser.toXtreamPlaylist(playlist)
         val type = pl.type
@@ -447,6 +463,7 @@ object AppState {
     /**
      * Unlike setFavoriteGroup, pseudo group keys are not filtered out here.
      */
+    @JvmStatic
     fun setGroupHidden(key: String, hidden: Boolean) {
         val set = LinkedHashSet(hiddenGroups.value)
         if (hidden) set.add(key) else set.remove(key)
@@ -877,6 +894,7 @@ object AppState {
     @JvmStatic
     fun cachedIndexMap(): Map<*, *>? = cachedIndex as Map<*, *>?
 
+    @JvmStatic
     fun mergeField(v: String?, picked: String?): String? = if (v != picked) picked else v
 
     @JvmStatic
@@ -899,36 +917,56 @@ object AppState {
      * Checked and set by init; volatile makes the write visible to other threads.
      */
     @Volatile
+    @JvmField
     var initialized = false
 
     @Volatile
+    @JvmField
     var homeSnapshot: HomeSnapshot? = null
 
     // Channel list the key index was built from, and the index itself.
     @Volatile
+    @JvmField
     var channelIndexCache: Pair<List<Channel>, Map<String, Channel>>? = null
 
     val httpClient: u4.w_2 by lazy { u4.w_2(u4.v_2()) }
 
-    val guideData = MutableStateFlow(GuideData())
-    val programmesByChannel = MutableStateFlow<Map<String, List<Program>>>(emptyMap())
-    val railState = MutableStateFlow<Any?>(null)
-    val homeOverride = MutableStateFlow<Any?>(null)
-    val profiles = MutableStateFlow<List<Profile>>(emptyList())
+    @JvmField
+    val guideData = o4.F_2.b(GuideData())
+    @JvmField
+    val programmesByChannel = o4.F_2.b<Map<String, List<Program>>>(emptyMap())
+    @JvmField
+    val railState = o4.F_2.b<Any?>(null)
+    @JvmField
+    val homeOverride = o4.F_2.b<Any?>(null)
+    @JvmField
+    val profiles = o4.F_2.b<List<Profile>>(emptyList())
+    @JvmField
     val activeProfile = profile
-    val parentalUnlocked = MutableStateFlow(false)
-    val lastChannelNumber = MutableStateFlow<Int?>(null)
-    val lastChannelKey = MutableStateFlow<String?>(null)
-    val hideAdult = MutableStateFlow(true)
-    val recentIds = MutableStateFlow<List<String>>(emptyList())
-    val groupTitles = MutableStateFlow<Map<String, String>>(emptyMap())
-    val groupOrder = MutableStateFlow<List<String>>(emptyList())
-    val pinnedKeys = MutableStateFlow<Set<String>>(emptySet())
-    val lockedKeys = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField
+    val parentalUnlocked = o4.F_2.b(false)
+    @JvmField
+    val lastChannelNumber = o4.F_2.b<Int?>(null)
+    @JvmField
+    val lastChannelKey = o4.F_2.b<String?>(null)
+    @JvmField
+    val hideAdult = o4.F_2.b(true)
+    @JvmField
+    val recentIds = o4.F_2.b<List<String>>(emptyList())
+    @JvmField
+    val groupTitles = o4.F_2.b<Map<String, String>>(emptyMap())
+    @JvmField
+    val groupOrder = o4.F_2.b<List<String>>(emptyList())
+    @JvmField
+    val pinnedKeys = o4.F_2.b<Set<String>>(emptySet())
+    @JvmField
+    val lockedKeys = o4.F_2.b<Set<String>>(emptySet())
 
+    @JvmField
     val scheduleStore = ScheduleStore()
 
     // Memoised results of the adult-name pattern, keyed by channel name.
+    @JvmField
     val adultNameCache = HashMap<String, Boolean>()
 
     // Guards the sports row inputs below.
@@ -937,9 +975,13 @@ object AppState {
      * Identities of the last programme map and guide seen by buildSportsRow; a new programme map
      * instance gets a fresh SportsJudge, and a new guide instance rebuilds sportsChannelsSeen.
      */
+    @JvmField
     var sportsProgrammesSeen: Map<String, List<Program>>? = null
+    @JvmField
     var sportsSource: GuideData? = null
+    @JvmField
     var sportsMemo: SportsJudge? = null
+    @JvmField
     var sportsChannelsSeen: List<Channel> = emptyList()
 
     /**
@@ -947,6 +989,7 @@ object AppState {
      * only when those instances changed, then scans each allowed channel's programmes outside the
      * lock into a live list and an upcoming list, each merged, sorted and capped at 12.
      */
+    @JvmStatic
     fun buildSportsRow(): SportsRow {
         val now = System.currentTimeMillis()
         val startNanos = System.nanoTime()
@@ -1068,6 +1111,7 @@ object AppState {
      * the same instances it was built from; built at 10:00, it is reused at 10:20 but stale at
      * 10:31.
      */
+    @JvmStatic
     fun isHomeSnapshotStale(): Boolean {
         val snapshot = homeSnapshot
         var stale = true
@@ -1088,6 +1132,7 @@ object AppState {
         return stale
     }
 
+    @JvmStatic
     fun selectProfile(id: String) {
         // An unknown id returns without changing anything.
         val profile = profiles.value.firstOrNull { it.id == id } ?: return
@@ -1112,6 +1157,7 @@ object AppState {
         scheduleRefresh(true)
     }
 
+    @JvmStatic
     fun groups(includeHidden: Boolean): List<GroupItem> {
         val titles = groupTitles.value
         val hidden = hiddenGroups.value
@@ -1162,6 +1208,7 @@ object AppState {
      * A favourite channel is removed from every list holding it; otherwise it is added to the
      * first list, and a "Favorites" list is created when none exist.
      */
+    @JvmStatic
     fun toggleFavorite(channel: Channel) {
         val lists = favoriteLists.value
         val isFavorite = favoriteKeys.value.contains(channel.key)
@@ -1202,6 +1249,7 @@ object AppState {
         onFavoritesChanged(lists, channel.key, source)
     }
 
+    @JvmStatic
     fun init(ctx: Context) {
         // Later calls return at once, so store and cacheDir are set only once.
         if (initialized) return
@@ -1225,6 +1273,7 @@ object AppState {
      * Each cache is cleared under the same monitor its readers use; a full invalidation also
      * empties the schedule store and resets the preview cache.
      */
+    @JvmStatic
     fun invalidateNameCaches(full: Boolean) {
         synchronized(adultNameCache) {
             adultNameCache.clear()
@@ -1242,6 +1291,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun isAdultName(name: String): Boolean {
         val cache = adultNameCache
         val result: Boolean
@@ -1259,18 +1309,21 @@ object AppState {
         return result
     }
 
+    @JvmStatic
     fun removeFromRail(rail: CatalogCategory, key: String?) {
         // The key leaves the rail's item list and its rail-specific pin is cleared.
         setRailItems(rail, RailOrder.removeKey(key, getRailItems(rail)))
         setPinned(RailOrder.railKey(rail, key), false)
     }
 
+    @JvmStatic
     fun isLocked(key: String, name: String): Boolean {
         // With no parental PIN set, nothing is locked; otherwise a channel is locked if its key is
         // in lockedKeys or its name matches the adult pattern.
         return store.parentalPin().length > 0 && (lockedKeys.value.contains(key) || isAdultName(name))
     }
 
+    @JvmStatic
     fun channelIndex(): Map<String, Channel> {
         val list = channels.value
         val cached = channelIndexCache
@@ -1287,6 +1340,7 @@ object AppState {
         return map
     }
 
+    @JvmStatic
     fun updateProfile(profile: Profile) {
         val flow = profiles
         val current = flow.value
@@ -1315,6 +1369,7 @@ object AppState {
     }
 
     // Drops programmes that start at the same time as the one before them.
+    @JvmStatic
     fun dropDuplicateStarts(list: MutableList<Program>) {
         var i = 1
         while (i < list.size) {
@@ -1333,6 +1388,7 @@ object AppState {
      * allow list alone, skipping the lock and adult checks; a locked channel needs parental
      * unlock; with hideAdult on, a name matching either adult check is rejected.
      */
+    @JvmStatic
     fun isChannelAllowed(key: String, playlistId: String, name: String): Boolean {
         if (!isPlaylistEnabled(playlistId)) {
             return false
@@ -1372,7 +1428,8 @@ object AppState {
     private val computeDispatcher: Mutex = Mutex()
 
 
-    val channelOrder = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField
+    val channelOrder = o4.F_2.b<List<Channel>>(emptyList())
 
     /**
      * Rebuilds [channels] in playlist order when a playlist has no loaded channels, reading the
@@ -1410,6 +1467,7 @@ object AppState {
     }
 
     /** Allowance set on the playlist, else the stored preference, else 0. */
+    @JvmStatic
     fun getConnectionAllowance(playlistId: String): Int {
         // A missing playlist or an allowance of 0 or less on it falls through to the stored key,
         // and then to 0.
@@ -1422,6 +1480,7 @@ object AppState {
     private val cache = GuideCache()
 
     /** Free heap ≈ (max-total)+free, in MB. */
+    @JvmStatic
     fun availableHeapMb(): Long {
         val rt = Runtime.getRuntime()
         // Used heap is total minus free, and the result is max minus used, shifted down to whole
@@ -1429,12 +1488,14 @@ object AppState {
         return (rt.maxMemory() - (rt.totalMemory() - rt.freeMemory())) shr 20
     }
 
+    @JvmStatic
     fun loadListOrder() {
         favListFlow.value = prefs.getFavorites(prefs.getProfile())
         // Derived from favListFlow, so it must be assigned after the line above.
         favoriteChannels.value = allKeys(favListFlow.value)
     }
 
+    @JvmStatic
     fun loadExtras() {
         favoritePlaylists.value = prefs.readStringSet(prefs.currentProfileKey("hiddenPlaylists"))
         playlistFolders.value = FolderUtils.parseFolders(prefs.getRawJson(prefs.currentProfileKey("playlistFolders"))) as List<GuideEntry>
@@ -1443,6 +1504,7 @@ object AppState {
     }
 
     /** Loads state from the preferences and the cache directory, and starts loading cached icons. */
+    @JvmStatic
     fun initFromPrefs(){
         // dir is lateinit, so calling this before it is assigned throws.
         dir.mkdirs()
@@ -1479,6 +1541,7 @@ object AppState {
     }
 
     /** Applies a move by translating the offset to an absolute position. Same scheme as moveGroup. */
+    @JvmStatic
     fun moveList(id: Int, delta: Int) {
         var list = favListFlow.value
         val idx = list.indexOfFirst { it.id == id}
@@ -1493,6 +1556,7 @@ object AppState {
     }
 
     /** Moves one key by a relative delta; others keep relative positions, pinned at extremes. */
+    @JvmStatic
     fun moveGroup(delta: Int, key: String, ordered: ArrayList<String>) {
         val newOrdered = ArrayList(ordered)
         val idx = newOrdered.indexOf(key)
@@ -1514,6 +1578,7 @@ object AppState {
      * True if group [key] of [playlistId] may be shown: its playlist is not hidden, a kids profile
      * allows it, it is not hidden (unless hidden ones are shown) and it is not adult while the filter is on.
      */
+    @JvmStatic
     fun isChannelAllowed2(key: String, playlistId: String, name: String): Boolean {
         // An empty playlistId skips this check. favoritePlaylists holds the set loaded from the
         // hiddenPlaylists key.
@@ -1530,6 +1595,7 @@ object AppState {
      * Returns [playlistId]'s allowed channels in list order, one per URL key, leaving out adult
      * ones while the filter is on. Visibility is computed once per group key.
      */
+    @JvmStatic
     fun getVisibleChannels(playlistId: String): ArrayList<Channel> {
         val target = channels.value
         // The adult-key scan over all channels runs only while the filter is on.
@@ -1546,7 +1612,7 @@ object AppState {
             .toCollection(ArrayList())
     }
 
-    private val epgStats = MutableStateFlow(IntArray(6))
+    private val epgStats = o4.F_2.b(IntArray(6))
 
     /**
      * Playlist id to cache file, filled by refreshChannels.
@@ -1555,23 +1621,30 @@ object AppState {
     private val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
-    val favoritePlaylists = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField
+    val favoritePlaylists = o4.F_2.b<Set<String>>(emptySet())
     private val categoryFolders = folders
     private val epgFilter = favoriteGroups
-    private val showHiddenFlow = MutableStateFlow(false)
-    private val channelCountFlow = MutableStateFlow<Map<String, Int>>(emptyMap())
-    private val mapOrder = MutableStateFlow<Int?>(null)
+    private val showHiddenFlow = o4.F_2.b(false)
+    private val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
+    private val mapOrder = o4.F_2.b<Int?>(null)
 
+    @JvmField
     val favoriteFlow = profiles
 
+    @JvmField
     val activeSelection = profile
 
+    @JvmField
     val filterEnabled = hideAdult
 
+    @JvmField
     val refreshRequested = AtomicBoolean()
+    @JvmField
     internal val failedFlag = AtomicBoolean()
 
     /** Loads the fetch state of each guide source from guide-fetch.bin once; read errors are ignored. */
+    @JvmStatic
     fun loadGuideCache() {
         // Double-checked: the volatile flag skips the lock once loading is done, and the second
         // check inside the lock stops two threads from both loading.
@@ -1622,6 +1695,7 @@ object AppState {
      * Binary search over the start times of [c]'s entries: returns the last entry starting at or
      * before [time] if it covers [time], and the entry after it.
      */
+    @JvmStatic
     fun programsAt(c: Channel, time: Long): Pair<Program?, Program?> {
         val list = findMatchingPlaylists(c)
         // The search assumes the entries are sorted by start time.
@@ -1650,22 +1724,32 @@ object AppState {
 
 
     @Volatile
+    @JvmField
     var loaded = false
 
-    val activePlaylistId = MutableStateFlow<String?>(null)
-    val favoriteIds = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField
+    val activePlaylistId = o4.F_2.b<String?>(null)
+    @JvmField
+    val favoriteIds = o4.F_2.b<Set<String>>(emptySet())
+    @JvmField
     var lastState: LastState? = null
-    val rekeyResult = MutableStateFlow<ChannelMoveCounts?>(null)
-    val activeProfileId = MutableStateFlow("main")
+    @JvmField
+    val rekeyResult = o4.F_2.b<ChannelMoveCounts?>(null)
+    @JvmField
+    val activeProfileId = o4.F_2.b("main")
+    @JvmField
     val loadStarted = AtomicBoolean(false)
+    @JvmField
     val saveInFlight = AtomicBoolean(false)
-    private val _isRecording = MutableStateFlow(false)
+    private val _isRecording = o4.F_2.b(false)
+    @JvmField
     val isRecording: StateFlow<Boolean> = _isRecording.asStateFlow()
 
     /**
      * Moves every stored channel key of a playlist to the keys of its refreshed channel list. While the new channel
      * cache is not ready the old playlist is only remembered under "rekeyPending" and null is returned.
      */
+    @JvmStatic
     fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): ChannelMoveCounts? {
         val pending = readPendingRekey(store(), newPlaylist.id)
         val previous = pending?.oldPlaylist ?: oldPlaylist
@@ -2018,23 +2102,26 @@ object AppState {
     @Volatile private var initialized2 = false
 
 
+    @JvmField
     val playlistsState = playlists.asStateFlow()
 
+    @JvmField
     val allChannelsState = allChannels.asStateFlow()
 
 
 
-    private val changedCount = MutableStateFlow(0)
+    private val changedCount = o4.F_2.b(0)
 
     /**
      * Favourites grouped by lookup key: a custom id, a trimmed lowercased EPG id, or "name:" plus
      * a letters-and-digits name, in the forms favoritesFor builds.
      */
-    val favorites = MutableStateFlow<Map<String, List<Channel>>>(emptyMap())
+    @JvmField
+    val favorites = o4.F_2.b<Map<String, List<Channel>>>(emptyMap())
 
     private val hiddenPlaylists = favoritePlaylists
-    private val messageFlow = MutableStateFlow("")
-    private val revision = MutableStateFlow(0)
+    private val messageFlow = o4.F_2.b("")
+    private val revision = o4.F_2.b(0)
 
     /**
      * Live connection counts per playlist id, which connectionCount prefers over the count stored
@@ -2052,7 +2139,7 @@ object AppState {
     private val lock = Any()
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
 
-    private val customIdFlow = MutableStateFlow<Map<String, String>>(emptyMap())
+    private val customIdFlow = o4.F_2.b<Map<String, String>>(emptyMap())
 
     /**
      * The list instance collectMatchingIds last scanned, paired with the keys it blocked.
@@ -2066,13 +2153,16 @@ object AppState {
     private val syncRequested = AtomicBoolean(false)
     private val syncActive = AtomicBoolean(false)
 
+    @JvmStatic
     fun playlistFor(c: Channel): Playlist? =
         playlists.value.firstOrNull { it.id == c.playlistId }
 
+    @JvmStatic
     fun replaceList(list: ArrayList<Playlist>) {
         cachePlaylists(list)
     }
 
+    @JvmStatic
     fun isVisible(playlistId: String): Boolean {
         val visible = visibleIds()
         val hidden = hiddenPlaylists.value
@@ -2080,6 +2170,7 @@ object AppState {
         return playlistId !in hidden && (visible == null || playlistId in visible)
     }
 
+    @JvmStatic
     fun computeStatus(
         p: Playlist,
         nowMillis: Long = System.currentTimeMillis())
@@ -2099,6 +2190,7 @@ object AppState {
     }
 
     // Ids of the playlists the active selection covers, or null when it covers all of them.
+    @JvmStatic
     fun visibleIds(): Set<String>? {
         val id = activeSelection.value.activePlaylist
         val current = playlists.value
@@ -2121,6 +2213,7 @@ object AppState {
         return setOf(id)
     }
 
+    @JvmStatic
     fun activePlaylistId(): String {
         val activeId = activeSelection.value.activePlaylist
         // A folder key never matches a playlist id, so a folder selection yields "".
@@ -2128,6 +2221,7 @@ object AppState {
                 && activeId in (playlists.value.map { it.id }.toSet())) activeId else ""
     }
 
+    @JvmStatic
     fun activeTitle(): String {
         val active = activeSelection.value.activePlaylist
         if (active.startsWith("folder:")) {
@@ -2139,6 +2233,7 @@ object AppState {
         return playlists.value.firstOrNull { it.id == activePlaylistId() }?.name ?: "All playlists"
     }
 
+    @JvmStatic
     fun setMessage(s: String) {
         messageFlow.value = s
     }
@@ -2146,11 +2241,13 @@ object AppState {
     /**
      * Defaults to on when the pref was never written, but low-RAM devices never get the preview.
      */
+    @JvmStatic
     fun isGuidePreviewPending(): Boolean = store.prefs.getBoolean(GUIDE_PLAYER_PREVIEW_PREF, true)
             && !DecoderLimits.lowRamMode
 
     // Keys of channels whose name fails the adult-content filter. Cached against the
     // list instance, so toggling the filter on an unchanged list doesn't rescan every name.
+    @JvmStatic
     fun collectMatchingIds(all: List<Channel>): Set<String> {
         val cached = cachedOrder
         // The check is by identity, so a new list with equal contents is scanned again.
@@ -2171,6 +2268,7 @@ object AppState {
     }
 
     // Favourites for a channel: by custom id first, then by EPG id, then by its normalised name.
+    @JvmStatic
     fun favoritesFor(c: Channel): List<Channel> {
         val byKey = favorites.value
         val customId = customIdFlow.value[c.urlKey]
@@ -2194,6 +2292,7 @@ object AppState {
     }
 
     // Large lists are rebuilt off the main thread.
+    @JvmStatic
     fun recomputeChannels(clearFirst: Boolean) {
         val mainLooper = Looper.getMainLooper()
         // A null main looper counts as being off the main thread.
@@ -2211,6 +2310,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun connectionCount(playlistId: String): Int {
         // Returns -1 when the playlist is unknown, isn't XTREAM or has no connection limit.
         val playlist = playlists.value.firstOrNull { it.id == playlistId }
@@ -2219,6 +2319,7 @@ object AppState {
         return connectionCounts[playlistId] ?: playlist.activeConnections
     }
 
+    @JvmStatic
     fun recompute() {
         var unchanged = true
         // Allowed state per "playlistId|group" key, worked out once per key.
@@ -2269,6 +2370,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun requestSync() {
         syncRequested.set(true)
         if (syncActive.compareAndSet(false, true)) {
@@ -2276,6 +2378,7 @@ object AppState {
         }
     }
 
+    @JvmStatic
     fun bumpRevision() {
         // Each call raises the revision by one, so collectors see a new value.
         revision.apply { value++ }
@@ -2296,26 +2399,35 @@ object AppState {
      */
 
     /** Channels scanned for sports programmes. */
-    val sportsChannels = MutableStateFlow<List<Channel>>(emptyList())
+    @JvmField
+    val sportsChannels = o4.F_2.b<List<Channel>>(emptyList())
     /** Program schedules keyed by channel name. */
-    val sportsProgrammes = MutableStateFlow<Map<String, List<Program>>>(emptyMap())
+    @JvmField
+    val sportsProgrammes = o4.F_2.b<Map<String, List<Program>>>(emptyMap())
     /** Icons keyed by channel name. */
-    val sportsIcons = MutableStateFlow<Map<String, String>>(emptyMap())
+    @JvmField
+    val sportsIcons = o4.F_2.b<Map<String, String>>(emptyMap())
     /** Live-sports channel in use right now, if any. */
-    val activeSports = MutableStateFlow<ActiveSports?>(null)
+    @JvmField
+    val activeSports = o4.F_2.b<ActiveSports?>(null)
     /** Live and upcoming sports items. */
-    val liveSports = MutableStateFlow<Pair<List<SportsItem>, List<SportsItem>>>(Pair(emptyList(), emptyList()))
+    @JvmField
+    val liveSports = o4.F_2.b<Pair<List<SportsItem>, List<SportsItem>>>(Pair(emptyList(), emptyList()))
     /** Last published sports index. */
-    val sportsIndex = MutableStateFlow(SportsIndex())
+    @JvmField
+    val sportsIndex = o4.F_2.b(SportsIndex())
 
     /** Items per catalog rail. */
-    val categoryItems = MutableStateFlow<Map<CatalogCategory, List<VodItem>>>(emptyMap())
+    @JvmField
+    val categoryItems = o4.F_2.b<Map<CatalogCategory, List<VodItem>>>(emptyMap())
 
     /** User-visible error or warning message. */
-    val _error = MutableStateFlow<String?>(null)
+    @JvmField
+    val _error = o4.F_2.b<String?>(null)
 
     /** Inputs and validity of the last sports-guide build. */
     @Volatile
+    @JvmField
     var sportsSnapshot: EpgSnapshot? = null
 
     /**
@@ -2324,16 +2436,20 @@ object AppState {
      * UninitializedPropertyAccessException.
      */
 
+    @JvmField
     val epgCache = SportsLabelCache()
 
     /**
      * One countDown releases every thread waiting on this latch, and a CountDownLatch cannot be
      * reset once it reaches zero.
      */
+    @JvmField
     val readyLatch = CountDownLatch(1)
+    @JvmField
     val counts = ConcurrentHashMap<CatalogCategory, Int>()
 
     /** Rebuilds the live/upcoming sports rails and the sports index, and logs the timings. */
+    @JvmStatic
     fun updateSportsGuide() {
         // Returns early when needsRefresh reports nothing to redo; the log shows the validUntil
         // stored by the previous build.
@@ -2513,9 +2629,11 @@ object AppState {
     /**
      * Returns an empty list for a rail that has no entry.
      */
+    @JvmStatic
     fun itemsFor(rail: CatalogCategory): List<VodItem> = categoryItems.value[rail].orEmpty()
 
     /** Refreshes a playlist's Xtream account summary and warns about inactive or saturated accounts. */
+    @JvmStatic
     fun applyAccountStatus(playlist: Playlist, now: Long): Playlist {
         // Without an Xtream target, all account fields are reset and activeConnections is set to
         // -1.
@@ -2565,6 +2683,7 @@ object AppState {
     /**
      * A null name returns null without a lookup.
      */
+    @JvmStatic
     fun findChannel(name: String?): Channel? =
         if (name != null) channelIndex()[name] else null
 
@@ -2721,6 +2840,7 @@ object AppState {
         return PlaylistPrefs.profileKey(profile.id, key)
     }
 
+    @JvmStatic
     fun setPlaylistFolders(folders: List<GuideEntry>) {
         playlistFolders.value = folders
         // The folders are saved encoded under the profile-scoped "playlistFolders" key before the
@@ -2742,6 +2862,7 @@ object AppState {
     }
 
     /** Reloads the playlist when its source changed; otherwise stores the edit and returns its channel count. */
+    @JvmStatic
     suspend fun updatePlaylist(playlist: Playlist): Result<Int> {
         // An unknown id is handled as a new playlist and loaded in full.
         val existing = playlists.value.firstOrNull { it.id == playlist.id } ?: return loadPlaylist(playlist)
@@ -2785,6 +2906,7 @@ object AppState {
      * Rebuilds the channel list. Channels of [reloadId] are read again from their cache file;
      * with a null id every playlist is read from its file.
      */
+    @JvmStatic
     fun rebuildChannels(reloadId: String?) {
         val byPlaylist: Map<String, List<Channel>> =
             if (reloadId == null) {
@@ -2818,6 +2940,7 @@ object AppState {
     }
 
     /** Starts loading the guide of the first playlist that has a guide source and may refresh now. */
+    @JvmStatic
     fun refreshEpg() {
         for (playlist in playlists.value) {
             val url = EpgSources.resolveUrl(epgConfig(playlist), playlist.url) ?: continue
@@ -2835,9 +2958,11 @@ object AppState {
         }
     }
 
+    @JvmStatic
     suspend fun loadPlaylist(playlist: Playlist): Result<Int> =
         withContext(Dispatchers.IO, LoadPlaylistTask(playlist))
 
+    @JvmStatic
     suspend fun refreshAll(force: Boolean): Result<Unit> =
         withContext(StorageDispatcher.dispatcher, RefreshAllTask(force))
 
@@ -2862,7 +2987,7 @@ object AppState {
     @Volatile @JvmField var foldAlternatives: List<Channel> = emptyList()
 
     /** User-visible notes of the add and refresh jobs. */
-    @JvmField val messages = MutableStateFlow<String?>(null)
+    @JvmField val messages = o4.F_2.b<String?>(null)
 
     /** Recomputes the visible channel list; clearFirst empties it first while a large list is rebuilt. */
     @JvmStatic
@@ -2872,18 +2997,22 @@ object AppState {
     @JvmStatic fun requestRefresh() = scheduleRefresh(false)
 
     /** Runs after init: the stored state, then every playlist's channels from its cache file. */
+    @JvmStatic
     fun loadCachedState() {
         initFromPrefs()
         rebuildChannels(null)
     }
 
     /** Adds a playlist, or replaces the one with its id, and loads its channels. */
+    @JvmStatic
     suspend fun fetchPlaylist(playlist: Playlist): Result<Int> = loadPlaylist(playlist)
 
     /** An edited playlist: reloaded when its source changed, else stored as it is. */
+    @JvmStatic
     suspend fun updateChannel(playlist: Playlist): Result<Int> = updatePlaylist(playlist)
 
     /** Reloads every playlist; silent keeps failures out of the error line. */
+    @JvmStatic
     suspend fun fetchAll(silent: Boolean = false) {
         withContext(Dispatchers.IO) {
             for (pl in playlists.value) {
@@ -2904,34 +3033,42 @@ object AppState {
         updateProfile(Profile(p.id, p.name, p.color, p.kids, p.allowed, id))
     }
 
+    @JvmStatic
     fun cachePlaylists(list: List<Playlist>) {
         playlists.value = list
         prefs.savePlaylists(list)
     }
 
+    @JvmStatic
     fun isHidden(key: String, name: String): Boolean = key in hiddenGroups.value
 
+    @JvmStatic
     fun isPlaylistEnabled(playlistId: String): Boolean = isVisible(playlistId)
 
+    @JvmStatic
     fun isGroupAllowed(groupKey: String, playlistId: String, group: String): Boolean =
         isChannelAllowed(groupKey, playlistId, group)
 
     /** Publishes the visible list to the group views unless a newer recompute has run since. */
+    @JvmStatic
     suspend fun onChannelsPublished(generation: Long, channels: List<Channel>) {
         if (generation == requestTime.get()) activeChannels.value = channels
         updateSportsGuide()
     }
 
     /** True when the sports rails are due: never built, past their validity, or built from other inputs. */
+    @JvmStatic
     fun needsRefresh(): Boolean {
         val s = sportsSnapshot ?: return true
         return System.currentTimeMillis() >= s.validUntil || s.channels !== sportsChannels.value ||
             s.programmesByName !== sportsProgrammes.value || s.icons !== sportsIcons.value
     }
 
+    @JvmStatic
     suspend fun refreshGuide() = updateSportsGuide()
 
     /** Reloads all playlists quietly for as long as new sync requests arrive. */
+    @JvmStatic
     suspend fun runSync() {
         try {
             while (syncRequested.getAndSet(false)) fetchAll(true)
@@ -2941,6 +3078,7 @@ object AppState {
     }
 
     /** Channels of a playlist as the last load saved them: its cache file, format 2. */
+    @JvmStatic
     fun readChannelCache(file: File, playlistId: String): ChannelCache? {
         if (!file.isFile) return null
         return runCatching {
@@ -2958,26 +3096,34 @@ object AppState {
         }.getOrNull()
     }
 
+    @JvmStatic
     fun readChannelCache(file: File, pl: Playlist): ChannelCache? = readChannelCache(file, pl.id)
 
+    @JvmStatic
     fun readProgramCache(file: File, playlistId: String): Pair<List<Channel>, File>? =
         readChannelCache(file, playlistId)?.let { it.channels to file }
 
+    @JvmStatic
     fun allKeys(lists: List<FavList>): Set<String> = FavoriteLists.allKeys(lists).mapTo(LinkedHashSet()) { it as String }
 
     /** Six comma-separated guide counters; missing or unreadable ones read as 0. */
+    @JvmStatic
     fun parseSixInts(raw: String): IntArray {
         val parts = raw.split(',')
         return IntArray(6) { parts.getOrNull(it)?.trim()?.toIntOrNull() ?: 0 }
     }
 
+    @JvmStatic
     fun isFlagSet(name: String): Boolean = isAdultName(name)
 
+    @JvmStatic
     fun averUrl(name: String): Boolean = NameFilter.looksAdult(name)
 
     /** The channel's guide entries, sorted by start. */
+    @JvmStatic
     fun findMatchingPlaylists(c: Channel): List<Program> = programmesByChannel.value[c.key].orEmpty()
 
+    @JvmStatic
     fun reloadFromPrefs() = initFromPrefs()
 
     /** The playlist the profile is narrowed to, or "" for all. */
@@ -2985,6 +3131,7 @@ object AppState {
 
     @JvmStatic fun resolveXtreamPlaylist(pl: Playlist): Playlist? = asXtream(pl)
 
+    @JvmStatic
     fun channelsForKeys(keys: Collection<*>): List<Channel> {
         val index = channelIndex()
         return keys.mapNotNull { index[it as String] }
@@ -2993,12 +3140,14 @@ object AppState {
     @JvmStatic fun setMeChannel(id: String) = setActivePlaylist(id)
 
     /** Re-arms the periodic playlist refresh with the shortest interval a playlist asks for. */
+    @JvmStatic
     fun rescheduleAutoRefresh() {
         val hours = playlists.value.map { it.refreshInterval }.filter { it > 0 }.minOrNull() ?: 0
         prefs.prefs.edit().putInt("autoRefreshHours", hours).apply()
     }
 
     /** The guide source of a playlist: its own guide URL, else an Xtream login's XMLTV feed. */
+    @JvmStatic
     fun epgConfig(pl: Playlist): String? {
         if (pl.epgUrl.isNotBlank()) return pl.epgUrl
         val xt = asXtream(pl) ?: return null
@@ -3006,20 +3155,26 @@ object AppState {
     }
 
     /** A guide older than twelve hours is stale. */
+    @JvmStatic
     fun isEpgStale(playlistId: String): Boolean = System.currentTimeMillis() - prefs.getLastEpg() > 12 * 3_600_000L
 
+    @JvmStatic
     fun reapplyEpgFixes() = bumpRevision()
 
+    @JvmStatic
     fun onFavoritesChanged(before: List<FavList>, key: String, source: FavoriteSource) = bumpRevision()
 
     @Suppress("UNCHECKED_CAST")
+    @JvmStatic
     fun saveFavoriteLists(lists: List<*>) = updatePlaylists(lists as List<FavList>)
 
+    @JvmStatic
     fun onProfileFiltersChanged() {
         invalidateNameCaches(false)
         scheduleRefresh(true)
     }
 
+    @JvmStatic
     fun onHiddenGroupsChanged() = scheduleRefresh(false)
 
     @JvmStatic fun getRailItems(rail: CatalogCategory): List<GuideEntry> = folders.value[rail].orEmpty()
@@ -3031,9 +3186,11 @@ object AppState {
         prefs.putString(prefs.currentProfileKey("catFolders." + rail.key), FolderUtils.serializeFolders(list))
     }
 
+    @JvmStatic
     fun setRailItems(rail: CatalogCategory, list: List<GuideEntry>) = saveFolders(rail, list)
 
     /** Pins or unpins a rail entry by its rail key. */
+    @JvmStatic
     fun setPinned(railKey: String, pinned: Boolean) {
         val next = LinkedHashSet(pinnedKeys.value)
         if (pinned) next.add(railKey) else next.remove(railKey)

@@ -39,6 +39,16 @@ data class Playlist(
         manualExpDate = manualExpDate,
     )
 
+    /** The seventeen stored fields, as PlaylistPrefs reads them back. */
+    constructor(
+        id: String, name: String, type: PlaylistType, url: String, server: String, username: String, password: String,
+        epgUrl: String, extraEpg: List<String>, lastRefresh: Long, accountStatus: String, maxConnections: Int,
+        activeConnections: Int, expDate: Long, manualExpDate: Long, expCheckedAt: Long, expCheckFailed: Boolean,
+    ) : this(
+        id, name, type, url, server, username, password, epgUrl, extraEpg, lastRefresh, accountStatus, maxConnections,
+        activeConnections, expDate, manualExpDate, expCheckedAt, expCheckFailed, userAgent = "",
+    )
+
     /** Expiry dates as ExpiryUtils takes them; 0 means unknown. */
     val expiresAt: Long? get() = expDate.takeIf { it > 0L }
     val manualExpiresAt: Long? get() = manualExpDate.takeIf { it > 0L }
@@ -48,4 +58,30 @@ data class Playlist(
 
     /** The main guide URL first, then the extra ones, blanks dropped. */
     val epgUrls: List<String> get() = (listOf(epgUrl) + extraEpg).filter { it.isNotBlank() }
+
+    companion object {
+        /** Java's copy: each stored field whose bit (1 shl index) is set in mask is kept from pl. */
+        @JvmStatic
+        fun copy(
+            pl: Playlist, id: String?, name: String?, type: PlaylistType?, url: String?, server: String?, username: String?,
+            password: String?, epgUrl: String?, extraEpg: List<String>?, lastRefresh: Long, accountStatus: String?,
+            maxConnections: Int, activeConnections: Int, expDate: Long, manualExpDate: Long, expCheckedAt: Long,
+            expCheckFailed: Boolean, mask: Int,
+        ): Playlist {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return pl.copy(
+                id = if (keep(0)) pl.id else id!!, name = if (keep(1)) pl.name else name!!,
+                type = if (keep(2)) pl.type else type!!, url = if (keep(3)) pl.url else url.orEmpty(),
+                server = if (keep(4)) pl.server else server.orEmpty(), username = if (keep(5)) pl.username else username.orEmpty(),
+                password = if (keep(6)) pl.password else password.orEmpty(), epgUrl = if (keep(7)) pl.epgUrl else epgUrl.orEmpty(),
+                extraEpg = if (keep(8)) pl.extraEpg else extraEpg.orEmpty(), lastRefresh = if (keep(9)) pl.lastRefresh else lastRefresh,
+                accountStatus = if (keep(10)) pl.accountStatus else accountStatus.orEmpty(),
+                maxConnections = if (keep(11)) pl.maxConnections else maxConnections,
+                activeConnections = if (keep(12)) pl.activeConnections else activeConnections,
+                expDate = if (keep(13)) pl.expDate else expDate, manualExpDate = if (keep(14)) pl.manualExpDate else manualExpDate,
+                expCheckedAt = if (keep(15)) pl.expCheckedAt else expCheckedAt,
+                expCheckFailed = if (keep(16)) pl.expCheckFailed else expCheckFailed,
+            )
+        }
+    }
 }

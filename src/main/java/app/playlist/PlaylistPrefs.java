@@ -28,17 +28,13 @@ import org.json.JSONObject;
 
 import kotlin.Result;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.EmptySet;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.ranges.IntRange;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import h4.IntRange;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import util.PrefsWriter;
+import app.util.PrefsWriter;
 
 /**
  * Each save method has a matching reader that must use the same key and JSON field names, or
@@ -97,10 +93,10 @@ public class PlaylistPrefs {
         try {
             JSONArray jSONArray = new JSONArray(((SharedPreferences) this.prefs).getString("profiles", "[]"));
             IntRange range = b_2.m0(0, jSONArray.length());
-            profiles = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+            profiles = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
             while (it.hasNext()) {
-                JSONObject jSONObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
+                JSONObject jSONObject = jSONArray.getJSONObject(((Integer) it.next()));
                 JSONArray optJSONArray = jSONObject.optJSONArray("allowed");
                 if (optJSONArray == null) {
                     optJSONArray = new JSONArray();
@@ -115,7 +111,7 @@ public class PlaylistPrefs {
                 Set set = new LinkedHashSet();
                 Iterator it2 = allowedRange.iterator();
                 while (it2.hasNext()) {
-                    set.add(optJSONArray.getString(((IntProgressionIterator) it2).nextInt()));
+                    set.add(optJSONArray.getString(((Integer) it2.next())));
                 }
                 String optString2 = jSONObject.optString("active", "");
                 ((ArrayList) profiles).add(new Profile(string, optString, optLong, optBoolean, set, optString2));
@@ -126,14 +122,14 @@ public class PlaylistPrefs {
             profiles = b_2.I(th);
         }
         if (profiles instanceof Result.Failure) {
-            profiles = EmptyList.INSTANCE;
+            profiles = CollectionsKt.emptyList();
         }
         List profileList = (List) profiles;
         // An empty or unreadable list is never returned; callers always get at least the "main"
         // profile.
         if (profileList.isEmpty()) {
             final Profile partialMain = new Profile("main", "Me", 4282239231L, false, (Set) null, 56);
-            return CollectionsKt__CollectionsJVMKt.listOf(partialMain);
+            return CollectionsKt.listOf(partialMain);
         }
         return profileList;
     }
@@ -157,7 +153,7 @@ public class PlaylistPrefs {
     public ArrayList loadRecentChannels() {
         String key = currentProfileKey("recentCh");
         String string = ((SharedPreferences) this.prefs).getString(key, "");
-        Iterable lines = StringsKt.d1(string != null ? string : "", new char[]{'\n'});
+        Iterable lines = StringsKt.split(string != null ? string : "", new char[]{'\n'}, false, 0);
         ArrayList list = new ArrayList<>();
         for (Object line : lines) {
             if (((String) line).length() > 0) {
@@ -192,8 +188,8 @@ public class PlaylistPrefs {
      * for the given profile, keeping the two keys consistent for getFavorites.
      */
     public void saveFavorites(String id, List lists) {
-        ((SharedPreferences) this.prefs).edit().putString(profileKey(id, "favLists"), FavoriteListsKt.toJson(lists))
-                .putString(profileKey(id, "favs"), new JSONArray(CollectionsKt.toList(FavoriteListsKt.allChannelIds(lists))).toString()).apply();
+        ((SharedPreferences) this.prefs).edit().putString(profileKey(id, "favLists"), FavoriteLists.toJson(lists))
+                .putString(profileKey(id, "favs"), new JSONArray(CollectionsKt.toList(FavoriteLists.allKeys(lists))).toString()).apply();
     }
 
     public void saveFavTeams(LinkedHashMap linkedHashMap) {
@@ -247,7 +243,7 @@ public class PlaylistPrefs {
             JSONArray array = new JSONArray();
             for (Profile profile : (List<Profile>) list) {
                 array.put(new JSONObject().put("id", profile.id).put("name", profile.name).put("color", profile.color).put("kids", profile.kids)
-                        .put("allowed", new JSONArray(CollectionsKt.toList((Iterable) profile.allowed))).put("active", profile.active));
+                        .put("allowed", new JSONArray(CollectionsKt.toList((Iterable) profile.allowed))).put("active", profile.activePlaylist));
             }
             ((SharedPreferences) this.prefs).edit().putString("profiles", array.toString()).apply();
         } catch (Throwable th) {
@@ -348,7 +344,7 @@ public class PlaylistPrefs {
         } catch (Throwable th) {
             map = b_2.I(th);
         }
-        return (Map) (map instanceof Result.Failure ? EmptyMap.INSTANCE : map);
+        return (Map) (map instanceof Result.Failure ? MapsKt.emptyMap() : map);
     }
 
     public Set getExpiryShown() {
@@ -371,10 +367,10 @@ public class PlaylistPrefs {
         SharedPreferences sharedPreferences = (SharedPreferences) this.prefs;
         String listsKey = profileKey(id, "favLists");
         String string2 = sharedPreferences.getString(listsKey, null);
-        List list2 = FavoriteListsKt.parseFavoriteLists(string2);
+        List list2 = FavoriteLists.parseLists(string2);
         if (list2 != null) {
             // Legacy favourites that are not in any list yet go into the first list
-            List missing = CollectionsKt.minus(FavoriteListsKt.parseFavoriteIds(sharedPreferences.getString(profileKey(id, "favs"), null)), FavoriteListsKt.allChannelIds(list2));
+            List missing = CollectionsKt.minus(FavoriteLists.parseKeys(sharedPreferences.getString(profileKey(id, "favs"), null)), FavoriteLists.allKeys(list2));
             if (missing.isEmpty()) {
                 return list2;
             }
@@ -382,12 +378,12 @@ public class PlaylistPrefs {
             if (list2.isEmpty()) {
                 // With no lists yet, the missing ids become a single list with id 1 named
                 // "Favorites".
-                list = CollectionsKt__CollectionsJVMKt.listOf(new FavoriteList(1, "Favorites", missing));
+                list = CollectionsKt.listOf(new FavList(1, "Favorites", missing));
             } else {
                 // Otherwise a copy of the first list gets the missing ids appended to its
                 // channels, and the remaining lists follow unchanged.
-                list = CollectionsKt.plus(CollectionsKt__CollectionsJVMKt.listOf(FavoriteList.copy((FavoriteList) CollectionsKt.first(list2), 0, null,
-                        CollectionsKt.plus(((FavoriteList) CollectionsKt.first(list2)).channels, missing), 3)), CollectionsKt.drop(list2, 1));
+                list = CollectionsKt.plus(CollectionsKt.listOf(FavList.copy((FavList) CollectionsKt.first(list2), 0, null,
+                        CollectionsKt.plus(((FavList) CollectionsKt.first(list2)).keys, missing), 3)), CollectionsKt.drop(list2, 1));
             }
             // Saving rewrites "favs" from the merged lists, so the next call finds nothing missing
             // and returns without writing.
@@ -397,9 +393,9 @@ public class PlaylistPrefs {
         // Reached when no usable "favLists" value parses; the legacy flat array is the only source
         // left.
         String string3 = sharedPreferences.getString(profileKey(id, "favs"), null);
-        List lists = FavoriteListsKt.parseFavoriteLists(string2);
+        List lists = FavoriteLists.parseLists(string2);
         if (lists == null) {
-            lists = CollectionsKt__CollectionsJVMKt.listOf(new FavoriteList(1, "Favorites", FavoriteListsKt.parseFavoriteIds(string3)));
+            lists = CollectionsKt.listOf(new FavList(1, "Favorites", FavoriteLists.parseKeys(string3)));
         }
         // Persisting here means later calls read the list form directly.
         saveFavorites(id, lists);
@@ -465,7 +461,7 @@ public class PlaylistPrefs {
      * Synchronized like setFormatFor, so it never reads the shared map while it is being edited.
      */
     public synchronized String getFormatFor(String cur, String str) {
-        return PlaylistPrefsKt.pickDominantPlaylist(getFormatMemory(), cur, str);
+        return PlaylistUtils.pickDominantPlaylist(getFormatMemory(), cur, str);
     }
 
     /**
@@ -592,7 +588,7 @@ public class PlaylistPrefs {
     }
 
     public Set getHealthHidden() {
-        Set empty = EmptySet.INSTANCE;
+        Set empty = SetsKt.emptySet();
         Set<String> set = ((SharedPreferences) this.prefs).getStringSet("healthHidden", empty);
         // Copies the stored set into a separate set, so callers never hold the instance returned
         // by SharedPreferences.
@@ -610,7 +606,7 @@ public class PlaylistPrefs {
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             Iterator it = range.iterator();
             while (it.hasNext()) {
-                linkedHashSet.add(jSONArray.getString(((IntProgressionIterator) it).nextInt()));
+                linkedHashSet.add(jSONArray.getString(((Integer) it.next())));
             }
             return linkedHashSet;
         } catch (Throwable th) {
@@ -634,10 +630,10 @@ public class PlaylistPrefs {
         try {
             JSONArray jSONArray = new JSONArray(((SharedPreferences) this.prefs).getString("playlists", "[]"));
             IntRange range = b_2.m0(0, jSONArray.length());
-            ArrayList playlists = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(range, 10));
+            ArrayList playlists = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator it = range.iterator();
             while (it.hasNext()) {
-                JSONObject jSONObject = jSONArray.getJSONObject(((IntProgressionIterator) it).nextInt());
+                JSONObject jSONObject = jSONArray.getJSONObject(((Integer) it.next()));
                 String string = jSONObject.getString("id");
                 String optString = jSONObject.optString("name");
                 // Entries with no "type" field are read as M3U.
@@ -652,10 +648,10 @@ public class PlaylistPrefs {
                 List extraEpg;
                 if (optJSONArray != null) {
                     IntRange epgRange = b_2.m0(0, optJSONArray.length());
-                    ArrayList urls = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(epgRange, 10));
+                    ArrayList urls = new ArrayList(CollectionsKt.collectionSizeOrDefault(epgRange, 10));
                     Iterator it2 = epgRange.iterator();
                     while (it2.hasNext()) {
-                        urls.add(optJSONArray.optString(((IntProgressionIterator) it2).nextInt()));
+                        urls.add(optJSONArray.optString(((Integer) it2.next())));
                     }
                     ArrayList nonBlank = new ArrayList();
                     extraEpg = nonBlank;
@@ -670,7 +666,7 @@ public class PlaylistPrefs {
                     extraEpg = null;
                 }
                 if (extraEpg == null) {
-                    extraEpg = EmptyList.INSTANCE;
+                    extraEpg = CollectionsKt.emptyList();
                 }
                 String optString7 = jSONObject.optString("accountStatus");
                 int optInt = jSONObject.optInt("maxConnections", 0);

@@ -41,6 +41,11 @@ public final class Profile {
         this.source = str3;
     }
 
+    /** Each set bit of mask puts a default in place: 8 kids (false), 16 allowed (empty), 32 activePlaylist (""). */
+    public Profile(String str, String str2, long j, boolean z, Set set, int mask) {
+        this(str, str2, j, (mask & 8) != 0 ? false : z, (mask & 16) != 0 || set == null ? new java.util.LinkedHashSet() : set, "");
+    }
+
     /** The default "main" profile, as PlaylistPrefs.getProfiles gives it when none is stored. */
     public Profile() {
         this("main", "Me", 4282239231L, false, new java.util.LinkedHashSet(), "");
