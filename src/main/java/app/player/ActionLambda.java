@@ -28,7 +28,7 @@ import app.playlist.SelectableGroup;
 import app.playlist.VodDetails;
 import app.playlist.VodItem;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 
 import app.screens.ChannelTarget;
 import app.screens.ComposeUtils;

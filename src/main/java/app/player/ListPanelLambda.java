@@ -10,7 +10,7 @@ package app.player;
 
 import app.common.DisposeHandle;
 import app.common.ItemKeyLambda;
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.crash.CrashLambda;
 import app.playlist.AppState;
 import app.playlist.BackupServer;

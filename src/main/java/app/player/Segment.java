@@ -5,7 +5,7 @@
  */
 package app.player;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 import app.screens.ComposeUtils;
 

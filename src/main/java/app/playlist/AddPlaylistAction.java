@@ -25,7 +25,7 @@ import coroutines.Coroutines;
 import app.crash.CrashReporter;
 import flows.MutableStateFlow;
 import functions.Function2;
-import helpers.PrefsWriter;
+import app.util.PrefsWriter;
 import intrinsics.Intrinsics;
 import suspending.SuspendLambda;
 import text.Regex;

@@ -5,7 +5,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@
  */
 package app.playlist;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class ChannelCategory {
     public final String key;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 
 public final class ChannelMoveCounts {

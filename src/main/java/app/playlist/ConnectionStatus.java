@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.util.IntMix;
 
 public final class ConnectionStatus extends ConnectionResult {

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 import app.screens.ComposeUtils;
 

@@ -13,7 +13,7 @@ import app.cache.StringPool;
 import app.common.ActionDisposable;
 import app.common.DisposeHandle;
 import app.common.ItemKeyLambda;
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.dvr.Recording;
 import app.dvr.RecordingStatus;
 import app.images.LoadError;

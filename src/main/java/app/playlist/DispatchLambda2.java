@@ -11,7 +11,7 @@ package app.playlist;
 
 import app.common.DisposeLambda;
 import app.common.ItemKeyLambda;
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.crash.CrashLambda;
 import app.crash.DecodeException;
 import app.dvr.Recording;

@@ -6,7 +6,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeHelpers;
 import c4.Intrinsics;
 

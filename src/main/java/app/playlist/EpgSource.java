@@ -5,7 +5,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import c4.Intrinsics;
 
 public final class EpgSource {

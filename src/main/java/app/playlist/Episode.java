@@ -6,7 +6,7 @@
  */
 package app.playlist;
 
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 import app.util.IntMix;
 

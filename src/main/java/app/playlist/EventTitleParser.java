@@ -6,7 +6,7 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 
 public abstract class EventTitleParser {
 

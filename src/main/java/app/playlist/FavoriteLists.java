@@ -7,7 +7,7 @@
  */
 package app.playlist;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 import android.support.v4.media.session.RuntimeHelpers;
 

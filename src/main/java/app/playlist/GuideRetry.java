@@ -8,7 +8,7 @@
 package app.playlist;
 
 import app.common.LanCheckReference;
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeHelpers;
 
 /** One request: method, path and body. */

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class LaunchDecision {
     public final boolean safeModeThisLaunch;

@@ -7,7 +7,7 @@ package app.playlist;
 
 import app.screens.ComposeUtils;
 import c4.Intrinsics;
-import prefs.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class Match {
 

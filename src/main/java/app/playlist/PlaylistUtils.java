@@ -49,7 +49,7 @@ import org.json.JSONObject;
 
 import N3.Failure;
 import O3.EmptyList;
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.compat.ExitInfoCompat;
 import app.crash.BackupFunction;
 import app.crash.CrashLambda;

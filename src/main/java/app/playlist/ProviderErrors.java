@@ -8,7 +8,7 @@
 package app.playlist;
 
 import app.crash.DecodeException;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;

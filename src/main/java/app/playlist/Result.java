@@ -5,7 +5,7 @@
 package app.playlist;
 
 import c4.Intrinsics;
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class Result {
     public final boolean ok;

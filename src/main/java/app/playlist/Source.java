@@ -7,7 +7,7 @@ package app.playlist;
 import java.util.ArrayList;
 import java.util.List;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 import c4.Intrinsics;
 
 public final class Source {

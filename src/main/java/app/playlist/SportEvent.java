@@ -8,7 +8,7 @@
 package app.playlist;
 
 import hashing.ComposeHelpers;
-import helpers.PrefsWriter;
+import app.util.PrefsWriter;
 import intrinsics.Intrinsics;
 
 import java.util.List;

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 
 public final class UpdateInfo {

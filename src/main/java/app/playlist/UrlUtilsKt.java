@@ -1,6 +1,6 @@
 package app.playlist;
 
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 
 import java.net.URLEncoder;

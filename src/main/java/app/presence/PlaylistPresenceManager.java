@@ -1,6 +1,6 @@
 package app.presence;
 
-import app.startup.PrefsWriter;
+import app.util.PrefsWriter;
 
 import app.screens.ArrayUtils;
 import app.screens.ComposeUtils;

@@ -6,7 +6,7 @@ import app.license.LicenseManager;
 
 import app.playlist.Playlist;
 
-import app.startup.PrefsWriter;
+import app.util.PrefsWriter;
 
 import kotlin.Result;
 import kotlin.Unit;

@@ -21,7 +21,7 @@ import app.playlist.Idle;
 import app.playlist.Playing;
 import app.playlist.Playlist;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 import b4.Function2;
 

@@ -20,7 +20,7 @@ import app.compose.node.LayoutNodeFactory;
 import app.compose.node.NodeSetter;
 import app.compose.ui.ColumnHelper;
 import app.compose.ui.ModifierCompanion;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import com.alsavia.tytv.ui.CommonKt;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.Orbit;

@@ -35,7 +35,7 @@ import ui.Alignment;
 import ui.ColumnHelper;
 import ui.Modifier;
 import ui.VerticalAlignment;
-import util.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class OverlayContent implements Function2 {
     /**

@@ -5,7 +5,7 @@
  */
 package app.screens;
 
-import app.common.PrefsWriter;
+import app.util.PrefsWriter;
 
 public final class PageRows extends ScreenActions {
     public final int rows;

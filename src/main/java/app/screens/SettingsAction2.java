@@ -16,7 +16,7 @@ import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.EpgMatchMode;
 import app.playlist.LogoIndex;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -28,7 +28,7 @@ import recomposer.ComposerEmpty;
 import recomposer.ComposerEmpty2;
 import recomposer.IntCallback;
 import recomposer.MutableState;
-import util.PrefsWriter;
+import app.util.PrefsWriter;
 
 import java.util.List;
 

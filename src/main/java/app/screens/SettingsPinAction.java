@@ -26,7 +26,7 @@ import core.Unit;
 import enums.EnumEntries;
 import flow.MutableStateFlow;
 import functions.Function0;
-import helpers.PrefsWriter;
+import app.util.PrefsWriter;
 import intrinsics.Intrinsics;
 import lazylist.LazyItemScope;
 import recomposer.MutableState;

@@ -22,7 +22,7 @@ import app.playlist.Profile;
 import core.Unit;
 import functions.Function0;
 import functions.Function3;
-import helpers.PrefsWriter;
+import app.util.PrefsWriter;
 import intrinsics.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.ArrangementHelper;

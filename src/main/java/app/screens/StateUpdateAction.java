@@ -16,7 +16,7 @@ import app.dvr.OverlapPolicy;
 import app.dvr.RecordingScheduler;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import b4.Function0;
 import c4.Intrinsics;
 import com.alsavia.tytv.ui.GuideScreenKt;

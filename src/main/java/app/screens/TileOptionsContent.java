@@ -27,7 +27,7 @@ import focus.FocusRequester;
 import functions.Function0;
 import functions.Function2;
 import functions.Function3;
-import helpers.PrefsWriter;
+import app.util.PrefsWriter;
 import jvm.Intrinsics;
 import jvm.ObjectRef;
 import recomposer.ComposeNodeHelper;

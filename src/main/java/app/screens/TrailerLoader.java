@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import app.crash.CrashReporter;
 import app.playlist.PlaylistUtils;
 import app.playlist.PosterUtils;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -51,7 +51,7 @@ import app.playlist.Playlist;
 import app.playlist.PlaylistHelper;
 import app.playlist.ProviderErrors;
 import app.playlist.StreamLoader;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

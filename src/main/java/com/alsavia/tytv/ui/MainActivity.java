@@ -1,6 +1,6 @@
 package com.alsavia.tytv.ui;
 
-import A.PrefsWriter;
+import app.util.PrefsWriter;
 
 import B2.DelayedStartRunnable;
 
