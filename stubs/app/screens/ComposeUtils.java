@@ -4,13 +4,17 @@ package app.screens;
 
 import java.util.Objects;
 
-public final class ComposeUtils {
-    private ComposeUtils() {
+public class ComposeUtils {
+    protected ComposeUtils() {
     }
 
     // a + b + c, as the compiler joins three pieces.
     public static String concat(Object a, Object b, Object c) {
         return String.valueOf(a) + b + c;
+    }
+
+    public static String concat(Object a, Object b) {
+        return String.valueOf(a) + b;
     }
 
     public static String join(Object a, Object b, Object c) {

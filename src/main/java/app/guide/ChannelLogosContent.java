@@ -35,7 +35,7 @@ import node.ComposeNodeKeys;
 import node.ComposeUiInit;
 import node.LayoutNodeFactory;
 
-import state.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import state.ComposeSlot;
 import state.Composables;
 import state.EmptySlot;

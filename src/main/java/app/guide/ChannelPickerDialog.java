@@ -15,7 +15,7 @@ import layout.HorizontalArrangement;
 import layout.RowSpacing;
 import lists.LazyDsl;
 import navigation.Navigator;
-import runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import runtime.Composables;
 import runtime.EmptyMarker;
 import runtime.FormatCounter;

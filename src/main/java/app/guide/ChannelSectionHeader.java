@@ -17,7 +17,7 @@ import layout.SpacerComposable;
 import node.ComposeNodeKeys;
 import node.NodeFactory;
 import node.NodeUpdater;
-import runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import runtime.MeasurePolicy;
 import ui.Alignments;
 import ui.Modifier;

@@ -12,7 +12,7 @@ import functions.ComposeLambda;
 
 import modifier.ViewModifier;
 
-import state.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 /**
  * Recomposition lambda that re-invokes the Discover screen with its captured arguments; both

@@ -38,7 +38,7 @@ import node.ComposeNodeKeys;
 import node.ComposeUiInit;
 import node.LayoutNodeFactory;
 
-import state.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import state.ComposeSlot;
 
 /**

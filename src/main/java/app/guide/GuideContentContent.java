@@ -18,7 +18,7 @@ import app.player.ChannelPlayer;
 
 import screens.ScreensKt;
 
-import state.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 import java.util.List;
 

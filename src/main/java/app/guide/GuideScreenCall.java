@@ -7,7 +7,7 @@ import com.alsavia.tytv.ui.GuideScreenKt;
 import core.Unit;
 import function.Action0;
 import function.Action2;
-import runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import ui.Modifier;
 
 /**

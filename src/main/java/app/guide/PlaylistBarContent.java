@@ -21,7 +21,7 @@ import app.node.ComposeNodeKey;
 import app.node.ComposeNodeKeys;
 import app.node.LayoutNodeFactory;
 import app.node.UiNode;
-import app.runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import app.runtime.ComposeSlot;
 import app.runtime.Composables;
 import app.runtime.MutableObservableState;

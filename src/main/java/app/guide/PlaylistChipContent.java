@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.core.NoResult;
 import app.functions.ComposeLambda;
-import app.runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import app.ui.UiModifier;
 
 /**

@@ -32,7 +32,7 @@ import node.NodeFactory;
 import node.NodeSetter;
 import node.UiNodeOps;
 import outlined.Outlined;
-import runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import runtime.EmptyMarker;
 import runtime.LocalMap;
 import runtime.MutableState;

@@ -16,7 +16,7 @@ import functions.ComposeLambda;
 
 import modifier.ViewModifier;
 
-import state.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 import java.util.Map;
 

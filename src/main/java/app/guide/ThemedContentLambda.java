@@ -7,7 +7,7 @@ import com.alsavia.tytv.ui.ThemeKt;
 import composables.ThemeContent;
 import core.Unit;
 import functions.ComposeLambda;
-import runtime.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 /**
  * Mode 0 wraps content in appTheme; any other mode uses appBackground. Bit 0 of $$changed is

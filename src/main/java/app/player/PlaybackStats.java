@@ -8,7 +8,7 @@ package app.player;
 
 import app.screens.ComposeUtils;
 import c4.Intrinsics;
-import o.IntMix;
+import app.util.IntMix;
 
 public final class PlaybackStats {
 

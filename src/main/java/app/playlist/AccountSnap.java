@@ -5,7 +5,7 @@
 package app.playlist;
 
 import c4.Intrinsics;
-import mix.IntMix;
+import app.util.IntMix;
 
 public final class AccountSnap {
 

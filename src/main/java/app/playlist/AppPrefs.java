@@ -145,7 +145,7 @@ public class AppPrefs extends PlaylistPrefs {
     }
 
     public void savePlaylists(Collection<?> list) {
-        savePlaylists(new ArrayList<>(list));
+        super.savePlaylists(new ArrayList<>(list));
     }
 
     public List<Profile> loadProfiles() {

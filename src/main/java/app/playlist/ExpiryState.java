@@ -5,7 +5,7 @@
  */
 package app.playlist;
 
-import app.hashing.IntMix;
+import app.util.IntMix;
 import app.screens.ComposeUtils;
 
 public final class ExpiryState {

@@ -6,7 +6,7 @@ package app.playlist;
 
 import app.screens.ComposeUtils;
 import c4.Intrinsics;
-import o.IntMix;
+import app.util.IntMix;
 
 public final class Failure {
     public final FailureKind kind;

@@ -193,7 +193,7 @@ public abstract class FolderUtils {
     public static boolean isReservedKey(String str) {
         c4.k_2.e(str, "key");
         if (!k4.k_2.N0(str) && !reservedKeys.contains(str)) {
-            List smartRails = SmartRails.defaults;
+            List smartRails = SmartGroups.groups;
             return k4.r_2.x0(str, "__smart_", false) || (k4.r_2.x0(str, "__", false) && !isFolderKey(str));
         }
         return true;

@@ -6,7 +6,7 @@
  */
 package app.playlist;
 
-import app.common.IntMix;
+import app.util.IntMix;
 import app.screens.ComposeUtils;
 import app.util.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;

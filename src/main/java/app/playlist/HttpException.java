@@ -15,8 +15,8 @@ public final class HttpException extends IOException {
     public final int statusCode;
 
     public HttpException(int i, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.statusCode = i;
     }
 }

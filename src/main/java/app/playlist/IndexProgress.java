@@ -7,7 +7,7 @@
 package app.playlist;
 
 import app.screens.ComposeUtils;
-import o.IntMix;
+import app.util.IntMix;
 
 public final class IndexProgress {
     public final boolean building;

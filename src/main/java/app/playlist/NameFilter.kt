@@ -9,7 +9,7 @@ object NameFilter {
     @JvmField val adultPattern = Regex("(?i)\\b(xxx|porn\\w*|adults? only|18\\s*\\+|erotic\\w*|playboy|hustler|brazzers)\\b")
     private val excluded = Regex("(?i)\\b(for adults|after dark|adult)\\b")
 
-    fun looksAdult(name: String): Boolean = adultPattern.containsMatchIn(name) || ContentFilter.isAdultName(name)
+    fun looksAdult(name: String): Boolean = adultPattern.containsMatchIn(name)
 
     /** Adult wording that looksAdult lets through, except the "adult swim" channel. */
     fun looksExcluded(name: String): Boolean =

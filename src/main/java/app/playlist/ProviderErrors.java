@@ -92,6 +92,6 @@ public abstract class ProviderErrors {
         return isRefusedStatus(parseHttpStatus(error))
                 ? PrefsWriter.concat("Your provider isn't accepting ", name,
                 " right now (the subscription may have expired). Check with your provider.")
-                : name + ": couldn't refresh (" + ErrorText.summarize(error) + ")";
+                : name + ": couldn't refresh (" + ErrorMessages.sanitize(error) + ")";
     }
 }

@@ -7,7 +7,7 @@
  */
 package app.playlist;
 
-import hashing.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import app.util.PrefsWriter;
 import intrinsics.Intrinsics;
 

@@ -8,7 +8,7 @@ package app.playlist;
 
 import app.screens.ComposeUtils;
 import c4.Intrinsics;
-import mix.IntMix;
+import app.util.IntMix;
 
 import java.util.ArrayList;
 

@@ -42,7 +42,7 @@ import app.playlist.ResumeEntry;
 import app.playlist.WeatherInfo;
 import app.playlist.WeatherRepository;
 import app.tasks.ActionTask;
-import app.util.ComposeHelpers;
+import app.screens.ComposeHelpers;
 
 import java.util.Iterator;
 import java.util.List;

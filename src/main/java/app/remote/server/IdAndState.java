@@ -8,7 +8,7 @@ import app.screens.ComposeUtils;
 
 import jvm.Intrinsics;
 
-import util.IntMix;
+import app.util.IntMix;
 
 public final class IdAndState {
     public String id;

@@ -28,7 +28,7 @@ import app.screens.ThemeColors;
 import app.screens.PeriodicCheck;
 import app.screens.MinuteTicker;
 import app.screens.PollingJob;
-import core.ComposeHelpers;
+import app.screens.ComposeHelpers;
 import core.ScoreWeatherTask;
 
 import collections.CollectionUtils;
