@@ -3197,4 +3197,79 @@ object AppState {
         pinnedKeys.value = next
         prefs.saveStringSet(prefs.currentProfileKey("pinned"), next)
     }
+
+    // ── Members the screens and jobs read that no piece declared ──
+
+    /** Set while a full-screen flow owns the keys, so global shortcuts stay quiet. */
+    @Volatile @JvmField var inputLocked = false
+
+    /** A screen the next frame should open ("voice", "lastch", a route); null once handled. */
+    @JvmField val openRequest = o4.F_2.b<String?>(null)
+
+    /** Read-only views of the state flows, under the names the screens use. */
+    @JvmField val meChannelState = o4.A_2(profile)
+    @JvmField val profileState = o4.A_2(profile)
+    @JvmField val currentProfile = o4.A_2(profile)
+    @JvmField val channelsSnapshot = o4.A_2(channels)
+    @JvmField val cacheState = o4.A_2(liveSports)
+    @JvmField val hiddenKeys = hiddenGroups
+
+    /** Today's games of the followed leagues, as the scores job last fetched them. */
+    @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
+    @JvmField val gamesFlow = o4.A_2(gamesState)
+
+    /** Channel keys of the home screen's featured rail. */
+    @JvmField val featuredKeys = o4.F_2.b<List<String>>(emptyList())
+    @JvmField val featuredFlow = o4.A_2(featuredKeys)
+
+    /** The visible channels by key, republished with each recompute. */
+    @JvmField val channelsById = o4.F_2.b<Map<String, Channel>>(emptyMap())
+
+    /** The status line shown under the guide. */
+    @JvmField val statusText = messageFlow
+
+    /** Each guide source's last outcome, by source key. */
+    @Volatile @JvmField var sourceResults: Map<String, SourceResult> = emptyMap()
+
+    @JvmStatic fun setSearchQuery2(message: String) = setMessage(message)
+
+    @JvmStatic fun settingsStore(): AppPrefs = prefs
+
+    @JvmStatic fun readSetting(profile: Profile, key: String): String = profileKey(profile, key)
+
+    /** The programme on the channel at time, and the one after it. */
+    @JvmStatic
+    fun findProgramAt(c: Channel, time: Long): ProgramAt {
+        val (current, next) = programsAt(c, time)
+        return ProgramAt(c.key, current, next)
+    }
+
+    @JvmStatic fun findPlaylist(c: Channel): Playlist? = playlistFor(c)
+
+    /** Streams open on the playlist now, as the player last counted them. */
+    @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: 0
+
+    /** The keys of channels the active profile may see. */
+    @JvmStatic
+    fun filterVisible(keys: Collection<*>): List<String> {
+        val index = channelIndex()
+        return keys.mapNotNull { it as? String }.filter { it in index }
+    }
+
+    @JvmStatic fun loadFavoritesFromPrefs() = loadListOrder()
+
+    @JvmStatic fun clearCaches(heavy: Boolean) = invalidateNameCaches(heavy)
+
+    @JvmStatic fun selectPlaylist(profileId: String) = selectProfile(profileId)
+
+    /** Renames a group for the profile; an empty name restores the provider's. Stored under "groupNames". */
+    @JvmStatic
+    fun renameGroup(key: String, name: String) {
+        val titles = LinkedHashMap(groupTitles.value)
+        if (name.isBlank()) titles.remove(key) else titles[key] = name.trim()
+        groupTitles.value = titles
+        prefs.putString("groupNames", JSONObject(titles as Map<*, *>).toString())
+        CustomNameIndex.update(titles.keys)
+        bumpRevision()
+    }
 }

@@ -542,13 +542,13 @@ object PlaylistHelper {
         return when (mode) {
             EpgMatchMode.OFF -> null
             EpgMatchMode.BY_NAME ->
-                ChannelMatcher.normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
+                NameNormalizer.normalizeName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
             EpgMatchMode.BY_GUIDE_ID -> {
                 val guideId = c.tvgId.trim().lowercase()
                 if (guideId.isNotEmpty()) {
                     "g:$guideId"
                 } else {
-                    ChannelMatcher.normalizeChannelName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
+                    NameNormalizer.normalizeName(c.name).takeIf { it.length >= 2 }?.let { "n:$it" }
                 }
             }
         }

@@ -47,9 +47,9 @@ public final class FolderCounts extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object o) {
         android.support.v4.media.session.b_2.h0(o);
         // Each flow is read once per run, so later changes to it show only on a new invocation.
-        List channels = (List) ((o4.P_2) AppState.channels.flow).getValue();
+        List channels = (List) ((o4.P_2) AppState.channels).getValue();
         Map counts = S2.u_2.v(new I.l0_2(1, channels));
-        Set hiddenGroups = (Set) ((o4.P_2) AppState.hiddenGroups.flow).getValue();
+        Set hiddenGroups = (Set) ((o4.P_2) AppState.hiddenGroups).getValue();
         int visible;
         // An empty list gives a total of 0 without iterating.
         if (channels != null && channels.isEmpty()) {
@@ -70,7 +70,7 @@ public final class FolderCounts extends SuspendLambda implements Function2 {
         // plus returns a new map, so counts stays free of the "" entry for the folder lookups
         // below.
         Map withTotal = MapsKt.plus(counts, new Pair("", total));
-        Iterable folders = (Iterable) ((o4.P_2) AppState.folders.flow).getValue();
+        Iterable folders = (Iterable) ((o4.P_2) AppState.folders).getValue();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(folders, 10));
         // An Iterable that is not a Collection is sized as 10, and capacities below 16 are raised
         // to 16.

@@ -787,10 +787,10 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
                     if ((((changed & 0x30) == 0 ? dirty | (!composer.e(index) ? 16 : indexChangedBit) : dirty) & 0x93) != 146 || !composer.C()) {
                         Channel channel = (Channel) items.get(index);
                         composer.U(-1988379394);
-                        // A linear search over the playlists held in AppState.playlists.j finds
+                        // A linear search over the playlists held in AppState.playlists finds
                         // the first one whose id matches the channel's playlistId; found ends as
                         // null when none matches.
-                        Iterator iterator = ((Iterable) ((o4.P_2) AppState.playlists.j).getValue()).iterator();
+                        Iterator iterator = ((Iterable) ((o4.P_2) AppState.playlists).getValue()).iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {

@@ -354,7 +354,7 @@ public final class MultiViewTile {
      */
     public static String lookupLabel(String str) {
         Object obj;
-        Iterator it = ((Iterable) ((o4.P_2) AppState.playlists.j).getValue()).iterator();
+        Iterator it = ((Iterable) ((o4.P_2) AppState.playlists).getValue()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

@@ -129,7 +129,7 @@ public final class PlayerErrorListener implements p1.H_2 {
             // refusalMessage stops the tile; a missing playlist or a null message falls through to
             // generic recovery.
             if (ProviderErrors.isRefusedStatus(httpStatus)) {
-                Iterator it = ((Iterable) ((o4.P_2) AppState.playlists.j).getValue()).iterator();
+                Iterator it = ((Iterable) ((o4.P_2) AppState.playlists).getValue()).iterator();
                 Object match;
                 while (true) {
                     if (!it.hasNext()) {

@@ -43,7 +43,7 @@ public final class StreamCacheRefresh extends SuspendLambda implements Function2
         android.support.v4.media.session.b_2.h0(obj);
         // Channels are tried in list order, so the earliest qualifying channel wins. An empty
         // list, or no channel that qualifies, leaves found null and adds nothing.
-        Iterator it = ((Iterable) ((o4.P_2) AppState.channels.j).getValue()).iterator();
+        Iterator it = ((Iterable) ((o4.P_2) AppState.channels).getValue()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 found = null;

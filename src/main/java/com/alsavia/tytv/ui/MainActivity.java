@@ -326,7 +326,7 @@ public final class MainActivity extends BaseActivity {
         String activePlaylist = intent.getStringExtra("active_playlist");
         if (activePlaylist != null) {
             if (activePlaylist.length() != 0) {
-                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
                 if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                     for (Object item : playlists) {
                         if (Intrinsics.areEqual(((Playlist) item).id, activePlaylist)) {
@@ -451,7 +451,7 @@ public final class MainActivity extends BaseActivity {
             Coroutines.launch(AppState.scope, null, null, new ProfileLoadTask(2, null), 3);
         }
         if (intent.getBooleanExtra("test_alert", false)) {
-            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels.source).getValue());
+            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
             MutableStateFlow alert = GameRepository.alert;
             GameAlert gameAlert = new GameAlert(new Game("test", (League) GameRepository.leagues.get(4), "in", "2nd 7:41", 2, "7:41",
                     System.currentTimeMillis(), new TeamScore("251", "Texas Longhorns", "Texas", "TEX", "Texas", "10"),
@@ -459,7 +459,7 @@ public final class MainActivity extends BaseActivity {
             alert.setValue(gameAlert);
         }
         if (intent.getBooleanExtra("list_playlists", false)) {
-            List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             Iterable lines;
             if (playlists.isEmpty()) {
                 lines = CloseUtils.singletonList("playlist none");
@@ -476,7 +476,7 @@ public final class MainActivity extends BaseActivity {
         }
         String renameTo = intent.getStringExtra("rename_playlist");
         if (renameTo != null) {
-            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             String playlistIdExtra = intent.getStringExtra("playlist_id");
             String playlistId;
             if (playlistIdExtra != null) {
@@ -519,7 +519,7 @@ public final class MainActivity extends BaseActivity {
             if (result instanceof PlaylistOk) {
                 Playlist renamed = ((PlaylistOk) result).playlist;
                 Playlist current = null;
-                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue()) {
+                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists).getValue()) {
                     if (Intrinsics.areEqual(((Playlist) item).id, renamed.id)) {
                         current = (Playlist) item;
                         break;
@@ -550,7 +550,7 @@ public final class MainActivity extends BaseActivity {
                     epgUrl = null;
                 }
                 if (epgUrl != null) {
-                    List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+                    List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
                     String playlistIdExtra = intent.getStringExtra("playlist_id");
                     String playlistNameExtra = intent.getStringExtra("playlist_name");
                     String playlistId;
@@ -661,7 +661,7 @@ public final class MainActivity extends BaseActivity {
         }
         String xtreamServer = intent.getStringExtra("xtream_server");
         if (xtreamServer != null) {
-            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
             if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                 for (Object item : playlists) {
                     Playlist playlist = (Playlist) item;
@@ -683,7 +683,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
         }
-        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
         if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
             for (Playlist playlist : (Iterable<Playlist>) playlists) {
                 if (Intrinsics.areEqual(playlist.url, playlistUrl)) {

@@ -1,0 +1,10 @@
+/*
+ * What plays on a channel at a moment: the channel key, the programme on air (null between
+ * programmes) and the one after it. As a pair it reads as (channel key, programme on air).
+ */
+package app.playlist
+
+class ProgramAt(val channelKey: String, val current: Program?, val next: Program?) {
+    fun getFirst(): String = channelKey
+    fun getSecond(): Program? = current
+}
