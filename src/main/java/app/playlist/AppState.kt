@@ -3246,6 +3246,8 @@ object AppState {
 
     @JvmStatic fun findPlaylist(c: Channel): Playlist? = playlistFor(c)
 
+    @JvmStatic fun channelKey(c: Channel): String = c.key
+
     /** Streams open on the playlist now, as the player last counted them. */
     @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: 0
 
@@ -3271,5 +3273,51 @@ object AppState {
         prefs.putString("groupNames", JSONObject(titles as Map<*, *>).toString())
         CustomNameIndex.update(titles.keys)
         bumpRevision()
+    }
+
+    /** Claimed by the sports refresh job while it runs. */
+    @JvmField val busyFlag = AtomicBoolean(false)
+    @JvmField val channelCache = channelCacheMeta
+    @JvmField val hiddenGroupState = o4.F_2.b<Map<String, Set<String>>>(emptyMap())
+    /** Serialises the background refresh steps that touch the stored files. */
+    @JvmField val backgroundContext = Mutex()
+    @JvmField val playlistStore: AppState = this
+    /** Raised whenever the saved playlists change. */
+    @JvmField val playlistsVersion = AtomicLong()
+    /** Items a pending import will add once its playlist has loaded. */
+    @Volatile @JvmField var pendingItems: List<Any?> = emptyList()
+    /** When a deferred playlist load was put off, by playlist name. */
+    @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
+    @JvmField val statusFlow = o4.A_2(messageFlow)
+    @JvmField val appScope = scope
+    /** True while an activity of the app is in the foreground. */
+    @Volatile @JvmField var inForeground = false
+    /** True while the guide of the sports or home rail is being fetched. */
+    @Volatile @JvmField var fetching = false
+
+    /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
+    @JvmStatic
+    fun refreshExpiryDefault(state: AppState, now: Long, mask: Int) =
+        refreshExpiry(if (mask and 1 != 0) System.currentTimeMillis() else now)
+
+    /** The programme on air and the one after it, as a pair. */
+    @JvmStatic
+    fun programAt(c: Channel, time: Long): N3.h_2 {
+        val (current, next) = programsAt(c, time)
+        return N3.h_2(current, next)
+    }
+
+    @JvmStatic fun nowPlaying(c: Channel): Program? = programsAt(c, System.currentTimeMillis()).first
+
+    @JvmStatic fun saveProfiles() = prefs.saveProfiles(profiles.value)
+
+    @JvmStatic
+    fun refreshProfiles(force: Boolean = false) {
+        if (force || profiles.value.isEmpty()) profiles.value = prefs.loadProfiles()
+    }
+
+    /** A user-visible warning, shown until the next one. */
+    @JvmStatic fun showMessage(message: String) {
+        _error.value = message
     }
 }

@@ -19,6 +19,8 @@ public final class Channel {
     public final int catchupDays;
     public final String catchupSource;
     public final String userAgent;
+    /** The channel's id where callers read it as a field: its url key, "playlistId|url". */
+    public final String id;
     /**
      * null until the first getGroupKey call; it plays no part in equality.
      */
@@ -95,6 +97,7 @@ public final class Channel {
         this.catchupDays = catchupDays;
         this.catchupSource = catchupSource;
         this.userAgent = userAgent;
+        this.id = getUrlKey();
     }
     @Override public String toString() {
         String str = this.playlistId ;

@@ -16,6 +16,11 @@ public final class League {
         this.label = label;
     }
 
+    /** The name screens show for the league. */
+    public final String getName() {
+        return label;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

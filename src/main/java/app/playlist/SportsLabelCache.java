@@ -188,7 +188,7 @@ public final class SportsLabelCache {
                 for (Program program : (List<Program>) programs) {
                     // Only programmes still running after l count. The break relies on each
                     // channel's list being sorted by start.
-                    if (program.end > l) {
+                    if (program.stop > l) {
                         if (program.start > 10800000L + l) {
                             break;
                         }
