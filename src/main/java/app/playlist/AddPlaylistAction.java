@@ -74,14 +74,14 @@ public final class AddPlaylistAction extends SuspendLambda implements Function2 
             // Rethrows if the body was resumed with a failure instead of a normal value.
             ExceptionUtils.throwOnFailure(obj);
             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-            Regex regex = M3uUrlFixer.PATTERN;
+            Regex regex = UrlParser.LIST_PATTERN;
             Set set = XtreamUrlParser.ALLOWED_KEYS;
             Playlist original = this.playlist;
             // The Xtream conversion runs first and its output feeds the M3U fix. The fix also gets
             // the optInApiListEpg preference, which is false when unset.
             Playlist xtreamPlaylist = XtreamUrlParser.toXtreamPlaylist(original);
             AppState appState = AppState.INSTANCE;
-            Playlist applyM3u8Fix = M3uUrlFixer.applyM3u8Fix(xtreamPlaylist, ((SharedPreferences) AppState.getStore().prefs).getBoolean("optInApiListEpg", false));
+            Playlist applyM3u8Fix = UrlParser.applyM3u8Fix(xtreamPlaylist, ((SharedPreferences) AppState.getStore().prefs).getBoolean("optInApiListEpg", false));
             String id = original.id;
             // The id is taken from the playlist as passed in, not from the normalized copy. When
             // it is blank, the id is the first eight characters of a random UUID, so
@@ -99,7 +99,7 @@ public final class AddPlaylistAction extends SuspendLambda implements Function2 
                 XtreamClient xtreamClient = new XtreamClient(AppState.repository(), AppState.getStore().networkConfig());
                 String error;
                 try {
-                    JSONObject userInfo = new JSONObject(xtreamClient.playerApi(newPlaylist, null)).optJSONObject("user_info");
+                    JSONObject userInfo = new JSONObject(xtreamClient.fetchJson(newPlaylist, (String) null)).optJSONObject("user_info");
                     // The reply must hold a user_info object; without one the login counts as
                     // failed.
                     if (userInfo == null) {
@@ -158,11 +158,11 @@ public final class AddPlaylistAction extends SuspendLambda implements Function2 
             if (existing == null && PlaylistUtils.findSaved(AppState.getStore(), newId) == null) {
                 items = EmptyList.INSTANCE;
             } else {
-                Iterable allItems = (Iterable) AppState.playlistItems.getValue();
+                Iterable allItems = (Iterable) AppState.allChannels.getValue();
                 ArrayList filtered = new ArrayList();
                 items = filtered;
                 for (Object item : allItems) {
-                    if (Intrinsics.areEqual(((PlaylistItem) item).playlistId, newId)) {
+                    if (Intrinsics.areEqual(((Channel) item).playlistId, newId)) {
                         filtered.add(item);
                     }
                 }

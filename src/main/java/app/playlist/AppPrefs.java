@@ -189,6 +189,11 @@ public class AppPrefs extends PlaylistPrefs {
         return getLastEpg();
     }
 
+    /** The User-Agent the Xtream client sends. */
+    public String networkConfig() {
+        return getUserAgent();
+    }
+
     public void saveUserAgent(String ua) {
         setUserAgent(ua);
     }

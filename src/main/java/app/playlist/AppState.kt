@@ -3300,6 +3300,13 @@ object AppState {
     fun refreshExpiryDefault(state: AppState, now: Long, mask: Int) =
         refreshExpiry(if (mask and 1 != 0) System.currentTimeMillis() else now)
 
+    @JvmStatic
+    @JvmName("refreshExpiry\$default")
+    fun refreshExpiryJavaDefault(state: AppState, now: Long, mask: Int) = refreshExpiryDefault(state, now, mask)
+
+    /** Re-reads one playlist's channels from its cache file (all when id is null) and republishes them. */
+    @JvmStatic fun refreshChannelCache(id: String?) = rebuildChannels(id)
+
     /** The programme on air and the one after it, as a pair. */
     @JvmStatic
     fun programAt(c: Channel, time: Long): N3.h_2 {

@@ -66,6 +66,15 @@ public abstract class UrlParser {
         return new UrlParts(schemeHost, username, password, k4.k_2.r1((String) ((O3.F_2) match.a()).get(3), '/'));
     }
 
+    /** Whether two playlists load from the same source: the same type and link, or the same Xtream login. */
+    public static boolean sameSource(Playlist a, Playlist b) {
+        if (a.type != b.type) return false;
+        if (a.type == PlaylistType.XTREAM) {
+            return a.server.equals(b.server) && a.username.equals(b.username);
+        }
+        return a.url.trim().equals(b.url.trim());
+    }
+
     /**
      * Returns the same playlist object unless every condition in both checks holds.
      */
