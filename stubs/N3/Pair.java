@@ -1,27 +1,8 @@
-// Stands in for kotlin.Pair (readable label).
+// Stands in for kotlin.Pair (readable label; passes as N3.h_2).
 package N3;
 
-import java.io.Serializable;
-import java.util.Objects;
-
-public class Pair implements Serializable {
-    public final Object first;
-    public final Object second;
-
+public class Pair extends N3.h_2 {
     public Pair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public boolean equals(Object other) {
-        return other instanceof Pair && Objects.equals(first, ((Pair) other).first) && Objects.equals(second, ((Pair) other).second);
-    }
-
-    public int hashCode() {
-        return Objects.hashCode(first) * 31 + Objects.hashCode(second);
-    }
-
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for kotlin.Pair (minified; first is j, second is k).
+// Stands in for kotlin.Pair (minified; first is j, second is k; a()/c() and b()/d() read them).
 package N3;
 
 import java.io.Serializable;
@@ -7,10 +7,30 @@ import java.util.Objects;
 public class h_2 implements Serializable {
     public final Object j;
     public final Object k;
+    public final Object first;
+    public final Object second;
 
     public h_2(Object first, Object second) {
         this.j = first;
         this.k = second;
+        this.first = first;
+        this.second = second;
+    }
+
+    public Object a() {
+        return j;
+    }
+
+    public Object b() {
+        return k;
+    }
+
+    public Object c() {
+        return j;
+    }
+
+    public Object d() {
+        return k;
     }
 
     public boolean equals(Object other) {

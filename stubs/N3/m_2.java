@@ -3,7 +3,7 @@ package N3;
 
 import kotlin.jvm.functions.Function0;
 
-public final class m_2 implements LazyValue, lang.LazyValue, java.io.Serializable {
+public final class m_2 implements e, LazyValue, lang.LazyValue, java.io.Serializable {
     private static final Object UNSET = new Object();
     private Function0 initializer;
     private volatile Object value = UNSET;

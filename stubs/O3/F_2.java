@@ -1,10 +1,9 @@
 // Stands in for the groupValues list of kotlin.text.MatchResult: the groups' text, "" for one that took no part.
 package O3;
 
-import java.util.AbstractList;
 import java.util.regex.Matcher;
 
-public final class F_2 extends AbstractList<String> {
+public final class F_2 extends MatchGroups {
     private final String[] values;
 
     public F_2(Matcher matcher) {

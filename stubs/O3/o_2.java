@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class o_2 {
+public class o_2 extends p_2 {
     public static <T> List<T> C0(Iterable<? extends T> items, int n) {
         return CollectionsKt.take(items, n);
     }

@@ -6,15 +6,21 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-public final class p_2 {
+public class p_2 extends q_2 {
     @SafeVarargs
     public static <T> List<T> Q(T... elements) {
         return ArraysKt.asList(elements);
     }
 
     @SafeVarargs
-    public static <T> List<T> R(T... elements) {
-        return CollectionsKt.listOfNotNull(elements);
+    public static <T> java.util.ArrayList<T> R(T... elements) {
+        java.util.ArrayList<T> result = new java.util.ArrayList<>();
+        for (T element : elements) {
+            if (element != null) {
+                result.add(element);
+            }
+        }
+        return result;
     }
 
     public static <T> List<T> S(T element) {

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class u_2 {
+public class u_2 {
     public static boolean c0(Collection collection, Iterable elements) {
         return CollectionsKt.addAll(collection, elements);
     }

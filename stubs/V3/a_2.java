@@ -18,4 +18,8 @@ public final class a_2<E extends Enum<E>> extends AbstractList<E> implements Ran
     public int size() {
         return entries.length;
     }
+
+    public int a() {
+        return entries.length;
+    }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 
-public final class h_2 implements Sequence<Object> {
+public class h_2 implements Sequence<Object> {
     private final Object source;
     private final Object function;
     private final int kind;

@@ -1,10 +1,9 @@
 // Stands in for kotlin.ranges.IntProgressionIterator (minified; l tells whether a next value is left, a() takes it).
 package h4;
 
-import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class c_2 implements Iterator<Integer> {
+public final class c_2 extends ranges.IntStepIterator {
     private final int step;
     private final int finalElement;
     public boolean l;
@@ -14,6 +13,7 @@ public final class c_2 implements Iterator<Integer> {
         this.step = step;
         this.finalElement = last;
         this.l = step > 0 ? first <= last : first >= last;
+        this.hasNext = l;
         this.next = l ? first : last;
     }
 
@@ -21,7 +21,7 @@ public final class c_2 implements Iterator<Integer> {
         return l;
     }
 
-    public Integer next() {
+    public int nextInt() {
         return a();
     }
 
@@ -32,6 +32,7 @@ public final class c_2 implements Iterator<Integer> {
                 throw new NoSuchElementException();
             }
             l = false;
+            hasNext = false;
         } else {
             next += step;
         }

@@ -4,7 +4,7 @@ package j4;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-public final class p_2 implements Sequence<Object> {
+public class p_2 implements Sequence<Object> {
     public final Sequence a;
     public final b4.c_2 b;
 

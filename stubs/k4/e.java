@@ -1,10 +1,10 @@
 // Stands in for kotlin.text.MatchResult as Regex makes it (minified; a() groupValues, b() range,
-// c() next match, c the groups).
+// c() value, d() next match, c the groups).
 package k4;
 
 import java.util.regex.Matcher;
 
-public final class e {
+public final class e extends MatchResultBox {
     private final Matcher matcher;
     private final CharSequence input;
     public final Groups c;
@@ -27,13 +27,13 @@ public final class e {
         return new h4.d_2(matcher.start(), matcher.end() - 1, 1);
     }
 
-    public e c() {
-        int next = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
-        return next <= input.length() ? find(matcher.pattern().matcher(input), next, input) : null;
+    public String c() {
+        return matcher.group();
     }
 
-    public String getValue() {
-        return matcher.group();
+    public e d() {
+        int next = matcher.end() + (matcher.end() == matcher.start() ? 1 : 0);
+        return next <= input.length() ? find(matcher.pattern().matcher(input), next, input) : null;
     }
 
     /** MatchGroupCollection: b(index) is the group, or null when it took no part in the match. */

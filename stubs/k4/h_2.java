@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class h_2 {
+public class h_2 implements text.Regex, text.TextPattern {
     public final Pattern j;
 
     public h_2(String pattern) {
@@ -28,7 +28,7 @@ public final class h_2 {
     }
 
     public static Z3.h_2 c(h_2 regex, CharSequence input) {
-        return new Z3.h_2(regex.b(input, 0), (b4.c_2) match -> ((e) match).c(), 0);
+        return new Z3.h_2(regex.b(input, 0), (b4.c_2) match -> ((e) match).d(), 0);
     }
 
     public e d(CharSequence input) {
@@ -52,7 +52,7 @@ public final class h_2 {
             sb.append(input, last, range.j);
             sb.append((CharSequence) transform.b(match));
             last = range.k + 1;
-            match = match.c();
+            match = match.d();
         } while (last < input.length() && match != null);
         if (last < input.length()) {
             sb.append(input, last, input.length());

@@ -4,7 +4,7 @@ package k4;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-public class k_2 {
+public class k_2 extends r_2 {
     public static CharSequence o1(CharSequence text) {
         return StringsKt.trim(text);
     }
@@ -124,5 +124,9 @@ public class k_2 {
 
     public static CharSequence a1(CharSequence text, int start, int end, CharSequence replacement) {
         return StringsKt.replaceRange(text, start, end, replacement);
+    }
+
+    public static boolean F0(CharSequence text, CharSequence suffix) {
+        return StringsKt.endsWith(text, suffix, false);
     }
 }

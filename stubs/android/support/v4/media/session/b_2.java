@@ -95,4 +95,44 @@ public class b_2 {
     public static String k0(String label) {
         return label.length() <= 127 ? label : label.substring(0, 127);
     }
+
+    /** A recording error code (E-REC-nn) told in words; any other text comes back as it is. */
+    public static String g0(String code) {
+        switch (code) {
+            case "E-REC-01": return "This channel can't be recorded: the stream is encrypted or can't be paused.";
+            case "E-REC-02": return "Storage ran low, so the recording stopped early.";
+            case "E-REC-03": return "Not enough free space to record this programme.";
+            case "E-REC-04": return "The channel is no longer in your playlist.";
+            case "E-REC-05": return "Skipped: the connection was needed for another stream.";
+            case "E-REC-06": return "Skipped: you chose to keep watching.";
+            case "E-REC-07": return "Recording isn't available on this device.";
+            case "E-REC-08": return "The stream failed while recording.";
+            case "E-REC-09": return "The programme had already ended.";
+            case "E-REC-10": return "The provider's proxy asked for a login.";
+            case "E-REC-11": return "Recording is off in kids mode.";
+            case "E-REC-12": return "This programme is already over.";
+            case "E-REC-13": return "The recording storage isn't available or writable.";
+            case "E-REC-14": return "The recording file is missing.";
+            default: return code;
+        }
+    }
+
+    /** Compose TextUnit in sp, packed as Compose packs it (unit type in the high bits, float bits low). */
+    public static long H(double value) {
+        return V(0x100000000L, (float) value);
+    }
+
+    public static long I(int value) {
+        return V(0x100000000L, (float) value);
+    }
+
+    /** TextUnit.isUnspecified: no unit type. */
+    public static boolean P(long textUnit) {
+        return (textUnit & 0xFF00000000L) == 0L;
+    }
+
+    /** Packs a TextUnit from its unit type bits and value. */
+    public static long V(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -1,0 +1,5 @@
+// Stands in for kotlin.collections' top-level functions (readable label).
+package O3;
+
+public final class Collections2 extends O3.CollectionsKt {
+}

@@ -1,0 +1,17 @@
+// Stands in for kotlin.collections.EmptyList (readable label).
+package collections;
+
+public final class EmptyItems extends java.util.AbstractList<Object> implements java.io.Serializable {
+    public static final EmptyItems INSTANCE = new EmptyItems();
+
+    private EmptyItems() {
+    }
+
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    public int size() {
+        return 0;
+    }
+}
