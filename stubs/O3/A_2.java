@@ -3,11 +3,12 @@ package O3;
 
 import java.util.Objects;
 
-public final class A_2 {
+public final class A_2 extends IndexedValue {
     public final int a;
     public final Object b;
 
     public A_2(int index, Object value) {
+        super(index, value);
         this.a = index;
         this.b = value;
     }

@@ -1,8 +1,8 @@
 // Stands in for kotlin.jvm.internal.Ref.ObjectRef (element is j).
 package c4;
 
-public class w_2 implements java.io.Serializable {
-    public Object j;
+public class w_2<T> implements java.io.Serializable {
+    public T j;
 
     public w_2() {
     }

@@ -13,4 +13,8 @@ public class Regex extends h_2 {
     public MatchResultBox find(CharSequence input) {
         return b(input, 0);
     }
+
+    public java.util.List split(CharSequence input, int limit) {
+        return h(input, limit);
+    }
 }
