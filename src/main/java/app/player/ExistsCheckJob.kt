@@ -6,7 +6,6 @@ package app.player
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import app.playlist.AppState
 import playlist.Channel
 import presence.PlaylistLookupJob
@@ -15,6 +14,6 @@ class ExistsCheckJob(private val chan: Channel) : suspend (CoroutineScope) -> Bo
     override suspend fun invoke(scope: CoroutineScope): Boolean =
         runCatching {
             val playlist = AppState.findPlaylist(chan) ?: return@runCatching false
-            withContext(Dispatchers.IO, PlaylistLookupJob(playlist))
+            l4.B_2.G<Boolean>(Dispatchers.IO, PlaylistLookupJob(playlist))
         }.getOrDefault(false)
 }

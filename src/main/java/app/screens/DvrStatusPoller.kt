@@ -14,7 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 
 // For GET_DVR: run the purchase check, fetch its price on the IO dispatcher, then re-check every 10s
 // for up to 10 minutes until DVR is enabled.
@@ -33,13 +32,13 @@ private suspend fun dvrStatusPoller(
     val result = LicenseManager.startDvrPurchase(3_000L) ?: return
     statusOut.value = result
     if (result !is OkPriceInfo) return
-    resultOut.value = withContext(Dispatchers.IO, PriceFetch(result, null))
+    resultOut.value = l4.B_2.G(Dispatchers.IO, PriceFetch(result, null))
     // 60 * 10 * 1000 is 600 000 ms, which is ten minutes.
     val deadline = System.currentTimeMillis() + 60 * 10 * 1000L
     while (scope.isActive && System.currentTimeMillis() < deadline) {
         delay(10_000L)
         // Each recheck waits 10 s first, so at most about 60 checks fit before the deadline.
-        withContext(Dispatchers.Default, CheckLicense(0L, null))
+        l4.B_2.G<Any?>(Dispatchers.Default, CheckLicense(0L, null))
         // Stops once the flow reports DVR enabled; cancelling the scope also ends the loop.
         if (LicenseManager.dvrEnabledFlow.value) return
     }

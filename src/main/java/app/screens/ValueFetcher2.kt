@@ -5,10 +5,9 @@ package app.screens
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // Loads the value on the IO dispatcher and publishes it to the produced state.
 private suspend fun valueFetcher2(holder: ProduceStateScope<Any?>) {
-    val client = withContext(Dispatchers.IO, ValueFetch(2, null))
+    val client = l4.B_2.G<Any?>(Dispatchers.IO, ValueFetch(2, null))
     holder.value = client
 }

@@ -5,10 +5,9 @@ package app.screens
 
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 // Loads the value on the IO dispatcher and publishes it to the produced state.
 private suspend fun valueUpdater(target: ProduceStateScope<Any?>) {
-    val result = withContext(Dispatchers.IO, ItemCountCoroutine(2, null))
+    val result = l4.B_2.G<Any?>(Dispatchers.IO, ItemCountCoroutine(2, null))
     target.value = result
 }
