@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines.BuildersKt (minified): x = launch, G = withContext, v = isActive.
+// Stands in for kotlinx.coroutines.BuildersKt and DelayKt (minified): x = launch, G = withContext, v = isActive, k = delay.
 @file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
 
 package l4
@@ -10,6 +10,7 @@ import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.newCoroutineContext
@@ -33,6 +34,9 @@ object B_2 {
         @Suppress("UNCHECKED_CAST")
         child.result as T
     }
+
+    @JvmStatic
+    suspend fun k(timeMillis: Long) = delay(timeMillis)
 
     @JvmStatic
     fun v(scope: kotlinx.coroutines.CoroutineScope): Boolean = scope.isActive

@@ -17,7 +17,7 @@ internal class FullModeStarter(
 ) {
     suspend fun run() {
         if (mode != DvrRefreshMode.FULL) return
-        B_2.G(d_2.l, PanelType(context))
+        B_2.G(d_2.l, PanelType(context, null))
         state.setValue(true)
     }
 }

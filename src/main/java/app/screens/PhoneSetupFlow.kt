@@ -22,13 +22,13 @@ internal class PhoneSetupFlow(
         statusState.setValue("Starting phone setup…")
         // The result is cast to Boolean; true takes the cloud path and never starts the local
         // server.
-        val cloudActive = B_2.G(d_2.l, PhoneSetupTokenFetch(config)) as Boolean
+        val cloudActive = B_2.G(d_2.l, PhoneSetupTokenFetch(config, null)) as Boolean
         if (cloudActive) {
             val remoteUrl = config.statusMessage
             ipState.setValue(remoteUrl)
             // ipState is written first, so TitleLoader gets a holder that already holds the remote
             // URL.
-            resultState.setValue(B_2.G(K_2.a, TitleLoader(ipState)))
+            resultState.setValue(B_2.G(K_2.a, TitleLoader(ipState, null)))
             statusState.setValue("Scan with your phone's camera (Wi‑Fi or cellular).")
             return
         }
@@ -46,7 +46,7 @@ internal class PhoneSetupFlow(
             )
             return
         }
-        val started = B_2.G(d_2.l, PhoneSetupServer(config)) as Boolean
+        val started = B_2.G(d_2.l, PhoneSetupServer(config, null)) as Boolean
         if (!started) {
             statusState.setValue("Couldn't start phone setup.")
             return
@@ -54,7 +54,7 @@ internal class PhoneSetupFlow(
         // The scan URL is built from the local IP, config.port and config.pathToken, and is set
         // before ThumbnailLoader receives ipState.
         ipState.setValue("http://$localIp:${config.port}/${config.pathToken}")
-        resultState.setValue(B_2.G(K_2.a, ThumbnailLoader(ipState)))
+        resultState.setValue(B_2.G(K_2.a, ThumbnailLoader(ipState, null)))
         statusState.setValue("Scan with your phone (same Wi‑Fi — cloud setup unavailable).")
     }
 }

@@ -16,7 +16,7 @@ internal class SetupIpRefresher(
         // Re-checks every 20 seconds and loads the value while it is still missing.
         while (true) {
             if (stateHolder.getValue() == null) {
-                stateHolder.setValue(B_2.G(K_2.a, ProgramFetcher(2)))
+                stateHolder.setValue(B_2.G(K_2.a, ProgramFetcher(2, null)))
             }
             B_2.k(20_000L)
         }

@@ -13,6 +13,6 @@ internal class StateFetcher(
     private val source: Reminder,
 ) {
     suspend fun fetch(scope: m0_2<Any?>) {
-        scope.setValue(B_2.G(K_2.a, ProviderLoadCoroutine(source)))
+        scope.setValue(B_2.G(K_2.a, ProviderLoadCoroutine(source, null)))
     }
 }

@@ -12,6 +12,6 @@ internal class StateLoader2(
     private val source: CatalogCategory,
 ) {
     suspend fun load(scope: m0_2<Any?>) {
-        scope.setValue(B_2.G(K_2.a, FilteredItemsLoader(source)))
+        scope.setValue(B_2.G(K_2.a, FilteredItemsLoader(source, null)))
     }
 }
