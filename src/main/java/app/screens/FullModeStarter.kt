@@ -17,7 +17,7 @@ internal class FullModeStarter(
 ) {
     suspend fun run() {
         if (mode != DvrRefreshMode.FULL) return
-        B_2.G(d_2.l, PanelType(context, null))
+        B_2.G<Any?>(d_2.l, PanelType(context, null))
         state.setValue(true)
     }
 }
