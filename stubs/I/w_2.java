@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 public final class w_2 implements androidx.compose.runtime.RememberObserver {
-    public final CoroutineScope j;
+    public final q4.c_2 j;
 
     public w_2(CoroutineScope parent) {
-        j = CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(JobKt.Job(JobKt.getJob(parent.getCoroutineContext()))));
+        j = new q4.c_2(parent.getCoroutineContext().plus(JobKt.Job(JobKt.getJob(parent.getCoroutineContext()))));
     }
 
     @Override
