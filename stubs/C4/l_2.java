@@ -39,4 +39,15 @@ public final class l_2 {
                 : c == Bitmap.Config.RGBA_F16 ? 8 : 4;
         return bitmap.getWidth() * bitmap.getHeight() * bytes;
     }
+
+    /** checkIndex: index within the list. */
+    public static void h(int index, java.util.List list) {
+        if (index < 0 || index >= list.size()) throw new IndexOutOfBoundsException("Index " + index + " is out of bounds. The list has " + list.size() + " elements.");
+    }
+
+    /** checkSubIndex: fromIndex..toIndex within the list. */
+    public static void i(int fromIndex, int toIndex, java.util.List list) {
+        if (fromIndex < 0 || toIndex > list.size() || fromIndex > toIndex)
+            throw new IndexOutOfBoundsException("fromIndex " + fromIndex + ", toIndex " + toIndex + ", size " + list.size());
+    }
 }

@@ -69,7 +69,7 @@ fun disposableEffect(composer: ComposerImpl, effect: Any, vararg keys: Any?) {
 
 /** ProduceStateScope's implementation: the produced state plus the producer's coroutine scope. */
 class ProduceStateScopeImpl<T>(state: MutableState<T>, override val coroutineContext: CoroutineContext) :
-    ProduceStateScope<T>, MutableState<T> by state {
+    I.m0_2<T>, MutableState<T> by state {
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
         try {
             suspendCancellableCoroutine<Nothing> { }

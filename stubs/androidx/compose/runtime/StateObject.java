@@ -12,7 +12,7 @@ public abstract class StateObject {
     private final ArrayList<Runnable> listeners = new ArrayList<>();
 
     /** Call on each read of the value. */
-    protected final void read() {
+    public final void read() {
         ComposerImpl c = ComposerImpl.current();
         if (c != null) synchronized (readers) { readers.add(c.composition); }
         Set<StateObject> seen = OBSERVED.get();
@@ -20,7 +20,7 @@ public abstract class StateObject {
     }
 
     /** Call after the value changed: the compositions that read it recompose, listeners run. */
-    protected final void written() {
+    public final void written() {
         Object[] rs;
         synchronized (readers) { rs = readers.toArray(); }
         for (Object r : rs) ((CompositionImpl) r).invalidate();

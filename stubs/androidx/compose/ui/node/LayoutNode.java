@@ -79,6 +79,11 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         if (modifier instanceof Part) ((Part) modifier).applyTo(this);
     }
 
+    /** setModifier (minified name). */
+    public void X(Object modifier) {
+        setModifier(modifier);
+    }
+
     /** The child nodes, in composition order. */
     public List<LayoutNode> children() {
         List<LayoutNode> out = new ArrayList<>();

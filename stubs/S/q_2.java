@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.snapshots.SnapshotStateList (minified).
+package S;
+
+public class q_2 extends androidx.compose.runtime.snapshots.SnapshotStateList<Object> {
+}
