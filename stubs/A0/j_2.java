@@ -6,8 +6,8 @@ public final class j_2 {
     }
 
     /** semantics(properties). */
-    public static U.Modifier a(U.o_2 modifier, b4.c_2 properties) {
+    public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 properties) {
         return U.Handler.add(modifier, "semantics",
-                node -> properties.b((i_2) (key, value) -> node.semantics.add(key.a + "=" + value)));
+                node -> properties.invoke((i_2) (key, value) -> node.semantics.add(key.a + "=" + value)));
     }
 }

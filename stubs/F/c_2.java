@@ -14,7 +14,7 @@ public final class c_2 {
         DARK[26] = b0.J_2.d(0xFFD0BCFFL);
     }
 
-    public static final androidx.compose.runtime.CompositionLocal a = new androidx.compose.runtime.CompositionLocal(new a_2(DARK));
+    public static final I.S0_2 a = new I.S0_2(new a_2(DARK));
 
     private c_2() {
     }

@@ -10,7 +10,7 @@ public final class p_2 {
     /** TextField(value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, leadingIcon,
      * trailingIcon, prefix, suffix, supportingText, isError, visualTransformation, keyboardOptions, keyboardActions,
      * singleLine, maxLines, minLines, interactionSource, shape, colors). */
-    public static void a(String value, b4.c_2 onValueChange, U.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle,
+    public static void a(String value, kotlin.jvm.functions.Function1 onValueChange, U.o_2 modifier, boolean enabled, boolean readOnly, Object textStyle,
             Object label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix, Object suffix,
             Object supportingText, boolean isError, Object transformation, Object options, Object actions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, w_2 colors, ComposerImpl composer,

@@ -2,6 +2,7 @@
 package H0;
 
 public final class p_2 {
+    public static final l_2 b = new l_2();
     public static final l_2 c = new l_2();
 
     private p_2() {

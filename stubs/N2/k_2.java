@@ -2,7 +2,7 @@
 package N2;
 
 public final class k_2 {
-    public static final androidx.compose.runtime.CompositionLocal a = new androidx.compose.runtime.CompositionLocal(null);
+    public static final I.S0_2 a = new I.S0_2(null);
 
     private k_2() {
     }

@@ -5,4 +5,9 @@ public interface b_2 {
     float getDensity();
 
     float getFontScale();
+
+    /** fontScale. */
+    default float n() {
+        return getFontScale();
+    }
 }

@@ -8,6 +8,11 @@ public final class e implements Comparable<e> {
         this.j = value;
     }
 
+    /** toString(value). */
+    public static String b(float value) {
+        return value + ".dp";
+    }
+
     @Override
     public int compareTo(e o) {
         return Float.compare(j, o.j);

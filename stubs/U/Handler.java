@@ -29,7 +29,7 @@ public final class Handler implements o_2, Modifier {
     }
 
     /** Wraps a key lambda (Function1 of l0.b_2 to Boolean) as the node's key handler. */
-    public static java.util.function.Predicate<android.view.KeyEvent> keys(b4.c_2 handler) {
-        return event -> consumed(handler.b(new l0.b_2(event)));
+    public static java.util.function.Predicate<android.view.KeyEvent> keys(kotlin.jvm.functions.Function1 handler) {
+        return event -> consumed(handler.invoke(new l0.b_2(event)));
     }
 }

@@ -40,7 +40,12 @@ public final class Ui {
 
     /** Runs a composable lambda: Function3 (scope, composer, changed) or Function2 (composer, changed). */
     public static void content(Object content, Object scope, ComposerImpl composer) {
-        if (content instanceof b4.f_2) ((b4.f_2) content).g(scope, composer, 0);
-        else if (content instanceof b4.e) ((b4.e) content).invoke(composer, 0);
+        if (scope != null && content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+        } else if (content instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
+        } else if (content instanceof kotlin.jvm.functions.Function3) {
+            ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+        }
     }
 }

@@ -20,7 +20,7 @@ public final class a_2 {
         Modifier result = l_2.a;
         for (o_2 m : all) {
             if (m instanceof ComposedModifier) {
-                o_2 made = (o_2) ((b4.f_2) ((ComposedModifier) m).factory).g(l_2.a, composer, 0);
+                o_2 made = (o_2) ((kotlin.jvm.functions.Function3) ((ComposedModifier) m).factory).invoke(l_2.a, composer, 0);
                 result = result.e(d(made, composer));
             } else {
                 result = result.e(m);

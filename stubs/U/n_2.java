@@ -4,4 +4,8 @@ package U;
 public abstract class n_2 {
     public n_2 j = this;
     public n_2 o_3;
+    /** kindSet, aggregateChildKindSet, isAttached. */
+    public int l;
+    public int m;
+    public boolean v;
 }

@@ -6,13 +6,18 @@ public class j_2 {
     public Object enter;
     public Object exit;
 
+    /** canFocus = value. */
+    public void c(boolean value) {
+        canFocus = value;
+    }
+
     /** onEnter. */
-    public void a(b4.c_2 block) {
+    public void a(kotlin.jvm.functions.Function1 block) {
         enter = block;
     }
 
     /** onExit. */
-    public void d(b4.c_2 block) {
+    public void d(kotlin.jvm.functions.Function1 block) {
         exit = block;
     }
 }

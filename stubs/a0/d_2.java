@@ -2,13 +2,13 @@
 package a0;
 
 public final class d_2 {
-    public final float a;
+    public final float a_3;
     public final float b;
     public final float c;
     public final float d;
 
     public d_2(float left, float top, float right, float bottom) {
-        this.a = left;
+        this.a_3 = left;
         this.b = top;
         this.c = right;
         this.d = bottom;

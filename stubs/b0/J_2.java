@@ -8,6 +8,11 @@ public final class J_2 {
     private J_2() {
     }
 
+    /** Path(). */
+    public static h_2 g() {
+        return new h_2();
+    }
+
     /** Color(argb int). */
     public static long c(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;

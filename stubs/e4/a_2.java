@@ -21,6 +21,15 @@ public final class a_2 {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
+    /** invalidateSemantics(node): the print reads semantics afresh each time. */
+    public static void D(Object node) {
+    }
+
+    /** roundToInt. */
+    public static int N(double value) {
+        return (int) Math.round(value);
+    }
+
     /** clip(shape): nothing is drawn. */
     public static U.Modifier o(U.o_2 modifier, Object shape) {
         return U.Ui.of(modifier);

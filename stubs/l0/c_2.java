@@ -9,6 +9,10 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** invalidateDraw(node): nothing is drawn. */
+    public static void E(Object node) {
+    }
+
     /** Key(nativeKeyCode). */
     public static long a(int keyCode) {
         return ((long) keyCode) << 32;
@@ -29,14 +33,14 @@ public final class c_2 {
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
      * flingBehavior, userScrollEnabled, content). */
     public static void b(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
-            Object alignment, Object fling, boolean userScroll, b4.c_2 content, ComposerImpl composer, int changed, int defaults) {
+            Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
         v.LazyList.compose("LazyColumn", modifier, content, composer);
     }
 
     /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
      * flingBehavior, userScrollEnabled, content). */
     public static void c(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
-            Object alignment, Object fling, boolean userScroll, b4.c_2 content, ComposerImpl composer, int changed, int defaults) {
+            Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
         v.LazyList.compose("LazyRow", modifier, content, composer);
     }
 }

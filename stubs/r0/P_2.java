@@ -2,4 +2,6 @@
 package r0;
 
 public abstract class P_2 {
+    /** measured size (packed). */
+    public long n;
 }

@@ -1,6 +1,12 @@
-// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal (b: the RowScope instance, merged here).
+// Stand-in for androidx.compose.foundation.layout.Arrangement.Horizontal and RowScope (b: the RowScope instance;
+// R8 merged the two).
 package u;
 
 public interface O_2 {
     RowScopeInstance b = new RowScopeInstance();
+
+    /** weight(modifier, weight, fill). */
+    default U.Modifier d(U.o_2 modifier, float weight, boolean fill) {
+        return modifier.e(new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
+    }
 }

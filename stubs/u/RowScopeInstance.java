@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.RowScopeInstance.
 package u;
 
-public final class RowScopeInstance implements O_2, p_2 {
+public final class RowScopeInstance implements O_2 {
     RowScopeInstance() {
     }
 }

@@ -1,9 +1,14 @@
-// Stand-in for androidx.compose.foundation.layout.RowScope: weight and alignment of a row's children.
+// Stand-in for androidx.compose.foundation.layout.BoxWithConstraintsScope: a TV screen's size answers (960 x 540 dp).
 package u;
 
-public interface p_2 {
-    /** weight(modifier, weight, fill). */
-    default U.Modifier d(U.o_2 modifier, float weight, boolean fill) {
-        return modifier.e(new androidx.compose.foundation.layout.LayoutWeightElement(weight, fill));
+public interface p_2 extends n_2 {
+    /** maxWidth. */
+    default float a() {
+        return 960;
+    }
+
+    /** maxHeight. */
+    default float b() {
+        return 540;
     }
 }

@@ -2,13 +2,12 @@
 // LocalSoftwareKeyboardController (n).
 package u0;
 
-import androidx.compose.runtime.CompositionLocal;
 
 public final class c0_2 {
-    public static final CompositionLocal f = new CompositionLocal(new O0.c_2(1, 1));
-    public static final CompositionLocal g = new CompositionLocal(new Z.g() {
+    public static final I.S0_2 f = new I.S0_2(new O0.c_2(1, 1));
+    public static final I.S0_2 g = new I.S0_2(new Z.g() {
     });
-    public static final CompositionLocal n = new CompositionLocal(null);
+    public static final I.S0_2 n = new I.S0_2(null);
 
     private c0_2() {
     }

@@ -21,15 +21,15 @@ public class LazyList implements g, c_2 {
     }
 
     /** Emits the list node, then each item's content in a group of its own, in order. */
-    public static LayoutNode compose(String name, U.o_2 modifier, b4.c_2 content, ComposerImpl composer) {
+    public static LayoutNode compose(String name, U.o_2 modifier, kotlin.jvm.functions.Function1 content, ComposerImpl composer) {
         LazyList scope = new LazyList();
-        content.b(scope);
+        content.invoke(scope);
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
         int key = 0;
         for (Object[] entry : scope.entries) {
             composer.U(++key);
-            if (entry[1] == null) ((b4.f_2) entry[0]).g(scope, composer, 0);
-            else ((b4.g) entry[0]).f(scope, entry[1], composer, 0);
+            if (entry[1] == null) ((kotlin.jvm.functions.Function3) entry[0]).invoke(scope, composer, 0);
+            else ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);
         }
         composer.endNode();

@@ -15,14 +15,14 @@ public final class LazyGrid implements h_2, k_2 {
     }
 
     /** LazyVerticalGrid(columns, modifier, state, contentPadding, ..., content): the grid node and every item. */
-    public static LayoutNode compose(U.o_2 modifier, b4.c_2 content, ComposerImpl composer) {
+    public static LayoutNode compose(U.o_2 modifier, kotlin.jvm.functions.Function1 content, ComposerImpl composer) {
         LazyGrid scope = new LazyGrid();
-        content.b(scope);
+        content.invoke(scope);
         LayoutNode node = composer.startNode("LazyVerticalGrid", U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
         int key = 0;
         for (Object[] entry : scope.entries) {
             composer.U(++key);
-            ((b4.g) entry[0]).f(scope, entry[1], composer, 0);
+            ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);
         }
         composer.endNode();

@@ -9,6 +9,11 @@ public final class e {
     private e() {
     }
 
+    /** CircleShape. */
+    public static RoundedCornerShape a() {
+        return a;
+    }
+
     public static RoundedCornerShape b(float radius) {
         return new RoundedCornerShape(radius);
     }

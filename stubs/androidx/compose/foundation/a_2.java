@@ -27,10 +27,10 @@ public final class a_2 {
     }
 
     /** combinedClickable(role, onClick, onLongClick): a focusable, clickable node. */
-    public static U.Modifier e(o_2 modifier, Object role, b4.a_2 onClick, b4.a_2 onLongClick) {
+    public static U.Modifier e(o_2 modifier, Object role, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick) {
         return U.Handler.add(modifier, "clickable", node -> {
             node.focusable = true;
-            node.onClick = () -> onClick.a();
+            node.onClick = () -> onClick.invoke();
         });
     }
 }

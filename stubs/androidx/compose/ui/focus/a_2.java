@@ -13,8 +13,8 @@ public final class a_2 {
     }
 
     /** onFocusEvent(callback): called with the state each time it changes. */
-    public static U.Modifier a(U.o_2 modifier, b4.c_2 callback) {
-        return U.Handler.add(modifier, "onFocusEvent", node -> node.focusListeners.add(n -> callback.b(state(n))));
+    public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
+        return U.Handler.add(modifier, "onFocusEvent", node -> node.focusListeners.add(n -> callback.invoke(state(n))));
     }
 
     /** focusRequester(requester). */
@@ -23,7 +23,7 @@ public final class a_2 {
     }
 
     /** onFocusChanged(callback). */
-    public static U.Modifier c(U.o_2 modifier, b4.c_2 callback) {
+    public static U.Modifier c(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
         return a(modifier, callback);
     }
 }

@@ -4,13 +4,12 @@ package androidx.compose.ui.platform;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import androidx.compose.runtime.CompositionLocal;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final CompositionLocal a = new CompositionLocal(null);
-    public static final CompositionLocal b = new CompositionLocal(null);
+    public static final I.S0_2 a = new I.S0_2(null);
+    public static final I.S0_2 b = new I.S0_2(null);
 
     private AndroidCompositionLocals_androidKt() {
     }

@@ -8,14 +8,14 @@ public final class a_2 {
     }
 
     /** AndroidView(factory, modifier, onReset, onRelease, update). */
-    public static void a(b4.c_2 factory, U.o_2 modifier, b4.c_2 onReset, b4.c_2 onRelease, b4.c_2 update,
+    public static void a(kotlin.jvm.functions.Function1 factory, U.o_2 modifier, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 onRelease, kotlin.jvm.functions.Function1 update,
             ComposerImpl composer, int changed, int defaults) {
         Object slot = composer.L();
         if (slot == ComposerImpl.EMPTY) {
-            slot = factory.b(composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
+            slot = factory.invoke(composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
             composer.e0(slot);
         }
-        if (update != null) update.b(slot);
+        if (update != null) update.invoke(slot);
         U.Ui.leaf(composer, "AndroidView", modifier, slot.getClass().getSimpleName());
     }
 }

@@ -6,12 +6,12 @@ public final class a_2 {
     }
 
     /** onPreviewKeyEvent(handler). */
-    public static U.Modifier a(U.o_2 modifier, b4.c_2 handler) {
+    public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 handler) {
         return U.Handler.add(modifier, "onPreviewKeyEvent", node -> node.previewKeyHandlers.add(U.Handler.keys(handler)));
     }
 
     /** onKeyEvent(handler). */
-    public static U.Modifier b(U.o_2 modifier, b4.c_2 handler) {
+    public static U.Modifier b(U.o_2 modifier, kotlin.jvm.functions.Function1 handler) {
         return U.Handler.add(modifier, "onKeyEvent", node -> node.keyHandlers.add(U.Handler.keys(handler)));
     }
 }
