@@ -22,4 +22,27 @@ public class LazyListState {
     public int getFirstVisibleItemIndex() {
         return d.b.getIntValue();
     }
+
+    public int getFirstVisibleItemScrollOffset() {
+        return d.c.getIntValue();
+    }
+
+    /** scrollToItem(index, offset): the first visible item becomes index. */
+    public void scrollToItem(int index, int offset) {
+        d.b.setIntValue(Math.max(0, index));
+        d.c.setIntValue(offset);
+    }
+
+    public void scrollToItem(int index) {
+        scrollToItem(index, 0);
+    }
+
+    public void animateScrollToItem(int index) {
+        scrollToItem(index, 0);
+    }
+
+    /** scrollToItem$default(state, index). */
+    public static void i(LazyListState state, int index) {
+        state.scrollToItem(index, 0);
+    }
 }
