@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Modifier.Companion under the renamer's readable name in package ui.
+package ui;
+
+public interface ModifierCompanion extends U.Modifier {
+    U.l_2 INSTANCE = U.l_2.a;
+}
