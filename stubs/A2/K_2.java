@@ -1,5 +1,10 @@
-// SKELETON
+// Stands in for media3's PlayerView (minified A2.K_2): the real one.
 package A2;
 
-public class K_2 {
+import android.content.Context;
+
+public class K_2 extends androidx.media3.ui.PlayerView {
+    public K_2(Context context) {
+        super(context);
+    }
 }

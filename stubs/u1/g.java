@@ -1,5 +1,13 @@
-// SKELETON
+// Stands in for media3's DataSource.Factory (minified u1.g): h() makes a data source.
 package u1;
 
-public interface g {
+import androidx.media3.datasource.DataSource;
+
+public interface g extends DataSource.Factory {
+    h_2 h();
+
+    @Override
+    default DataSource createDataSource() {
+        return h();
+    }
 }

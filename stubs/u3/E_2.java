@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for Guava's empty list iterator marker (minified u3.E_2).
 package u3;
 
-public class E_2 {
+public final class E_2 {
 }
