@@ -138,7 +138,7 @@ public final class ActionTask implements Function0 {
                 SizeBuilder sizeBuilder = new SizeBuilder(orbitApp);
                 // Low-RAM devices get 0.055 and others 0.12, so the cache is sized as a smaller
                 // fraction of memory when RAM is tight.
-                double size = ((Boolean) ((ConfigFactory) this.second).isLowRam()).booleanValue() ? 0.055d : 0.12d;
+                double size = ((Boolean) ((ConfigFactory) this.second).a()).booleanValue() ? 0.055d : 0.12d;
                 // Both candidate values lie inside [0.0, 1.0], so with these constants the range
                 // check never throws.
                 if (!(0.0d <= size) || !(size <= 1.0d)) {

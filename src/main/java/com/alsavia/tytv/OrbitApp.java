@@ -106,14 +106,14 @@ public final class OrbitApp extends Application implements ConfigProvider {
      */
     @Override
     public AppGraph buildGraph() {
-        // isTablet is passed to the disk-cache task and is also invoked directly below to choose
-        // the size bound.
-        ConfigFactory cacheFactory = new ConfigFactory(0);
-        ServiceFactory isTablet = new ServiceFactory(this, 0);
+        // isTablet (the low-RAM check) is passed to the memory-cache task and is also invoked
+        // directly below to choose the size bound.
+        ConfigFactory cacheFactory = new ConfigFactory(this, 1);
+        ConfigFactory isTablet = new ConfigFactory(this, 0);
         ConfigBuilder builder = new ConfigBuilder(this);
-        builder.memoryCache = CollectionUtils.lazy(cacheFactory);
-        builder.diskCache = CollectionUtils.lazy(new ActionTask(this, 0, isTablet));
-        builder.callFactory = CollectionUtils.lazy(new ServiceFactory(this, 1));
+        builder.memoryCache = CollectionUtils.lazy(new ActionTask(this, 0, isTablet));
+        builder.diskCache = CollectionUtils.lazy(cacheFactory);
+        builder.callFactory = CollectionUtils.lazy(new ServiceFactory(0));
         Defaults transition = Defaults.INSTANCE;
         builder.defaults = Options.copy(builder.defaults, transition, false, 32751);
         // Only interceptors gets an entry; the other four lists stay empty but are still copied
@@ -123,9 +123,9 @@ public final class OrbitApp extends Application implements ConfigProvider {
         ArrayList keyers = new ArrayList<>();
         ArrayList fetchers = new ArrayList<>();
         ArrayList decoders = new ArrayList<>();
-        // If invoke() returns true the bound is 720, otherwise 1280; a null result would throw
+        // If a() returns true the bound is 720, otherwise 1280; a null result would throw
         // NullPointerException out of buildGraph().
-        interceptors.add(new MaxSizeTransformation(((Boolean) isTablet.invoke()).booleanValue() ? 720 : 1280));
+        interceptors.add(new MaxSizeTransformation(((Boolean) isTablet.a()).booleanValue() ? 720 : 1280));
         builder.components = new ConfigLimits(CloseUtils.immutableCopy(interceptors), CloseUtils.immutableCopy(mappers),
                 CloseUtils.immutableCopy(keyers), CloseUtils.immutableCopy(fetchers), CloseUtils.immutableCopy(decoders));
         // Each copy works on the result of the one before, so the order of the options and

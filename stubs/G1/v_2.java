@@ -1,5 +1,0 @@
-// SKELETON
-package G1;
-
-public class v_2 {
-}
