@@ -7,15 +7,21 @@ import java.lang.reflect.Field;
 public class CachePair {
     public final Cache first;
     public final Buckets second;
+    private final coil.memory.WeakMemoryCache weak;
 
-    CachePair(Cache first, Buckets second) {
-        this.first = first;
-        this.second = second;
+    private CachePair(coil.memory.StrongMemoryCache strong, coil.memory.WeakMemoryCache weak) {
+        this.first = new Cache(strong);
+        this.second = new Buckets(weak);
+        this.weak = weak;
     }
 
     public static CachePair of(MemoryCache memory) {
-        return new CachePair(new Cache((coil.memory.StrongMemoryCache) part(memory, "strongMemoryCache")),
-                new Buckets((coil.memory.WeakMemoryCache) part(memory, "weakMemoryCache")));
+        return new CachePair((coil.memory.StrongMemoryCache) part(memory, "strongMemoryCache"),
+                (coil.memory.WeakMemoryCache) part(memory, "weakMemoryCache"));
+    }
+
+    public coil.memory.WeakMemoryCache weak() {
+        return weak;
     }
 
     private static Object part(MemoryCache memory, String name) {

@@ -4,7 +4,7 @@ package u1;
 import androidx.media3.datasource.DataSource;
 
 public interface g extends DataSource.Factory {
-    h_2 h();
+    DataSource h();
 
     @Override
     default DataSource createDataSource() {

@@ -12,13 +12,26 @@ public class HttpClient implements e {
         k = builder.a instanceof m_2 ? (m_2) builder.a : new m_2(real.dispatcher());
     }
 
-    public final y4.j_2 newCall(B4.Request request) {
-        return new y4.j_2(real.newCall(request.real));
+    public final Pending newCall(B4.Request request) {
+        return new Pending(real.newCall(request.real));
     }
 
     @Override
     public y4.j_2 a(B4.g request) {
-        return newCall(request);
+        return new y4.j_2(real.newCall(request.real));
+    }
+
+    /** A call made by newCall: execute() gives the response. */
+    public static final class Pending {
+        private final okhttp3.Call call;
+
+        Pending(okhttp3.Call call) {
+            this.call = call;
+        }
+
+        public HttpResponse execute() throws java.io.IOException {
+            return new A_2(call.execute());
+        }
     }
 
     public final v_2 newBuilder() {

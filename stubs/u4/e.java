@@ -6,6 +6,6 @@ public interface e extends okhttp3.Call.Factory {
 
     @Override
     default okhttp3.Call newCall(okhttp3.Request request) {
-        return a(new B4.g(request)).real;
+        return a(new B4.g(request));
     }
 }

@@ -180,7 +180,7 @@ public final class Network2 {
     }
 
     // Reads the header block (at most 8192 chars) and a body of at most maxBodyBytes bytes.
-    public static s1.m_2 readHttpResponse(BufferedInputStream inputStream, int maxBodyBytes) throws IOException {
+    public static HttpRequest readHttpResponse(BufferedInputStream inputStream, int maxBodyBytes) throws IOException {
         StringBuilder sb = new StringBuilder();
         // The header is read one byte at a time, so nothing past it is taken from the stream
         // before the body read. Each byte becomes one char, so non-ASCII header bytes are not
@@ -232,8 +232,7 @@ public final class Network2 {
                 contentLength = parsed.intValue();
             }
         }
-        // The result carries the header's contentLength as sent, while the buffer size uses
-        // bodyLength, so the two can differ.
+        // The body buffer is the header's contentLength capped to maxBodyBytes.
         int bodyLength = android.support.v4.media.session.b_2.C(contentLength, 0, maxBodyBytes);
         byte[] bArr = new byte[bodyLength];
         int offset = 0;
@@ -253,6 +252,6 @@ public final class Network2 {
         String path = (String) requestLine.get(1);
         Charset charset = Charsets.a;
         String body = new String(bArr, 0, offset, charset);
-        return new s1.m_2(contentLength, method, path, body);
+        return new HttpRequest(method, path, body);
     }
 }

@@ -13,7 +13,7 @@ import collections.CollectionUtils;
 import collections.Collections2;
 import collections.MapUtil;
 import functions.Function0;
-import http.HttpRequest;
+import app.playlist.HttpRequest;
 import intrinsics.Intrinsics;
 import setup.SetupListener;
 import text.Charsets;

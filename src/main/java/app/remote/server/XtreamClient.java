@@ -452,7 +452,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
     }
 
     @Override
-    public u1.h_2 h()
+    public androidx.media3.datasource.DataSource h()
     {
         // A new wrapper is built on every call around a fresh upstream source, all sharing the one
         // callback held in `state`.

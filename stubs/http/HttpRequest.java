@@ -1,5 +1,0 @@
-// SKELETON
-package http;
-
-public class HttpRequest {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package s1;
-
-public class m_2 {
-}
