@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for okio.Source (minified H4.j_2).
 package H4;
 
-public class j_2 {
+public interface j_2 extends okio.Source {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's Extractor (minified R1.o_2).
 package R1;
 
-public class o_2 {
+public interface o_2 extends androidx.media3.extractor.Extractor {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's SeekMap (minified R1.r_2).
 package R1;
 
-public class r_2 {
+public interface r_2 extends androidx.media3.extractor.SeekMap {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for coil-compose's AsyncImagePainter.State.Loading (minified f3.f_2).
 package f3;
 
-public class f_2 {
+public final class f_2 extends h_2 {
 }

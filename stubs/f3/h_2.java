@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for coil-compose's AsyncImagePainter.State (minified f3.h_2).
 package f3;
 
-public class h_2 {
+public abstract class h_2 {
 }

@@ -1,5 +1,10 @@
-// SKELETON
+// Stands in for coil's ResourceMetadata (minified g3.o_2): c the density.
 package g3;
 
 public class o_2 {
+    public final int c;
+
+    public o_2(int density) {
+        c = density;
+    }
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stands in for coil.size.Scale (minified p3.f_2).
 package p3;
 
-public class f_2 {
+public enum f_2 {
+    FILL, FIT
 }
