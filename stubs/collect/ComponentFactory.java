@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's ExoTrackSelection.Factory (readable label under collect).
 package collect;
 
-public class ComponentFactory {
+public interface ComponentFactory {
 }

@@ -1,5 +1,10 @@
-// SKELETON
+// Stands in for Guava's ImmutableList (readable label).
 package collect;
 
-public class ImmutableList {
+import java.util.Collection;
+
+public class ImmutableList extends u3.G_2 {
+    public ImmutableList(Collection items) {
+        super(items);
+    }
 }

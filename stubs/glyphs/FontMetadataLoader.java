@@ -1,5 +1,9 @@
-// SKELETON
+// Stands in for androidx.emoji2's FontRequestEmojiCompatConfig loader (readable label): lock, executor.
 package glyphs;
 
-public class FontMetadataLoader {
+import java.util.concurrent.Executor;
+
+public abstract class FontMetadataLoader implements MetadataLoader {
+    public final Object lock = new Object();
+    public Executor executor;
 }

@@ -1,5 +1,6 @@
-// SKELETON
+// Stands in for androidx.emoji2's MetadataRepoLoader (readable label): load(callback).
 package glyphs;
 
-public class MetadataLoader {
+public interface MetadataLoader {
+    void load(LoaderCallback callback);
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's Player (readable label under media).
 package media;
 
-public class PlayerApi {
+public interface PlayerApi extends androidx.media3.common.Player {
 }

@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for the sealed result of a licence HTTP request (readable label): OkBody, HttpFailure and NetFailure extend it.
 package requests;
 
-public class RequestResult {
+public abstract class RequestResult {
 }

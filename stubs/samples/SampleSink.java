@@ -1,5 +1,6 @@
-// SKELETON
+// Stands in for media3's sample consumer (readable label): write(timeUs, sample).
 package samples;
 
-public class SampleSink {
+public interface SampleSink {
+    void write(long timeUs, Object sample);
 }

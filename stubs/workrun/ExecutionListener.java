@@ -1,5 +1,6 @@
-// SKELETON
+// Stands in for androidx.work.impl.ExecutionListener (readable label).
 package workrun;
 
-public class ExecutionListener {
+public interface ExecutionListener {
+    void onExecuted(Object id, boolean needsReschedule);
 }

@@ -1,4 +1,4 @@
-// SKELETON
+// Stands in for androidx.work.impl.WorkManagerImpl as a cancel target (readable label).
 package workrun;
 
 public class WorkContext {

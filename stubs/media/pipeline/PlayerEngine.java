@@ -5,17 +5,16 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.TextureView;
-import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
 
-public class PlayerEngine extends x1.A_2 {
+public class PlayerEngine extends x1.A_2 implements media.PlayerApi {
     /** The video output last handed to the player (P), the surface it owns (Q) and the output of the last first frame (R). */
     public Object P, R;
     public Surface Q;
     public Surface surface;
     public final y1.e analytics;
-    public Format videoFormat;
+    public media.MediaFormat videoFormat;
     private int trackTypeDisabled = -1;
 
     public PlayerEngine(ExoPlayer real, MediaSource.Factory sources, y1.e analytics) {
@@ -56,7 +55,7 @@ public class PlayerEngine extends x1.A_2 {
         P = out;
         Q = s;
         surface = s;
-        videoFormat = real.getVideoFormat();
+        videoFormat = real.getVideoFormat() != null ? new media.MediaFormat(real.getVideoFormat()) : null;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// SKELETON
+// Stands in for media3's MediaPeriodQueue listener (readable label).
 package media.pipeline;
 
 public class QueueListener {

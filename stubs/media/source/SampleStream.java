@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's SampleStream (readable label).
 package media.source;
 
-public class SampleStream {
+public interface SampleStream extends androidx.media3.exoplayer.source.SampleStream {
 }

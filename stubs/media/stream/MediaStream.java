@@ -1,5 +1,5 @@
-// SKELETON
+// Stands in for media3's MediaPeriod (readable label).
 package media.stream;
 
-public class MediaStream {
+public interface MediaStream extends androidx.media3.exoplayer.source.MediaPeriod {
 }

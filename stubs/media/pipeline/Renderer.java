@@ -1,5 +1,0 @@
-// SKELETON
-package media.pipeline;
-
-public class Renderer {
-}

@@ -1,5 +1,0 @@
-// SKELETON
-package playback;
-
-public class PlayerCleanupHelper {
-}
