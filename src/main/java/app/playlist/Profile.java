@@ -16,6 +16,11 @@ public final class Profile {
     public final boolean kids;
     public final Set allowed;
     public final String activePlaylist;
+    /** The names callers read for kids, allowed and activePlaylist. */
+    public final boolean restricted;
+    public final Set allowedKeys;
+    public final String playlistId;
+    public final String source;
 
     /**
      * allowed and activePlaylist must be non-null, since hashCode calls their methods directly, as
@@ -30,6 +35,20 @@ public final class Profile {
         this.kids = z;
         this.allowed = set;
         this.activePlaylist = str3;
+        this.restricted = z;
+        this.allowedKeys = set;
+        this.playlistId = str3;
+        this.source = str3;
+    }
+
+    /** Each set bit of mask puts a default in place: 8 kids (false), 16 allowed (empty), 32 activePlaylist (""). */
+    public Profile(String str, String str2, long j, boolean z, Set set, int mask) {
+        this(str, str2, j, (mask & 8) != 0 ? false : z, (mask & 16) != 0 || set == null ? new java.util.LinkedHashSet() : set, "");
+    }
+
+    /** The default "main" profile, as PlaylistPrefs.getProfiles gives it when none is stored. */
+    public Profile() {
+        this("main", "Me", 4282239231L, false, new java.util.LinkedHashSet(), "");
     }
 
     /**

@@ -6,7 +6,7 @@
  */
 package app.playlist;
 
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import app.screens.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,6 +35,19 @@ public final class Program {
      */
     public final boolean isAiring(long j) {
         return j < this.stop && this.start <= j;
+    }
+
+    /** The names the state's guide code uses for isAiring and stop. */
+    public final boolean isLive(long now) {
+        return isAiring(now);
+    }
+
+    public final boolean covers(long time) {
+        return isAiring(time);
+    }
+
+    public final long getEnd() {
+        return stop;
     }
 
     /**
