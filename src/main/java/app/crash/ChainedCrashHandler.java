@@ -20,7 +20,7 @@ public final class ChainedCrashHandler implements Thread.UncaughtExceptionHandle
         try {
             c4.k_2.b(thread);
             c4.k_2.b(th);
-            CrashReporter.persistReport(CrashReporter.buildJavaReport("crash", thread, th));
+            CrashReporter.saveReport(CrashReporter.buildCrashReport("crash", thread, th));
         } catch (Throwable th2) {
             // A failure while building or persisting the report is caught here, so the delegate
             // below is still reached.

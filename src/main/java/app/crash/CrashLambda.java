@@ -66,7 +66,7 @@ public final class CrashLambda implements Function2 {
                     // Building and scheduling sit in separate try blocks. A throwable from either
                     // is passed to b_2.I and not rethrown, so an error here does not escape back
                     // into the uncaught-exception handler that called this.
-                    JSONObject obj = CrashReporter.buildJavaReport("finalizer_watchdog", t, e);
+                    JSONObject obj = CrashReporter.buildCrashReport("finalizer_watchdog", t, e);
                     try {
                         CrashReporter.scheduler.execute(new Task(reporter, 4, obj));
                     } catch (Throwable tt) {

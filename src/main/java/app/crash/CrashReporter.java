@@ -1,55 +1,35 @@
 package app.crash;
 
-import D0.ProcessExitReasons;
-
-import D2.EpgChannel;
-
-import K3.FailureResult;
-import K3.ResultHolder;
-import K3.Unit;
-
-import L3.BreadcrumbBuffer;
-import L3.EpgStatsSnapshot;
-import L3.ListUtils;
-
-import V3.FileUtils;
-import V3.TransformedSequence;
-
-import X3.Action1;
-
-import a3.MatcherUtils;
-
-import app.sports.SportsScreenKt;
-
-import app.input.RetryTask;
-import app.media.UtilsKt;
-import app.worker.DispatchRunnable;
-
 import android.app.ActivityManager;
 import android.app.ApplicationExitInfo;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
-import android.support.v4.media.session.b_2;
 import android.util.Log;
 
-import f4.DelimitedSequence;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import g4.Charsets;
-import g4.MatchGroups;
-import g4.MatcherMatchResult;
-import g4.Regex;
-import g4.StringUtils;
-import g4.StringUtils2;
-
-import k4.ProviderFactory;
-import k4.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URI;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -66,8 +46,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Process-wide crash reporting state. Reports are stored as JSON files in crashDir, capped at
- * MAX_REPORTS, and sent through uploader.
+ * Process-wide crash reporting state. Reports are stored as JSON files in reportsDir, capped at
+ * MAX_REPORTS, and sent through parsedDefault.
  */
 public final class CrashReporter {
     private static final int MAX_REPORTS = 20;
@@ -80,22 +60,26 @@ public final class CrashReporter {
     /**
      * Volatile because setup writes these fields while crash threads and the scheduler read them.
      */
-    public static volatile String appVersion = "?";
-    public static volatile long appBuild = 0;
+    public static volatile String versionName = "?";
+    public static volatile long versionCode = 0;
     public static volatile String route = "startup";
     public static volatile String installId = "";
-    public static volatile File crashDir = null;
-    public static volatile Context appContext = null;
-    public static volatile SentryEnvelopeSender uploader = null;
+    public static volatile File reportsDir = null;
+    public static volatile Context context = null;
+    /** The sender parsed from the DSN; null (no uploads) while the DSN is blank. */
+    public static volatile SentryEventSender parsedDefault = null;
+    /** Set by the first OrbitApp.onCreate, so the setup runs once per process. */
+    public static final AtomicBoolean installed = new AtomicBoolean(false);
     /**
      * Set while an upload pass runs, so passes never overlap.
      */
     public static final AtomicBoolean uploading = new AtomicBoolean(false);
     public static final AtomicBoolean sendScheduled = new AtomicBoolean(false);
-    public static final StateFlowImpl pendingState = ProviderFactory.stateFlow(0);
-    public static final BreadcrumbBuffer breadcrumbs = new BreadcrumbBuffer();
+    public static final MutableStateFlow pendingCount = StateFlowKt.MutableStateFlow(0);
+    public static final ArrayDeque<JSONObject> breadcrumbs = new ArrayDeque<>();
     public static final AtomicBoolean flushScheduled = new AtomicBoolean(false);
     public static final CrashReporter INSTANCE = new CrashReporter();
+    public static final CrashReporter instance = INSTANCE;
 
     /**
      * Walks the cause chain, at most 6 exceptions with at most 80 frames each. Messages are
@@ -109,12 +93,11 @@ public final class CrashReporter {
             while (true) {
                 if (current != null && depth < 6) {
                     JSONObject exception = new JSONObject().put("type", current.getClass().getName());
-                    Regex regex = SensitiveDataRedactor.urlPattern;
                     String message = current.getMessage();
                     if (message == null) {
                         message = "";
                     }
-                    JSONObject exceptionWithValue = exception.put("value", StringUtils.take(SensitiveDataRedactor.redact(message), MAX_VALUE));
+                    JSONObject exceptionWithValue = exception.put("value", StringsKt.take(Redactor.redactSensitive(message), MAX_VALUE));
                     StackTraceElement[] stackTrace = current.getStackTrace();
                     JSONArray frames = new JSONArray();
                     Iterable elements;
@@ -132,7 +115,7 @@ public final class CrashReporter {
                         }
                         elements = limited;
                     } else {
-                        elements = EpgStatsSnapshot.asList(stackTrace);
+                        elements = Arrays.asList(stackTrace);
                     }
                     for (StackTraceElement element : (Iterable<StackTraceElement>) elements) {
                         JSONObject frame = new JSONObject().put("module", element.getClassName()).put("function", element.getMethodName());
@@ -142,7 +125,7 @@ public final class CrashReporter {
                         }
                         JSONObject frameWithLine = frame.put("filename", fileName).put("lineno", element.getLineNumber());
                         String className = element.getClassName();
-                        frames.put(frameWithLine.put("in_app", StringUtils2.startsWith(className, "com.alsavia.tytv", false)));
+                        frames.put(frameWithLine.put("in_app", StringsKt.startsWith(className, "com.alsavia.tytv", false)));
                     }
                     exceptions.put(exceptionWithValue.put("frames", frames));
                     Throwable cause = current.getCause();
@@ -157,10 +140,9 @@ public final class CrashReporter {
                     break;
                 }
             }
-            JSONObject report = buildReport(kind, System.currentTimeMillis(), route, snapshotBreadcrumbs()).put("thread", StringUtils.take(thread.getName(), 60)).put("exceptions", exceptions);
-            Regex regex = SensitiveDataRedactor.urlPattern;
+            JSONObject report = buildReport(kind, System.currentTimeMillis(), route, snapshotBreadcrumbs()).put("thread", StringsKt.take(thread.getName(), 60)).put("exceptions", exceptions);
             String stackTraceString = Log.getStackTraceString(error);
-            return report.put("stacktrace", StringUtils.take(SensitiveDataRedactor.redact(stackTraceString), 24000));
+            return report.put("stacktrace", StringsKt.take(Redactor.redactSensitive(stackTraceString), 24000));
         } catch (Throwable thrown) {
             // Rethrows JSONException and anything else unchanged, without wrapping it.
             throw sneakyThrow(thrown);
@@ -170,10 +152,10 @@ public final class CrashReporter {
     public static JSONObject buildReport(String kind, long timestampMs, String reportRoute, JSONArray reportBreadcrumbs) throws JSONException {
         // The id is a random UUID with its dashes removed, 32 hex characters; saveReport puts its
         // first 8 into the file name.
-        JSONObject base = new JSONObject().put("id", StringUtils2.replace(UUID.randomUUID().toString(), "-", "")).put("kind", kind).put("timestamp", timestampMs).put("app_version", appVersion).put("app_build", appBuild);
+        JSONObject base = new JSONObject().put("id", UUID.randomUUID().toString().replace("-", "")).put("kind", kind).put("timestamp", timestampMs).put("app_version", versionName).put("app_build", versionCode);
         String release = Build.VERSION.RELEASE;
         // Manufacturer and model are joined with a space, trimmed and cut to 60 characters.
-        return base.put("android", release != null ? release : "?").put("sdk", Build.VERSION.SDK_INT).put("device", StringUtils.take(StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60)).put("route", reportRoute).put("install_id", installId).put("breadcrumbs", reportBreadcrumbs);
+        return base.put("android", release != null ? release : "?").put("sdk", Build.VERSION.SDK_INT).put("device", StringsKt.take(StringsKt.trim((CharSequence) (Build.MANUFACTURER + " " + Build.MODEL)).toString(), 60)).put("route", reportRoute).put("install_id", installId).put("breadcrumbs", reportBreadcrumbs);
     }
 
     /**
@@ -191,7 +173,7 @@ public final class CrashReporter {
         SharedPreferences sharedPreferences = ctx.getSharedPreferences("crashreport", 0);
         // Only exits newer than the last one handled are reported, so each exit is reported once.
         long lastExit = sharedPreferences.getLong("lastExit", 0L);
-        Iterable historical = ProcessExitReasons.historical(activityManager, ctx.getPackageName());
+        Iterable historical = activityManager.getHistoricalProcessExitReasons(ctx.getPackageName(), 0, 0);
         ArrayList exits = new ArrayList();
         Iterator it = historical.iterator();
         while (true) {
@@ -231,13 +213,13 @@ public final class CrashReporter {
         try {
             // A missing or unreadable session file leaves session null, and the reports then carry
             // no session data.
-            sessionResult = new JSONObject(FileUtils.readFile(new File(ctx.getFilesDir(), "crash_session.json")));
+            sessionResult = new JSONObject(FilesKt.readText(new File(ctx.getFilesDir(), "crash_session.json"), Charsets.UTF_8));
         } catch (Throwable th) {
-            sessionResult = b_2.w(th);
+            sessionResult = ResultKt.createFailure(th);
         }
-        JSONObject session = (JSONObject) (sessionResult instanceof FailureResult ? null : sessionResult);
-        // At most three exits are reported per call, in the order given by EpgChannel(3).
-        for (ApplicationExitInfo exitInfo : (List<ApplicationExitInfo>) ListUtils.take(3, ListUtils.sortedWith(exits, new EpgChannel(3)))) {
+        JSONObject session = (JSONObject) (sessionResult instanceof Result.Failure ? null : sessionResult);
+        // At most three exits are reported per call, newest first.
+        for (ApplicationExitInfo exitInfo : (List<ApplicationExitInfo>) CollectionsKt.take(CollectionsKt.sortedWith(exits, NEWEST_EXIT_FIRST), 3)) {
             boolean isAnr = exitInfo.getReason() == 6;
             Object traceResult;
             try {
@@ -248,20 +230,20 @@ public final class CrashReporter {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(traceInputStream, Charsets.UTF_8), 8192);
                     String text;
                     try {
-                        text = SportsScreenKt.readText(reader);
+                        text = TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
                         // Closes the reader with the pending error, then rethrows; the outer catch
                         // turns this into an empty trace.
-                        UtilsKt.closeFinally(reader, th);
+                        CloseableKt.closeFinally(reader, th);
                         throw th;
                     }
-                    UtilsKt.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     traceResult = text;
                 }
             } catch (Throwable th) {
-                traceResult = b_2.w(th);
+                traceResult = ResultKt.createFailure(th);
             }
-            if (traceResult instanceof FailureResult) {
+            if (traceResult instanceof Result.Failure) {
                 traceResult = null;
             }
             String trace = (String) traceResult;
@@ -271,12 +253,11 @@ public final class CrashReporter {
             // Keeps the "main" thread block up to the first blank line; with no such block the
             // first 8000 characters of the trace are used.
             Matcher mainMatcher = Pattern.compile("(?s)\"main\".*?\\n\\n").matcher(trace);
-            MatcherMatchResult mainMatch = MatcherUtils.find(mainMatcher, 0, trace);
             String mainStack;
-            if (mainMatch != null) {
-                mainStack = mainMatch.matcher.group();
+            if (mainMatcher.find()) {
+                mainStack = mainMatcher.group();
             } else {
-                mainStack = StringUtils.take(trace, 8000);
+                mainStack = StringsKt.take(trace, 8000);
             }
             JSONObject matchingSession;
             if (session != null) {
@@ -306,37 +287,32 @@ public final class CrashReporter {
             JSONObject report = buildReport(kind, exitTimestamp, sessionRoute, sessionBreadcrumbs).put("thread", "main");
             JSONArray exceptions = new JSONArray();
             JSONObject exception = new JSONObject().put("type", isAnr ? "ApplicationNotResponding" : "NativeCrash");
-            Regex regex = SensitiveDataRedactor.urlPattern;
             String description = exitInfo.getDescription();
             if (description == null) {
                 description = "";
             }
-            JSONObject exceptionWithValue = exception.put("value", StringUtils.take(SensitiveDataRedactor.redact(description), MAX_VALUE));
+            JSONObject exceptionWithValue = exception.put("value", StringsKt.take(Redactor.redactSensitive(description), MAX_VALUE));
             JSONArray frames = new JSONArray();
             Pattern framePattern = Pattern.compile("^\\s*at ([\\w$.<>]+)\\.([\\w$<>-]+)\\(([^:)]*)(?::(\\d+))?\\)");
-            TransformedSequence lines = StringUtils.lineSequence(mainStack);
-            Iterator lineIterator = ((DelimitedSequence) lines.sequence).iterator();
-            while (lineIterator.hasNext()) {
-                String line = (String) ((Action1) lines.transformer).invoke(lineIterator.next());
+            for (String line : StringsKt.lines(mainStack)) {
                 Matcher frameMatcher = framePattern.matcher(line);
-                MatcherMatchResult frameMatch = MatcherUtils.find(frameMatcher, 0, line);
-                if (frameMatch == null) {
+                if (!frameMatcher.find()) {
                     continue;
                 }
-                JSONObject frame = new JSONObject().put("module", ((MatchGroups) frameMatch.getGroupValues()).get(1)).put("function", ((MatchGroups) frameMatch.getGroupValues()).get(2)).put("filename", ((MatchGroups) frameMatch.getGroupValues()).get(3));
-                Integer lineNumber = StringUtils2.toIntOrNull((String) ((MatchGroups) frameMatch.getGroupValues()).get(4));
-                frames.put(frame.put("lineno", lineNumber != null ? lineNumber.intValue() : 0).put("in_app", StringUtils2.startsWith((String) ((MatchGroups) frameMatch.getGroupValues()).get(1), "com.alsavia.tytv", false)));
+                JSONObject frame = new JSONObject().put("module", frameMatcher.group(1)).put("function", frameMatcher.group(2)).put("filename", frameMatcher.group(3));
+                Integer lineNumber = frameMatcher.group(4) == null ? null : StringsKt.toIntOrNull(frameMatcher.group(4));
+                frames.put(frame.put("lineno", lineNumber != null ? lineNumber.intValue() : 0).put("in_app", StringsKt.startsWith(frameMatcher.group(1), "com.alsavia.tytv", false)));
                 // Caps the frame list at 120.
                 if (frames.length() >= 120) {
                     break;
                 }
             }
-            JSONObject fullReport = report.put("exceptions", exceptions.put(exceptionWithValue.put("frames", frames))).put("stacktrace", StringUtils.take(SensitiveDataRedactor.redact(mainStack), 24000));
+            JSONObject fullReport = report.put("exceptions", exceptions.put(exceptionWithValue.put("frames", frames))).put("stacktrace", StringsKt.take(Redactor.redactSensitive(mainStack), 24000));
             // A failed save drops only this report; the remaining exits are still processed.
             try {
                 saveReport(fullReport);
             } catch (Throwable th) {
-                b_2.w(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -349,45 +325,45 @@ public final class CrashReporter {
         try {
             result = ctx.getSharedPreferences("crashreport", 0).getBoolean("send", true);
         } catch (Throwable th) {
-            result = b_2.w(th);
+            result = ResultKt.createFailure(th);
         }
-        return (Boolean) (result instanceof FailureResult ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
      * A missing directory or a failed listing gives an empty list, never null.
      */
     public static List listReportFiles() {
-        File dir = crashDir;
+        File dir = reportsDir;
         File[] files;
         if (dir == null || (files = dir.listFiles(new JsonFileFilter(0))) == null) {
             files = new File[0];
         }
-        return EpgStatsSnapshot.sortedWith(files, new EpgChannel(2));
+        return ArraysKt.sortedWith(files, OLDEST_REPORT_FIRST);
     }
 
     /**
-     * Does nothing until crashDir is set. Timestamp 1000 and id "abcdef1234…" give the file
+     * Does nothing until reportsDir is set. Timestamp 1000 and id "abcdef1234…" give the file
      * 1000-abcdef12.json.
      */
     public static void saveReport(JSONObject report) {
-        File dir = crashDir;
+        File dir = reportsDir;
         if (dir == null) {
             return;
         }
         dir.mkdirs();
         long timestamp = report.optLong("timestamp");
         String id = report.optString("id");
-        File reportFile = new File(dir, timestamp + "-" + StringUtils.take(id, 8) + ".json");
+        File reportFile = new File(dir, timestamp + "-" + StringsKt.take(id, 8) + ".json");
         String content = report.toString();
-        FileUtils.writeFile(reportFile, content);
+        FilesKt.writeText(reportFile, content, Charsets.UTF_8);
         File[] reportFiles = dir.listFiles(new JsonFileFilter(1));
         if (reportFiles != null) {
-            List sorted = EpgStatsSnapshot.sortedWith(reportFiles, new EpgChannel(4));
-            // Keeps MAX_REPORTS files. With 23 files, the last 3 in EpgChannel(4) order are
+            List sorted = ArraysKt.sortedWith(reportFiles, NEWEST_REPORT_FIRST);
+            // Keeps MAX_REPORTS files. With 23 files, the 3 oldest (last in newest-first order) are
             // deleted.
             if (sorted.size() > MAX_REPORTS) {
-                Iterator it = ListUtils.takeLast(sorted, sorted.size() - MAX_REPORTS).iterator();
+                Iterator it = CollectionsKt.takeLast(sorted, sorted.size() - MAX_REPORTS).iterator();
                 while (it.hasNext()) {
                     ((File) it.next()).delete();
                 }
@@ -401,12 +377,12 @@ public final class CrashReporter {
         try {
             count = listReportFiles().size();
         } catch (Throwable th) {
-            count = b_2.w(th);
+            count = ResultKt.createFailure(th);
         }
         Integer zero = 0;
         // A failed listing publishes 0 as the pending count.
-        Object value = count instanceof FailureResult ? zero : count;
-        pendingState.updateState(null, value);
+        Object value = count instanceof Result.Failure ? zero : count;
+        pendingCount.setValue(value);
     }
 
     /**
@@ -416,11 +392,11 @@ public final class CrashReporter {
     public final void uploadPending(int attempt) {
         Object outcome;
         try {
-            Context context = appContext;
+            Context context = CrashReporter.context;
             if (context == null || !isReportingEnabled(context)) {
                 return;
             }
-            SentryEnvelopeSender sender = uploader;
+            SentryEventSender sender = parsedDefault;
             if (sender == null) {
                 return;
             }
@@ -435,11 +411,11 @@ public final class CrashReporter {
                     File file = (File) it.next();
                     Object parsed;
                     try {
-                        parsed = new JSONObject(FileUtils.readFile(file));
+                        parsed = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
                     } catch (Throwable th) {
-                        parsed = b_2.w(th);
+                        parsed = ResultKt.createFailure(th);
                     }
-                    if (parsed instanceof FailureResult) {
+                    if (parsed instanceof Result.Failure) {
                         parsed = null;
                     }
                     JSONObject report = (JSONObject) parsed;
@@ -450,24 +426,23 @@ public final class CrashReporter {
                     }
                     Object uploadResult;
                     try {
-                        uploadResult = sender.send(report);
+                        uploadResult = sender.sendEvent(report);
                     } catch (Throwable th) {
-                        uploadResult = b_2.w(th);
+                        uploadResult = ResultKt.createFailure(th);
                     }
-                    Throwable uploadError = ResultHolder.exceptionOrNull(uploadResult);
+                    Throwable uploadError = uploadResult instanceof Result.Failure ? ((Result.Failure) uploadResult).exception : null;
                     // An upload that throws counts as RETRY; only the error class and a short
                     // redacted message are logged.
                     if (uploadError != null) {
                         String simpleName = uploadError.getClass().getSimpleName();
-                        Regex regex = SensitiveDataRedactor.urlPattern;
-                        String message = uploadError.getMessage();
+                            String message = uploadError.getMessage();
                         if (message == null) {
                             message = "";
                         }
-                        Log.w("TYTV-crash", "upload error: " + simpleName + ": " + StringUtils.take(SensitiveDataRedactor.redact(message), 120));
-                        uploadResult = UploadResult.RETRY;
+                        Log.w("TYTV-crash", "upload error: " + simpleName + ": " + StringsKt.take(Redactor.redactSensitive(message), 120));
+                        uploadResult = Outcome.RETRY;
                     }
-                    int ordinal = ((UploadResult) uploadResult).ordinal();
+                    int ordinal = ((Outcome) uploadResult).ordinal();
                     // OK and DROP both delete the file. RETRY ends the pass and keeps this file
                     // and all later ones.
                     if (ordinal == 0) {
@@ -498,13 +473,13 @@ public final class CrashReporter {
                 // Attempt 0 waits 30 seconds, attempt 1 waits 120 seconds, attempt 2 waits 600
                 // seconds.
                 long delay = new long[]{30L, 120L, 600L}[attempt];
-                scheduler.schedule(new RetryTask(this, attempt, 1), delay, TimeUnit.SECONDS);
+                scheduler.schedule(() -> uploadPending(attempt + 1), delay, TimeUnit.SECONDS);
             }
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = b_2.w(th);
+            outcome = ResultKt.createFailure(th);
         }
-        Throwable failure = ResultHolder.exceptionOrNull(outcome);
+        Throwable failure = outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
         if (failure != null) {
             Log.w("TYTV-crash", "upload failed: ".concat(failure.getClass().getSimpleName()));
         }
@@ -512,7 +487,7 @@ public final class CrashReporter {
 
     public static JSONArray snapshotBreadcrumbs() {
         JSONArray snapshot = new JSONArray();
-        BreadcrumbBuffer buffer = breadcrumbs;
+        ArrayDeque<JSONObject> buffer = breadcrumbs;
         // Copies under the buffer's lock so a report sees a consistent list while other threads
         // add breadcrumbs.
         synchronized (buffer) {
@@ -528,12 +503,12 @@ public final class CrashReporter {
         try {
             // The timestamp is in seconds as a double, so 1500 ms is stored as 1.5. Messages are
             // redacted and cut to 200 characters.
-            JSONObject crumb = new JSONObject().put("timestamp", System.currentTimeMillis() / 1000.0).put("category", category).put("message", StringUtils.take(SensitiveDataRedactor.redact(message), 200));
-            BreadcrumbBuffer buffer = breadcrumbs;
+            JSONObject crumb = new JSONObject().put("timestamp", System.currentTimeMillis() / 1000.0).put("category", category).put("message", StringsKt.take(Redactor.redactSensitive(message), 200));
+            ArrayDeque<JSONObject> buffer = breadcrumbs;
             synchronized (buffer) {
                 buffer.addLast(crumb);
                 // Keeps only the newest 50 breadcrumbs.
-                while (breadcrumbs.size > 50) {
+                while (breadcrumbs.size() > 50) {
                     breadcrumbs.removeFirst();
                 }
             }
@@ -541,16 +516,70 @@ public final class CrashReporter {
             // 2 seconds after the breadcrumb that set it.
             if (flushScheduled.compareAndSet(false, true)) {
                 try {
-                    scheduler.schedule(new DispatchRunnable(7, this), 2L, TimeUnit.SECONDS);
+                    scheduler.schedule(CrashReporter::flushSession, 2L, TimeUnit.SECONDS);
                 } catch (Throwable th) {
-                    b_2.w(th);
+                    ResultKt.createFailure(th);
                 }
             }
         } catch (Throwable th) {
             // Breadcrumb failures are swallowed so callers never see an exception.
-            b_2.w(th);
+            ResultKt.createFailure(th);
         }
     }
+
+    /** A breadcrumb under category, such as "caught" for an error that was handled. */
+    public static void log(String category, String message) {
+        INSTANCE.addBreadcrumb(category, message);
+    }
+
+    /** Writes the route and the breadcrumbs to crash_session.json beside the reports folder. */
+    static void flushSession() {
+        // The flag is cleared before the write, so a breadcrumb added meanwhile schedules another.
+        flushScheduled.set(false);
+        try {
+            File dir = reportsDir;
+            if (dir != null) {
+                File session = new File(dir, "../crash_session.json").getCanonicalFile();
+                String json = new JSONObject().put("route", route).put("breadcrumbs", snapshotBreadcrumbs()).put("ts", System.currentTimeMillis()).toString();
+                FilesKt.writeText(session, json, Charsets.UTF_8);
+            }
+        } catch (Throwable th) {
+            ResultKt.createFailure(th);
+        }
+    }
+
+    /**
+     * Parses a DSN URI into a sender for its envelope endpoint and public key. A blank input,
+     * missing user info, empty key or empty project id each give null, and nothing is uploaded.
+     */
+    public static SentryEventSender parseDsn(String dsn) {
+        try {
+            String str = dsn == null ? "" : StringsKt.trim((CharSequence) dsn).toString();
+            if (str.length() == 0) {
+                return null;
+            }
+            URI uri = new URI(str);
+            String userInfo = uri.getUserInfo();
+            String publicKey = userInfo == null ? "" : StringsKt.substringBefore(userInfo, ':', userInfo);
+            String path = StringsKt.trim(uri.getPath() == null ? "" : uri.getPath(), new char[]{'/'});
+            String projectId = StringsKt.substringAfterLast(path, '/', path);
+            if (publicKey.length() == 0 || projectId.length() == 0) {
+                return null;
+            }
+            String pathPrefix = StringsKt.substringBeforeLast(path, '/', "");
+            if (pathPrefix.length() != 0) {
+                pathPrefix = pathPrefix.concat("/");
+            }
+            return new SentryEventSender(uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "") + "/" + pathPrefix + "api/" + projectId + "/envelope/", publicKey, str);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    /** Report files are named timestamp-id.json, so name order is age order. */
+    static final Comparator<File> OLDEST_REPORT_FIRST = (a, b) -> a.getName().compareTo(b.getName());
+    static final Comparator<File> NEWEST_REPORT_FIRST = (a, b) -> b.getName().compareTo(a.getName());
+    static final Comparator<ApplicationExitInfo> NEWEST_EXIT_FIRST = (a, b) -> Long.compare(b.getTimestamp(), a.getTimestamp());
 
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -30,7 +30,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 internal object LicenseManager {
-    private val baseUrl = "https://license.streamapp.example"
+    /** The licence server; the launcher and the tests point it at the refusing stand-in. */
+    @JvmField @Volatile var baseUrl = "https://license.streamapp.example"
 
     /** User-Agent sent with license requests. */
     private const val APP_VERSION = "StreamApp/1.3.45"
@@ -50,10 +51,11 @@ internal object LicenseManager {
     var lastCheckoutAt = 0L
     @Volatile
     var lastRefreshAt = 0L
-    lateinit var sp: SharedPreferences
-    @Volatile
+    lateinit var prefs: SharedPreferences
+    private val sp: SharedPreferences get() = prefs
+    @JvmField @Volatile
     var lockReason: String? = null
-    @Volatile
+    @JvmField @Volatile
     var appContext: Context? = null
     @Volatile
     var clock: () -> Long = { System.currentTimeMillis() }
@@ -69,6 +71,12 @@ internal object LicenseManager {
     val isExpiredFlow: StateFlow<Boolean> = _expired.asStateFlow()
     private val _expiresAt = MutableStateFlow<String?>(null)
     val expiresAtFlow: StateFlow<String?> = _expiresAt.asStateFlow()
+    /** The same flows as written by MainActivity.onCreate and read by the root screen. */
+    @JvmField val unlocked: MutableStateFlow<Boolean> = _unlocked
+    @JvmField val dvr: MutableStateFlow<Boolean> = _dvrEnabled
+    @JvmField val expiry: MutableStateFlow<String?> = _expiresAt
+    @JvmField val verifyOverdue: MutableStateFlow<Boolean> = _expired
+    @JvmField val expired: StateFlow<Boolean> = isExpiredFlow
 
     /** Date-time with optional fraction and offset: year, month, day, hour, minute, second, fraction, sign, offset hours, offset minutes. */
     private val expiryRegex by lazy {
@@ -76,7 +84,7 @@ internal object LicenseManager {
     }
 
     /** Access end timestamp (ms), or null. */
-    fun getExpiresAt(): Long? {
+    @JvmStatic fun getExpiresAt(): Long? {
         val raw = sp.getString("expires_at", null)?.takeUnless { it.isBlank() }
         return raw?.let { parseExpiry(it) }
     }
@@ -118,7 +126,7 @@ internal object LicenseManager {
         }
     }
 
-    fun clearLocalAccess() {
+    @JvmStatic fun clearLocalAccess() {
         sp.edit()
             .putBoolean("unlocked", false)
             .remove("email")
@@ -138,7 +146,7 @@ internal object LicenseManager {
 
     fun digitsOnly(s: String): String = s.filter { it.isDigit() }
 
-    internal fun formatExpiry(expiresAt: Long?): String? {
+    @JvmStatic fun formatExpiry(expiresAt: Long?): String? {
         val ends = expiresAt ?: return null
         val diff = ends - System.currentTimeMillis()
         val days = ((diff + 86_399_999L) / 86_400_000L).toInt().let { if (it < 0) 0 else it }
@@ -151,7 +159,7 @@ internal object LicenseManager {
         return System.currentTimeMillis() > ends + EXPIRED_GRACE_MS
     }
 
-    fun getLastCheckAt(): Long = sp.getLong("last_check_at", 0L)
+    @JvmStatic fun getLastCheckAt(): Long = sp.getLong("last_check_at", 0L)
 
     internal fun errorMessage(error: String?): String = when (error) {
         "code_exhausted" -> "This promo code has been used too many times."
@@ -186,7 +194,7 @@ internal object LicenseManager {
     /** Fire-and-forget background check, skipped while the last check is fresh. */
     fun refreshIfStale() {
         val now = System.currentTimeMillis()
-        if (!::sp.isInitialized || !_unlocked.value) return
+        if (!::prefs.isInitialized || !_unlocked.value) return
         val checkoutAt = lastCheckoutAt
         // A DVR checkout that was just started must be picked up right away.
         val checkoutPending = !_dvrEnabled.value && checkoutAt > 0L && (now - checkoutAt) in 0L..CHECKOUT_WINDOW_MS
@@ -372,7 +380,7 @@ internal object LicenseManager {
         return value.takeIf { !it.isBlank() && it != "null" }
     }
 
-    fun getEmail(): String = sp.getString("email", "") ?: ""
+    @JvmStatic fun getEmail(): String = sp.getString("email", "") ?: ""
 
     suspend fun checkNow(reason: String): LicenseCheckResult {
         checkReasons.add(reason)

@@ -1,13 +1,13 @@
 /*
  * Runs one MainActivity job when posted as a Runnable, chosen by action. Actions 0 and 2 call
  * scheduleFrameCallback, action 1 starts a MainActivityCoroutine through l4.B_2.x, and any other
- * value calls c.l_2.d on the activity.
+ * value calls c.l_2.d on the activity. As a frame callback it runs the same action on the next frame.
  */
 package app.screens;
 
 import com.alsavia.tytv.ui.MainActivity;
 
-public final class MainActivityTask implements Runnable {
+public final class MainActivityTask implements Runnable, android.view.Choreographer.FrameCallback {
 
     /**
      * Fixed at construction; every value other than 0, 1 and 2 falls to the default branch.
@@ -22,21 +22,26 @@ public final class MainActivityTask implements Runnable {
     }
 
     @Override
+    public final void doFrame(long frameTimeNanos) {
+        run();
+    }
+
+    @Override
     public final void run() {
         switch (this.action) {
             case 0: {
-                boolean launched = MainActivity.launched;
+                boolean launched = MainActivity.bootOpenPending;
                 this.activity.scheduleFrameCallback();
                 break;
             }
             case 1: {
-                boolean launched2 = MainActivity.launched;
+                boolean launched2 = MainActivity.bootOpenPending;
                 MainActivity mainActivity = this.activity;
                 l4.B_2.x(androidx.lifecycle.P_2.d(mainActivity), null, null, new MainActivityCoroutine(mainActivity, null), 3);
                 break;
             }
             case 2: {
-                boolean launched3 = MainActivity.launched;
+                boolean launched3 = MainActivity.bootOpenPending;
                 this.activity.scheduleFrameCallback();
                 break;
             }

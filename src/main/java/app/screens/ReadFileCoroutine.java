@@ -1,5 +1,5 @@
 /*
- * Coroutine body that returns the text of PlaylistUtils.cacheFile, or null when the file does not
+ * Coroutine body that returns the text of PlaylistUtils.file, or null when the file does not
  * exist or reading it fails.
  */
 package app.screens;
@@ -31,8 +31,8 @@ public final class ReadFileCoroutine extends U3.i_2 implements b4.e {
         Object result;
         // Reads the cached file's text; any failure yields null
         try {
-            File file = PlaylistUtils.cacheFile;
-            // Whatever is thrown here for an unset cacheFile is caught by the handler below, so
+            File file = PlaylistUtils.file;
+            // Whatever is thrown here for an unset file is caught by the handler below, so
             // the coroutine returns null instead of failing.
             if (file == null) {
                 c4.k_2.j("file");

@@ -21,21 +21,20 @@ import app.crash.CrashGuard;
 import app.crash.CrashLogHandler;
 import app.crash.CrashReporter;
 import app.crash.DelegatingCrashHandler;
-import crash.ReportState;
+import app.crash.SentryEventSender;
 
-import playlist.AppState;
+import app.playlist.AppState;
 import app.playlist.CrashHandler;
-import playlist.CrashLog;
+import app.playlist.PlaylistUtils;
 import app.playlist.MaxSizeTransformation;
 
 import app.screens.ScreenActions;
 
-import dispatch.DelayedTask;
-import dispatch.WatchdogTask;
+import app.tasks.DelayedTask;
+import app.tasks.WatchdogTask;
 
-import init.DeferredInit;
+import app.tasks.DeferredInit;
 
-import lang.LazyValue;
 
 import collections.CollectionUtils;
 
@@ -46,8 +45,6 @@ import graph.ConfigBuilder;
 import graph.ConfigLimits;
 import graph.ConfigProvider;
 import graph.ConfigSource;
-
-import text.TextParser;
 
 import cache.Buckets;
 import cache.Cache;
@@ -95,7 +92,7 @@ public final class OrbitApp extends Application implements ConfigProvider {
     private final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(0));
 
     /** Coalesces incoming onTrimMemory() requests. */
-    private final FavoriteGroup trimState = new FavoriteGroup(17);
+    public final FavoriteGroup trimState = new FavoriteGroup(17);
 
     static {
         FLAG_NONE = 0;
@@ -155,7 +152,7 @@ public final class OrbitApp extends Application implements ConfigProvider {
 
         // Record where the crash log goes and which version wrote it, then put the crash
         // handler in front of the previous default handler.
-        CrashLog.cacheFile = new File(getFilesDir(), "last_crash.txt");
+        PlaylistUtils.file = new File(getFilesDir(), "last_crash.txt");
         String ver;
         try {
             // versionName can be null, and a lookup failure is caught; both cases end up as "?".
@@ -163,7 +160,7 @@ public final class OrbitApp extends Application implements ConfigProvider {
         } catch (Throwable t) {
             ver = null;
         }
-        CrashLog.appVersion = ver != null ? ver : "?";
+        PlaylistUtils.string = ver != null ? ver : "?";
         // The current default is read before it is replaced, so CrashHandler receives the previous
         // handler to pass crashes on to.
         java.lang.Thread.UncaughtExceptionHandler previous =
@@ -210,9 +207,9 @@ public final class OrbitApp extends Application implements ConfigProvider {
                     // Version info stays unset.
                 }
                 if (CrashReporter.parsedDefault == null) {
-                    // Initializes ReportState before the value below is created.
-                    LazyValue holder = ReportState.holder;
-                    CrashReporter.parsedDefault = TextParser.parse("");
+                    // Initializes SentryEventSender before the value below is created.
+                    N3.m_2 holder = SentryEventSender.httpClient;
+                    CrashReporter.parsedDefault = CrashReporter.parseDsn("");
                 }
                 // At this point the default is CrashHandler from above, so DelegatingCrashHandler
                 // wraps it and becomes the outermost handler.
@@ -241,7 +238,7 @@ public final class OrbitApp extends Application implements ConfigProvider {
         }
 
         // Initializes CrashGuard before its handler is chained in.
-        AtomicInteger guardCounter = CrashGuard.counter;
+        AtomicInteger guardCounter = CrashGuard.keptOpenCount;
         // Wraps whatever default is current now, so ChainedCrashHandler is always the outermost
         // handler, even if the crash-report block did not run.
         java.lang.Thread.setDefaultUncaughtExceptionHandler(
@@ -298,7 +295,7 @@ public final class OrbitApp extends Application implements ConfigProvider {
             // Retries if another thread changes the counter between get and compareAndSet; max
             // keeps a pending 2 from dropping to 1.
             do {
-                atomicinteger = (AtomicInteger) favoriteGroup.counter;
+                atomicinteger = (AtomicInteger) favoriteGroup.j;
                 pressureRequest = atomicinteger.get();
                 // Example: the counter is 0 and the request is critical, so it is set to 2 and the
                 // pass is queued; a later non-critical call sees 2, keeps it at 2, and queues

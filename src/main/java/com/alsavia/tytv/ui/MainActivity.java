@@ -2,79 +2,79 @@ package com.alsavia.tytv.ui;
 
 import A.PrefsWriter;
 
-import B2.DelayedStartRunnable;
+import app.screens.DelayedStartRunnable;
 
-import C.BackupService;
+import app.playlist.BackupService;
 
-import G3.CrashLambda;
-import G3.CrashReporter;
-import G3.DecodeException;
-import G3.SlowDispatchLogger;
-import G3.WorkTask;
+import app.crash.CrashLambda;
+import app.crash.CrashReporter;
+import app.crash.DecodeException;
+import app.crash.SlowDispatchLogger;
+import app.crash.WorkTask;
 
-import H3.AlertKind;
-import H3.AppPrefs;
-import H3.AppState;
-import H3.Channel;
-import H3.DecoderLimits;
-import H3.DeleteSafetyCopyCoroutine;
-import H3.EpgStartTask;
-import H3.EpgTargetError;
-import H3.EpgTargetOk;
-import H3.ErrorResult;
-import H3.Game;
-import H3.GameAlert;
-import H3.GameRepository;
-import H3.KeyReplayHandler;
-import H3.LaunchDecision;
-import H3.League;
-import H3.LogoIndex;
-import H3.Playlist;
-import H3.PlaylistOk;
-import H3.PlaylistResult;
-import H3.SetupServer;
-import H3.TeamScore;
-import H3.TimeSlot;
-import H3.UpdateChecker;
-import H3.WeatherBase;
+import app.playlist.AlertKind;
+import app.playlist.AppPrefs;
+import app.playlist.AppState;
+import app.playlist.Channel;
+import app.playlist.DecoderLimits;
+import app.playlist.DeleteSafetyCopyCoroutine;
+import app.playlist.EpgStartTask;
+import app.playlist.EpgTargetError;
+import app.playlist.EpgTargetOk;
+import app.playlist.ErrorResult;
+import app.playlist.Game;
+import app.playlist.GameAlert;
+import app.playlist.GameRepository;
+import app.playlist.KeyReplayHandler;
+import app.playlist.LaunchDecision;
+import app.playlist.League;
+import app.playlist.EpgIcons;
+import app.playlist.Playlist;
+import app.playlist.PlaylistOk;
+import app.playlist.PlaylistResult;
+import app.playlist.SetupServer;
+import app.playlist.TeamScore;
+import app.playlist.TimeSlot;
+import app.playlist.UpdateChecker;
+import app.playlist.WeatherBase;
 
-import I0.PlaylistParser;
+import app.screens.MainActivityTask;
 
-import J3.LicenseManager;
-import J3.LicenseRefreshTask;
-import J3.RecordingStatus;
+import app.license.LicenseManager;
+import app.license.LicenseRefreshTask;
+import app.dvr.RecordingStatus;
 
-import K3.DefaultActions;
-import K3.Direction;
-import K3.PlaybackFlags;
-import K3.PlayerScreen;
+import app.player.DefaultActions;
+import app.player.Direction;
+import app.player.PlaybackFlags;
+import app.player.PlayerScreen;
 
-import L3.PlaylistPresenceManager;
+import app.presence.PlaylistPresenceManager;
 
-import M3.AttachEpgTask;
-import M3.BackPressCallback;
-import M3.ConsumeKeyListener;
-import M3.CrashReportNotifier;
-import M3.EspnRefreshTask;
-import M3.InteractionTracker;
-import M3.IntroSurfaceCallback;
-import M3.LaunchSession;
-import M3.NoOpClickListener;
-import M3.PipHelper;
-import M3.PlaybackDecision;
-import M3.ProfileLoadTask;
-import M3.RefreshTask;
-import M3.RenamePlaylistTask;
-import M3.ResumeSyncService;
-import M3.ScreenActions;
-import M3.SpeechRecognizerSupport;
-import M3.StartSyncService;
-import M3.StartupDelayTask;
-import M3.StartupDrawListener;
-import M3.StreamCacheRefresh;
-import M3.TimeoutTask;
-import M3.ToggleAction;
-import M3.XtreamLoginTask;
+import app.screens.AttachEpgTask;
+import app.screens.BackPressCallback;
+import app.screens.ConsumeKeyListener;
+import app.screens.CrashReportNotifier;
+import app.screens.EspnRefreshTask;
+import app.screens.InteractionTracker;
+import app.screens.IntroSurfaceCallback;
+import app.screens.LaunchSession;
+import app.screens.NoOpClickListener;
+import app.screens.PipHelper;
+import app.screens.PlaybackDecision;
+import app.screens.ProfileLoadTask;
+import app.screens.RefreshTask;
+import app.screens.RenamePlaylistTask;
+import app.screens.ResumeSyncService;
+import app.screens.ScreenActions;
+import app.screens.SpeechRecognizerSupport;
+import app.screens.StartSyncService;
+import app.screens.StartupDelayTask;
+import app.screens.StartupDrawListener;
+import app.screens.StreamCacheRefresh;
+import app.screens.TimeoutTask;
+import app.screens.ToggleAction;
+import app.screens.XtreamLoginTask;
 
 import N3.Failure;
 import N3.LazyValue;
@@ -104,6 +104,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -121,6 +122,8 @@ import c4.LogLineHolder;
 import com.alsavia.tytv.R;
 
 import h4.KeyCodeRange;
+
+import io.CloseUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -645,9 +648,9 @@ public final class MainActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("dir");
                     throw null;
                 }
-                LogoIndex.baseUrl = !Regex2.endsWith(logoBase, "/", false) ? logoBase.concat("/") : logoBase;
+                EpgIcons.baseUrl = !Regex2.endsWith(logoBase, "/", false) ? logoBase.concat("/") : logoBase;
                 AppPrefs prefs = AppState.prefs();
-                PrefsWriter.putString((SharedPreferences) prefs.store, "logoBase", LogoIndex.baseUrl);
+                PrefsWriter.putString((SharedPreferences) prefs.store, "logoBase", EpgIcons.baseUrl);
                 Coroutines.launch(AppState.scope, DispatcherKind.IO, null, new DeleteSafetyCopyCoroutine(dir, null), 2);
             }
         }
@@ -699,7 +702,7 @@ public final class MainActivity extends BaseActivity {
     public final void scheduleFrameCallback() {
         if (!frameScheduled && !ready) {
             frameScheduled = true;
-            Choreographer.getInstance().postFrameCallback(new PlaylistParser(1, this));
+            Choreographer.getInstance().postFrameCallback(new MainActivityTask(this, 1));
         }
     }
 
@@ -743,17 +746,17 @@ public final class MainActivity extends BaseActivity {
         if (deviceId == null || StringUtils.isBlank(deviceId)) {
             LicenseManager.prefs.edit().putString("device_id", UUID.randomUUID().toString()).apply();
         }
-        if (LicenseManager.prefs.getBoolean("unlocked", false) && StringUtils.contains(LicenseManager.account(), "@", false)) {
-            Long activatedAt = LicenseManager.activatedAt();
+        if (LicenseManager.prefs.getBoolean("unlocked", false) && StringUtils.contains(LicenseManager.getEmail(), "@", false)) {
+            Long activatedAt = LicenseManager.getExpiresAt();
             if (activatedAt != null && System.currentTimeMillis() > activatedAt + 2592000000L) {
-                LicenseManager.status = "expired";
-                LicenseManager.lock();
+                LicenseManager.lockReason = "expired";
+                LicenseManager.clearLocalAccess();
             } else {
                 LicenseManager.unlocked.setValue(Boolean.TRUE);
                 Boolean dvr = LicenseManager.prefs.getBoolean("dvr", false);
                 LicenseManager.dvr.setValue(dvr);
-                LicenseManager.expiry.post(LicenseManager.expiryInfo(licenseManager, activatedAt));
-                long lastVerified = LicenseManager.lastVerifiedAt();
+                LicenseManager.expiry.setValue(LicenseManager.formatExpiry(activatedAt));
+                long lastVerified = LicenseManager.getLastCheckAt();
                 Boolean verifyOverdue = lastVerified > 0L && System.currentTimeMillis() - lastVerified > 2592000000L;
                 LicenseManager.verifyOverdue.setValue(verifyOverdue);
             }
@@ -761,7 +764,7 @@ public final class MainActivity extends BaseActivity {
             Boolean locked = Boolean.FALSE;
             LicenseManager.unlocked.setValue(locked);
             LicenseManager.dvr.setValue(locked);
-            LicenseManager.expiry.post(null);
+            LicenseManager.expiry.setValue(null);
             LicenseManager.verifyOverdue.setValue(locked);
         }
         if ((Boolean) LicenseManager.unlocked.getValue()) {
@@ -961,6 +964,15 @@ public final class MainActivity extends BaseActivity {
             }
         }
         super.onStop();
+    }
+
+    /** Keeps the screen on while a player asks for it (the root content's callback). */
+    public final void keepScreenOn(boolean on) {
+        if (on) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
     }
 
     @Override

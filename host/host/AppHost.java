@@ -1,0 +1,122 @@
+/*
+ * Drives the app under Robolectric as Android does: the Application named in the manifest is
+ * already created; the launcher activity is resolved from the manifest's MAIN/LAUNCHER intent
+ * filter and started with the given intent, brought to the front and given window focus. Key
+ * presses go through Activity.dispatchKeyEvent, and the screen prints as text.
+ */
+package host;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public final class AppHost {
+    public final ActivityController<? extends Activity> controller;
+
+    private AppHost(ActivityController<? extends Activity> controller) {
+        this.controller = controller;
+    }
+
+    /** The launcher intent for this package, with extras added by the caller. */
+    public static Intent launcherIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
+        if (found.isEmpty()) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        intent.setComponent(new ComponentName(context.getPackageName(), found.get(0).activityInfo.name));
+        return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+
+    /** Starts the launcher activity with intent: create, start, resume, visible, window focus. */
+    @SuppressWarnings("unchecked")
+    public static AppHost launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        AppHost host = new AppHost(controller);
+        host.settle();
+        return host;
+    }
+
+    public Activity activity() {
+        return controller.get();
+    }
+
+    /** Runs the main looper for a moment of app time while background work posts its results. */
+    public void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    /** One press (down and up) of a key named as in KeyEvent, without KEYCODE_: DPAD_DOWN, ENTER, BACK. */
+    public void press(String name) {
+        int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
+        if (code == KeyEvent.KEYCODE_UNKNOWN) {
+            throw new IllegalArgumentException("unknown key " + name);
+        }
+        long now = SystemClock.uptimeMillis();
+        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        settle();
+    }
+
+    /** Delivers a further intent the way Android does for a running single-top activity. */
+    public void newIntent(Intent intent) {
+        controller.newIntent(intent);
+        settle();
+    }
+
+    /** The screen as indented text. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        print(activity().getWindow().getDecorView(), 0, out);
+        return out.toString();
+    }
+
+    private static void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view instanceof TextView) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view.isFocused()) {
+            out.append(" [focused]");
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}
