@@ -2,7 +2,8 @@
  * Drives the app under Robolectric as Android does: the Application named in the manifest is
  * already created; the launcher activity is resolved from the manifest's MAIN/LAUNCHER intent
  * filter and started with the given intent, brought to the front and given window focus. Key
- * presses go through Activity.dispatchKeyEvent, and the screen prints as text.
+ * presses go through Activity.dispatchKeyEvent, and the screen prints as text. The licence server
+ * is the refusing stand-in, so the app starts locked as a new install does.
  */
 package host;
 
@@ -24,6 +25,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+
+import standin.LicenseServer;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +52,9 @@ public final class AppHost {
 
     /** Starts the launcher activity with intent: create, start, resume, visible, window focus. */
     @SuppressWarnings("unchecked")
-    public static AppHost launch(Intent intent) throws ClassNotFoundException {
+    public static AppHost launch(Intent intent) throws Exception {
+        // The licence server can't be had: the app talks to the refusing stand-in on loopback.
+        Class.forName("app.license.LicenseManager").getField("baseUrl").set(null, LicenseServer.start().baseUrl);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
