@@ -6,6 +6,8 @@ package app.screens
 
 import app.playlist.Playlist
 import app.playlist.PlaylistType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun savePlaylistFromIntent(
     intent: android.content.Intent,
@@ -15,4 +17,14 @@ suspend fun savePlaylistFromIntent(
     val appState = app.playlist.AppState
     val name = intent.getStringExtra("name") ?: "Playlist"
     appState.fetchPlaylist(Playlist("", name, PlaylistType.M3U, streamUrl, null, null, null, referer))
+}
+
+/** The playlist_url extra's job, as MainActivity.handleIntent launches it (under this name). */
+class ResumeSyncService(
+    private val intent: android.content.Intent,
+    private val playlistUrl: String,
+    private val epgUrl: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = savePlaylistFromIntent(intent, playlistUrl, epgUrl)
 }

@@ -8,7 +8,18 @@ import android.content.Intent
 import app.playlist.AppState
 import app.playlist.Playlist
 import app.playlist.PlaylistType
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun xtreamLoginTask(intent: Intent, server: String) {
                             AppState.instance.fetchPlaylist(Playlist("", name = intent.getStringExtra("name")?: "Xtream", type = PlaylistType.XTREAM, server = server, user = intent.getStringExtra("user")?: "", pass = intent.getStringExtra("pass")?: ""))
+}
+
+/** The xtream_server extra's job, as MainActivity.handleIntent launches it (under this name). */
+class StartSyncService(
+    private val intent: Intent,
+    private val server: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = xtreamLoginTask(intent, server)
 }
