@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.compose.ui.platform.ComposeView;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -117,6 +119,13 @@ public final class AppHost {
             out.append(" [focused]");
         }
         out.append('\n');
+        if (view instanceof ComposeView && ((ComposeView) view).getComposition() != null) {
+            // The Compose stand-in's node tree, one node a line, under its host view.
+            for (String line : ((ComposeView) view).getComposition().print().split("\n")) {
+                out.append("  ".repeat(depth + 1)).append(line).append('\n');
+            }
+            return;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

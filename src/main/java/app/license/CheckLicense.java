@@ -44,8 +44,8 @@ public final class CheckLicense extends SuspendLambda implements Function2 {
     public final long nowMillis;
 
     public CheckLicense(long nowMillis, Continuation continuation) {
-        this.nowMillis = nowMillis;
         super(2, continuation);
+        this.nowMillis = nowMillis;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class ExpiryState extends ContinuationImpl {
     public int label;
 
     public ExpiryState(LicenseManager manager, ContinuationImpl continuation) {
-        this.manager = manager;
         super(continuation);
+        this.manager = manager;
     }
 
     @Override

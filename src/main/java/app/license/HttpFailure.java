@@ -4,9 +4,9 @@
  */
 package app.license;
 
-import requests.RequestResult;
+import app.net.PostResult;
 
-public final class HttpFailure extends RequestResult {
+public final class HttpFailure extends PostResult {
 
     public final int code;
 

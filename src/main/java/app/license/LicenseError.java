@@ -11,10 +11,10 @@ public final class LicenseError extends LicenseResult {
     public final String message;
 
     public LicenseError(String message) {
+        super();
         // A null message is rejected before it is stored, which is what lets hashCode call
         // message.hashCode() with no null check.
         Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.message = message;
     }
 

@@ -1,6 +1,6 @@
 package app.license
 
-import app.net.HttpResult
+import app.net.PostResult
 import app.playlist.AppState
 import android.content.ContentResolver
 import android.content.Context
@@ -110,7 +110,7 @@ internal object LicenseManager {
         }
     }
 
-    internal fun addDeviceHint(json: JSONObject) {
+    fun addDeviceHint(json: JSONObject) {
         runCatching {
             val ctx = appContext
             var hint: String? = null
@@ -161,7 +161,7 @@ internal object LicenseManager {
 
     @JvmStatic fun getLastCheckAt(): Long = sp.getLong("last_check_at", 0L)
 
-    internal fun errorMessage(error: String?): String = when (error) {
+    fun errorMessage(error: String?): String = when (error) {
         "code_exhausted" -> "This promo code has been used too many times."
         "not_purchased" -> "No purchase found for this email. Buy at https://streamapp.example first, then use the same email you used at checkout."
         "rate_limited" -> "Too many tries. Wait a minute and try again."
@@ -233,7 +233,7 @@ internal object LicenseManager {
         else -> message
     }
 
-    internal fun parseSendCodeResponse(code: Int, body: String): SendCodeResult {
+    fun parseSendCodeResponse(code: Int, body: String): PromoResult {
         val json = runCatching { JSONObject(body) }.getOrNull()
         val error = json?.optString("error")?.takeIf { it.isNotBlank() && it != "null" }
         val message = json?.optString("message")?.takeIf { it.isNotBlank() && it != "null" }
@@ -241,14 +241,14 @@ internal object LicenseManager {
             val ok = json?.optBoolean("ok", false) ?: false
             val notSent = json != null && json.has("sent") && !json.optBoolean("sent", true)
             if (ok && !notSent && error == null) {
-                return SendCodeSent(message ?: "Code sent! Check your email and spam folder. It expires in 7 days.")
+                return PromoOk(message ?: "Code sent! Check your email and spam folder. It expires in 7 days.")
             }
-            return SendCodeFailed(errorForSendCode(code, error, message))
+            return PromoError(errorForSendCode(code, error, message))
         }
-        return SendCodeFailed(errorForSendCode(code, error, message))
+        return PromoError(errorForSendCode(code, error, message))
     }
 
-    internal fun parseDvrUpgradeResponse(httpCode: Int, body: String): UpgradeDvrOutcome {
+    fun parseDvrUpgradeResponse(httpCode: Int, body: String): UpgradeResult {
         val json = runCatching { JSONObject(body) }.getOrNull()
         val err = json?.optString("error")?.takeIf { it.isNotBlank() && it != "null" }
         if (httpCode in 200..299 && json != null && json.optBoolean("ok", false)) {
@@ -256,22 +256,22 @@ internal object LicenseManager {
             // Price strings are server-controlled: trimmed and capped at 24 chars.
             val label = json.optString("price_label").trim().take(24)
             if (url.startsWith("https://") && url.length < 2000 && label.isNotEmpty()) {
-                return DvrCheckoutReady(url, label)
+                return OkPriceInfo(url, label)
             }
-            return DvrUpgradeFailed("Couldn't start the DVR upgrade. Try again.")
+            return ErrorMessage("Couldn't start the DVR upgrade. Try again.")
         }
         return when {
-            httpCode == 404 || err == "not_available" -> DvrNotAvailable
-            httpCode == 429 || err == "rate_limited" -> DvrRateLimited
-            err == "already_dvr" -> DvrAlreadyActive
-            err == "not_owner" -> DvrNotOwner
-            err == "not_eligible" -> DvrNotEligible
-            else -> DvrUpgradeFailed("Couldn't start the DVR upgrade. Try again.")
+            httpCode == 404 || err == "not_available" -> NotAvailableState()
+            httpCode == 429 || err == "rate_limited" -> ErrorMessage(errorMessage("rate_limited"))
+            err == "already_dvr" -> NoUpgrade
+            err == "not_owner" -> ErrorMessage(errorMessage(err))
+            err == "not_eligible" -> ErrorMessage(errorMessage(err))
+            else -> ErrorMessage("Couldn't start the DVR upgrade. Try again.")
         }
     }
 
     /** Parses an ISO-like date-time with offset into epoch milliseconds. */
-    internal fun parseExpiry(s: String): Long? {
+    fun parseExpiry(s: String): Long? {
         val m = expiryRegex.matchEntire(s) ?: return null
         val groups = m.groupValues
         val y = groupInt(1, groups)
@@ -303,57 +303,57 @@ internal object LicenseManager {
 
     fun groupInt(index: Int, groups: List<String>): Int = groups[index].toIntOrNull() ?: 0
 
-    internal fun parsePhoneUnlockStart(code: Int, body: String): PhoneUnlockStart {
+    fun parsePhoneUnlockResponse(code: Int, body: String): TvUnlockResult {
         val json = runCatching { JSONObject(body) }.getOrNull()
         val token = json?.optString("token") ?: ""
         if (code in 200..299 && json != null && json.optBoolean("ok", false)) {
             val pattern = Pattern.compile("^[a-z0-9]{12,32}$")
             if (pattern.matcher(token).matches()) {
-                return PhoneUnlockStarted(json.optInt("expires_in", 600).coerceIn(30, 3600), token)
+                return OkToken(json.optInt("expires_in", 600).coerceIn(30, 3600), token)
             }
         }
-        return PhoneUnlockStartFailed(
+        return ErrorReply(
             if (code == 429) "Too many tries. Wait a minute and try again."
             else "Couldn't start phone unlock. Use email and code instead."
         )
     }
 
-    internal fun parsePhoneUnlockStatus(code: Int, body: String): PhoneUnlockStatus {
+    fun parseVerifyResponse(code: Int, body: String): LicenseResult {
         val json = runCatching { JSONObject(body) }.getOrNull()
         val message = json?.optString("message")?.takeIf { it.isNotBlank() && it != "null" }
         val error = json?.optString("error")?.takeIf { it.isNotBlank() && it != "null" }
         val status = json?.optString("status") ?: ""
-        var result: PhoneUnlockStatus = PhoneUnlockRetry
+        var result: LicenseResult = PendingUnlock
         if (code in 200..299 && json != null && json.optBoolean("ok", false)) {
             when (status) {
                 "approved" -> {
                     val email = json.optString("email")
                     val expiresAt = readExpiresAt(json)
                     if (!email.contains("@")) {
-                        result = PhoneUnlockFailed("Couldn't unlock. Use email and code instead.")
+                        result = LicenseError("Couldn't unlock. Use email and code instead.")
                     } else if (expiresAt == null || parseExpiry(expiresAt) != null) {
-                        result = PhoneUnlockApproved(email, expiresAt)
+                        result = Approved(email, expiresAt)
                     }
                 }
-                "expired" -> result = PhoneUnlockExpired
-                else -> result = PhoneUnlockWaiting
+                "expired" -> result = LicenseError(errorMessage("otp_expired"))
+                else -> result = PendingUnlock
             }
             return result
         }
         return when {
-            error == "device_limit" -> PhoneUnlockDeviceLimit
-            code == 404 || status == "gone" || status == "expired" || error == "already_used" -> PhoneUnlockExpired
-            error == "revoked" || error == "expired" || error == "not_purchased" -> PhoneUnlockFailed(errorMessage(error))
-            error == "payment_pending" -> PhoneUnlockFailed(message ?: "Your payment is still being confirmed. Try again in a minute.")
+            error == "device_limit" -> LicenseError(errorMessage(error))
+            code == 404 || status == "gone" || status == "expired" || error == "already_used" -> LicenseError(errorMessage("otp_expired"))
+            error == "revoked" || error == "expired" || error == "not_purchased" -> LicenseError(errorMessage(error))
+            error == "payment_pending" -> LicenseError(message ?: "Your payment is still being confirmed. Try again in a minute.")
             else -> result
         }
     }
 
     /** POSTs [json] to [path] on the license server; [timeoutMs] > 0 caps the whole call. */
-    internal fun post(timeoutMs: Long, path: String, json: String): HttpResult {
+    fun postLicenseRequest(timeoutMs: Long, path: String, json: String): PostResult {
         val url = baseUrl.trimEnd('/') + path
         return try {
-            val builder = AppState.httpClient().newBuilder()
+            val builder = AppState.httpClient().real.newBuilder()
                 .connectTimeout(8, TimeUnit.SECONDS)
                 .readTimeout(12, TimeUnit.SECONDS)
             if (timeoutMs > 0L) {
@@ -367,14 +367,14 @@ internal object LicenseManager {
                 .build()
             client.newCall(request).execute().use { response ->
                 val body = response.body?.string() ?: ""
-                if (response.isSuccessful) HttpOk(body) else HttpError(response.code, body)
+                if (response.isSuccessful) OkBody(body) else HttpFailure(response.code, body)
             }
         } catch (e: Exception) {
-            HttpFailure(e)
+            NetFailure(e)
         }
     }
 
-    internal fun readExpiresAt(json: JSONObject): String? {
+    fun readExpiresAt(json: JSONObject): String? {
         if (json.isNull("expires_at")) return null
         val value = json.optString("expires_at")
         return value.takeIf { !it.isBlank() && it != "null" }
@@ -391,13 +391,13 @@ internal object LicenseManager {
     private fun validate(timeoutMs: Long): LicenseCheckResult {
         val payload = JSONObject().put("email", getEmail()).put("device_id", getDeviceId())
         addDeviceHint(payload)
-        return when (post(timeoutMs, "/validate", payload.toString())) {
-            is HttpOk -> {
+        return when (postLicenseRequest(timeoutMs, "/validate", payload.toString())) {
+            is OkBody -> {
                 sp.edit().putLong("last_check_at", System.currentTimeMillis()).apply()
-                ValidState
+                CheckPassed
             }
-            is HttpFailure -> checkExpiry()
-            else -> ErrorState
+            is NetFailure -> checkExpiry()
+            else -> CheckUnchanged
         }
     }
 
@@ -443,14 +443,14 @@ internal object LicenseManager {
         }
         lastRefreshAt = now
         when (checkNow("start")) {
-            ValidState -> Unit
+            CheckPassed -> Unit
             OfflineState -> {
                 // Offline for too long since the last successful check.
                 if (lastCheck > 0L && System.currentTimeMillis() - lastCheck > EXPIRED_GRACE_MS) {
                     _expired.value = true
                 }
             }
-            is LockedState, ErrorState -> Unit
+            else -> Unit
         }
     }
 
@@ -458,7 +458,7 @@ internal object LicenseManager {
      * Waits up to [timeoutMs] for a fresh check, then asks the server for a DVR checkout.
      * Returns null when DVR is already enabled or access is not unlocked.
      */
-    suspend fun startDvrUpgrade(timeoutMs: Long): UpgradeDvrOutcome? {
+    suspend fun startDvrUpgrade(timeoutMs: Long): UpgradeResult? {
         val pending = AppState.appScope.async(Dispatchers.IO) { validate(timeoutMs) }
         withTimeoutOrNull(timeoutMs) { pending.await() }
         if (_dvrEnabled.value || !_unlocked.value) {
@@ -467,13 +467,13 @@ internal object LicenseManager {
         val outcome = withContext(Dispatchers.IO) {
             val payload = JSONObject().put("email", getEmail()).put("device_id", getDeviceId())
             addDeviceHint(payload)
-            when (val result = post(0L, "/upgrade-dvr", payload.toString())) {
-                is HttpOk -> parseDvrUpgradeResponse(200, result.body)
-                is HttpError -> parseDvrUpgradeResponse(result.code, result.body)
-                else -> DvrUpgradeFailed("Couldn't reach the DVR server. Check your connection.")
+            when (val result = postLicenseRequest(0L, "/upgrade-dvr", payload.toString())) {
+                is OkBody -> parseDvrUpgradeResponse(200, result.body)
+                is HttpFailure -> parseDvrUpgradeResponse(result.code, result.body)
+                else -> ErrorMessage("Couldn't reach the DVR server. Check your connection.")
             }
         }
-        if (outcome is DvrAlreadyActive) {
+        if (outcome is NoUpgrade) {
             runCatching {
                 if (!_unlocked.value) LockedState("missing") else checkNow("purchase-return")
             }
@@ -481,7 +481,7 @@ internal object LicenseManager {
                 return null
             }
         }
-        if (outcome is DvrCheckoutReady) {
+        if (outcome is OkPriceInfo) {
             lastCheckoutAt = System.currentTimeMillis()
         }
         return outcome

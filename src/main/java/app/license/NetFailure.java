@@ -4,9 +4,9 @@
  */
 package app.license;
 
-import requests.RequestResult;
+import app.net.PostResult;
 
-public final class NetFailure extends RequestResult {
+public final class NetFailure extends PostResult {
 
     public final Exception e;
 

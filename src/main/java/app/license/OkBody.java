@@ -4,9 +4,9 @@
  */
 package app.license;
 
-import requests.RequestResult;
+import app.net.PostResult;
 
-public final class OkBody extends RequestResult {
+public final class OkBody extends PostResult {
 
     public final String body;
 

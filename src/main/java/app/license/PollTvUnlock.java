@@ -30,8 +30,8 @@ public final class PollTvUnlock extends SuspendLambda implements Function2 {
     public final String token;
 
     public PollTvUnlock(String str, Continuation continuation) {
-        this.token = str;
         super(2, continuation);
+        this.token = str;
     }
 
     @Override

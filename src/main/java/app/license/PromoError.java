@@ -11,9 +11,9 @@ public final class PromoError extends PromoResult {
     public final String message;
 
     public PromoError(String message) {
+        super();
         // A null message is refused here, so equals and hashCode always see a string.
         Intrinsics.checkNotNullParameter(message, "message");
-        super();
         this.message = message;
     }
 

@@ -39,9 +39,9 @@ public final class RedeemPromo extends SuspendLambda implements Function2 {
     public final String code;
 
     public RedeemPromo(String email, String code, Continuation continuation) {
+        super(2, continuation);
         this.email = email;
         this.code = code;
-        super(2, continuation);
     }
 
     @Override

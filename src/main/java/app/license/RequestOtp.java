@@ -31,8 +31,8 @@ public final class RequestOtp extends SuspendLambda implements Function2 {
     public final String email;
 
     public RequestOtp(String email, Continuation continuation) {
-        this.email = email;
         super(2, continuation);
+        this.email = email;
     }
 
     @Override

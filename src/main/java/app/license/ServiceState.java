@@ -21,8 +21,8 @@ public final class ServiceState extends ContinuationImpl {
     public int label;
 
     public ServiceState(ConnectionWaiter waiter, ContinuationImpl continuation) {
-        this.owner = waiter;
         super(continuation);
+        this.owner = waiter;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class StatusState extends ContinuationImpl {
     public int label;
 
     public StatusState(LicenseManager manager, ContinuationImpl continuation) {
-        this.outerManager = manager;
         super(continuation);
+        this.outerManager = manager;
     }
 
     @Override

@@ -8,7 +8,7 @@
  */
 package app.license;
 
-import requests.RequestResult;
+import app.net.PostResult;
 
 import org.json.JSONObject;
 
@@ -60,7 +60,7 @@ public final class VerifyOtpAction extends U3.i_2 implements b4.e {
             LicenseManager.addDeviceHint(request);
             String requestBody = request.toString();
 
-            RequestResult requestResult = LicenseManager.postLicenseRequest(0L, "/v1/otp/verify", requestBody);
+            PostResult requestResult = LicenseManager.postLicenseRequest(0L, "/v1/otp/verify", requestBody);
 
             OtpResult result;
             if (requestResult instanceof OkBody) {

@@ -1,0 +1,40 @@
+/*
+ * The result types of the licence calls: the bases that this package's result classes extend, and
+ * the outcomes that carry no data.
+ */
+package app.license
+
+/** A licence check: CheckPassed, CheckUnchanged, OfflineState or LockedState. */
+abstract class LicenseCheckResult
+
+/** The server confirmed the licence. */
+object CheckPassed : LicenseCheckResult()
+
+/** The server answered without a verdict; nothing stored changes. */
+object CheckUnchanged : LicenseCheckResult()
+
+/** The server could not be reached and the stored expiry has not passed. */
+object OfflineState : LicenseCheckResult()
+
+/** Asking for a sign-in code or redeeming a promo: PromoOk or PromoError. */
+abstract class PromoResult
+
+/** Starting the DVR upgrade: OkPriceInfo, ErrorMessage, NotAvailableState or NoUpgrade. */
+abstract class UpgradeResult
+
+/** Nothing to buy: DVR is on already, or access is not unlocked. */
+object NoUpgrade : UpgradeResult()
+
+/** Starting a phone unlock: OkToken or ErrorReply. */
+abstract class TvUnlockResult
+
+/** Polling a phone unlock: Approved, LicenseError or PendingUnlock. */
+abstract class LicenseResult
+
+/** Not approved yet (or the server could not be reached): poll again. */
+object PendingUnlock : LicenseResult()
+
+/** Verifying a sign-in code: OtpSuccess or ErrorState. */
+abstract class OtpResult
+
+object OtpSuccess : OtpResult()
