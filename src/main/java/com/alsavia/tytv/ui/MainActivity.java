@@ -114,7 +114,6 @@ import b4.Action;
 
 import c.BaseActivity;
 
-import c4.DrawCounter;
 import c4.FrameHolder;
 import c4.Intrinsics;
 import c4.LogLineHolder;
@@ -122,6 +121,8 @@ import c4.LogLineHolder;
 import com.alsavia.tytv.R;
 
 import h4.KeyCodeRange;
+
+import kotlin.jvm.internal.Ref;
 
 import io.CloseUtils;
 
@@ -896,7 +897,7 @@ public final class MainActivity extends BaseActivity {
         }
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
         startIntent = getIntent();
-        DrawCounter drawCounter = new DrawCounter(0);
+        Ref.BooleanRef drawCounter = new Ref.BooleanRef();
         getWindow().getDecorView().getViewTreeObserver().addOnDrawListener(new StartupDrawListener(drawCounter, this));
     }
 
