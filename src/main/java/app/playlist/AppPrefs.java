@@ -144,10 +144,6 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
-    public void savePlaylists(Collection<?> list) {
-        super.savePlaylists(new ArrayList<>(list));
-    }
-
     public List<Profile> loadProfiles() {
         ArrayList<Profile> out = new ArrayList<>();
         for (Object o : getProfiles()) out.add((Profile) o);

@@ -3139,6 +3139,8 @@ object AppState {
 
     @JvmStatic fun setMeChannel(id: String) = setActivePlaylist(id)
 
+    @JvmStatic fun startAutoRefresh() = rescheduleAutoRefresh()
+
     /** Re-arms the periodic playlist refresh with the shortest interval a playlist asks for. */
     @JvmStatic
     fun rescheduleAutoRefresh() {

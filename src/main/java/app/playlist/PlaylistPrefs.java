@@ -204,10 +204,10 @@ public class PlaylistPrefs {
      * unchecked rather than leaving a partial write, since nothing is stored until the array is
      * complete.
      */
-    public void savePlaylists(ArrayList list) {
+    public void savePlaylists(List list) {
         try {
             JSONArray array = new JSONArray();
-            for (Playlist playlist : (ArrayList<Playlist>) list) {
+            for (Playlist playlist : (List<Playlist>) list) {
                 JSONObject object = new JSONObject();
                 object.put("id", playlist.id);
                 object.put("name", playlist.name);
