@@ -6,7 +6,7 @@
  */
 package app.playlist;
 
-import app.common.LanCheckReference;
+import app.util.LanCheckReference;
 
 import java.util.ArrayList;
 import java.util.HashMap;
