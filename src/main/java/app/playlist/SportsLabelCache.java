@@ -109,7 +109,7 @@ public final class SportsLabelCache {
                 String league = null;
                 while (iterator.hasNext()) {
                     String candidate = (String) iterator.next();
-                    if (SportsDetector.containsToken(text, candidate)) {
+                    if (SportsDetector.containsWord(text, candidate)) {
                         league = candidate;
                         break;
                     }
@@ -120,7 +120,7 @@ public final class SportsLabelCache {
                     outer:
                     for (Object item : categories) {
                         String category = (String) item;
-                        for (Object keyword : SportsDetector.KEYWORDS) {
+                        for (Object keyword : SportsDetector.sportKeywords) {
                             String lower = category.toLowerCase(Locale.ROOT);
                             c4.k_2.d(lower, "toLowerCase(...)");
                             if (k4.k_2.B0(lower, (String) keyword, false)) {
@@ -258,7 +258,7 @@ public final class SportsLabelCache {
         if (cached != null) {
             return cached;
         }
-        boolean result = SportsDetector.isSportsChannel(channel.group, name);
+        boolean result = SportsDetector.matchesSportsChannel(channel.group, name);
         // Once the cache exceeds 200,000 entries it is emptied outright before the new result is
         // stored, which bounds its size at the cost of recomputing earlier results.
         if (cache.size() > 200000) {
