@@ -155,7 +155,7 @@ public final class AddPlaylistAction extends SuspendLambda implements Function2 
             List items;
             // Items are carried over when there is a same-source match or when findSaved finds a
             // saved entry for the id. With neither, the list is empty.
-            if (existing == null && PlaylistUtils.findSaved(AppState.getStore(), newId) == null) {
+            if (existing == null && AppState.getStore().findSaved(newId) == null) {
                 items = EmptyList.INSTANCE;
             } else {
                 Iterable allItems = (Iterable) AppState.allChannels.getValue();

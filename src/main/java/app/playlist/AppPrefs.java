@@ -185,6 +185,14 @@ public class AppPrefs extends PlaylistPrefs {
         return getLastEpg();
     }
 
+    /** The stored playlist with this id, or null. */
+    public Playlist findSaved(String id) {
+        for (Playlist p : loadPlaylists()) {
+            if (p.id.equals(id)) return p;
+        }
+        return null;
+    }
+
     /** The User-Agent the Xtream client sends. */
     public String networkConfig() {
         return getUserAgent();

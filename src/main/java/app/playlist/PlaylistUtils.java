@@ -937,14 +937,6 @@ public abstract class PlaylistUtils {
         return null;
     }
 
-    /** The stored playlist with this id, or null. */
-    public static Playlist findSaved(AppPrefs store, String id) {
-        for (Playlist p : store.loadPlaylists()) {
-            if (p.id.equals(id)) return p;
-        }
-        return null;
-    }
-
     public static String pickDominantPlaylist(Map map, String channelKey, String playlistId) {
         String direct = (String) map.get(channelKey);
         if (direct != null) {
