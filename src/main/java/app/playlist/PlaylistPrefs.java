@@ -461,7 +461,7 @@ public class PlaylistPrefs {
      * Synchronized like setFormatFor, so it never reads the shared map while it is being edited.
      */
     public synchronized String getFormatFor(String cur, String str) {
-        return PlaylistUtils.pickDominantPlaylist(getFormatMemory(), cur, str);
+        return pickDominantPlaylist(getFormatMemory(), cur, str);
     }
 
     /**
@@ -684,6 +684,44 @@ public class PlaylistPrefs {
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
+    }
+
+    public static String pickDominantPlaylist(Map map, String channelKey, String playlistId) {
+        String direct = (String) map.get(channelKey);
+        if (direct != null) {
+            return k4.StringsKt.k1(direct, '|');
+        }
+        
+        ArrayList pids = new ArrayList<>();
+        for (Object v : map.values()) {
+            String value = (String) v;
+            if (k4.StringsKt.g1(value, '|', value).equals(playlistId)) {
+                pids.add(v);
+            }
+        }
+        
+        // Votes per candidate; the winner needs at least 3 and twice the rest combined
+        Map voteMap = S2.u_2.v(new PlaylistMapper(2, pids));
+        Map.Entry best = null;
+        Iterator it = voteMap.entrySet().iterator();
+        if (it.hasNext()) {
+            best = (Map.Entry) it.next();
+            if (it.hasNext()) {
+                int maxScore = ((Number) best.getValue()).intValue();
+                do {
+                    Map.Entry next = (Map.Entry) it.next();
+                    int nextScore = ((Number) next.getValue()).intValue();
+                    if (maxScore < nextScore) {
+                        best = next;
+                        maxScore = nextScore;
+                    }
+                } while (it.hasNext());
+            }
+        }
+        
+        if (best == null) return null;
+        return ((Number) best.getValue()).intValue() >= 3 && ((Number) best.getValue()).intValue() > (O3.o_2.B0(voteMap.values()) - ((Number) best.getValue()).intValue()) * 2 ?
+                (String) best.getKey() : null;
     }
 
     // Rethrows a checked exception without declaring it

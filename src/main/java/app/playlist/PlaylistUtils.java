@@ -937,44 +937,6 @@ public abstract class PlaylistUtils {
         return null;
     }
 
-    public static String pickDominantPlaylist(Map map, String channelKey, String playlistId) {
-        String direct = (String) map.get(channelKey);
-        if (direct != null) {
-            return StringsKt.k1(direct, '|');
-        }
-        
-        ArrayList pids = new ArrayList<>();
-        for (Object v : map.values()) {
-            String value = (String) v;
-            if (StringsKt.g1(value, '|', value).equals(playlistId)) {
-                pids.add(v);
-            }
-        }
-        
-        // Votes per candidate; the winner needs at least 3 and twice the rest combined
-        Map voteMap = S2.u_2.v(new PlaylistMapper(2, pids));
-        Map.Entry best = null;
-        Iterator it = voteMap.entrySet().iterator();
-        if (it.hasNext()) {
-            best = (Map.Entry) it.next();
-            if (it.hasNext()) {
-                int maxScore = ((Number) best.getValue()).intValue();
-                do {
-                    Map.Entry next = (Map.Entry) it.next();
-                    int nextScore = ((Number) next.getValue()).intValue();
-                    if (maxScore < nextScore) {
-                        best = next;
-                        maxScore = nextScore;
-                    }
-                } while (it.hasNext());
-            }
-        }
-        
-        if (best == null) return null;
-        return ((Number) best.getValue()).intValue() >= 3 && ((Number) best.getValue()).intValue() > (O3.o_2.B0(voteMap.values()) - ((Number) best.getValue()).intValue()) * 2 ?
-                (String) best.getKey() : null;
-    }
-
     public static PendingChange readRekey(AppPrefs settings, String playlistId) {
         if (!((SharedPreferences) settings.prefs).contains("rekeyPending")) {
             return null;
