@@ -3250,6 +3250,9 @@ object AppState {
 
     @JvmStatic fun channelKey(c: Channel): String = c.key
 
+    /** The channel's guide entries. */
+    @JvmStatic fun channelsFor(c: Channel): List<Program> = findMatchingPlaylists(c)
+
     /** Streams open on the playlist now, as the player last counted them. */
     @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: 0
 

@@ -35,7 +35,7 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
                  if (s.length > 3 && s.none { it.isDigit() })
                      s = s.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) } ; return s }
             4 -> { val b = p1 as Byte; return "%02x".format(b) }
-            5 -> { val s = p1 as String; RemoteServer.pendingClients.offer(s); return Unit }
+            5 -> { val s = p1 as java.net.Socket; RemoteServer.pendingClients.offer(s); return Unit }
             6 -> { val (a, v) = p1 as Map.Entry<*, *>; return "$a=$v" }
             7 -> { val e = p1 as FetchLogEntry
                 // Null fields become empty strings, so each record always has four tab-separated
@@ -61,8 +61,8 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
                     }
                 } } ; return Unit }
             9 -> return AppState.channelsFor(p1 as Channel)
-            10 -> return (p1 as Item).playlistId
-            11 -> return (p1 as Item).playlistId
+            10 -> return (p1 as VodItem).playlistId
+            11 -> return (p1 as VodItem).playlistId
             12 -> return (p1 as SportsEntry).channel
             13 -> return (p1 as Channel).catchupDays
             14 -> { val c = p1 as Channel; return ChannelEntries(c, AppState.channelsFor(c)) }
@@ -71,7 +71,7 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
                 // Only the first character is uppercased and the rest is untouched: "news" becomes
                 // "News".
                 if (s.isNotEmpty()) s = s[0].uppercase(Locale.ROOT) + s.substring(1); return s }
-            17 -> return (p1 as Channel).qualityScore()
+            17 -> return ChannelUtils.qualityScore(p1 as Channel)
             18 -> { val t = p1 as StallTotals
                 runCatching { val store = AppState.settingsStore()
                     // apply() persists asynchronously, and any failure is ignored.
@@ -87,9 +87,9 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
             23 -> { val t = p1 as Throwable; return t.cause }
             24 -> { val v = p1 as VodItem; return v.cacheKey() }
             25 -> { val v = p1 as VodItem; return v.cacheKey() }
-            26 -> { val v = p1 as VodItem; return StreamManager.normalizedKey(v.name) }
+            26 -> { val v = p1 as VodItem; return NameNormalizer.normalizeName(v.name) }
             27 -> { p1 as List<*>; return Unit }
-            28 -> return (p1 as Item).playlistId
+            28 -> return (p1 as VodItem).playlistId
             else -> {
                 // Reads the response body as UTF-8, capped at 1/8 of the heap (24..64 MiB).
                 val body = p1 as okhttp3.Response
