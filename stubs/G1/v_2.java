@@ -5,9 +5,9 @@ import java.util.Comparator;
 import kotlin.jvm.functions.Function1;
 
 public final class v_2 implements Comparator<Object> {
-    private final Function1<Object, Comparable<?>>[] selectors;
+    private final Function1[] selectors;
 
-    public v_2(Function1<Object, Comparable<?>>[] selectors) {
+    public v_2(Function1[] selectors) {
         this.selectors = selectors;
     }
 

@@ -10,8 +10,7 @@ public class a_2 {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
 
-    @SafeVarargs
-    public static G1.v_2 j(Function1<Object, Comparable<?>>... selectors) {
+    public static G1.v_2 j(Function1... selectors) {
         return new G1.v_2(selectors);
     }
 
