@@ -41,8 +41,10 @@
  * one when none is focused); Enter / D-pad centre on key up clicks the focused node (or its nearest clickable
  * ancestor). LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
  *
- * Hosting. d.a_2.a(activity, parent, content) (setContent) or new CompositionImpl(context, content).setContent().
- * CompositionImpl.current() is the last composition set up (a test reads the screen through it).
+ * Hosting. new ComposeView(activity).setContent(content) (activity.setContentView(view)): the view's key events go
+ * to the composition; or new CompositionImpl(locals, content).compose(). Recompositions run on the main looper
+ * about 16 ms after a state write (a test idles the main looper). CompositionImpl.current() is the composition set
+ * up last (a test or the start command reads the screen through it: current().print(), current().sendKey(code)).
  */
 package androidx.compose.runtime;
 
@@ -232,6 +234,20 @@ public class ComposerImpl extends I.l_2 {
 
     public void updateRememberedValue(Object value) { e0(value); }
 
+    /** SideEffect: runs effect after this composition is applied. */
+    public void sideEffect(kotlin.jvm.functions.Function0 effect) {
+        remembered.add(new RememberObserver() {
+            @Override
+            public void onRemembered() {
+                effect.invoke();
+            }
+
+            @Override
+            public void onForgotten() {
+            }
+        });
+    }
+
     /** Remembers calc's value unless invalid; the same as Composer.cache. */
     public Object cache(boolean invalid, kotlin.jvm.functions.Function0 calc) {
         Object v = L();
@@ -268,6 +284,10 @@ public class ComposerImpl extends I.l_2 {
     public boolean f(long value) { return g(value); }
     public boolean h(boolean value) { return g(value); }
     public boolean c(char value) { return g(value); }
+    public boolean h(Object value) { return g(value); }
+    public boolean f(Object value) { return g(value); }
+    public Object K() { return L(); }
+    public void p(boolean node) { q(node); }
     public boolean c(double value) { return g(value); }
     public boolean changed(Object value) { return g(value); }
     public boolean changed(int value) { return g(value); }
