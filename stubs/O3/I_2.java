@@ -72,4 +72,24 @@ public final class I_2 {
     public static long a(float first, float second) {
         return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
     }
+
+    /** Okio's buffer(source), as the okio stand-in H4.B_2 wraps it. */
+    public static H4.B_2 m(okio.Source source) {
+        return new H4.B_2(okio.Okio.buffer(source));
+    }
+
+    /** rememberScrollState: the stand-in composition does not scroll, so the state is a remembered marker. */
+    public static Object P(androidx.compose.runtime.ComposerImpl composer) {
+        Object state = composer.L();
+        if (state == I.l_2.a) {
+            state = new Object();
+            composer.e0(state);
+        }
+        return state;
+    }
+
+    /** Modifier.verticalScroll(state): nothing scrolls in the stand-in, so the modifier is unchanged. */
+    public static U.o_2 l0(U.o_2 modifier, Object scrollState) {
+        return modifier;
+    }
 }

@@ -135,4 +135,31 @@ public class b_2 {
     public static long V(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init): the value init made, kept while the inputs stay equal.
+     * The stand-in composition has no saved-instance state, so it is remember keyed by the inputs.
+     */
+    public static Object b0(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.g(input);
+        }
+        Object value = composer.L();
+        if (invalid || value == I.l_2.a) {
+            value = init.invoke();
+            composer.e0(value);
+        }
+        return value;
+    }
+
+    /** MutableIntState.setIntValue, outlined. */
+    public static void g(int value, I.d0_2 state) {
+        state.k(value);
+    }
+
+    public static void h(int value, I.d0_2 state) {
+        state.k(value);
+    }
 }
