@@ -3332,4 +3332,77 @@ object AppState {
     @JvmStatic fun showMessage(message: String) {
         _error.value = message
     }
+
+    /** The guide refresh's progress line. */
+    @JvmField val guideStatus = o4.F_2.b("")
+    /** Guide id matched to each channel key by the last guide refresh. */
+    @JvmField val epgMatches = o4.F_2.b<Map<String, String>>(emptyMap())
+    /** Display name of each guide source, by source key. */
+    @Volatile @JvmField var sourceNames: Map<String, String> = emptyMap()
+    @JvmField val loadingFlow2 = o4.F_2.b(false)
+    @JvmField val showHidden = showHiddenFlow
+    @JvmField val favListState = o4.A_2(favoriteLists)
+    @JvmField val activeConnections = connectionCounts
+    /** Serialises guide refreshes. */
+    @JvmField val guideMutex = Mutex()
+    /** Channel keys whose streams failed to start lately. */
+    @JvmField val failedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Per-channel playback state the player keeps between tunes. */
+    @JvmField val playbackCache = HashMap<String, Any>()
+    /** The job that shows the expiry notice, so a newer one can replace it. */
+    @JvmField var expiryJob: l4.l0_2? = null
+    private val fetchMutexes = ConcurrentHashMap<String, Mutex>()
+
+    @JvmStatic fun freeMemoryMb(): Long = availableHeapMb()
+
+    @JvmStatic fun identity(): AppPrefs = prefs
+
+    @JvmStatic fun guideStore(): AppPrefs = prefs
+
+    @JvmStatic fun findById(id: String): Channel? = channelIndex()[id]
+
+    @JvmStatic fun setHiddenGroup(key: String, hidden: Boolean) = setGroupHidden(key, hidden)
+
+    @JvmStatic fun channelsForPlaylist(playlistId: String): List<Channel> = getVisibleChannels(playlistId)
+
+    @JvmStatic fun refresh() = scheduleRefresh(false)
+
+    /** After a restore or a profile change: the stored state read again and the lists rebuilt. */
+    @JvmStatic
+    fun userChanged() {
+        reloadFromPrefs()
+        scheduleRefresh(true)
+    }
+
+    @JvmStatic fun withRefreshTime(pl: Playlist, now: Long): Playlist = pl.copy(lastRefresh = now)
+
+    @JvmStatic
+    fun rekeyGuide(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>) =
+        rekeyPlaylist(oldPlaylist, newPlaylist, cacheReady, oldChannels)
+
+    @JvmStatic fun hasCache(playlistId: String): Boolean = File(dir, "ch_$playlistId.bin").isFile
+
+    @JvmStatic fun cachedCopyOf(pl: Playlist): ChannelCache? = readChannelCache(File(dir, "ch_${pl.id}.bin"), pl.id)
+
+    @JvmStatic
+    fun rebuildChannelIndex() {
+        channelIndexCache = null
+        channelIndex()
+    }
+
+    @JvmStatic fun loadMissingGuides() = refreshEpg()
+
+    @JvmStatic fun notifyGuideChanged() = bumpRevision()
+
+    @JvmStatic fun connectionsInUse(playlistId: String): Int = getCachedCount(playlistId)
+
+    @JvmStatic fun updateFavorites(c: Channel) = toggleFavorite(c)
+
+    /** One lock per guide source, so a source is never fetched twice at once. */
+    @JvmStatic fun findFetchMutex(key: String): Mutex = fetchMutexes.getOrPut(key) { Mutex() }
+
+    /** The playlist's account limits (maxConnections, activeConnections); an unknown id has none. */
+    @JvmStatic fun getLimits(playlistId: String): Playlist = playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")
+
+    @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
 }
