@@ -99,6 +99,9 @@ object AppState {
      */
     @JvmField var epgJob: Job? = null
 
+    // persisted per profile under "hiddenPlaylists": which saved playlists are hidden
+    @JvmField val favoritePlaylists = o4.F_2.b<Set<String>>(emptySet())
+
     lateinit var prefs: AppPrefs
     lateinit var dir: File
 
@@ -506,22 +509,22 @@ object AppState {
      */
     lateinit var mutex: q4.c_2
     lateinit var lazyValue: N3.m_2
-    lateinit var groups: StateFlow<*>
+    @JvmField val groups = o4.F_2.b<List<GroupItem>>(emptyList())
     lateinit var movies: StateFlow<*>
     lateinit var loadingState: MutableStateFlow<*>
     lateinit var series: StateFlow<*>
     lateinit var selectedGroup: MutableStateFlow<*>
-    lateinit var hiddenGroupsFlow: StateFlow<*>
+    @JvmField val hiddenGroupsFlow = o4.A_2(hiddenGroups)
 
-    lateinit var playlistsFlow: StateFlow<*>
+    @JvmField val playlistsFlow = o4.A_2(playlists)
 
-    lateinit var hiddenPlaylistsFlow: StateFlow<*>
-    lateinit var errorState: MutableStateFlow<*>
-    lateinit var errorFlow: StateFlow<*>
+    @JvmField val hiddenPlaylistsFlow = o4.A_2(favoritePlaylists)
+    @JvmField val errorState = o4.F_2.b<String?>(null)
+    @JvmField val errorFlow = errorState
     lateinit var activePlaylist: MutableStateFlow<*>
-    lateinit var searchQuery: MutableStateFlow<String>
-    lateinit var textSizeState: MutableStateFlow<Int?>
-    lateinit var homeLayout: MutableStateFlow<String>
+    @JvmField val searchQuery = o4.F_2.b("")
+    @JvmField val textSizeState = o4.F_2.b<Int?>(null)
+    @JvmField val homeLayout = o4.F_2.b("classic")
     lateinit var logoCache: ConcurrentHashMap<*, *>
     lateinit var searchResults: StateFlow<*>
     lateinit var tasks: TaskQueue
@@ -538,7 +541,7 @@ object AppState {
     lateinit var epgState: MutableStateFlow<*>
     lateinit var refreshPending: AtomicBoolean
     lateinit var loadPending: AtomicBoolean
-    lateinit var expiryState: MutableStateFlow<*>
+    @JvmField val expiryState = expiryMessage
 
     /**
      * Loads a playlist from a local file, or downloads it, trying every candidate URL with every
@@ -1621,13 +1624,11 @@ object AppState {
     private val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
-    @JvmField
-    val favoritePlaylists = o4.F_2.b<Set<String>>(emptySet())
     private val categoryFolders = folders
     private val epgFilter = favoriteGroups
     private val showHiddenFlow = o4.F_2.b(false)
     private val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
-    private val mapOrder = o4.F_2.b<Int?>(null)
+    private val mapOrder = textSizeState
 
     @JvmField
     val favoriteFlow = profiles
@@ -2423,7 +2424,7 @@ object AppState {
 
     /** User-visible error or warning message. */
     @JvmField
-    val _error = o4.F_2.b<String?>(null)
+    val _error = errorState
 
     /** Inputs and validity of the last sports-guide build. */
     @Volatile
@@ -3052,7 +3053,11 @@ object AppState {
     /** Publishes the visible list to the group views unless a newer recompute has run since. */
     @JvmStatic
     suspend fun onChannelsPublished(generation: Long, channels: List<Channel>) {
-        if (generation == requestTime.get()) activeChannels.value = channels
+        if (generation == requestTime.get()) {
+            activeChannels.value = channels
+            channelsById.value = channels.associateBy { it.key }
+            groups.value = groups(false)
+        }
         updateSportsGuide()
     }
 
@@ -3405,4 +3410,49 @@ object AppState {
     @JvmStatic fun getLimits(playlistId: String): Playlist = playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")
 
     @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
+
+    /** The live groups as group rows: key, playlist, raw and shown name, hidden, count, favourite. */
+    @JvmStatic
+    fun buildChannelList(includeHidden: Boolean): List<GroupInfo> {
+        val favs = favoriteGroups.value
+        return groups(includeHidden).map { GroupInfo(it.key, it.playlistId, it.group, it.title, it.hidden, it.count, it.key in favs, false) }
+    }
+
+    @JvmStatic
+    fun moveGroupOrder(delta: Int, key: String, ordered: List<String>) = moveGroup(delta, key, ArrayList(ordered))
+
+    /** Read-only views the settings and guide screens collect. */
+    @JvmField val favoriteGroupsReadOnly = o4.A_2(favoriteGroups)
+    @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
+    @JvmField val searchQueryFlow = o4.A_2(searchQuery)
+    @JvmField val foldersFlow = o4.A_2(folders)
+    @JvmField val favLists = favoriteLists
+    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val games = gamesFlow
+    @JvmField val scrollPos = textSizeState
+    @JvmField val customGroups = o4.A_2(groupTitles)
+    @JvmField val channelStore: AppState = this
+
+    /** The name of the playlist or folder the profile is narrowed to, or "All playlists". */
+    @JvmStatic fun getSelectedPlaylistName(): String = activeTitle()
+
+    @JvmStatic fun getCurrentProfileName(): String = profile.value.name
+
+    @JvmStatic fun baseHttpClient(): u4.w_2 = httpClient
+
+    /** The shown name of a channel: its custom name if the profile gave one. */
+    @JvmStatic fun displayName(c: Channel): String = groupTitles.value[c.key] ?: c.name
+
+    @JvmStatic fun channelsInGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
+
+    @JvmStatic fun nowAndNext(c: Channel, time: Long): ProgramAt = findProgramAt(c, time)
+
+    /** The guide id the channel is matched to, if any. */
+    @JvmStatic fun epgIdFor(c: Channel): String? = epgMatches.value[c.key] ?: c.tvgId.takeIf { it.isNotBlank() }
+
+    @JvmStatic fun previewEnabled(): Boolean = isGuidePreviewPending()
+
+    @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
+
+    @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId)
 }
