@@ -3012,13 +3012,25 @@ object AppState {
     @JvmStatic
     suspend fun updateChannel(playlist: Playlist): Result<Int> = updatePlaylist(playlist)
 
-    /** Reloads every playlist; silent keeps failures out of the error line. */
+    /**
+     * Reloads every playlist and then the guide. silent keeps failures out of the error line; the
+     * other flags are the names callers give a full, user-started or forced run, which always
+     * reports its failures.
+     */
     @JvmStatic
-    suspend fun fetchAll(silent: Boolean = false) {
+    @JvmOverloads
+    suspend fun fetchAll(
+        silent: Boolean = false,
+        force: Boolean = false,
+        manual: Boolean = false,
+        refreshEpg: Boolean = false,
+        forceRefresh: Boolean = false,
+    ) {
+        val report = !silent || force || manual || forceRefresh
         withContext(Dispatchers.IO) {
             for (pl in playlists.value) {
                 runCatching { loadPlaylist(pl, true) }.onFailure {
-                    if (!silent) _error.value = pl.name + ": " + ErrorMessages.describe(it)
+                    if (report) _error.value = pl.name + ": " + ErrorMessages.describe(it)
                 }
             }
             prefs.setLastEpg(System.currentTimeMillis())

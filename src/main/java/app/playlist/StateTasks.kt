@@ -110,6 +110,7 @@ class RefreshAllTask(private val force: Boolean) : suspend (CoroutineScope) -> R
 @Suppress("UNCHECKED_CAST")
 private fun toResult(value: Any?): Result<Int> = when (value) {
     is Result<*> -> value as Result<Int>
+    is N3.k_2 -> N3.k_2.a(value.j)?.let { Result.failure(it) } ?: toResult(value.j)
     is Throwable -> Result.failure(value)
     is Int -> Result.success(value)
     else -> Result.failure(IllegalStateException("unexpected result: $value"))
