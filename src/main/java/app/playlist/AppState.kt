@@ -2981,7 +2981,8 @@ object AppState {
     fun requirePrefs(): AppPrefs = prefs
 
     @JvmStatic fun httpClient(): u4.w_2 = httpClient
-    val repository: u4.w_2 get() = httpClient
+    /** The state itself, under the name some screens reach the playlists through. */
+    val repository: AppState get() = this
     @JvmStatic fun repository(): u4.w_2 = httpClient
 
     /** Other streams of the folded channel now playing, for the player to cycle through. */
@@ -3002,6 +3003,7 @@ object AppState {
     fun loadCachedState() {
         initFromPrefs()
         rebuildChannels(null)
+        readyLatch.countDown()
     }
 
     /** Adds a playlist, or replaces the one with its id, and loads its channels. */
@@ -3467,4 +3469,24 @@ object AppState {
     @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
 
     @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId)
+
+    @JvmStatic fun getChannelsForGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
+
+    @JvmStatic fun syncFavoriteLists(lists: List<FavList>) = updatePlaylists(lists)
+
+    @JvmField val channelListState: AppState = this
+
+    /** Released once the stored state and the cached channels are loaded after init. */
+    @JvmField val loadingLatch = readyLatch
+
+    /**
+     * How many streams the playlist may play at once: the provider's limit, else the allowance
+     * the user stored, else no limit.
+     */
+    @JvmStatic
+    fun playlistLimit(playlistId: String): PlaylistLimit {
+        val provider = playlists.value.firstOrNull { it.id == playlistId }?.maxConnections ?: 0
+        val allowance = getConnectionAllowance(playlistId)
+        return PlaylistLimit(if (provider > 0) provider else if (allowance > 0) allowance else Int.MAX_VALUE)
+    }
 }
