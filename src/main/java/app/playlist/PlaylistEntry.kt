@@ -1,0 +1,6 @@
+/*
+ * The backup and cache code's name for a saved playlist.
+ */
+package app.playlist
+
+typealias PlaylistEntry = Playlist
