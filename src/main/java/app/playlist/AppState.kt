@@ -3489,4 +3489,7 @@ object AppState {
         val allowance = getConnectionAllowance(playlistId)
         return PlaylistLimit(if (provider > 0) provider else if (allowance > 0) allowance else Int.MAX_VALUE)
     }
+
+    /** Java's form of computeStatus with its default time. */
+    @JvmStatic fun computeStatus(state: AppState, p: Playlist): ProviderStatus = computeStatus(p)
 }
