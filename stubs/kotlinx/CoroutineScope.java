@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.CoroutineScope (renamed).
+package kotlinx;
+
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {}
