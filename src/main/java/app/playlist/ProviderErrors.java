@@ -8,7 +8,7 @@
 package app.playlist;
 
 import app.crash.DecodeException;
-import app.prefs.PrefsWriter;
+import app.util.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
@@ -92,6 +92,6 @@ public abstract class ProviderErrors {
         return isRefusedStatus(parseHttpStatus(error))
                 ? PrefsWriter.concat("Your provider isn't accepting ", name,
                 " right now (the subscription may have expired). Check with your provider.")
-                : name + ": couldn't refresh (" + ErrorText.summarize(error) + ")";
+                : name + ": couldn't refresh (" + ErrorMessages.sanitize(error) + ")";
     }
 }
