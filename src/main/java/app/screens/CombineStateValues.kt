@@ -6,13 +6,10 @@ package app.screens
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 suspend fun MutableState<Any?>.combineStateValues(
     firstSource: MutableState<Any?>,
     secondSource: MutableState<Any?>
 ) {
-    value = withContext(Dispatchers.IO) {
-        BigGamesLoader2(firstSource, secondSource)
-    }
+    value = l4.B_2.G(Dispatchers.IO, BigGamesLoader2(firstSource, secondSource, null))
 }

@@ -7,7 +7,6 @@ package app.screens
 import I.m0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 class DelayedStateLoader(
     private val stateHolder: m0_2
@@ -15,7 +14,7 @@ class DelayedStateLoader(
     suspend fun run() {
         delay(500)
         val watched =
-            withContext(Dispatchers.Default) { DefaultMovieKind().invoke() }
+            l4.B_2.G<Any?>(Dispatchers.Default, DefaultMovieKind(2, null))
         stateHolder.value = watched
     }
 }

@@ -11,7 +11,5 @@ import kotlinx.coroutines.Dispatchers
 suspend fun EventReporter(item: Playlist) {
     val now = System.currentTimeMillis()
     val id = item.id
-    kotlinx.coroutines.withContext(Dispatchers.IO) {
-        ReconcileCoroutine(channelId = id, now = now)
-    }
+    l4.B_2.G<Any?>(Dispatchers.IO, ReconcileCoroutine(now, null, id))
 }

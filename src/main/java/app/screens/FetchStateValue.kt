@@ -5,8 +5,7 @@ package app.screens
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 suspend fun MutableState<Any?>.fetchStateValue() {
-    value = withContext(Dispatchers.IO) { RecordingCounter() }
+    value = l4.B_2.G(Dispatchers.IO, RecordingCounter(2, null))
 }

@@ -18,7 +18,6 @@ import app.playlist.DispatchLambda2
 import c4.w_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 
 /** Starts multi-view. It picks the streams to show off the main thread and adds one tile per stream, with a short
  * pause between tiles. Then it focuses the first player. */
@@ -34,7 +33,7 @@ class MultiViewStarter(
 ) {
     suspend fun run() {
         val count = streamCount.j()
-        val sources = withContext(Dispatchers.Default) { TakeFlowLambda(streams, count).invoke() }
+        val sources = l4.B_2.G<List<Channel>>(Dispatchers.Default, TakeFlowLambda(streams, count, null))
         // The notice appears only when the channel list is longer than the decodable count and the
         // suppress flag is off: for example, 6 channels with a count of 4 gives "...so Multi-view
         // is showing 4."

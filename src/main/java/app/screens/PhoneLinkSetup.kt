@@ -26,9 +26,7 @@ class PhoneLinkSetup(
             return
         }
 
-        val ok = withContext(Dispatchers.IO) {
-            BackupServerStarter(service)
-        }
+        val ok = l4.B_2.G<Boolean>(Dispatchers.IO, BackupServerStarter(service, null))
 
         if (!ok) {
             statusText.value = "Couldn't start the phone link."

@@ -7,7 +7,6 @@ package app.screens
 import I.Z_2
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class PrefStringLoader(
     private val context: Context,
@@ -15,6 +14,6 @@ class PrefStringLoader(
     private val output: Z_2<String>
 ) {
     suspend fun run() {
-        withContext(Dispatchers.IO) { ReportSaver(context, key)() } .let { output.value = it }
+        l4.B_2.G<String>(Dispatchers.IO, ReportSaver(context, key, null)) .let { output.value = it }
     }
 }

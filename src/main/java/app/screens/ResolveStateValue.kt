@@ -6,12 +6,9 @@ package app.screens
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 suspend fun MutableState<Any?>.resolveStateValue(
     source: MutableState<Any?>
 ) {
-    value = withContext(Dispatchers.IO) {
-        SeriesChannelLoader(source)
-    }
+    value = l4.B_2.G(Dispatchers.IO, SeriesChannelLoader(source, null))
 }

@@ -13,8 +13,6 @@ suspend fun <T> StateCollector(
     loader: Z_2<T>
 ) {
     // Load on the default dispatcher and publish the result
-    val data = kotlinx.coroutines.withContext(Dispatchers.Default) {
-        CategoryLoader(loader)
-    }
+    val data = l4.B_2.G<T?>(Dispatchers.Default, CategoryLoader(loader, null))
     state.value = data
 }

@@ -15,9 +15,7 @@ suspend fun ValueLoader(
 ) {
     if (source.value == null) {
         // Fetch on the default dispatcher
-        val fetched = kotlinx.coroutines.withContext(Dispatchers.Default) {
-            FetchDataCoroutine(repository)
-        }
+        val fetched = l4.B_2.G<Channel?>(Dispatchers.Default, FetchDataCoroutine(repository, null))
         source.value = fetched
     }
 }
