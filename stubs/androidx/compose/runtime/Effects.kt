@@ -19,7 +19,7 @@ import recomposer.MainFrameClock
 /** Calls a compiled suspend lambda (a Function2 of receiver and continuation). */
 @Suppress("UNCHECKED_CAST")
 suspend fun callSuspend(block: Any, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { cont ->
-    (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, cont)
+    (block as Function2<Any?, Continuation<Any?>, Any?>).invoke(receiver, U3.i_2.link(cont) as Continuation<Any?>)
 }
 
 /** LaunchedEffect's remembered job: started when remembered, cancelled when forgotten. */
@@ -27,7 +27,7 @@ class LaunchedEffectImpl(private val scope: CoroutineScope, private val block: A
     private var job: Job? = null
     override fun onRemembered() {
         job?.cancel()
-        job = scope.launch { callSuspend(block, this) }
+        job = l4.B_2.x(scope, null, null, block as Function2<*, *, *>, 3)
     }
     override fun onForgotten() {
         job?.cancel()
@@ -69,7 +69,7 @@ fun disposableEffect(composer: ComposerImpl, effect: Any, vararg keys: Any?) {
 
 /** ProduceStateScope's implementation: the produced state plus the producer's coroutine scope. */
 class ProduceStateScopeImpl<T>(state: MutableState<T>, override val coroutineContext: CoroutineContext) :
-    I.m0_2<T>, MutableState<T> by state {
+    I.m0_2<T>, l4.z_2, MutableState<T> by state {
     override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
         try {
             suspendCancellableCoroutine<Nothing> { }
