@@ -9,4 +9,4 @@ object F_2 {
 }
 
 /** The library's state flow, seen under every name the app gives it. */
-private class StateFlowBox<T>(flow: MutableStateFlow<T>) : P_2<T>, MutableStateFlow<T> by flow
+private class StateFlowBox<T>(flow: MutableStateFlow<T>) : P_2<T>(), MutableStateFlow<T> by flow

@@ -380,7 +380,7 @@ public final class ActionLambda implements Function0 {
     * Fixes mode 11: first is the scope, second the prefs store, state the location text and third
     * the saved flag.
     */
-   public ActionLambda(AppPrefs second, CoroutineScope first, I.Z_2 state, I.Z_2 third) {
+   public ActionLambda(AppPrefs second, l4.z_2 first, I.Z_2 state, I.Z_2 third) {
       this.mode = 11;
       this.second = second;
       this.first = first;
