@@ -50,7 +50,7 @@ private fun Function2<*, *, *>.suspending() = this as suspend Launched.() -> Any
  */
 internal class Launched(context: CoroutineContext, private val standalone: Boolean) :
     AbstractCoroutine<Any?>(context, true, true), s0_2, z_2, coroutines.CoroutineScope,
-    async.CoroutineScope, scope.CoroutineScope, kotlinx.CoroutineScope, coroutines.TaskScope, S3.d_2, S3.Continuation,
+    async.CoroutineScope, scope.CoroutineScope, kotlinx.CoroutineScope, concurrency.CoroutineScope, coroutines.TaskScope, S3.d_2, S3.Continuation,
     continuation.Continuation, continuations.Continuation, coroutines.Continuation {
     var result: Any? = null
 

@@ -1,0 +1,4 @@
+// Stands in for kotlinx.coroutines.CoroutineScope (renamed).
+package concurrency;
+
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {}
