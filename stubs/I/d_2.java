@@ -142,4 +142,9 @@ public final class d_2 {
     public static g0_2 U(Object initial, Object[] keys, Object producer, ComposerImpl composer) {
         return Effects.produceState(composer, initial, producer, keys);
     }
+
+    /** The frame clock of a coroutine context. */
+    public static androidx.compose.runtime.MonotonicFrameClock J(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
+    }
 }

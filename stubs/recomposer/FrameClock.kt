@@ -6,6 +6,6 @@ interface FrameClock {
 }
 
 /** The main looper's frame clock: a frame about every 16 ms (awaitFrame). */
-object MainFrameClock : FrameClock {
+object MainFrameClock : androidx.compose.runtime.MonotonicFrameClock {
     override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R = awaitFrame(onFrame)
 }

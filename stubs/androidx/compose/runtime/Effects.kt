@@ -147,3 +147,9 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) = launc
 
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(calculation: () -> T): T = composer().cache(false, calculation) as T
+
+@Suppress("UNCHECKED_CAST")
+fun <T> remember(key1: Any?, calculation: () -> T): T {
+    val c = composer()
+    return c.cache(c.g(key1), calculation) as T
+}
