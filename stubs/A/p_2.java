@@ -52,10 +52,9 @@ public final class p_2 {
         return prefix + n + suffix;
     }
 
-    /** checkNotNullParameter(x, name), then value. */
+    /** checkNotNullParameter(x, name), then value trimmed. */
     public static String k(Object x, String name, String value) {
-        if (x == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        return value;
+        return outline.Outlined.checkedTrim(x, name, value);
     }
 
     public static String l(StringBuilder b, Object x, String suffix) {
