@@ -75,6 +75,11 @@ public final class p_2 {
         prefs.edit().putBoolean(key, value).apply();
     }
 
+    /** A caught error goes to the reporter's breadcrumbs under tag. */
+    public static void r(Throwable error, String prefix, Object reporter, String tag) {
+        outline.Outlined.logCaught(error, prefix, reporter, tag);
+    }
+
     public static String s(String a, String b, String c) {
         return a + b + c;
     }

@@ -236,9 +236,13 @@ public class Outlined {
     public static JSONObject jsonOf(String k, Object v) { return jsonObjectOf(k, v); }
     public static JSONObject jsonWith(String k, Object v) { return jsonObjectOf(k, v); }
 
-    /** A caught error goes to the crash reporter's breadcrumbs under tag. */
+    /** A caught error goes to the reporter's breadcrumbs (its addBreadcrumb(category, message)) under tag. */
     public static void logCaught(Throwable error, String prefix, Object reporter, String tag) {
-        app.crash.CrashReporter.log(tag, prefix + error);
+        try {
+            reporter.getClass().getMethod("addBreadcrumb", String.class, String.class).invoke(reporter, tag, prefix + error);
+        } catch (ReflectiveOperationException e) {
+            android.util.Log.w("TYTV", prefix + error, e);
+        }
     }
 
     public static void reportCaught(Throwable e, String p, Object r, String t) { logCaught(e, p, r, t); }
