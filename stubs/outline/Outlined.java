@@ -62,6 +62,18 @@ public class Outlined {
     public static Z.o_2 newFocusRequester(ComposerImpl c) { return A.p_2.c(c); }
     public static Z.o_2 rememberNewFocusRequester(ComposerImpl c) { return A.p_2.c(c); }
 
+    /** A Text of size and colour (outlined Text call): a node showing text. */
+    public static void styledText(String text, int size, long color, Object modifier, boolean softWrap, Object fontWeight,
+            int maxLines, float letterSpacing, boolean italic, Object align, int overflow, ComposerImpl c, int changed,
+            int changed1, int defaults) {
+        c.leaf("Text", modifier, text);
+    }
+
+    /** A small round dot of colour (outlined Box with a background). */
+    public static void dot(long color, ComposerImpl c, int changed) {
+        c.leaf("Dot", null, null);
+    }
+
     /** Sets the state and hands the value back. */
     public static Object setAndGet(Object value, I.Z_2 state) {
         state.setValue(value);
@@ -145,6 +157,8 @@ public class Outlined {
     public static String appendLongAndBuild(long value, String tail, StringBuilder b) {
         return b.append(value).append(tail).toString();
     }
+
+    public static String buildLabel(long v, String t, StringBuilder b) { return appendLongAndBuild(v, t, b); }
 
     /** a + b + c. */
     public static String concat(Object a, Object b, Object c) {
