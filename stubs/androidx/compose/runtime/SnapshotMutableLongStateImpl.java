@@ -1,7 +1,7 @@
 // Stands in for androidx.compose.runtime.SnapshotMutableLongStateImpl: mutableLongStateOf's state.
 package androidx.compose.runtime;
 
-public class SnapshotMutableLongStateImpl extends StateObject implements MutableLongState {
+public class SnapshotMutableLongStateImpl extends StateObject implements MutableLongState, recomposer.SourceSelector {
     private volatile long value;
 
     public SnapshotMutableLongStateImpl(long value) {

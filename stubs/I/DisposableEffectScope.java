@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.DisposableEffectScope (alias name).
+package I;
+
+public interface DisposableEffectScope {
+}

@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.runtime.DisposableEffectScope (readable name).
+package recomposer;
+
+public interface DisposableEffectScope {
+}
