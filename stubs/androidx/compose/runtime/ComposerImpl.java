@@ -52,7 +52,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class ComposerImpl extends I.l_2 {
+public class ComposerImpl extends I.l_2 implements Composer {
     /** The marker L() answers for a slot not yet written. */
     public static final Object EMPTY = I.l_2.a;
     private static final ThreadLocal<ComposerImpl> CURRENT = new ThreadLocal<>();
