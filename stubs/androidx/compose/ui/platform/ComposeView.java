@@ -17,7 +17,11 @@ public class ComposeView extends FrameLayout {
 
     /** Sets the content (a composable Function2 of composer and changed) and composes it. */
     public void setContent(kotlin.jvm.functions.Function2 content) {
-        if (composition == null) composition = new CompositionImpl(AndroidCompositionLocals_androidKt.locals(getContext()), content);
+        if (composition == null) {
+            java.util.Map<Object, Object> locals = AndroidCompositionLocals_androidKt.locals(getContext());
+            if (getContext() instanceof androidx.lifecycle.LifecycleOwner) locals.put(m1.e.a, getContext());
+            composition = new CompositionImpl(locals, content);
+        }
         composition.setContent(content);
     }
 
