@@ -1,7 +1,7 @@
-// Stands in for an R8 outline class (renamer's name M3.ComposeUtils): the members of outline.Outlined.
+// Stands in for an R8 outline class (renamer's name M3.ComposeUtils): the members of app.screens.ComposeUtils.
 package M3;
 
-public final class ComposeUtils extends outline.Outlined {
+public final class ComposeUtils extends app.screens.ComposeUtils {
     private ComposeUtils() {
     }
 }
