@@ -2,7 +2,6 @@
 package I;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.DerivedSnapshotState;
 import androidx.compose.runtime.Effects;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
@@ -25,11 +24,6 @@ public final class d_2 {
     /** mutableLongStateOf. */
     public static SnapshotMutableLongStateImpl O(long value) {
         return new SnapshotMutableLongStateImpl(value);
-    }
-
-    /** derivedStateOf. */
-    public static DerivedSnapshotState derived(kotlin.jvm.functions.Function0 calculation) {
-        return new DerivedSnapshotState(calculation);
     }
 
     /** Updater.set: applies setter with value to the node being emitted. */
