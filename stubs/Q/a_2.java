@@ -39,7 +39,12 @@ public class a_2 implements b4.e, b4.f_2, b4.g, b4.h_2, functions.Function2<Obje
             case 5: r = ((kotlin.jvm.functions.Function5) block).invoke(args[0], args[1], args[2], args[3], args[4]); break;
             default: r = ((kotlin.jvm.functions.Function6) block).invoke(args[0], args[1], args[2], args[3], args[4], args[5]);
         }
-        c.u();
+        androidx.compose.runtime.RecomposeScopeImpl scope = c.u();
+        Object[] again = args.clone();
+        scope.d = (composer, changed) -> {
+            again[again.length - 2] = composer;
+            return call(again);
+        };
         return r;
     }
 

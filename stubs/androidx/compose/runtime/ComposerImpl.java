@@ -5,9 +5,10 @@
  * Composition. CompositionImpl (the host) owns a tree of Groups and a root LayoutNode and runs its content
  * (a Function2 taking (ComposerImpl, Integer)) with a ComposerImpl. A Group keeps its remembered slots and its
  * child groups; on each recomposition child groups are matched by key (and object key), so remembered values
- * last. Any write to a state that a composition read schedules a recomposition of that whole composition on
- * the main looper (Recomposer + recomposer.runRecomposeLoop); skipping (C()) is always false, so every
- * composable re-runs. Members, as the compiled screens call them:
+ * last. A state read inside a restart group (W .. u) ties the state to that group's scope; a write schedules,
+ * on the main looper (Recomposer + recomposer.runRecomposeLoop), a restart of that scope through the function
+ * the compiled code set on it (scope.d), or of the whole composition when a reader has none. Skipping (C()) is
+ * always false, so everything inside a restarted scope re-runs. Members, as the compiled screens call them:
  *   W(key) startRestartGroup (returns this)   u() endRestartGroup -> RecomposeScopeImpl (scope.d = restart fn)
  *   U(key) startReplaceGroup                  q(false) / t() end a group        Q(key, 0, kind, data) group
  *   L() rememberedValue (EMPTY when new)      e0(v) updateRememberedValue
@@ -106,6 +107,31 @@ public class ComposerImpl extends I.l_2 implements Composer {
         }
     }
 
+    /** Runs a scope's restart function in place of its group: the group keeps its place among its siblings. */
+    void recompose(RecomposeScopeImpl scope) {
+        Group g = scope.group;
+        Group parent = g.parent;
+        ComposerImpl outer = CURRENT.get();
+        CURRENT.set(this);
+        try {
+            frame = new Frame(parent, null, false, g.parentHash);
+            frame.old.clear();
+            frame.old.add(g);
+            frame.locals = g.parentLocals;
+            O = false;
+            P = frame.hash;
+            scope.restart().invoke(this, 0);
+            while (frame.parent != null) endGroup();
+            for (Group gone : frame.old) dispose(gone);
+            int at = parent.children.indexOf(g);
+            parent.children.remove(at);
+            parent.children.addAll(at, frame.now);
+            frame = null;
+        } finally {
+            CURRENT.set(outer);
+        }
+    }
+
     // ---- groups ----
 
     /** Starts a group with this key and object key (a keyed group moves with its key). */
@@ -127,6 +153,8 @@ public class ComposerImpl extends I.l_2 implements Composer {
             g = new Group(key, objectKey);
         }
         g.parent = f.group;
+        g.parentHash = f.hash;
+        g.parentLocals = f.locals;
         f.now.add(g);
         frame = new Frame(g, f, inserting, Integer.rotateLeft(f.hash, 3) ^ (objectKey != null ? objectKey.hashCode() : key));
         frame.locals = f.locals;
@@ -176,6 +204,8 @@ public class ComposerImpl extends I.l_2 implements Composer {
         startGroup(key, null);
         Group g = frame.group;
         if (g.scope == null) g.scope = new RecomposeScopeImpl(composition);
+        g.scope.group = g;
+        g.scope.pending = false;
         scopes.add(g.scope);
         return this;
     }
@@ -320,7 +350,7 @@ public class ComposerImpl extends I.l_2 implements Composer {
 
     /** The node of the innermost open node group, or the root node. */
     public LayoutNode currentNode() {
-        for (Frame f = frame; f != null; f = f.parent) if (f.group.node != null) return f.group.node;
+        for (Group g = frame.group; g != null; g = g.parent) if (g.node != null) return g.node;
         return composition.root;
     }
 

@@ -20,6 +20,7 @@ public class CompositionImpl {
     private boolean composing;
     private boolean disposed;
     volatile boolean invalid;
+    private final java.util.LinkedHashSet<RecomposeScopeImpl> invalidScopes = new java.util.LinkedHashSet<>();
 
     public CompositionImpl(Map<Object, Object> locals, kotlin.jvm.functions.Function2 content) {
         this.content = content;
@@ -42,14 +43,27 @@ public class CompositionImpl {
         compose();
     }
 
-    /** Composes the content (again) now, then runs the effects of what was remembered or forgotten. */
+    /** Composes the content again now (or only the scopes that wait, when each has a restart function), then runs
+     * the effects of what was remembered or forgotten. */
     public void compose() {
         if (disposed || composing) return;
         composing = true;
+        List<RecomposeScopeImpl> scopes;
+        synchronized (invalidScopes) {
+            scopes = new ArrayList<>(invalidScopes);
+            invalidScopes.clear();
+        }
+        boolean all = invalid || rootGroup.children.isEmpty();
         invalid = false;
+        for (RecomposeScopeImpl s : scopes) if (s.valid && s.restart() == null) all = true;
         ComposerImpl composer = new ComposerImpl(this);
         try {
-            composer.composeRoot(rootGroup, content);
+            if (all) {
+                composer.composeRoot(rootGroup, content);
+            } else {
+                scopes.sort((a, b) -> depth(a.group) - depth(b.group));
+                for (RecomposeScopeImpl s : scopes) if (s.valid && s.pending) composer.recompose(s);
+            }
         } finally {
             composing = false;
         }
@@ -59,19 +73,31 @@ public class CompositionImpl {
         notifyFocus();
     }
 
-    /** Asks for a recomposition on the main looper (a state this composition read was written). */
+    /** Asks for a recomposition of the whole composition on the main looper. */
     public void invalidate() {
         if (disposed) return;
         invalid = true;
         recomposer.schedule(this);
     }
 
-    public Recomposer recomposer() {
-        return recomposer;
+    /** Asks for scope to be composed again on the main looper (a state it read was written). */
+    void invalidate(RecomposeScopeImpl scope) {
+        if (disposed) return;
+        synchronized (invalidScopes) {
+            scope.pending = true;
+            invalidScopes.add(scope);
+        }
+        recomposer.schedule(this);
     }
 
-    public boolean isInvalid() {
-        return invalid;
+    private static int depth(Group g) {
+        int d = 0;
+        for (; g != null; g = g.parent) d++;
+        return d;
+    }
+
+    public Recomposer recomposer() {
+        return recomposer;
     }
 
     /** Leaves the composition: forgets every remembered value and stops recomposing. */

@@ -14,6 +14,8 @@ public final class Group {
     public LayoutNode node;
     public RecomposeScopeImpl scope;
     Object locals;
+    int parentHash;
+    Object parentLocals;
 
     Group(int key, Object objectKey) {
         this.key = key;

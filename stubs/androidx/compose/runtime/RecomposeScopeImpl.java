@@ -4,13 +4,20 @@ package androidx.compose.runtime;
 public class RecomposeScopeImpl extends recomposer.RestartScope {
     public final CompositionImpl composition;
     boolean valid = true;
+    boolean pending;
+    Group group;
 
     RecomposeScopeImpl(CompositionImpl composition) {
         this.composition = composition;
     }
 
-    /** Asks for a recomposition of the composition that holds this scope. */
+    /** Asks for this scope to be composed again on the main looper. */
     public void invalidate() {
-        if (valid) composition.invalidate();
+        if (valid) composition.invalidate(this);
+    }
+
+    /** The restart function the compiled code set (d, or its readable names), or null. */
+    kotlin.jvm.functions.Function2 restart() {
+        return d != null ? d : updateBlock != null ? updateBlock : block;
     }
 }

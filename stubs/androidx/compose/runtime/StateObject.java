@@ -5,16 +5,19 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-/** Base of the states: a read while composing ties the state to that composition; a write recomposes it. */
+/** Base of the states: a read while composing ties the state to the restart scope reading it; a write restarts that scope. */
 public abstract class StateObject {
     private static final ThreadLocal<Set<StateObject>> OBSERVED = new ThreadLocal<>();
-    private final Set<CompositionImpl> readers = new LinkedHashSet<>();
+    private final Set<Object> readers = new LinkedHashSet<>();
     private final ArrayList<Runnable> listeners = new ArrayList<>();
 
     /** Call on each read of the value. */
     public final void read() {
         ComposerImpl c = ComposerImpl.current();
-        if (c != null) synchronized (readers) { readers.add(c.composition); }
+        if (c != null) {
+            RecomposeScopeImpl scope = c.currentScope();
+            synchronized (readers) { readers.add(scope != null ? scope : c.composition); }
+        }
         Set<StateObject> seen = OBSERVED.get();
         if (seen != null) seen.add(this);
     }
@@ -23,7 +26,10 @@ public abstract class StateObject {
     public final void written() {
         Object[] rs;
         synchronized (readers) { rs = readers.toArray(); }
-        for (Object r : rs) ((CompositionImpl) r).invalidate();
+        for (Object r : rs) {
+            if (r instanceof RecomposeScopeImpl) ((RecomposeScopeImpl) r).invalidate();
+            else ((CompositionImpl) r).invalidate();
+        }
         Object[] ls;
         synchronized (listeners) { ls = listeners.toArray(); }
         for (Object l : ls) ((Runnable) l).run();
