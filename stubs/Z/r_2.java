@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.focus.FocusStateImpl.
 package Z;
 
-public enum r_2 {
+public enum r_2 implements focus.ValueChange, androidx.compose.ui.focus.FocusState {
     Active, ActiveParent, Captured, Inactive;
 
     /** hasFocus. */
@@ -12,5 +12,20 @@ public enum r_2 {
     /** isFocused. */
     public boolean b() {
         return this == Active || this == Captured;
+    }
+
+    @Override
+    public boolean hasFocus() {
+        return a();
+    }
+
+    @Override
+    public boolean getHasFocus() {
+        return a();
+    }
+
+    @Override
+    public boolean isFocused() {
+        return b();
     }
 }

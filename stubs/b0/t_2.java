@@ -27,6 +27,11 @@ public final class t_2 {
         return ((color >>> 56) & 0xFF) / 255f;
     }
 
+    /** equals(color, other). */
+    public static boolean d(long color, long other) {
+        return color == other;
+    }
+
     /** toString(value). */
     public static String j(long color) {
         return String.format("Color(#%08X)", color >>> 32);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.MeasurePolicy: names the layout of a node (nothing is measured).
 package r0;
 
-public interface F_2 {
+public interface F_2 extends androidx.compose.ui.layout.MeasurePolicy {
 }

@@ -3,4 +3,5 @@ package ui;
 
 public interface ModifierCompanion extends U.Modifier {
     U.l_2 INSTANCE = U.l_2.a;
+    U.l_2 instance = U.l_2.a;
 }

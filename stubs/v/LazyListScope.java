@@ -7,6 +7,11 @@ public interface LazyListScope extends g {
         scope.item(key, contentType, content);
     }
 
+    /** items$default(scope, count, key, itemContent). */
+    static void items(g scope, int count, Object key, Object itemContent, int mask) {
+        scope.items(count, key, null, itemContent);
+    }
+
     /** items$default. */
     static void P(g scope, int count, Object key, Object itemContent, int mask) {
         scope.items(count, key, null, itemContent);

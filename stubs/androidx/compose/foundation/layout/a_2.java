@@ -37,7 +37,7 @@ public final class a_2 {
         return U.Ui.of(modifier);
     }
 
-    public static U.Modifier j(o_2 modifier, float horizontal, int mask) {
+    public static U.Modifier j(o_2 modifier, float horizontal, float vertical) {
         return U.Ui.of(modifier);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape.
 package androidx.compose.foundation.shape;
 
-public class RoundedCornerShape extends b0.Shape {
+public class RoundedCornerShape extends CornerBasedShape {
     public final float radius;
 
     public RoundedCornerShape(float radius) {
