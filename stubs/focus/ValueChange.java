@@ -6,6 +6,11 @@ public interface ValueChange {
 
     boolean isFocused();
 
+    /** isHovered: there is no pointer on a TV. */
+    default boolean isHovered() {
+        return false;
+    }
+
     /** The focus callbacks' test: whether the node is focused. */
     default boolean isChanged() {
         return isFocused();

@@ -8,6 +8,16 @@ public interface g {
     /** items(count, key, contentType, itemContent). */
     void items(int count, Object key, Object contentType, Object itemContent);
 
+    /** item(key, contentType, content) under its other letter. */
+    default void M(Object key, Object contentType, Object content) {
+        item(key, contentType, content);
+    }
+
+    /** items(count, key, contentType, itemContent) under its other letter. */
+    default void O(int count, Object key, Object contentType, Object itemContent) {
+        items(count, key, contentType, itemContent);
+    }
+
     /** item$default. */
     static void N(g scope, Object key, Object contentType, Object content, int mask) {
         scope.item(key, contentType, content);
