@@ -11,12 +11,12 @@ public final class b_2 {
     public static final c_2 p = new c_2(-1, 1, "BottomStart");
     public static final c_2 q = new c_2(0, 1, "BottomCenter");
     public static final c_2 r = new c_2(1, 1, "BottomEnd");
-    public static final f_2 s = new f_2("Top");
-    public static final f_2 t = new f_2("CenterVertically");
-    public static final f_2 u = new f_2("Bottom");
-    public static final e v = new e("Start");
-    public static final e w = new e("CenterHorizontally");
-    public static final e x = new e("End");
+    public static final ui.VerticalAlignment s = new ui.VerticalAlignment("Top");
+    public static final ui.VerticalAlignment t = new ui.VerticalAlignment("CenterVertically");
+    public static final ui.VerticalAlignment u = new ui.VerticalAlignment("Bottom");
+    public static final ui.HorizontalAlignment v = new ui.HorizontalAlignment("Start");
+    public static final ui.HorizontalAlignment w = new ui.HorizontalAlignment("CenterHorizontally");
+    public static final ui.HorizontalAlignment x = new ui.HorizontalAlignment("End");
 
     private b_2() {
     }

@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.BiasAlignment: a two-axis alignment by bias (-1 start/top .. 1 end/bottom).
 package U;
 
-public final class c_2 implements g {
+public final class c_2 implements g, ui.BoxAlignment {
     public final float a;
     public final float b;
     final String name;

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 {
+public class o_2 implements focus.FocusHandle {
     /** FocusRequester.Default and FocusRequester.Cancel. */
     public static final o_2 b = new o_2();
     public static final o_2 c = new o_2();
@@ -19,6 +19,7 @@ public class o_2 {
     }
 
     /** requestFocus(): true when an attached node (or one below it) took the focus. */
+    @Override
     public boolean requestFocus() {
         for (LayoutNode n : new ArrayList<>(nodes)) {
             if (n.isAttached() && n.requestFocus()) return true;

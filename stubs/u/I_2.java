@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingValuesImpl.
 package u;
 
-public final class I_2 {
+public final class I_2 implements layout.Padding {
     public final float a;
     public final float b;
     public final float c;

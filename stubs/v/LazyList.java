@@ -7,7 +7,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LazyList implements LazyListScope, androidx.compose.foundation.lazy.LazyListScope, LazyItemScope,
+public class LazyList implements LazyListScope, androidx.compose.foundation.lazy.LazyListScope, lazy.LazyListScope, LazyItemScope,
         lazy.LazyItemScope, lazylist.LazyItemScope {
     private final List<Object[]> entries = new ArrayList<>();
 

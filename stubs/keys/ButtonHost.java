@@ -1,0 +1,17 @@
+// Stand-in for androidx.compose.ui.input.key.KeyEvent_androidKt under the renamer's readable name keys.ButtonHost.
+package keys;
+
+public final class ButtonHost {
+    /** Key(nativeKeyCode). */
+    public static long toKey(int keyCode) {
+        return l0.c_2.a(keyCode);
+    }
+
+    /** The meta state of the event. */
+    public static int modifiers(android.view.KeyEvent event) {
+        return event.getMetaState();
+    }
+
+    private ButtonHost() {
+    }
+}

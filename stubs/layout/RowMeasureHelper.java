@@ -1,0 +1,22 @@
+// Stand-in for androidx.compose.foundation.layout.RowKt under the renamer's readable name layout.RowMeasureHelper.
+package layout;
+
+public final class RowMeasureHelper {
+    public static androidx.compose.foundation.layout.RowMeasurePolicy rowPolicy(u.O_2 arrangement, U.f_2 alignment,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        return u.M_2.b(arrangement, alignment, composer, changed);
+    }
+
+    public static androidx.compose.foundation.layout.RowMeasurePolicy rowMeasurePolicy(u.O_2 arrangement, U.f_2 alignment,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        return u.M_2.b(arrangement, alignment, composer, changed);
+    }
+
+    public static androidx.compose.foundation.layout.RowMeasurePolicy measure(u.O_2 arrangement, U.f_2 alignment,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        return u.M_2.b(arrangement, alignment, composer, changed);
+    }
+
+    private RowMeasureHelper() {
+    }
+}

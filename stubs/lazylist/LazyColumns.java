@@ -1,0 +1,13 @@
+// Stand-in for androidx.compose.foundation.lazy.LazyDslKt (LazyColumn) under the renamer's readable name lazylist.LazyColumns.
+package lazylist;
+
+public final class LazyColumns {
+    public static void lazyColumn(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
+            Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        l0.c_2.b(modifier, state, contentPadding, reverse, arrangement, alignment, fling, userScroll, content, composer, changed, defaults);
+    }
+
+    private LazyColumns() {
+    }
+}
