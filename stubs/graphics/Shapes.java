@@ -4,6 +4,7 @@ package graphics;
 public final class Shapes {
     public static final b0.Shape RECTANGLE = b0.J_2.a;
     public static final b0.Shape rect = b0.J_2.a;
+    public static final b0.Shape rectangle = b0.J_2.a;
 
     private Shapes() {
     }

@@ -22,6 +22,11 @@ public final class a_2 {
         return U.Handler.add(modifier, "focusRequester", requester::attach);
     }
 
+    /** focusRequester(requester) for a requester held under a readable name. */
+    public static U.Modifier b(U.o_2 modifier, focus.FocusHandle requester) {
+        return b(modifier, (Z.o_2) requester);
+    }
+
     /** onFocusChanged(callback). */
     public static U.Modifier c(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
         return a(modifier, callback);
