@@ -8,6 +8,11 @@ public final class e implements Comparable<e> {
         this.j = value;
     }
 
+    /** equals(value, other). */
+    public static boolean a(float value, float other) {
+        return Float.compare(value, other) == 0;
+    }
+
     /** toString(value). */
     public static String b(float value) {
         return value + ".dp";

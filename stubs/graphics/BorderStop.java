@@ -7,6 +7,11 @@ public final class BorderStop {
 
     public final long value;
 
+    /** copy(alpha) of color. */
+    public static long create(float alpha, long color) {
+        return b0.t_2.c(alpha, color);
+    }
+
     public BorderStop(long value) {
         this.value = value;
     }

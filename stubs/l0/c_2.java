@@ -13,6 +13,18 @@ public final class c_2 {
     public static void E(Object node) {
     }
 
+    /** Rect.contains(x, y). */
+    public static boolean k(a0.d_2 rect, float x, float y) {
+        return x >= rect.a_3 && x < rect.c && y >= rect.b && y < rect.d;
+    }
+
+    /** map(list, transform). */
+    public static java.util.List D(java.util.List list, kotlin.jvm.functions.Function1 transform) {
+        java.util.List out = new java.util.ArrayList(list.size());
+        for (Object o : list) out.add(transform.invoke(o));
+        return out;
+    }
+
     /** Key(nativeKeyCode). */
     public static long a(int keyCode) {
         return ((long) keyCode) << 32;

@@ -4,4 +4,8 @@ package r0;
 public abstract class P_2 {
     /** measured size (packed). */
     public long n;
+
+    /** placeAt(position, zIndex, layerBlock): nothing is placed. */
+    public void i0(long position, float zIndex, Object layerBlock) {
+    }
 }
