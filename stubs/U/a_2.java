@@ -20,8 +20,10 @@ public final class a_2 {
         Modifier result = l_2.a;
         for (o_2 m : all) {
             if (m instanceof ComposedModifier) {
+                composer.U(0x48ae8da7);
                 o_2 made = (o_2) ((kotlin.jvm.functions.Function3) ((ComposedModifier) m).factory).invoke(l_2.a, composer, 0);
                 result = result.e(d(made, composer));
+                composer.q(false);
             } else {
                 result = result.e(m);
             }

@@ -13,6 +13,11 @@ public final class c_2 {
     public static void E(Object node) {
     }
 
+    /** painterResource(id): a painter naming the drawable (nothing is drawn). */
+    public static g0.b_2 H(int id, ComposerImpl composer) {
+        return new g0.b_2(id);
+    }
+
     /** Rect.contains(x, y). */
     public static boolean k(a0.d_2 rect, float x, float y) {
         return x >= rect.a_3 && x < rect.c && y >= rect.b && y < rect.d;
