@@ -51,13 +51,13 @@ public final class c_2 {
      * flingBehavior, userScrollEnabled, content). */
     public static void b(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
             Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
-        v.LazyList.compose("LazyColumn", modifier, content, composer);
+        v.LazyList.compose("LazyColumn", modifier, state, content, composer);
     }
 
     /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
      * flingBehavior, userScrollEnabled, content). */
     public static void c(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
             Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
-        v.LazyList.compose("LazyRow", modifier, content, composer);
+        v.LazyList.compose("LazyRow", modifier, state, content, composer);
     }
 }

@@ -22,9 +22,13 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
     }
 
     /** Emits the list node, then each item's content in a group of its own, in order. */
-    public static LayoutNode compose(String name, U.o_2 modifier, kotlin.jvm.functions.Function1 content, ComposerImpl composer) {
+    public static LayoutNode compose(String name, U.o_2 modifier, Object state, kotlin.jvm.functions.Function1 content,
+            ComposerImpl composer) {
         LazyList scope = new LazyList();
         content.invoke(scope);
+        if (state instanceof androidx.compose.foundation.lazy.LazyListState) {
+            ((androidx.compose.foundation.lazy.LazyListState) state).laidOut(scope.entries.size());
+        }
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
         int key = 0;
         for (Object[] entry : scope.entries) {

@@ -15,9 +15,13 @@ public final class LazyGrid implements h_2, k_2 {
     }
 
     /** LazyVerticalGrid(columns, modifier, state, contentPadding, ..., content): the grid node and every item. */
-    public static LayoutNode compose(U.o_2 modifier, kotlin.jvm.functions.Function1 content, ComposerImpl composer) {
+    public static LayoutNode compose(U.o_2 modifier, Object state, kotlin.jvm.functions.Function1 content,
+            ComposerImpl composer) {
         LazyGrid scope = new LazyGrid();
         content.invoke(scope);
+        if (state instanceof androidx.compose.foundation.lazy.grid.LazyGridState) {
+            ((androidx.compose.foundation.lazy.grid.LazyGridState) state).laidOut(scope.entries.size());
+        }
         LayoutNode node = composer.startNode("LazyVerticalGrid", U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
         int key = 0;
         for (Object[] entry : scope.entries) {

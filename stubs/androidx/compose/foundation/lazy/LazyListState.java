@@ -19,6 +19,22 @@ public class LazyListState {
         this.d = new Position(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }
 
+    /** The layout of the list this state scrolls, as a state that snapshotFlow and composition can read. */
+    private final I.Z_2 layout = (I.Z_2) I.d_2.P(new androidx.compose.foundation.lazy.LazyListLayoutInfo(0, 0), I.T_2.o);
+
+    public androidx.compose.foundation.lazy.LazyListLayoutInfo getLayoutInfo() {
+        return (androidx.compose.foundation.lazy.LazyListLayoutInfo) layout.getValue();
+    }
+
+    /** Called when the list that uses this state composes its items. */
+    public void laidOut(int total) {
+        androidx.compose.foundation.lazy.LazyListLayoutInfo now = getLayoutInfo();
+        int first = getFirstVisibleItemIndex();
+        boolean same = now.totalItemsCount == total
+                && (now.visibleItemsInfo.isEmpty() ? first >= total : now.visibleItemsInfo.get(0).index == first);
+        if (!same) layout.setValue(new androidx.compose.foundation.lazy.LazyListLayoutInfo(first, total));
+    }
+
     public int getFirstVisibleItemIndex() {
         return d.b.getIntValue();
     }
@@ -31,6 +47,7 @@ public class LazyListState {
     public void scrollToItem(int index, int offset) {
         d.b.setIntValue(Math.max(0, index));
         d.c.setIntValue(offset);
+        laidOut(getLayoutInfo().totalItemsCount);
     }
 
     public void scrollToItem(int index) {

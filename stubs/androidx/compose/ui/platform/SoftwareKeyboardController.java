@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.ui.platform.SoftwareKeyboardController.
+package androidx.compose.ui.platform;
+
+public interface SoftwareKeyboardController {
+    void hide();
+
+    void show();
+}
