@@ -1,4 +1,4 @@
-// Stands in for merged library helpers under R2.D_2 (R8-merged): listOf(one), closeFinally, coerceAtLeast, coerceIn.
+// Stands in for merged library helpers under R2.D_2 (R8-merged): listOf(one), closeFinally, coerceAtLeast, coerceIn, and Compose's LazyVerticalGrid.
 package R2;
 
 import java.io.Closeable;
@@ -6,6 +6,14 @@ import java.util.Collections;
 import java.util.List;
 
 public final class D_2 {
+    /** Compose stand-in (R8 placed it here): LazyVerticalGrid(columns, modifier, state, contentPadding, reverseLayout,
+     * verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, content). */
+    public static void e(w.a_2 columns, U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object vertical,
+            Object horizontal, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        w.LazyGrid.compose(modifier, state, content, composer);
+    }
+
     public static List C(Object element) {
         return Collections.singletonList(element);
     }
