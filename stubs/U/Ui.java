@@ -38,6 +38,18 @@ public final class Ui {
         return node;
     }
 
+    /** remember { make() } in a group of its own (key), as a composable of the library does. */
+    public static Object remember(ComposerImpl composer, int key, java.util.function.Supplier<Object> make) {
+        composer.U(key);
+        Object slot = composer.L();
+        if (slot == ComposerImpl.EMPTY) {
+            slot = make.get();
+            composer.e0(slot);
+        }
+        composer.q(false);
+        return slot;
+    }
+
     /** Runs a composable lambda: Function3 (scope, composer, changed) or Function2 (composer, changed). */
     public static void content(Object content, Object scope, ComposerImpl composer) {
         if (scope != null && content instanceof kotlin.jvm.functions.Function3) {

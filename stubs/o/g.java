@@ -8,12 +8,7 @@ public final class g {
     }
 
     public static I.R0_2 a(float target, y_2 spec, String label, ComposerImpl composer, int changed, int mask) {
-        Object slot = composer.L();
-        if (slot == ComposerImpl.EMPTY) {
-            slot = I.d_2.P(target, I.T_2.o);
-            composer.e0(slot);
-        }
-        I.Z_2 state = (I.Z_2) slot;
+        I.Z_2 state = (I.Z_2) U.Ui.remember(composer, 0x2a1f0c33, () -> I.d_2.P(target, I.T_2.o));
         if (!Float.valueOf(target).equals(state.getValue())) state.setValue(target);
         return (I.R0_2) state;
     }

@@ -8,11 +8,6 @@ public final class v_2 {
     }
 
     public static LazyListState a(int firstVisibleItemIndex, androidx.compose.runtime.ComposerImpl composer, int changed, int mask) {
-        Object slot = composer.L();
-        if (slot == androidx.compose.runtime.ComposerImpl.EMPTY) {
-            slot = new LazyListState(firstVisibleItemIndex, 0);
-            composer.e0(slot);
-        }
-        return (LazyListState) slot;
+        return (LazyListState) U.Ui.remember(composer, 0x4a6f5d21, () -> new LazyListState(firstVisibleItemIndex, 0));
     }
 }

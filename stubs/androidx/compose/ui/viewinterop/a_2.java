@@ -10,11 +10,8 @@ public final class a_2 {
     /** AndroidView(factory, modifier, onReset, onRelease, update). */
     public static void a(kotlin.jvm.functions.Function1 factory, U.o_2 modifier, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 onRelease, kotlin.jvm.functions.Function1 update,
             ComposerImpl composer, int changed, int defaults) {
-        Object slot = composer.L();
-        if (slot == ComposerImpl.EMPTY) {
-            slot = factory.invoke(composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b));
-            composer.e0(slot);
-        }
+        Object slot = U.Ui.remember(composer, 0x3b9a6e01,
+                () -> factory.invoke(composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b)));
         if (update != null) update.invoke(slot);
         U.Ui.leaf(composer, "AndroidView", modifier, slot.getClass().getSimpleName());
     }

@@ -1,10 +1,16 @@
 // Stands in for kotlin-stdlib statics that R8 merged into one class (Result helpers, coerce*, until, step)
-// and two androidx.tracing helpers; each hands on to the library.
+// and two androidx.tracing helpers, and Compose's Dialog; each hands on to the library or the Compose stand-in.
 package android.support.v4.media.session;
 
 import kotlin.ranges.RangesKt;
 
 public class b_2 {
+    /** Compose stand-in (R8 placed it here): Dialog(onDismissRequest, properties, content). */
+    public static void b(kotlin.jvm.functions.Function0 onDismissRequest, S0.u_2 properties, Object content,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        S0.Dialogs.dialog(onDismissRequest, properties, content, composer, changed);
+    }
+
     public static N3.j_2 I(Throwable exception) {
         return new N3.j_2(exception);
     }
