@@ -13,6 +13,23 @@ public final class c_2 {
     public static void E(Object node) {
     }
 
+    /** painterResource(id): a painter naming the drawable (nothing is drawn). */
+    public static g0.b_2 H(int id, ComposerImpl composer) {
+        return new g0.b_2(id);
+    }
+
+    /** Rect.contains(x, y). */
+    public static boolean k(a0.d_2 rect, float x, float y) {
+        return x >= rect.a_3 && x < rect.c && y >= rect.b && y < rect.d;
+    }
+
+    /** map(list, transform). */
+    public static java.util.List D(java.util.List list, kotlin.jvm.functions.Function1 transform) {
+        java.util.List out = new java.util.ArrayList(list.size());
+        for (Object o : list) out.add(transform.invoke(o));
+        return out;
+    }
+
     /** Key(nativeKeyCode). */
     public static long a(int keyCode) {
         return ((long) keyCode) << 32;
@@ -34,13 +51,13 @@ public final class c_2 {
      * flingBehavior, userScrollEnabled, content). */
     public static void b(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
             Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
-        v.LazyList.compose("LazyColumn", modifier, content, composer);
+        v.LazyList.compose("LazyColumn", modifier, state, content, composer);
     }
 
     /** LazyRow(modifier, state, contentPadding, reverseLayout, horizontalArrangement, verticalAlignment,
      * flingBehavior, userScrollEnabled, content). */
     public static void c(U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object arrangement,
             Object alignment, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content, ComposerImpl composer, int changed, int defaults) {
-        v.LazyList.compose("LazyRow", modifier, content, composer);
+        v.LazyList.compose("LazyRow", modifier, state, content, composer);
     }
 }

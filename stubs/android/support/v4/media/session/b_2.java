@@ -1,10 +1,16 @@
 // Stands in for kotlin-stdlib statics that R8 merged into one class (Result helpers, coerce*, until, step)
-// and two androidx.tracing helpers; each hands on to the library.
+// and two androidx.tracing helpers, and Compose's Dialog; each hands on to the library or the Compose stand-in.
 package android.support.v4.media.session;
 
 import kotlin.ranges.RangesKt;
 
 public class b_2 {
+    /** Compose stand-in (R8 placed it here): Dialog(onDismissRequest, properties, content). */
+    public static void b(kotlin.jvm.functions.Function0 onDismissRequest, S0.u_2 properties, Object content,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        S0.Dialogs.dialog(onDismissRequest, properties, content, composer, changed);
+    }
+
     public static N3.j_2 I(Throwable exception) {
         return new N3.j_2(exception);
     }
@@ -134,5 +140,32 @@ public class b_2 {
     /** Packs a TextUnit from its unit type bits and value. */
     public static long V(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /**
+     * rememberSaveable(inputs, saver, init): the value init made, kept while the inputs stay equal.
+     * The stand-in composition has no saved-instance state, so it is remember keyed by the inputs.
+     */
+    public static Object b0(Object[] inputs, Object saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.g(input);
+        }
+        Object value = composer.L();
+        if (invalid || value == I.l_2.a) {
+            value = init.invoke();
+            composer.e0(value);
+        }
+        return value;
+    }
+
+    /** MutableIntState.setIntValue, outlined. */
+    public static void g(int value, I.d0_2 state) {
+        state.k(value);
+    }
+
+    public static void h(int value, I.d0_2 state) {
+        state.k(value);
     }
 }
