@@ -40,6 +40,7 @@ public class CompositionImpl {
     /** Sets the content and composes it now. */
     public void setContent(kotlin.jvm.functions.Function2 content) {
         this.content = content;
+        invalid = true;
         compose();
     }
 
