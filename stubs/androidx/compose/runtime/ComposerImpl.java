@@ -40,7 +40,7 @@
  * to previewKeyHandlers root-first, then to keyHandlers of the focused node and then its ancestors. Unconsumed:
  * D-pad down/right (up/left) on key down move focus to the next (previous) focusable node in tree order (the first
  * one when none is focused); Enter / D-pad centre on key up clicks the focused node (or its nearest clickable
- * ancestor). LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
+ * ancestor) when its key down went unconsumed. LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
  *
  * Hosting. new ComposeView(activity).setContent(content) (activity.setContentView(view)): the view's key events go
  * to the composition; or new CompositionImpl(locals, content).compose(). Recompositions run on the main looper

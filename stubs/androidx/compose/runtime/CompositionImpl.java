@@ -14,6 +14,7 @@ public class CompositionImpl {
 
     public final LayoutNode root = new LayoutNode();
     public LayoutNode focused;
+    private LayoutNode pressed;
     private final Group rootGroup = new Group(0, null);
     private kotlin.jvm.functions.Function2 content;
     private final Recomposer recomposer;
@@ -172,7 +173,14 @@ public class CompositionImpl {
         int code = event.getKeyCode();
         boolean enter = code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_NUMPAD_ENTER;
         if (enter) {
-            return event.getAction() == KeyEvent.ACTION_UP && focused != null && focused.click();
+            // A click needs the press to reach the clickable node unconsumed, as Compose's clickable does.
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                pressed = focused;
+                return focused != null;
+            }
+            boolean click = pressed != null && pressed == focused && focused.click();
+            pressed = null;
+            return click;
         }
         if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
         int step = code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_DPAD_RIGHT ? 1
