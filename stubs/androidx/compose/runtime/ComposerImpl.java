@@ -229,8 +229,6 @@ public class ComposerImpl extends I.l_2 implements Composer {
     public boolean C() { return false; }
     public boolean B() { return false; }
     public boolean getSkipping() { return false; }
-    public boolean getInserting() { return O; }
-    public boolean getDefaultsInvalid() { return false; }
     public void P() { }
     public void skipToGroupEnd() { }
 

@@ -63,10 +63,6 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         return owner != null;
     }
 
-    public CompositionImpl getOwner() {
-        return owner;
-    }
-
     /** Sets the modifier: the handlers are cleared, then each LayoutNode.Part of it applies its own. */
     public void setModifier(Object modifier) {
         this.modifier = modifier;
