@@ -2,7 +2,6 @@
 package I;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.DerivedSnapshotState;
 import androidx.compose.runtime.Effects;
 import androidx.compose.runtime.SnapshotMutableIntStateImpl;
 import androidx.compose.runtime.SnapshotMutableLongStateImpl;
@@ -25,11 +24,6 @@ public final class d_2 {
     /** mutableLongStateOf. */
     public static SnapshotMutableLongStateImpl O(long value) {
         return new SnapshotMutableLongStateImpl(value);
-    }
-
-    /** derivedStateOf. */
-    public static DerivedSnapshotState derived(kotlin.jvm.functions.Function0 calculation) {
-        return new DerivedSnapshotState(calculation);
     }
 
     /** Updater.set: applies setter with value to the node being emitted. */
@@ -141,5 +135,10 @@ public final class d_2 {
     /** produceState(initial, vararg keys, producer). */
     public static g0_2 U(Object initial, Object[] keys, Object producer, ComposerImpl composer) {
         return Effects.produceState(composer, initial, producer, keys);
+    }
+
+    /** The frame clock of a coroutine context. */
+    public static androidx.compose.runtime.MonotonicFrameClock J(kotlin.coroutines.CoroutineContext context) {
+        return androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context);
     }
 }

@@ -1,15 +1,7 @@
-// Stands in for androidx.compose.runtime.SnapshotStateKt (renamed): collect and collectAsState = collectAsState of a flow.
+// Stands in for collectAsState of androidx.compose.runtime (readable name): the members of flows.FlowStates.
 package flowstate;
 
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
-
-public final class FlowStates {
-    public static SnapshotMutableStateImpl collect(Object flow, ComposerImpl composer) {
-        return flows.FlowStates.collect(flow, composer);
-    }
-
-    public static SnapshotMutableStateImpl collectAsState(Object flow, ComposerImpl composer) {
-        return flows.FlowStates.collect(flow, composer);
+public final class FlowStates extends flows.FlowStates {
+    private FlowStates() {
     }
 }
