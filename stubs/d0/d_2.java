@@ -17,6 +17,10 @@ public interface d_2 extends drawing.DrawCalls {
     static void S(d_2 scope, long color, long topLeft, long size, long cornerRadius, Object style, int mask) {
     }
 
+    /** drawPath(path, color, alpha, style, colorFilter, blendMode). */
+    default void d0(b0.h_2 path, long color, float alpha, Object style, Object colorFilter, int blendMode) {
+    }
+
     /** drawLine. */
     static void p(d_2 scope, long color, long start, long end, int mask) {
     }
