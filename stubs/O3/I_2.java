@@ -1,5 +1,5 @@
 // Stands in for statics that R8 merged from kotlin-stdlib (setOf, lazy, error, thread, set plus/minus,
-// intersect, findNext) and two Compose value packings; each hands on to kotlin-stdlib where it has one.
+// intersect, findNext), two Compose value packings and two Compose node-stack steps; each hands on to kotlin-stdlib where it has one.
 package O3;
 
 import java.util.ArrayList;
@@ -12,6 +12,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class I_2 {
+    /** Compose stand-in (R8 placed it here): pop the last modifier node of a node stack (null when none). */
+    public static U.n_2 i(K.d_2 stack) {
+        return stack == null || stack.l == 0 ? null : (U.n_2) stack.n(stack.l - 1);
+    }
+
+    /** Compose stand-in: push the child modifier nodes of root's layout node (this stand-in keeps no node chains). */
+    public static void e(K.d_2 stack, U.n_2 root) {
+    }
+
     @SafeVarargs
     public static <T> Set<T> a0(T... elements) {
         return ArraysKt.toSet(elements);

@@ -11,6 +11,8 @@ public class o_2 implements focus.FocusHandle {
     public static final o_2 c = new o_2();
 
     private final List<LayoutNode> nodes = new ArrayList<>();
+    /** The FocusRequesterModifierNodes of the library's own focus system (none in this stand-in). */
+    public final K.d_2 a = new K.d_2(new Object[16]);
 
     /** Called when a focusRequester() modifier is set on node. */
     public void attach(LayoutNode node) {
