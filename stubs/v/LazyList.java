@@ -13,15 +13,18 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
 
     @Override
     public void item(Object key, Object contentType, Object content) {
-        entries.add(new Object[] {content, null});
+        entries.add(new Object[] {content, null, key != null ? key : "item" + entries.size()});
     }
 
     @Override
     public void items(int count, Object key, Object contentType, Object itemContent) {
-        for (int i = 0; i < count; i++) entries.add(new Object[] {itemContent, i});
+        for (int i = 0; i < count; i++) {
+            Object itemKey = key instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) key).invoke(i) : null;
+            entries.add(new Object[] {itemContent, i, itemKey != null ? itemKey : "item" + entries.size()});
+        }
     }
 
-    /** Emits the list node, then each item's content in a group of its own, in order. */
+    /** Emits the list node, then each item's content in a group keyed by the item's key, in order. */
     public static LayoutNode compose(String name, U.o_2 modifier, Object state, kotlin.jvm.functions.Function1 content,
             ComposerImpl composer) {
         LazyList scope = new LazyList();
@@ -30,9 +33,8 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
             ((androidx.compose.foundation.lazy.LazyListState) state).laidOut(scope.entries.size());
         }
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
-        int key = 0;
         for (Object[] entry : scope.entries) {
-            composer.U(++key);
+            composer.startGroup(0x1b5c1, entry[2]);
             if (entry[1] == null) ((kotlin.jvm.functions.Function3) entry[0]).invoke(scope, composer, 0);
             else ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);

@@ -11,7 +11,10 @@ public final class LazyGrid implements h_2, k_2 {
 
     @Override
     public void M(int count, Object key, Object span, Object contentType, Object itemContent) {
-        for (int i = 0; i < count; i++) entries.add(new Object[] {itemContent, i});
+        for (int i = 0; i < count; i++) {
+            Object itemKey = key instanceof kotlin.jvm.functions.Function1 ? ((kotlin.jvm.functions.Function1) key).invoke(i) : null;
+            entries.add(new Object[] {itemContent, i, itemKey != null ? itemKey : "item" + entries.size()});
+        }
     }
 
     /** LazyVerticalGrid(columns, modifier, state, contentPadding, ..., content): the grid node and every item. */
@@ -23,9 +26,8 @@ public final class LazyGrid implements h_2, k_2 {
             ((androidx.compose.foundation.lazy.grid.LazyGridState) state).laidOut(scope.entries.size());
         }
         LayoutNode node = composer.startNode("LazyVerticalGrid", U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
-        int key = 0;
         for (Object[] entry : scope.entries) {
-            composer.U(++key);
+            composer.startGroup(0x1b5c1, entry[2]);
             ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);
         }
