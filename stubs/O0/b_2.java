@@ -2,12 +2,6 @@
 package O0;
 
 public interface b_2 {
-    float getDensity();
-
-    float getFontScale();
-
     /** fontScale. */
-    default float n() {
-        return getFontScale();
-    }
+    float n();
 }

@@ -11,12 +11,7 @@ public final class c_2 implements b_2 {
     }
 
     @Override
-    public float getDensity() {
-        return a;
-    }
-
-    @Override
-    public float getFontScale() {
+    public float n() {
         return b;
     }
 }

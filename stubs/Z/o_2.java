@@ -34,9 +34,4 @@ public class o_2 implements focus.FocusHandle {
         requestFocus();
     }
 
-    /** freeFocus(). */
-    public boolean freeFocus() {
-        for (LayoutNode n : nodes) n.freeFocus();
-        return true;
-    }
 }

@@ -13,7 +13,4 @@ public class d0_2 implements F0_2 {
         a();
     }
 
-    @Override
-    public void show() {
-    }
 }

@@ -39,10 +39,6 @@ public class LazyListState {
         return d.b.getIntValue();
     }
 
-    public int getFirstVisibleItemScrollOffset() {
-        return d.c.getIntValue();
-    }
-
     /** scrollToItem(index, offset): the first visible item becomes index. */
     public void scrollToItem(int index, int offset) {
         d.b.setIntValue(Math.max(0, index));

@@ -3,6 +3,4 @@ package androidx.compose.ui.platform;
 
 public interface SoftwareKeyboardController {
     void hide();
-
-    void show();
 }
