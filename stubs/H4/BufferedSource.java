@@ -1,4 +1,4 @@
-// Stands in for okio.BufferedSource (readable label).
+// Stands in for okio.BufferedSource (readable label): request / n load bytes ahead.
 package H4;
 
 import java.io.IOException;
@@ -12,5 +12,9 @@ public class BufferedSource {
 
     public final boolean request(long n) throws IOException {
         return real.request(n);
+    }
+
+    public final boolean n(long byteCount) throws IOException {
+        return request(byteCount);
     }
 }

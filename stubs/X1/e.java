@@ -1,4 +1,4 @@
-// Stands in for media3's BasePlayer (minified X1.e): i isPlaying, j getPlayWhenReady, k pause, t setMediaItem.
+// Stands in for media3's BasePlayer (minified X1.e): i isPlaying, j getPlayWhenReady, k pause, n seekTo, t setMediaItem.
 package X1;
 
 import androidx.media3.common.Player;
@@ -18,6 +18,10 @@ public class e extends media.common.SeekablePlayer {
 
     public final void k() {
         pause();
+    }
+
+    public final void n(long positionMs, int seekCommand) {
+        seekTo(positionMs, seekCommand);
     }
 
     public final void t(p1.v_2 item, long startPositionMs) {

@@ -1,4 +1,4 @@
-// Stands in for okhttp3.ResponseBody (minified u4.B_2): b() contentLength, f() string.
+// Stands in for okhttp3.ResponseBody (minified u4.B_2): b() contentLength, e() source, f() string.
 package u4;
 
 import java.io.IOException;
@@ -10,6 +10,10 @@ public class B_2 extends ResponseBody {
 
     public final long b() {
         return real.contentLength();
+    }
+
+    public final H4.BufferedSource e() {
+        return source();
     }
 
     public final String f() throws IOException {

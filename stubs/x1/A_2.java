@@ -40,6 +40,10 @@ public class A_2 extends X1.e implements ExoPlayer {
         else real.setMediaSources(mediaSources, startIndex, startPositionMs);
     }
 
+    public final long B() {
+        return real.getBufferedPosition();
+    }
+
     public final void P() {
         real.prepare();
     }
