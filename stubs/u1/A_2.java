@@ -35,12 +35,21 @@ public interface A_2 extends TransferListener {
     }
 
     static A_2 of(TransferListener t) {
-        if (t instanceof A_2) return (A_2) t;
-        return new A_2() {
-            public void a(c_2 s, l_2 spec, boolean n) { t.onTransferInitializing(s.real, spec.real, n); }
-            public void b(c_2 s, l_2 spec, boolean n) { t.onTransferStart(s.real, spec.real, n); }
-            public void c(c_2 s, l_2 spec, boolean n, int bytes) { t.onBytesTransferred(s.real, spec.real, n, bytes); }
-            public void d(c_2 s, l_2 spec) { t.onTransferEnd(s.real, spec.real, true); }
-        };
+        return t instanceof A_2 ? (A_2) t : new Of(t);
+    }
+
+    /** A real TransferListener seen through the minified members; a real data source gets the original back. */
+    final class Of implements A_2 {
+        public final TransferListener real;
+        private boolean network;
+
+        Of(TransferListener real) {
+            this.real = real;
+        }
+
+        public void a(c_2 s, l_2 spec, boolean n) { network = n; real.onTransferInitializing(s.real, spec.real, n); }
+        public void b(c_2 s, l_2 spec, boolean n) { network = n; real.onTransferStart(s.real, spec.real, n); }
+        public void c(c_2 s, l_2 spec, boolean n, int bytes) { real.onBytesTransferred(s.real, spec.real, n, bytes); }
+        public void d(c_2 s, l_2 spec) { real.onTransferEnd(s.real, spec.real, network); }
     }
 }

@@ -56,7 +56,7 @@ public interface h_2 extends DataSource {
 
         @Override
         public void h(A_2 listener) {
-            real.addTransferListener(listener);
+            real.addTransferListener(listener instanceof A_2.Of ? ((A_2.Of) listener).real : listener);
         }
 
         @Override
