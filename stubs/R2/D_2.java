@@ -1,4 +1,4 @@
-// Stands in for merged library helpers under R2.D_2 (R8-merged): listOf(one), closeFinally, coerceAtLeast, coerceIn, and Compose's LazyVerticalGrid.
+// Stands in for merged library helpers under R2.D_2 (R8-merged): listOf(one), closeFinally, coerceAtLeast, coerceIn, and Compose's BorderStroke and LazyVerticalGrid.
 package R2;
 
 import java.io.Closeable;
@@ -29,6 +29,22 @@ public final class D_2 {
     public static long w(long value, long min, long max) {
         if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
         return Math.min(Math.max(value, min), max);
+    }
+
+    /** BorderStroke(width dp, color). */
+    public static Stroke a(int width, long color) {
+        return new Stroke(width, color);
+    }
+
+    /** A border stroke: width in dp and colour. */
+    public static final class Stroke {
+        public final float width;
+        public final long color;
+
+        Stroke(float width, long color) {
+            this.width = width;
+            this.color = color;
+        }
     }
 
     public static float t(float value, float min, float max) {
