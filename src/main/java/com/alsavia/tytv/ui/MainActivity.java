@@ -330,7 +330,7 @@ public final class MainActivity extends BaseActivity {
         String activePlaylist = intent.getStringExtra("active_playlist");
         if (activePlaylist != null) {
             if (activePlaylist.length() != 0) {
-                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
                 if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                     for (Object item : playlists) {
                         if (Intrinsics.areEqual(((Playlist) item).id, activePlaylist)) {
@@ -455,7 +455,7 @@ public final class MainActivity extends BaseActivity {
             Coroutines.launch(AppState.scope, null, null, new ProfileLoadTask(2, null), 3);
         }
         if (intent.getBooleanExtra("test_alert", false)) {
-            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels.source).getValue());
+            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
             MutableStateFlow alert = GameRepository.alert;
             GameAlert gameAlert = new GameAlert(new Game("test", (League) GameRepository.leagues.get(4), "in", "2nd 7:41", 2, "7:41",
                     System.currentTimeMillis(), new TeamScore("251", "Texas Longhorns", "Texas", "TEX", "Texas", "10"),
@@ -463,7 +463,7 @@ public final class MainActivity extends BaseActivity {
             alert.setValue(gameAlert);
         }
         if (intent.getBooleanExtra("list_playlists", false)) {
-            List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             Iterable lines;
             if (playlists.isEmpty()) {
                 lines = CloseUtils.singletonList("playlist none");
@@ -480,7 +480,7 @@ public final class MainActivity extends BaseActivity {
         }
         String renameTo = intent.getStringExtra("rename_playlist");
         if (renameTo != null) {
-            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             String playlistIdExtra = intent.getStringExtra("playlist_id");
             String playlistId;
             if (playlistIdExtra != null) {
@@ -523,7 +523,7 @@ public final class MainActivity extends BaseActivity {
             if (result instanceof PlaylistOk) {
                 Playlist renamed = ((PlaylistOk) result).playlist;
                 Playlist current = null;
-                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue()) {
+                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists).getValue()) {
                     if (Intrinsics.areEqual(((Playlist) item).id, renamed.id)) {
                         current = (Playlist) item;
                         break;
@@ -554,7 +554,7 @@ public final class MainActivity extends BaseActivity {
                     epgUrl = null;
                 }
                 if (epgUrl != null) {
-                    List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+                    List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
                     String playlistIdExtra = intent.getStringExtra("playlist_id");
                     String playlistNameExtra = intent.getStringExtra("playlist_name");
                     String playlistId;
@@ -665,7 +665,7 @@ public final class MainActivity extends BaseActivity {
         }
         String xtreamServer = intent.getStringExtra("xtream_server");
         if (xtreamServer != null) {
-            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
             if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                 for (Object item : playlists) {
                     Playlist playlist = (Playlist) item;
@@ -687,7 +687,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
         }
-        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
         if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
             for (Playlist playlist : (Iterable<Playlist>) playlists) {
                 if (Intrinsics.areEqual(playlist.url, playlistUrl)) {
