@@ -1,7 +1,7 @@
 /*
- * Launched on IO by MainActivity.onCreate while the stored licence is unlocked: validates it with
- * the licence server when the last check is due, then keeps the periodic keep-alive check running
- * for as long as access stays unlocked.
+ * Launched on IO by MainActivity.onCreate while the stored licence is unlocked: keeps the periodic
+ * keep-alive check running for as long as access stays unlocked (RecordingStatus, launched beside
+ * it, does the start check).
  */
 package app.license;
 
@@ -31,18 +31,11 @@ public final class LicenseRefreshTask extends U3.i_2 implements b4.e {
             case 0:
                 android.support.v4.media.session.b_2.h0(obj);
                 label = 1;
-                if (LicenseManager.INSTANCE.validateIfDue(System.currentTimeMillis(), this) == suspended) {
-                    return suspended;
-                }
-                // fall through: the check finished without suspending
-            case 1:
-                android.support.v4.media.session.b_2.h0(obj);
-                label = 2;
                 if (LicenseManager.INSTANCE.keepAliveLoop(this) == suspended) {
                     return suspended;
                 }
                 return N3.p_2.a;
-            case 2:
+            case 1:
                 android.support.v4.media.session.b_2.h0(obj);
                 return N3.p_2.a;
             default:

@@ -38,3 +38,12 @@ object PendingUnlock : LicenseResult()
 abstract class OtpResult
 
 object OtpSuccess : OtpResult()
+
+/** One poll of ConnectionWaiter: PollDone ends the wait, PollReset restarts the back-off, PollFailed doubles it. */
+abstract class PollResult
+
+object PollDone : PollResult()
+
+object PollReset : PollResult()
+
+object PollFailed : PollResult()

@@ -4,7 +4,7 @@ import A.PrefsWriter;
 
 import app.screens.DelayedStartRunnable;
 
-import app.playlist.BackupService;
+import C.BackupService;
 
 import app.crash.CrashLambda;
 import app.crash.CrashReporter;
@@ -42,7 +42,7 @@ import app.screens.MainActivityTask;
 
 import app.license.LicenseManager;
 import app.license.LicenseRefreshTask;
-import app.dvr.RecordingStatus;
+import app.license.RecordingStatus;
 
 import app.player.DefaultActions;
 import app.player.Direction;
@@ -120,8 +120,6 @@ import c4.LogLineHolder;
 
 import com.alsavia.tytv.R;
 
-import h4.KeyCodeRange;
-
 import kotlin.jvm.internal.Ref;
 
 import io.CloseUtils;
@@ -162,7 +160,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         TimeSlot guard = new TimeSlot();
         // far in the past, so the first repeated key is never throttled
-        guard.lastMs = -4611686018427387904L;
+        guard.timestamp = -4611686018427387904L;
         keyRepeatGuard = guard;
         CrashLambda onError = new CrashLambda(18);
         BackupService shutdown = new BackupService();
@@ -181,11 +179,11 @@ public final class MainActivity extends BaseActivity {
             }
             if ((Boolean) InteractionTracker.active.getValue()) {
                 if (event.getAction() == 1) {
-                    InteractionTracker.dismiss();
+                    InteractionTracker.markInteraction();
                 }
                 return true;
             }
-            InteractionTracker.dismiss();
+            InteractionTracker.markInteraction();
             Object liveGame = ((MutableStateFlow) GameRepository.liveGame.source).getValue();
             String missNote = null;
             if (liveGame != null) {
@@ -212,17 +210,17 @@ public final class MainActivity extends BaseActivity {
                 int repeatCount = event.getRepeatCount();
                 long eventTime = event.getEventTime();
                 long uptimeMillis = SystemClock.uptimeMillis();
-                KeyCodeRange range = TimeSlot.repeatKeys;
-                int first = range.first;
-                if (keyCode <= range.last && first <= keyCode && down) {
+                h4.d_2 range = TimeSlot.eveningHours;
+                int first = range.j;
+                if (keyCode <= range.k && first <= keyCode && down) {
                     if (repeatCount == 0) {
-                        guard.lastMs = uptimeMillis;
+                        guard.timestamp = uptimeMillis;
                     } else {
                         // drop stale repeats that arrive too soon after the previous one
-                        if (uptimeMillis - eventTime > 40L && uptimeMillis - guard.lastMs < 120L) {
+                        if (uptimeMillis - eventTime > 40L && uptimeMillis - guard.timestamp < 120L) {
                             return true;
                         }
-                        guard.lastMs = uptimeMillis;
+                        guard.timestamp = uptimeMillis;
                     }
                 }
             }
@@ -275,11 +273,11 @@ public final class MainActivity extends BaseActivity {
         if (ScreenActions.intro == null && SystemClock.elapsedRealtime() >= ScreenActions.inputBlockedUntil) {
             if ((Boolean) InteractionTracker.active.getValue()) {
                 if (motionEvent.getActionMasked() == 1) {
-                    InteractionTracker.dismiss();
+                    InteractionTracker.markInteraction();
                 }
                 return true;
             }
-            InteractionTracker.dismiss();
+            InteractionTracker.markInteraction();
             return super.dispatchTouchEvent(motionEvent);
         }
         return true;
@@ -725,8 +723,8 @@ public final class MainActivity extends BaseActivity {
                 } else {
                     decision = new LaunchDecision(strikes + 1, false);
                 }
-                sharedPreferences.edit().putInt("strikes", decision.strikes).apply();
-                safeStart = decision.safeStart;
+                sharedPreferences.edit().putInt("strikes", decision.strikesToStore).apply();
+                safeStart = decision.safeModeThisLaunch;
             } catch (Throwable e) {
                 safeStart = android.support.v4.media.session.b_2.I(e);
             }
