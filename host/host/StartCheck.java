@@ -14,6 +14,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,7 +29,17 @@ import org.robolectric.RobolectricTestRunner;
 public class StartCheck {
     @Test
     public void newInstallOpensOnTheGateAndHandlesTheQueuedExtraWhenReady() throws Exception {
-        Intent intent = AppHost.launcherIntent().putExtra("playlist_url", "http://127.0.0.1:9/list.m3u");
+        // The playlist the extra names, served on loopback.
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] m3u = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:9/one.ts\n".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/list.m3u", exchange -> {
+            exchange.sendResponseHeaders(200, m3u.length);
+            exchange.getResponseBody().write(m3u);
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/list.m3u";
+        Intent intent = AppHost.launcherIntent().putExtra("playlist_url", url);
         AppHost host = AppHost.launch(intent);
         Activity activity = host.activity();
         String gate = host.screen();
@@ -38,5 +53,14 @@ public class StartCheck {
         // nothing is left in the queue.
         assertEquals(true, activity.getClass().getField("ready").get(activity));
         assertTrue(((List<?>) activity.getClass().getField("pendingIntents").get(activity)).isEmpty());
+        String playlists = "";
+        for (int i = 0; i < 50 && !playlists.contains(url); i++) {
+            host.settle();
+            Object holder = Class.forName("app.playlist.AppState").getField("playlists").get(null);
+            Object flow = holder.getClass().getField("source").get(holder);
+            playlists = String.valueOf(flow.getClass().getMethod("getValue").invoke(flow));
+        }
+        server.stop(0);
+        assertTrue(playlists, playlists.contains(url));
     }
 }
