@@ -1,9 +1,9 @@
 // Stands in for androidx.compose.runtime.MutableIntState (readable name).
 package recomposer;
 
-public interface IntCallback extends androidx.compose.runtime.MutableIntState {
-    default int intValue() {
-        return getIntValue();
+public interface IntCallback extends I.d0_2 {
+    default void set(int value) {
+        setIntValue(value);
     }
 
     default int get() {

@@ -144,8 +144,8 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
-    public void savePlaylists(List<Playlist> list) {
-        savePlaylists(new ArrayList<>(list));
+    public void savePlaylists(Collection<?> list) {
+        super.savePlaylists(new ArrayList<>(list));
     }
 
     public List<Profile> loadProfiles() {
