@@ -5,6 +5,7 @@
 package app.playlist
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -20,4 +21,9 @@ internal suspend fun CoroutineScope.epgStartTask(context: Context) {
             // Waiting on the poll holds off the next channel until polling ends.
             poll.join()
         }
+}
+
+/** Started on the activity's lifecycle scope by MainActivity.onCreate. */
+class EpgStartTask(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.epgStartTask(context)
 }

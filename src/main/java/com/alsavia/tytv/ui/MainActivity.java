@@ -19,8 +19,6 @@ import app.playlist.Channel;
 import app.playlist.DecoderLimits;
 import app.playlist.DeleteSafetyCopyCoroutine;
 import app.playlist.EpgStartTask;
-import app.playlist.EpgTargetError;
-import app.playlist.EpgTargetOk;
 import app.playlist.ErrorResult;
 import app.playlist.Game;
 import app.playlist.GameAlert;
@@ -31,7 +29,7 @@ import app.playlist.League;
 import app.playlist.EpgIcons;
 import app.playlist.Playlist;
 import app.playlist.PlaylistOk;
-import app.playlist.PlaylistResult;
+import app.playlist.PlaylistUtils;
 import app.playlist.SetupServer;
 import app.playlist.TeamScore;
 import app.playlist.TimeSlot;
@@ -55,14 +53,12 @@ import app.screens.AttachEpgTask;
 import app.screens.BackPressCallback;
 import app.screens.ConsumeKeyListener;
 import app.screens.CrashReportNotifier;
-import app.screens.EspnRefreshTask;
 import app.screens.InteractionTracker;
 import app.screens.IntroSurfaceCallback;
 import app.screens.LaunchSession;
 import app.screens.NoOpClickListener;
 import app.screens.PipHelper;
 import app.screens.PlaybackDecision;
-import app.screens.ProfileLoadTask;
 import app.screens.RefreshTask;
 import app.screens.RenamePlaylistTask;
 import app.screens.ResumeSyncService;
@@ -412,7 +408,7 @@ public final class MainActivity extends BaseActivity {
             ((SharedPreferences) prefs.store).edit().putInt("saverMin", minutes).apply();
         }
         if (intent.getBooleanExtra("refresh", false)) {
-            Coroutines.launch(AppState.scope, null, null, new StreamCacheRefresh(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new StartupDelayTask(2, null), 3);
         }
         String espnBase = intent.getStringExtra("espn_base");
         if (espnBase != null) {
@@ -424,7 +420,7 @@ public final class MainActivity extends BaseActivity {
             if (espnBase != null) {
                 AppPrefs prefs = AppState.prefs();
                 PrefsWriter.putString((SharedPreferences) prefs.store, "espnBase", StringUtils.trimEnd(espnBase, '/'));
-                Coroutines.launch(AppState.scope, null, null, new EspnRefreshTask(2, null), 3);
+                Coroutines.launch(AppState.scope, null, null, new RefreshTask(2, null), 3);
             }
         }
         if (intent.getBooleanExtra("recovered", false)) {
@@ -450,7 +446,7 @@ public final class MainActivity extends BaseActivity {
             PlaybackFlags.panel.setValue(StringUtils.take(10, playerPanel));
         }
         if (intent.getBooleanExtra("test_reminder", false)) {
-            Coroutines.launch(AppState.scope, null, null, new ProfileLoadTask(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new StreamCacheRefresh(2, null), 3);
         }
         if (intent.getBooleanExtra("test_alert", false)) {
             Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
@@ -489,7 +485,7 @@ public final class MainActivity extends BaseActivity {
             if (playlistId == null) {
                 playlistId = "";
             }
-            PlaylistResult result;
+            PlaylistUtils result;
             if (playlistId.length() == 0) {
                 result = new ErrorResult("rename_playlist: playlist_id required");
             } else {
@@ -573,7 +569,7 @@ public final class MainActivity extends BaseActivity {
                     if (playlistName == null) {
                         playlistName = "";
                     }
-                    PlaylistResult target;
+                    PlaylistUtils target;
                     if (playlistId.length() > 0) {
                         Playlist match = null;
                         for (Object item : playlists) {
@@ -583,9 +579,9 @@ public final class MainActivity extends BaseActivity {
                             }
                         }
                         if (match != null) {
-                            target = new EpgTargetOk(match);
+                            target = new PlaylistOk(match);
                         } else {
-                            target = new EpgTargetError("add_epg: no playlist id match");
+                            target = new ErrorResult("add_epg: no playlist id match");
                         }
                     } else if (playlistName.length() > 0) {
                         ArrayList matches = new ArrayList<>();
@@ -595,22 +591,22 @@ public final class MainActivity extends BaseActivity {
                             }
                         }
                         if (matches.isEmpty()) {
-                            target = new EpgTargetError("add_epg: no playlist name match");
+                            target = new ErrorResult("add_epg: no playlist name match");
                         } else if (matches.size() > 1) {
-                            target = new EpgTargetError("add_epg: playlist name ambiguous");
+                            target = new ErrorResult("add_epg: playlist name ambiguous");
                         } else {
-                            target = new EpgTargetOk((Playlist) matches.get(0));
+                            target = new PlaylistOk((Playlist) matches.get(0));
                         }
                     } else {
                         Playlist first = (Playlist) CollectionUtils2.firstOrNull(playlists);
                         if (first != null) {
-                            target = new EpgTargetOk(first);
+                            target = new PlaylistOk(first);
                         } else {
-                            target = new EpgTargetError("add_epg: no playlists");
+                            target = new ErrorResult("add_epg: no playlists");
                         }
                     }
-                    if (target instanceof EpgTargetOk) {
-                        Playlist playlist = ((EpgTargetOk) target).playlist;
+                    if (target instanceof PlaylistOk) {
+                        Playlist playlist = ((PlaylistOk) target).playlist;
                         String trimmedUrl = StringUtils.trim(epgUrl).toString();
                         Playlist updated;
                         List epgUrls;
@@ -626,10 +622,10 @@ public final class MainActivity extends BaseActivity {
                             Log.i("TYTV", "add_epg: attached to id=" + updated.id + " name=" + updated.name);
                         }
                     } else {
-                        if (!(target instanceof EpgTargetError)) {
+                        if (!(target instanceof ErrorResult)) {
                             throw new DecodeException(0);
                         }
-                        Log.e("TYTV", ((EpgTargetError) target).message);
+                        Log.e("TYTV", ((ErrorResult) target).message);
                     }
                 }
             }
