@@ -32,7 +32,7 @@ import kotlinx.coroutines.CoroutineScope;
  * expiry.
  */
 
-public final class CheckLicense extends SuspendLambda implements Function2 {
+public final class CheckLicense extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Coroutine scope handed in by create; it is kept but the check never reads it.
      */
@@ -140,9 +140,9 @@ public final class CheckLicense extends SuspendLambda implements Function2 {
                 // DVR shows as enabled only while the licence is unlocked and the server also
                 // granted it.
                 boolean dvrOn = ((Boolean) licenseManager2.unlocked.getValue()).booleanValue() && bool;
-                licenseManager.dvrEnabled.updateState(null, dvrOn);
-                licenseManager2.expired.updateState(null, Boolean.FALSE);
-                licenseManager2.expiresAt.setValue(licenseManager2.formatExpiry(licenseManager2, licenseManager2.getExpiresAt()));
+                licenseManager.dvr.setValue(dvrOn);
+                licenseManager2.expired.setValue(Boolean.FALSE);
+                licenseManager2.expiry.setValue(LicenseManager.formatExpiry(LicenseManager.getExpiresAt()));
                 return CheckPassed.INSTANCE;
             } else if (result instanceof HttpFailure) {
                 Object error;
@@ -154,7 +154,7 @@ public final class CheckLicense extends SuspendLambda implements Function2 {
                 String reason = (String) (error instanceof Result.Failure ? null : error);
                 // An unknown error code, or a body with no readable error, leaves the state as it
                 // was.
-                CheckResult locked = CheckUnchanged.INSTANCE;
+                LicenseCheckResult locked = CheckUnchanged.INSTANCE;
 
                 if (reason != null) {
                     switch (reason) {
@@ -163,14 +163,14 @@ public final class CheckLicense extends SuspendLambda implements Function2 {
                         case "revoked":
                             // Hard refusals record the reason, clear the licence and lock on the
                             // very first answer.
-                            licenseManager.pendingLockKind = reason;
-                            licenseManager.clearLicense();
+                            licenseManager.lockReason = reason;
+                            licenseManager.clearLocalAccess();
                             locked = new LockedState(reason);
                             break;
                         case "not_bound":
                         case "invalid": {
                             // These lock only on a second such answer at least 55 minutes after the first.
-                            long now = ((Number) licenseManager.clock.now()).longValue();
+                            long now = ((Number) licenseManager.getClock().invoke()).longValue();
                             SharedPreferences sharedPreferences = licenseManager.prefs;
                             if (sharedPreferences == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("sp");
@@ -183,8 +183,8 @@ public final class CheckLicense extends SuspendLambda implements Function2 {
                             // too soon and changes nothing. The stored kind is not compared, so
                             // not_bound followed by invalid also counts.
                             if (1L <= firstAt && firstAt <= now && now - firstAt >= 3300000L) {
-                                licenseManager.pendingLockKind = reason;
-                                licenseManager.clearLicense();
+                                licenseManager.lockReason = reason;
+                                licenseManager.clearLocalAccess();
                                 locked = new LockedState(reason);
                                 break;
                             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * TV -> server: asks to start an unlock for this TV.
  */
 
-public final class CreateTvUnlock extends SuspendLambda implements Function2 {
+public final class CreateTvUnlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * i is the lambda's arity; create always passes 2.
      */

@@ -1,5 +1,5 @@
 /*
- * Suspended-call state for LicenseManager.refreshStatus, tied to one manager; it keeps the resumed
+ * Suspended-call state for LicenseManager.validateIfDue, tied to one manager; it keeps the resumed
  * result, a step label and a time value across the pause.
  */
 package app.license;
@@ -21,8 +21,8 @@ public final class ExpiryState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Resumes by calling refreshStatus again with 0L and this object, after flagging the
+        // Resumes by calling validateIfDue again with 0L and this object, after flagging the
         // label's sign bit.
-        return manager.refreshStatus(0L, this);
+        return manager.validateIfDue(0L, this);
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Best-effort ping sent while unlocked; the answer is ignored.
  */
 
-public final class Heartbeat extends SuspendLambda implements Function2 {
+public final class Heartbeat extends SuspendLambda implements Function2<Object, Object, Object> {
     public Heartbeat(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -14,7 +14,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,7 +68,7 @@ internal object LicenseManager {
     private val _unlocked = MutableStateFlow(false)
     val isUnlockedFlow: StateFlow<Boolean> = _unlocked.asStateFlow()
     private val _dvrEnabled = MutableStateFlow(false)
-    val isDvrEnabledFlow: StateFlow<Boolean> = _dvrEnabled.asStateFlow()
+    val dvrEnabledFlow: StateFlow<Boolean> = _dvrEnabled.asStateFlow()
     private val _expired = MutableStateFlow(false)
     val isExpiredFlow: StateFlow<Boolean> = _expired.asStateFlow()
     private val _expiresAt = MutableStateFlow<String?>(null)
@@ -76,7 +78,7 @@ internal object LicenseManager {
     @JvmField val dvr: MutableStateFlow<Boolean> = _dvrEnabled
     @JvmField val expiry: MutableStateFlow<String?> = _expiresAt
     @JvmField val verifyOverdue: MutableStateFlow<Boolean> = _expired
-    @JvmField val expired: StateFlow<Boolean> = isExpiredFlow
+    @JvmField val expired: MutableStateFlow<Boolean> = _expired
 
     /** Date-time with optional fraction and offset: year, month, day, hour, minute, second, fraction, sign, offset hours, offset minutes. */
     private val expiryRegex by lazy {
@@ -110,7 +112,7 @@ internal object LicenseManager {
         }
     }
 
-    fun addDeviceHint(json: JSONObject) {
+    @JvmStatic fun addDeviceHint(json: JSONObject) {
         runCatching {
             val ctx = appContext
             var hint: String? = null
@@ -142,9 +144,9 @@ internal object LicenseManager {
         _expired.value = false
     }
 
-    fun getDeviceId(): String = sp.getString("device_id", "") ?: ""
+    @JvmStatic fun getDeviceId(): String = sp.getString("device_id", "") ?: ""
 
-    fun digitsOnly(s: String): String = s.filter { it.isDigit() }
+    @JvmStatic fun digitsOnly(s: String): String = s.filter { it.isDigit() }
 
     @JvmStatic fun formatExpiry(expiresAt: Long?): String? {
         val ends = expiresAt ?: return null
@@ -161,7 +163,7 @@ internal object LicenseManager {
 
     @JvmStatic fun getLastCheckAt(): Long = sp.getLong("last_check_at", 0L)
 
-    fun errorMessage(error: String?): String = when (error) {
+    @JvmStatic fun errorMessage(error: String?): String = when (error) {
         "code_exhausted" -> "This promo code has been used too many times."
         "not_purchased" -> "No purchase found for this email. Buy at https://streamapp.example first, then use the same email you used at checkout."
         "rate_limited" -> "Too many tries. Wait a minute and try again."
@@ -179,7 +181,7 @@ internal object LicenseManager {
     }
 
     /** Trims and lowercases [raw]; null unless it looks like an email address. */
-    fun normalizeEmail(raw: String): String? {
+    @JvmStatic fun normalizeEmail(raw: String): String? {
         val email = raw.trim().lowercase(Locale.ROOT)
         if (email.length == 0 || email.length > 254) {
             return null
@@ -271,7 +273,7 @@ internal object LicenseManager {
     }
 
     /** Parses an ISO-like date-time with offset into epoch milliseconds. */
-    fun parseExpiry(s: String): Long? {
+    @JvmStatic fun parseExpiry(s: String): Long? {
         val m = expiryRegex.matchEntire(s) ?: return null
         val groups = m.groupValues
         val y = groupInt(1, groups)
@@ -350,7 +352,7 @@ internal object LicenseManager {
     }
 
     /** POSTs [json] to [path] on the license server; [timeoutMs] > 0 caps the whole call. */
-    fun postLicenseRequest(timeoutMs: Long, path: String, json: String): PostResult {
+    @JvmStatic fun postLicenseRequest(timeoutMs: Long, path: String, json: String): PostResult {
         val url = baseUrl.trimEnd('/') + path
         return try {
             val builder = AppState.httpClient().real.newBuilder()
@@ -374,7 +376,7 @@ internal object LicenseManager {
         }
     }
 
-    fun readExpiresAt(json: JSONObject): String? {
+    @JvmStatic fun readExpiresAt(json: JSONObject): String? {
         if (json.isNull("expires_at")) return null
         val value = json.optString("expires_at")
         return value.takeIf { !it.isBlank() && it != "null" }
@@ -422,6 +424,16 @@ internal object LicenseManager {
         AppState.appScope.launch(Dispatchers.IO) { keepAliveLoop() }
         AppState.appScope.launch(Dispatchers.IO) { runCatching { checkNow("unlock") } }
     }
+
+    /** Asks the licence server to email a sign-in code to [email] (RequestOtp). */
+    suspend fun requestOtp(email: String): PromoResult = runRequest(RequestOtp(email, null)) as PromoResult
+
+    /** Redeems a promo [code] for [email] (RedeemPromo). */
+    suspend fun redeemPromo(email: String, code: String): PromoResult = runRequest(RedeemPromo(email, code, null)) as PromoResult
+
+    /** Runs one of this package's request lambdas in the caller's coroutine. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runRequest(request: Any): Any? = coroutineScope { (request as suspend CoroutineScope.() -> Any?).invoke(this) }
 
     /** Validates unless the last check at [now] is still fresh or a refresh was just attempted. */
     suspend fun validateIfDue(now: Long) {

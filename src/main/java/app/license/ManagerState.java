@@ -1,6 +1,6 @@
 /*
- * Holds the suspended state of LicenseManager.pollStatus: the resumed result, a step label and the
- * manager, so pollStatus can continue from where it paused.
+ * Holds the suspended state of LicenseManager.keepAliveLoop: the resumed result, a step label and the
+ * manager, so keepAliveLoop can continue from where it paused.
  */
 package app.license;
 
@@ -19,10 +19,10 @@ public final class ManagerState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call as a resumption before pollStatus is re-entered with
+        // Setting the sign bit marks the call as a resumption before keepAliveLoop is re-entered with
         // this same object.
         this.label |= Integer.MIN_VALUE;
         LicenseManager licenseManager = LicenseManager.INSTANCE;
-        return licenseManager.pollStatus(this);
+        return licenseManager.keepAliveLoop(this);
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * once approved.
  */
 
-public final class PollTvUnlock extends SuspendLambda implements Function2 {
+public final class PollTvUnlock extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Token identifying the pending unlock; create copies it into each new run.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Redeems an 8-digit promo code for the given email.
  */
 
-public final class RedeemPromo extends SuspendLambda implements Function2 {
+public final class RedeemPromo extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Email as typed; only its normalised form is sent.
      */

@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * email.
  */
 
-public final class RequestOtp extends SuspendLambda implements Function2 {
+public final class RequestOtp extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Email as typed; create copies it into each run.
      */

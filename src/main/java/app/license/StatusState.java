@@ -1,5 +1,5 @@
 /*
- * Suspended-call state for LicenseManager.startDvrPurchase. It holds the manager it was created
+ * Suspended-call state for LicenseManager.startDvrUpgrade. It holds the manager it was created
  * for, a second manager reference, a DvrPurchase and the step label across the pause.
  */
 package app.license;
@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StatusState extends ContinuationImpl {
     public final LicenseManager outerManager;
     public LicenseManager manager;
-    public DvrPurchase state;
+    public UpgradeResult state;
     public Object result;
     public int label;
 
@@ -22,8 +22,8 @@ public final class StatusState extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters startDvrPurchase on outerManager with 0L and this object, once the sign bit
+        // Re-enters startDvrUpgrade on outerManager with 0L and this object, once the sign bit
         // marks a resumption.
-        return outerManager.startDvrPurchase(0L, this);
+        return outerManager.startDvrUpgrade(0L, this);
     }
 }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and an email is stored.
  */
 
-public final class UpgradeDvr extends SuspendLambda implements Function2 {
+public final class UpgradeDvr extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Arity passed to SuspendLambda; create always uses 2.
      */

@@ -77,15 +77,15 @@ public final class VerifyOtpAction extends U3.i_2 implements b4.e {
                     try {
                         // The body is parsed a second time here; when the catch value is an
                         // N3.j_2, licenseToken becomes null.
-                        license = LicenseManager.licenseFrom(new JSONObject(((OkBody) requestResult).body));
+                        license = LicenseManager.readExpiresAt(new JSONObject(((OkBody) requestResult).body));
                     } catch (Throwable th) {
                         license = android.support.v4.media.session.b_2.I(th);
                     }
                     String licenseToken = (String) (!(license instanceof N3.j_2) ? license : null);
                     LicenseManager licenseManager = LicenseManager.INSTANCE;
-                    // The unlock is saved only when a token was extracted and validateLicense
+                    // The unlock is saved only when a token was extracted and parseExpiry
                     // returns non-null; both failures show the same message as a network failure.
-                    if (licenseToken == null || LicenseManager.validateLicense(licenseToken) == null) {
+                    if (licenseToken == null || LicenseManager.parseExpiry(licenseToken) == null) {
                         result = new ErrorState("Can't reach the license server. Check the TV's internet.");
                     } else {
                         // saveUnlock gets the normalized email, the same one sent to the server.

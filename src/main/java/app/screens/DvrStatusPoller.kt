@@ -29,7 +29,7 @@ private suspend fun dvrStatusPoller(
     statusOut.value = null
     resultOut.value = null
     // A null result ends the flow with both states still null.
-    val result = LicenseManager.startDvrPurchase(3_000L) ?: return
+    val result = LicenseManager.startDvrUpgrade(3_000L) ?: return
     statusOut.value = result
     if (result !is OkPriceInfo) return
     resultOut.value = l4.B_2.G(Dispatchers.IO, PriceFetch(result, null))

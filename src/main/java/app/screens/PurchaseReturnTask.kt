@@ -4,7 +4,7 @@
  */
 package app.screens
 
-import app.license.LicenseCheckError
+import app.license.LockedState
 import app.license.LicenseCheckResult
 import app.license.LicenseManager
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +15,9 @@ private suspend fun purchaseReturnTask(scope: CoroutineScope, tab: I.d0_2) {
     try {
         // When not unlocked, no request is enqueued and an error result is built instead.
         val session: LicenseCheckResult = if (!LicenseManager.unlocked.value) {
-            LicenseCheckError("missing")
+            LockedState("missing")
         } else {
-            LicenseManager.enqueueRequest("purchase-return")
+            LicenseManager.checkNow("purchase-return")
         }
     } catch (e: Throwable) {}
 }

@@ -1,19 +1,18 @@
 /*
  * State and composables shared by the main screens. The start reads the boot intro session and
  * the input block after it, whether the device has a touch screen, and whether trailers open in
- * the web view. The root content shows LockedScreen, the licence gate, while access is locked: it
- * names the way in (sign in with the checkout email, or a promo code) and the TV's device id, and
- * each choice opens its field.
+ * the web view. The root content shows LockedScreen, the licence gate, while access is locked.
  */
 package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import app.license.LicenseManager;
+import androidx.compose.runtime.MutableState;
+import androidx.tv.material3.SurfaceKt;
+import androidx.tv.material3.TextKt;
 
-import com.alsavia.tytv.ui.Orbit;
-import com.alsavia.tytv.ui.ThemeKt;
+import app.license.LicenseManager;
 
 public abstract class ScreenActions {
     /** The boot intro on show, or null; key and touch input wait while it is set. */
@@ -27,42 +26,66 @@ public abstract class ScreenActions {
     /** Trailers open in the in-app web view (the trailer_web extra). */
     public static volatile boolean trailerWeb;
 
-    /** The licence gate. onBack is the gate's back action. */
+    /**
+     * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show
+     * (LockedScreenState): the email with Send code, or with a promo code and Redeem, then the
+     * emailed code with Verify. onBack is the gate's back action.
+     */
     public static final void LockedScreen(kotlin.jvm.functions.Function0 onBack, ComposerImpl composer, int changed) {
         composer.W(-1747117479);
         if ((changed & 3) == 2 && composer.C()) {
             composer.P();
         } else {
             composer.U(-1747116001);
-            Object stepValue = composer.L();
-            if (stepValue == I.l_2.a) {
-                // "" shows the two ways in; "email" or "promo" shows that way's field.
-                stepValue = I.d_2.P("", I.T_2.o);
-                composer.e0(stepValue);
+            Object remembered = composer.L();
+            if (remembered == I.l_2.a) {
+                remembered = new LockedScreenState();
+                composer.e0(remembered);
             }
             composer.q(false);
-            I.Z_2 step = (I.Z_2) stepValue;
+            LockedScreenState gate = (LockedScreenState) remembered;
             String reason = LicenseManager.lockReason;
-            ThemeKt.SizedText("TYTV is locked", 28, 0L, true, null, 0, composer, 3126, 52);
-            ThemeKt.SizedText(reason != null ? LicenseManager.INSTANCE.errorMessage(reason)
-                    : "Sign in with the email you used at checkout, or tap Have a promo?", 16, Orbit.textMuted(), false, null, 0, composer, 48, 48);
-            ThemeKt.SizedText("Device ID " + LicenseManager.INSTANCE.getDeviceId(), 13, Orbit.textMuted(), false, null, 0, composer, 48, 48);
-            String shown = (String) step.getValue();
-            if (shown.equals("email")) {
-                F.p_2.a("", null, U.l_2.a, true, false, null, "Email", null, null, null, null, null, null, false, null, null, null, true,
-                        1, 1, null, null, null, composer, 0, 0, 0);
-            } else if (shown.equals("promo")) {
-                F.p_2.a("", null, U.l_2.a, true, false, null, "Promo code", null, null, null, null, null, null, false, null, null, null, true,
-                        1, 1, null, null, null, composer, 0, 0, 0);
+            String message = gate.getAuthError().getValue();
+            if (message == null) {
+                message = gate.getSent().getValue();
             }
-            ThemeKt.ThemedButton(new LockedScreenParts(step, "email", 0), U.l_2.a, null, false, 10.0f, 1.03f, null,
-                    new Q.a_2(-1747101113, new LockedScreenParts(null, "Sign in with email", 1), true), composer, 0, 126);
-            ThemeKt.ThemedButton(new LockedScreenParts(step, "promo", 0), U.l_2.a, null, false, 10.0f, 1.03f, null,
-                    new Q.a_2(-1747098846, new LockedScreenParts(null, "Have a promo?", 1), true), composer, 0, 126);
+            if (message == null && gate.getNotice().getValue().length() > 0) {
+                message = gate.getNotice().getValue();
+            }
+            if (message == null) {
+                message = reason != null ? LicenseManager.errorMessage(reason) : "Sign in with the email you used at checkout, or tap Have a promo?";
+            }
+            TextKt.b("TYTV is locked", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+            TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextKt.b("Device ID " + LicenseManager.getDeviceId(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            if (gate.getStep().getValue() == AuthStep.Otp) {
+                field("Code from the email", gate.getCode(), composer);
+                button("Verify", gate, "verify", composer);
+            } else {
+                field("Email", gate.getEmail(), composer);
+                if (gate.getPromo().getValue()) {
+                    field("Promo code", gate.getPromoCode(), composer);
+                    button("Redeem", gate, "redeem", composer);
+                } else {
+                    button("Send code", gate, "send", composer);
+                }
+                button(gate.getPromo().getValue() ? "Use a code from email" : "Have a promo?", gate, "promo", composer);
+            }
         }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new LockedScreenParts(onBack, null, changed);
         }
+    }
+
+    private static void field(String label, MutableState value, ComposerImpl composer) {
+        TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,
+                null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
+    }
+
+    private static void button(String label, LockedScreenState gate, String action, ComposerImpl composer) {
+        SurfaceKt.a(new LockedScreenParts(gate, action, 0), U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
+                new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
     }
 }

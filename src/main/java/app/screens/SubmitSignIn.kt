@@ -25,7 +25,7 @@ internal suspend fun submitSignIn(
     when (val r = withContext(Dispatchers.IO) { LicenseManager.requestOtp(address) }) {
         is PromoOk -> {
             // On success the returned code is stored in emailError and lastSentTo is emptied.
-            emailError.value = r.code
+            emailError.value = r.message
             step.value = AuthStep.Otp
             lastSentTo.value = ""
             finishSending(isSending)

@@ -27,7 +27,7 @@ internal suspend fun verifyCredentials(
     val passwordValue = password.value
     when (val r = withContext(Dispatchers.IO) { LicenseManager.redeemPromo(emailValue, passwordValue) }) {
         is PromoOk -> {
-            result.value = r.code
+            result.value = r.message
             currentStep.value = AuthStep.Otp
             // Empties the code field so the OTP step opens blank.
             verificationCode.value = ""
