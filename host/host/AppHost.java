@@ -89,8 +89,14 @@ public final class AppHost {
             throw new IllegalArgumentException("unknown key " + name);
         }
         long now = SystemClock.uptimeMillis();
-        activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
+        boolean handled = activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0));
         activity().dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0));
+        // As ViewRootImpl does with an unhandled D-pad key while nothing has focus: the window's
+        // default focus (here the content view) takes it.
+        View decor = activity().getWindow().getDecorView();
+        if (!handled && decor.findFocus() == null && code >= KeyEvent.KEYCODE_DPAD_UP && code <= KeyEvent.KEYCODE_DPAD_RIGHT) {
+            decor.restoreDefaultFocus();
+        }
         settle();
     }
 
