@@ -726,8 +726,8 @@ public final class MainActivity extends BaseActivity {
             }
             // a failed read counts as a normal start
             if ((Boolean) (safeStart instanceof Failure ? Boolean.FALSE : safeStart)) {
-                DecoderLimits.forceSafeDecoder = true;
-                DecoderLimits.safeMode = true;
+                DecoderLimits.INSTANCE.setForceLowRam(true);
+                DecoderLimits.INSTANCE.setLowRamMode(true);
             }
         }
         Context delayedContext = getApplicationContext();
