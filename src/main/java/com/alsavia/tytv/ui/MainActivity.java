@@ -294,7 +294,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         if (intent.getBooleanExtra("setup_loopback", false)) {
-            SetupServer.loopback = true;
+            SetupServer.verbose = true;
         }
         boolean perfLog = intent.getBooleanExtra("perf_log", false);
         String noEpg = "";
@@ -443,7 +443,7 @@ public final class MainActivity extends BaseActivity {
         }
         String playerPanel = intent.getStringExtra("player_panel");
         if (playerPanel != null) {
-            PlaybackFlags.panel.setValue(StringUtils.take(10, playerPanel));
+            PlaybackFlags.nullFlow.setValue(StringUtils.take(10, playerPanel));
         }
         if (intent.getBooleanExtra("test_reminder", false)) {
             Coroutines.launch(AppState.scope, null, null, new StreamCacheRefresh(2, null), 3);
