@@ -361,7 +361,7 @@ public final class MainActivity extends BaseActivity {
         }
         String voiceResult = intent.getStringExtra("voice_result");
         if (voiceResult != null) {
-            SpeechRecognizerSupport.voiceResult.setValue(StringUtils.take(80, voiceResult));
+            SpeechRecognizerSupport.availabilityState.setValue(StringUtils.take(80, voiceResult));
         }
         if (intent.hasExtra("trailer_web")) {
             ScreenActions.trailerWeb = intent.getBooleanExtra("trailer_web", false);
