@@ -1,7 +1,7 @@
 /*
  * Two composable bodies share this class. The non-zero variant wraps a new variant-0 instance with
  * Q.b_2.c under key 1212573535 and hands it to ThemeKt.ScaledContent. Variant 0 renders
- * MainActivityKt.MainScreen with a callback bound to the activity's keepScreenOn(boolean). The
+ * MainActivityKt.MainContent with a callback bound to the activity's keepScreenOn(boolean). The
  * callback is created only when i(activity) is true or L() returns I.l_2.a, and is then stored
  * with e0, so recompositions with the same activity reuse it.
  */
@@ -31,7 +31,7 @@ public final class MainContent implements Function2 {
         switch (this.variant) {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) obj;
-                // Flags 2 or 6 with C() true take the P() path and skip MainScreen; flags with bit
+                // Flags 2 or 6 with C() true take the P() path and skip MainContent; flags with bit
                 // 0 set or bit 1 clear always render it.
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl.C()) {
                     composerImpl.P();
@@ -45,16 +45,16 @@ public final class MainContent implements Function2 {
                     remembered = new A.E0_2(1, this.activity, MainActivity.class, "keepScreenOn", "keepScreenOn(Z)V", 0, 9);
                     composerImpl.e0(remembered);
                 }
-                c4.i_2 keepScreenOn = (c4.i_2) remembered;
+                b4.c_2 keepScreenOn = (b4.c_2) remembered;
                 composerImpl.q(false);
-                MainActivityKt.MainScreen((Function1) keepScreenOn, composerImpl, 0);
+                MainActivityKt.MainContent((callbacks.Callback1) keepScreenOn, composerImpl, 0);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composerImpl2.C()) {
                     composerImpl2.P();
                 } else {
-                    // Wraps a fresh variant-0 instance, so this branch reaches MainScreen only
+                    // Wraps a fresh variant-0 instance, so this branch reaches MainContent only
                     // through that wrapper.
                     ThemeKt.ScaledContent(Q.b_2.c(1212573535, new MainContent(this.activity, 0), composerImpl2), composerImpl2, 6);
                 }
