@@ -4,7 +4,7 @@ package app.screens;
 
 import java.util.Objects;
 
-public class ComposeUtils {
+public class ComposeUtils extends outline.Outlined {
     protected ComposeUtils() {
     }
 
