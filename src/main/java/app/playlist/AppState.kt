@@ -3492,4 +3492,26 @@ object AppState {
 
     /** Java's form of computeStatus with its default time. */
     @JvmStatic fun computeStatus(state: AppState, p: Playlist): ProviderStatus = computeStatus(p)
+
+    /** The loaded guide: programmes by guide id, each list sorted by start. */
+    @JvmField val epg = o4.F_2.b<Map<String, List<Program>>>(emptyMap())
+    /** True once a guide has been loaded. */
+    @JvmField val guideReady = o4.F_2.b(false)
+    @JvmField val mappings = o4.A_2(epgMatches)
+    @JvmField val hidden = o4.A_2(hiddenGroups)
+    @JvmField val routeRequest = openRequest
+    /** The page the home screen shows. */
+    @JvmField val pageState = o4.F_2.b(0)
+
+    /** A channel's programmes: by its key, else by its guide id. */
+    @JvmStatic
+    fun programmesFor(c: Channel): List<Program> =
+        programmesByChannel.value[c.key] ?: epg.value[c.tvgId.trim().lowercase()].orEmpty()
+
+    /** The guide sources: each playlist's guide URL, or its Xtream login's XMLTV feed. */
+    @JvmStatic
+    fun epgSources(): List<EpgSource> = playlists.value.mapNotNull { pl ->
+        val url = epgConfig(pl) ?: return@mapNotNull null
+        EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank())
+    }
 }

@@ -52,8 +52,10 @@ class EpgLoadTask(private val url: String) : suspend (CoroutineScope) -> Unit {
                     byKey[c.key] = list
                     byName[c.name] = list
                 }
+                AppState.epg.value = byId
                 AppState.programmesByChannel.value = byKey
                 AppState.sportsProgrammes.value = byName
+                AppState.guideReady.value = true
                 AppState.prefs.setLastEpg(System.currentTimeMillis())
                 byKey.values.sumOf { it.size }
             }
