@@ -1215,7 +1215,7 @@ object AppState {
     fun toggleFavorite(channel: Channel) {
         val lists = favoriteLists.value
         val isFavorite = favoriteKeys.value.contains(channel.key)
-        val source = FavoriteSource.Quick
+        val source = ListMode.Quick
         if (isFavorite) {
             val key = channel.key
             val updated = ArrayList<FavList>(lists.size)
@@ -3183,7 +3183,7 @@ object AppState {
     fun reapplyEpgFixes() = bumpRevision()
 
     @JvmStatic
-    fun onFavoritesChanged(before: List<FavList>, key: String, source: FavoriteSource) = bumpRevision()
+    fun onFavoritesChanged(before: List<*>, key: String, source: ListMode) = bumpRevision()
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -3513,5 +3513,52 @@ object AppState {
     fun epgSources(): List<EpgSource> = playlists.value.mapNotNull { pl ->
         val url = epgConfig(pl) ?: return@mapNotNull null
         EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank())
+    }
+
+    @JvmStatic fun announceListChange(before: List<*>, key: String, mode: ListMode) = onFavoritesChanged(before, key, mode)
+
+    /** Adds the channel to the favourite list of that name, creating the list when there is none. */
+    @JvmStatic
+    fun selectFavorite(c: Channel, listName: String) {
+        val lists = favoriteLists.value
+        val name = FavoriteLists.normalizeName(listName)
+        val existing = lists.firstOrNull { it.name == name }
+        val target: List<*> = if (existing != null) lists else (FavoriteLists.createList(listName, lists)?.first as? List<*> ?: return)
+        val id = (target.map { it as FavList }.firstOrNull { it.name == name } ?: return).id
+        saveFavoriteLists(FavoriteLists.addKeyToList(id, c.key, target))
+        onFavoritesChanged(lists, c.key, ListMode.Picker)
+    }
+
+    /** Which player streams are open now; the guide notes that live TV still works while any are. */
+    @JvmField val streams = o4.F_2.b<List<Any>>(emptyList())
+    @JvmField val emptyState = o4.F_2.b<Any?>(null)
+    @JvmField val entriesByUrlKey = o4.A_2(channelsById)
+
+    @JvmStatic fun guideSources(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun buildGuideList(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun prepareGuideFetch() = loadGuideCache()
+
+    @JvmStatic fun trimOverlaps(list: MutableList<Program>) = dropDuplicateStarts(list)
+
+    @JvmStatic fun updateGroups() = scheduleRefresh(false)
+
+    @JvmStatic fun loadCachedTitle() = refreshExpiry()
+
+    /**
+     * The connection status of the playlist a key belongs to (a playlist id or a channel key), read
+     * from its Xtream account within eight seconds; null for M3U playlists or when no answer came.
+     */
+    @JvmStatic
+    suspend fun fetchWithTimeout(key: String): Any? {
+        val id = key.substringBefore('|')
+        val pl = playlists.value.firstOrNull { it.id == id } ?: return null
+        val target = resolveXtreamPlaylist(pl) ?: return null
+        val info = withContext(Dispatchers.IO) {
+            withTimeoutOrNull(8000L) { runCatching { XtreamClient(httpClient, prefs.userAgent()).fetchAccountInfo(target) }.getOrNull() }
+        } ?: return null
+        connectionCounts[id] = info.activeCons
+        return ConnectionStatus(info.activeCons, info.maxConnections, info.status)
     }
 }

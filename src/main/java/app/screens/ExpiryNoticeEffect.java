@@ -49,7 +49,7 @@ public final class ExpiryNoticeEffect extends SuspendLambda implements Function2
         // AppState is read.
         if (((String) message.getValue()).length() > 0) {
             AppState appState = AppState.INSTANCE;
-            String noticeId = AppState.expiryNoticeId;
+            String noticeId = AppState.expiryKey;
             if (noticeId != null && ((CharSequence) AppState.expiryMessage.getValue()).length() != 0) {
                 // Remember that this notice was shown
                 LinkedHashSet set = O3.I_2.M(AppState.prefs().getExpiryShown(), noticeId);
