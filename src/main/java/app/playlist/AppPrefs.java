@@ -123,13 +123,23 @@ public class AppPrefs extends PlaylistPrefs {
         return n < 0 ? null : n;
     }
 
-    public Map<String, String> customNames() {
+    /** The preferences as one snapshot, for reads during a restore. */
+    public SharedPreferences getPrefsSnapshot() {
+        return prefs;
+    }
+
+    @Override
+    public LinkedHashMap<String, String> getGroupNames() {
         LinkedHashMap<String, String> out = new LinkedHashMap<>();
-        for (Object e : getGroupNames().entrySet()) {
+        for (Object e : super.getGroupNames().entrySet()) {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
             out.put((String) entry.getKey(), (String) entry.getValue());
         }
         return out;
+    }
+
+    public Map<String, String> customNames() {
+        return getGroupNames();
     }
 
     public List<String> recentIds() {

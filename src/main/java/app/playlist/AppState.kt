@@ -3561,4 +3561,14 @@ object AppState {
         connectionCounts[id] = info.activeCons
         return ConnectionStatus(info.activeCons, info.maxConnections, info.status)
     }
+
+    /** The names the restore job gives the profile-scoped state flows. */
+    @JvmField val selectedProfile = profile
+    @JvmField val hiddenCategories = lockedKeys
+    @JvmField val scrollPositions = textSizeState
+    @JvmField val homeBannerPosition = homeLayout
+    @JvmField val filterDuplicates = hideAdult
+    @JvmField val adultGroups = groupTitles
+    @JvmField val hiddenAdultGroups = hiddenGroups
+    @JvmField val hiddenProfiles = groupOrder
 }

@@ -81,11 +81,11 @@ suspend fun restoreBackupCoroutine(
 
     // Refresh the playlist/profile/settings flows from the restored prefs.
     AppState.playlists.value = store.loadPlaylists()
-    AppState.favorites.value = store.loadProfiles()
+    AppState.favoriteFlow.value = store.loadProfiles()
     // If the saved profile id matches no profile, the first profile is selected and saved. first()
     // throws if there are no profiles.
-    AppState.selectedProfile.value = AppState.favorites.value.find { it.id == store.getProfile() }
-        ?: AppState.favorites.value.first().also { store.saveProfile(it.id) }
+    AppState.selectedProfile.value = AppState.favoriteFlow.value.find { it.id == store.getProfile() }
+        ?: AppState.favoriteFlow.value.first().also { store.saveProfile(it.id) }
     AppState.hiddenCategories.value = store.readStringSet("lockedGroups")
     FavoriteTeams.setIds(store.getFavTeams().keys)
     AppState.scrollPositions.value = store.getTextSize()
@@ -122,7 +122,7 @@ suspend fun restoreBackupCoroutine(
     // in the loaded channels. It is pending if no loaded channel has that playlistId. It is
     // leftover if it is not superseded. Superseded keys are not counted.
     for (profile in store.loadProfiles()) {
-        for (key in FavoriteCodec.allKeys(store.getFavorites(profile.id)).iterator()) {
+        for (key in FavoriteLists.allKeys(store.getFavorites(profile.id)).iterator()) {
             val urlKey = UrlUtilsKt.keyPart(key)
             if (urlKey !in incomingKeys) continue
             if (key in allChannelKeys) matched++
@@ -133,9 +133,9 @@ suspend fun restoreBackupCoroutine(
     // One playlist gives "Restored 1 playlist", and three give "Restored 3 playlists".
     val msg = "Restored $totalChannels playlist${if (totalChannels == 1) "" else "s"}, " +
         "$matched favorites matched, $pending waiting for refresh, $leftover unmatched (kept)."
-    AppState.loadState.post(msg)
+    AppState.messages.value = msg
     // The job is launched in AppState.scope, so it can still be running after the message is
     // returned.
-    AppState.scope.launch { AppState.setWorkerEnabledJob(2) }
+    AppState.scope.launch { SetWorkerEnabledJob().run() }
     return msg
 }
