@@ -195,6 +195,49 @@ public class AppPrefs extends PlaylistPrefs {
         return getLastEpg();
     }
 
+    /** The guide fixes by channel key, as the guide refresh and the guide screen read them. */
+    public Map<String, String> guideFixes() {
+        return getEpgFixes();
+    }
+
+    public Map<String, String> getGuideFixes() {
+        return getEpgFixes();
+    }
+
+    /** The custom guide URL of the playlist with this id, or null when it has none. */
+    public String customEpgUrl(String playlistId) {
+        Playlist p = findSaved(playlistId);
+        return p == null || p.epgUrl.trim().isEmpty() ? null : p.epgUrl;
+    }
+
+    /** Signature of the guide fixes the last guide refresh applied. */
+    public String getEpgFixSig() {
+        String s = prefs.getString("epgFixSig", "");
+        return s == null ? "" : s;
+    }
+
+    /** Channels the last guide refresh linked to the guide. */
+    public int getLastGuideLinked() {
+        return prefs.getInt("lastGuideLinked", 0);
+    }
+
+    public void setLastGuideLinked(int linked) {
+        prefs.edit().putInt("lastGuideLinked", linked).apply();
+    }
+
+    /** When the guide was last refreshed: the "lastEpg" time. */
+    public long getLastGuideRefresh() {
+        return getLastEpg();
+    }
+
+    public void setLastGuideRefresh(long time) {
+        setLastEpg(time);
+    }
+
+    public long getLastUpdateTime() {
+        return getLastEpg();
+    }
+
     /** The stored playlist with this id, or null. */
     public Playlist findSaved(String id) {
         for (Playlist p : loadPlaylists()) {
