@@ -3356,8 +3356,13 @@ object AppState {
     @JvmField val guideStatus = o4.F_2.b("")
     /** Guide id matched to each channel key by the last guide refresh. */
     @JvmField val epgMatches = o4.F_2.b<Map<String, String>>(emptyMap())
-    /** Display name of each guide source, by source key. */
-    @Volatile @JvmField var sourceNames: Map<String, String> = emptyMap()
+    /** Display name of each guide source, by source key (sourceLabels where Java reads it). */
+    @Volatile @JvmField var sourceLabels: Map<String, String> = emptyMap()
+    var sourceNames: Map<String, String>
+        get() = sourceLabels
+        set(value) {
+            sourceLabels = value
+        }
     @JvmField val loadingFlow2 = o4.F_2.b(false)
     @JvmField val showHidden = showHiddenFlow
     @JvmField val favListState = o4.A_2(favoriteLists)
@@ -3571,4 +3576,7 @@ object AppState {
     @JvmField val adultGroups = groupTitles
     @JvmField val hiddenAdultGroups = hiddenGroups
     @JvmField val hiddenProfiles = groupOrder
+
+    /** The name the profile gave the channel's group, or null when it kept the provider's. */
+    @JvmStatic fun categoryName(c: Channel): String? = groupTitles.value[c.groupKey]
 }
