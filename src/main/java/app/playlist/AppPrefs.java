@@ -123,13 +123,23 @@ public class AppPrefs extends PlaylistPrefs {
         return n < 0 ? null : n;
     }
 
-    public Map<String, String> customNames() {
+    /** The preferences as one snapshot, for reads during a restore. */
+    public SharedPreferences getPrefsSnapshot() {
+        return prefs;
+    }
+
+    @Override
+    public LinkedHashMap<String, String> getGroupNames() {
         LinkedHashMap<String, String> out = new LinkedHashMap<>();
-        for (Object e : getGroupNames().entrySet()) {
+        for (Object e : super.getGroupNames().entrySet()) {
             Map.Entry<?, ?> entry = (Map.Entry<?, ?>) e;
             out.put((String) entry.getKey(), (String) entry.getValue());
         }
         return out;
+    }
+
+    public Map<String, String> customNames() {
+        return getGroupNames();
     }
 
     public List<String> recentIds() {
@@ -182,6 +192,49 @@ public class AppPrefs extends PlaylistPrefs {
     }
 
     public long lastRefresh() {
+        return getLastEpg();
+    }
+
+    /** The guide fixes by channel key, as the guide refresh and the guide screen read them. */
+    public Map<String, String> guideFixes() {
+        return getEpgFixes();
+    }
+
+    public Map<String, String> getGuideFixes() {
+        return getEpgFixes();
+    }
+
+    /** The custom guide URL of the playlist with this id, or null when it has none. */
+    public String customEpgUrl(String playlistId) {
+        Playlist p = findSaved(playlistId);
+        return p == null || p.epgUrl.trim().isEmpty() ? null : p.epgUrl;
+    }
+
+    /** Signature of the guide fixes the last guide refresh applied. */
+    public String getEpgFixSig() {
+        String s = prefs.getString("epgFixSig", "");
+        return s == null ? "" : s;
+    }
+
+    /** Channels the last guide refresh linked to the guide. */
+    public int getLastGuideLinked() {
+        return prefs.getInt("lastGuideLinked", 0);
+    }
+
+    public void setLastGuideLinked(int linked) {
+        prefs.edit().putInt("lastGuideLinked", linked).apply();
+    }
+
+    /** When the guide was last refreshed: the "lastEpg" time. */
+    public long getLastGuideRefresh() {
+        return getLastEpg();
+    }
+
+    public void setLastGuideRefresh(long time) {
+        setLastEpg(time);
+    }
+
+    public long getLastUpdateTime() {
         return getLastEpg();
     }
 
