@@ -68,11 +68,11 @@ internal object LicenseManager {
     private val _unlocked = MutableStateFlow(false)
     val isUnlockedFlow: StateFlow<Boolean> = _unlocked.asStateFlow()
     private val _dvrEnabled = MutableStateFlow(false)
-    val dvrEnabledFlow: StateFlow<Boolean> = _dvrEnabled.asStateFlow()
+    @JvmField val dvrEnabledFlow: StateFlow<Boolean> = _dvrEnabled.asStateFlow()
     private val _expired = MutableStateFlow(false)
     val isExpiredFlow: StateFlow<Boolean> = _expired.asStateFlow()
     private val _expiresAt = MutableStateFlow<String?>(null)
-    val expiresAtFlow: StateFlow<String?> = _expiresAt.asStateFlow()
+    @JvmField val expiresAtFlow: StateFlow<String?> = _expiresAt.asStateFlow()
     /** The same flows as written by MainActivity.onCreate and read by the root screen. */
     @JvmField val unlocked: MutableStateFlow<Boolean> = _unlocked
     @JvmField val dvr: MutableStateFlow<Boolean> = _dvrEnabled

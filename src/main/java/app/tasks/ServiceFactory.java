@@ -352,7 +352,7 @@ public final class ServiceFactory implements Function0 {
             case 24: // dvrEnabled
                 // Unboxes the current DVR-enabled value; the cast relies on the flow holding a
                 // non-null Boolean.
-                return ((Boolean) ((P_2) LicenseManager.dvrEnabledFlow.j).getValue()).booleanValue();
+                return ((Boolean) LicenseManager.dvrEnabledFlow.getValue()).booleanValue();
 
             case 25:
                 return System.currentTimeMillis();
