@@ -6,7 +6,7 @@
 aars=$1; out=$2; next=2113929216
 for aar in "$aars"/*.aar; do
   tmp=$(mktemp -d)
-  (cd "$tmp" && unzip -q -o "$aar" R.txt AndroidManifest.xml 2>/dev/null)
+  (cd "$tmp" && jar xf "$aar" R.txt AndroidManifest.xml 2>/dev/null)
   if [ -s "$tmp/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
     dir="$out/$(echo "$pkg" | tr . /)"; mkdir -p "$dir"
