@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClientBuilder {
     public Object a;                       // dispatcher (u4.m_2)
-    public Object b;                       // connection pool
+    public Object b;                       // connection pool (X.a_2)
     public ArrayList c = new ArrayList();  // interceptors
     public ArrayList d = new ArrayList();  // network interceptors
     public Object e;                       // event listener factory
@@ -31,7 +31,7 @@ public class HttpClientBuilder {
     okhttp3.OkHttpClient toClient() {
         okhttp3.OkHttpClient.Builder r = new okhttp3.OkHttpClient.Builder();
         if (a instanceof m_2) r.dispatcher(((m_2) a).real);
-        if (b instanceof okhttp3.ConnectionPool) r.connectionPool((okhttp3.ConnectionPool) b);
+        if (b instanceof X.a_2) r.connectionPool(((X.a_2) b).real);
         for (Object o : c) r.addInterceptor((okhttp3.Interceptor) o);
         for (Object o : d) r.addNetworkInterceptor((okhttp3.Interceptor) o);
         if (e instanceof okhttp3.EventListener.Factory) r.eventListenerFactory((okhttp3.EventListener.Factory) e);
