@@ -52,10 +52,9 @@ public final class p_2 {
         return prefix + n + suffix;
     }
 
-    /** checkNotNullParameter(x, name), then value. */
+    /** checkNotNullParameter(x, name), then value trimmed. */
     public static String k(Object x, String name, String value) {
-        if (x == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
-        return value;
+        return outline.Outlined.checkedTrim(x, name, value);
     }
 
     public static String l(StringBuilder b, Object x, String suffix) {
@@ -74,6 +73,11 @@ public final class p_2 {
 
     public static void p(SharedPreferences prefs, String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
+    }
+
+    /** A caught error goes to the reporter's breadcrumbs under tag. */
+    public static void r(Throwable error, String prefix, Object reporter, String tag) {
+        outline.Outlined.logCaught(error, prefix, reporter, tag);
     }
 
     public static String s(String a, String b, String c) {
