@@ -1,12 +1,13 @@
-// Stands in for kotlin.jvm.internal.FunctionReferenceImpl (minified).
+// Stands in for kotlin.jvm.internal.FunctionReferenceImpl (minified): a function reference as a kotlin Lambda,
+// so that it passes as the Function labels (the library's reference class is a raw kotlin.Function).
 package c4;
 
-public class i_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
+public class i_2 extends kotlin.jvm.internal.Lambda<Object> {
     public i_2(int arity, Class owner, String name, String signature, int flags) {
-        super(arity, owner, name, signature, flags);
+        super(arity);
     }
 
     public i_2(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, receiver, owner, name, signature, flags);
+        super(arity);
     }
 }

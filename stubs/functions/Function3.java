@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.functions.Function3 (readable label).
 package functions;
 
-public interface Function3<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R>, N3.c_2<R> {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object>, N3.c_2<Object> {
 }

@@ -1,5 +1,5 @@
 // Stands in for kotlin.jvm.functions.Function4 (readable label).
 package functions;
 
-public interface Function4<P1, P2, P3, P4, R> extends kotlin.jvm.functions.Function4<P1, P2, P3, P4, R>, N3.c_2<R> {
+public interface Function4 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>, N3.c_2<Object> {
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PlayerCloseContinuation extends SuspendLambda implements Function2 {
+public final class PlayerCloseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LivePlayer player;
 
     public PlayerCloseContinuation(LivePlayer livePlayer, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TimeshiftCacheCleaner extends SuspendLambda implements Function2 {
+public final class TimeshiftCacheCleaner extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PlayerController owner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class TrackTypeUpdater extends SuspendLambda implements Function2 {
+public final class TrackTypeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState requestedPanel;
 

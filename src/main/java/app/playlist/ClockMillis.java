@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 public final class ClockMillis extends FunctionReferenceImpl implements b4.a_2 {
     public static final ClockMillis NOW = new ClockMillis(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class ReconcileCoroutine extends SuspendLambda implements Function2 {
+public final class ReconcileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $id;
     public final long $now;
 

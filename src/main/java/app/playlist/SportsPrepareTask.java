@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SportsPrepareTask extends SuspendLambda implements Function2 {
+public final class SportsPrepareTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long generation;
     public final List names;
     public Object scope;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateDownloadJob extends SuspendLambda implements Function2 {
+public final class UpdateDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The value passed to create, kept for the body.
      */

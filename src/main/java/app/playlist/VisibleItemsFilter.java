@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Map;
 
-public final class VisibleItemsFilter extends SuspendLambda implements Function2 {
+public final class VisibleItemsFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public VisibleItemsFilter(int arity, Continuation continuation) {
         super(arity, continuation);
     }

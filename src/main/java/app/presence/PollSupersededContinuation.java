@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class PollSupersededContinuation extends SuspendLambda implements Function2 {
+public final class PollSupersededContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final Playlist playlist;
 

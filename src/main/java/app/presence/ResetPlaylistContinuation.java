@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetPlaylistContinuation extends SuspendLambda implements Function2 {
+public final class ResetPlaylistContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Playlist playlist;
 
     public ResetPlaylistContinuation(Playlist playlist, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelFilterAction extends SuspendLambda implements Function2 {
+public final class ChannelFilterAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.Z_2 channels;
     public final I.Z_2 selectedName;
 

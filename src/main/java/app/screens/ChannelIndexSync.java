@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelIndexSync extends SuspendLambda implements Function2 {
+public final class ChannelIndexSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenMemo $playback;
     public final List $channels;
     public final I.Z_2 $resume$delegate;

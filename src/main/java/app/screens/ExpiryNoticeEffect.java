@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ExpiryNoticeEffect extends SuspendLambda implements Function2 {
+public final class ExpiryNoticeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final I.Z_2 $message$delegate;
 
     public ExpiryNoticeEffect(I.Z_2 message, Continuation continuation) {

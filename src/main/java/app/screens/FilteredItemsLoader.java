@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 import java.util.Set;
 
-public final class FilteredItemsLoader extends SuspendLambda implements Function2 {
+public final class FilteredItemsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogCategory filter;
 
     public FilteredItemsLoader(CatalogCategory filter, Continuation completion) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Channel counts per group, plus key "" for the channels outside hidden groups and
 // "folder:<id>" for the channels in a folder's groups that are not hidden.
-public final class FolderCounts extends SuspendLambda implements Function2 {
+public final class FolderCounts extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object o, Continuation continuation) {
         // Ignores o; every call returns a new instance with arity 2.

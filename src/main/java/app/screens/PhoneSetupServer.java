@@ -21,7 +21,7 @@ import ranges.IntStepIterator;
 import java.net.ServerSocket;
 import java.util.Iterator;
 
-public final class PhoneSetupServer extends SuspendLambda implements Function2 {
+public final class PhoneSetupServer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetupServer host;
 
     public PhoneSetupServer(SetupServer host, Continuation completion) {

@@ -33,7 +33,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class PhoneSetupTokenFetch extends SuspendLambda implements Function2 {
+public final class PhoneSetupTokenFetch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SetupServer service;
 
     public PhoneSetupTokenFetch(SetupServer setupServer, Continuation completion) {

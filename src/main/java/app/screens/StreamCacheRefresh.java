@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class StreamCacheRefresh extends SuspendLambda implements Function2 {
+public final class StreamCacheRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public StreamCacheRefresh(int arity, Continuation continuation) {
         super(arity, continuation);
     }
