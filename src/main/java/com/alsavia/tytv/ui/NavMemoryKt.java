@@ -50,7 +50,7 @@ public abstract class NavMemoryKt {
     public static final CompositionLocalDefault memoSaver = new CompositionLocalDefault(
             ComposerEmpty.defaultPolicy, new DefaultActions(18));
 
-    public static final Modifier focusRestorer(Modifier modifier, ScreenMemo m, String key) {
+    public static final Modifier focusRestorer(U.o_2 modifier, ScreenMemo m, String key) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         Intrinsics.checkNotNullParameter(m, "m");
         Intrinsics.checkNotNullParameter(key, "key");
