@@ -2,6 +2,8 @@
 package O0;
 
 public interface b_2 {
+    float getDensity();
+
     /** fontScale. */
     float n();
 }

@@ -11,6 +11,11 @@ public final class c_2 implements b_2 {
     }
 
     @Override
+    public float getDensity() {
+        return a;
+    }
+
+    @Override
     public float n() {
         return b;
     }

@@ -13,6 +13,15 @@ public final class d_2 {
         return false;
     }
 
+    /** The focus state an event node with several targets reports. */
+    public static r_2 h(c_2 eventNode) {
+        return r_2.Inactive;
+    }
+
+    /** refreshFocusEventNodes(target). */
+    public static void l(FocusTargetNode target) {
+    }
+
     /** captureFocus(target). */
     public static boolean p(FocusTargetNode target) {
         return false;

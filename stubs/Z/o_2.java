@@ -5,7 +5,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 implements focus.FocusHandle {
+public class o_2 implements focus.FocusHandle, p_2 {
     /** FocusRequester.Default and FocusRequester.Cancel. */
     public static final o_2 b = new o_2();
     public static final o_2 c = new o_2();
@@ -30,6 +30,7 @@ public class o_2 implements focus.FocusHandle {
         return false;
     }
 
+    @Override
     public void b() {
         requestFocus();
     }

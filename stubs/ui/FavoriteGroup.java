@@ -2,4 +2,5 @@
 package ui;
 
 public class FavoriteGroup {
+    public android.window.SurfaceSyncGroup syncGroup;
 }

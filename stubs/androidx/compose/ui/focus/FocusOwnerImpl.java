@@ -4,6 +4,11 @@ package androidx.compose.ui.focus;
 import androidx.compose.runtime.CompositionImpl;
 
 public class FocusOwnerImpl implements FocusManager, focus.FocusOwner, Z.g {
+    /** The root focus target of the library's own focus tree (always inactive here). */
+    public final FocusTargetNode f = new FocusTargetNode();
+    /** onClearFocusForOwner. */
+    public final Z.e.Request c = new Z.e.Request();
+
     /** moveFocus(direction): Next, Right and Down go forward in tree order; Previous, Left and Up go back. */
     @Override
     public boolean moveFocus(int direction) {

@@ -27,6 +27,11 @@ public final class a_2 {
         return b(modifier, (Z.o_2) requester);
     }
 
+    /** focusRequester(requester) for a requester held under its other letter. */
+    public static U.Modifier b(U.o_2 modifier, Z.p_2 requester) {
+        return b(modifier, (Z.o_2) requester);
+    }
+
     /** onFocusChanged(callback). */
     public static U.Modifier c(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
         return a(modifier, callback);

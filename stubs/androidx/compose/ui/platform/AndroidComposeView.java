@@ -1,18 +1,15 @@
-// Stands in for androidx.compose.ui.platform.AndroidComposeView: the view that owns a composition's nodes and focus.
+// Stand-in for androidx.compose.ui.platform.AndroidComposeView: the view a composition is shown in.
 package androidx.compose.ui.platform;
 
-import android.content.Context;
-
-public class AndroidComposeView extends ComposeView {
-    /** Companion's reflected class slot (android.os.SystemProperties in Compose); not looked up here. */
+public class AndroidComposeView extends android.view.View {
     public static Class I0_3;
 
-    public AndroidComposeView(Context context) {
+    public AndroidComposeView(android.content.Context context) {
         super(context);
     }
 
-    /** Takes the Android focus for the composition. */
-    public boolean z() {
-        return requestFocus();
+    /** The view's accessibility and content-capture state (none is kept here). */
+    public Object z() {
+        return null;
     }
 }
