@@ -80,7 +80,7 @@ public final class ChannelRowContent extends FunctionImpl implements FourArgFunc
             int selected = this.selectedIndex;
             // A negative selectedIndex matches no item, so every item gets the plain
             // ModifierCompanion.
-            Modifier modifier = selected >= 0 && index == selected ? CommonKt.focusTracker(channel.getUrlKey(), composer) : ModifierCompanion.INSTANCE;
+            U.o_2 modifier = selected >= 0 && index == selected ? CommonKt.focusTracker(channel.getUrlKey(), composer) : ModifierCompanion.INSTANCE;
             composer.q(false);
             composer.U(1504209219);
             boolean archiveChanged = composer.h(hasArchive);
