@@ -14,9 +14,9 @@ public final class p_2 {
         return (h + Objects.hashCode(x)) * m;
     }
 
-    /** remember { FocusRequester() } after the caller saw an empty slot. */
+    /** remember { FocusRequester() } after the caller saw an empty slot (the type every name of FocusRequester accepts). */
     public static Z.o_2 c(ComposerImpl composer) {
-        Z.o_2 requester = new Z.o_2();
+        Z.o_2 requester = new Z.FocusRequester();
         composer.e0(requester);
         return requester;
     }
