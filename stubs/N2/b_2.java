@@ -1,7 +1,7 @@
 // Stand-in for androidx.tv.material3.Border (border stroke and shape; nothing is drawn).
 package N2;
 
-public final class b_2 {
+public class b_2 {
     /** Border.None. */
     public static final b_2 d = new b_2(null, null);
 

@@ -1,7 +1,7 @@
 // Stand-in for androidx.tv.material3.Glow.
 package N2;
 
-public final class m_2 {
+public class m_2 {
     public final float a;
     public final long b;
 

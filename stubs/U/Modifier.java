@@ -3,5 +3,5 @@
 // androidx.compose.ui.Modifier) accepts.
 package U;
 
-public interface Modifier extends o_2, ui.Modifier, androidx.compose.ui.Modifier, ui.UiModifier, focus.FocusTarget {
+public interface Modifier extends o_2, ui.Modifier, androidx.compose.ui.Modifier, ui.UiModifier, layoutui.UiModifier, focus.FocusTarget {
 }
