@@ -345,7 +345,7 @@ public abstract class HomeWidgetsKt {
         // ScreenComposable built from the original modifier and changed, not the computed i.
         UpdateScope updateScope = composer.u();
         if (updateScope != null) {
-            updateScope.block = new ScreenComposable(modifier, changed, 3);
+            updateScope.block = new ScreenComposable((U.Modifier) modifier, changed, 3);
         }
     }
 
