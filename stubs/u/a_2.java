@@ -7,10 +7,11 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Box(modifier, contentAlignment, propagateMinConstraints, content). */
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content): the constraints are a TV
+     * screen's. */
     public static void a(U.o_2 modifier, U.g alignment, boolean propagate, Object content, ComposerImpl composer, int changed) {
         U.Ui.layout(composer, new androidx.compose.foundation.layout.BoxMeasurePolicy(alignment == null ? U.b_2.j : alignment),
-                modifier, content, androidx.compose.foundation.layout.e.a);
+                modifier, content, CONSTRAINTS_SCOPE);
     }
 
     /** FlowRow(modifier, horizontalArrangement, verticalArrangement, maxItemsInEachRow, maxLines, overflow, content). */
@@ -25,6 +26,11 @@ public final class a_2 {
         U.Ui.leaf(composer, "Spacer", modifier, null);
     }
 
-    static final E_2 FLOW_ROW_SCOPE = new E_2() {
+    static final layout.FlowRowScope FLOW_ROW_SCOPE = new layout.FlowRowScope() {
     };
+    static final p_2 CONSTRAINTS_SCOPE = new BoxWithConstraintsScopeImpl();
+
+    /** The scope BoxWithConstraints content receives, under every name the files give it. */
+    static final class BoxWithConstraintsScopeImpl implements layout.ConstraintsScope, layout.BoxWithConstraintsScope {
+    }
 }

@@ -2,8 +2,7 @@
 package u;
 
 public interface s {
-    s a = new s() {
-    };
+    s a = new ColumnScopeInstance();
 
     /** weight(modifier, 1, fill). */
     default U.Modifier a(U.o_2 modifier, boolean fill) {
