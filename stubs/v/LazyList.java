@@ -33,8 +33,10 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
             ((androidx.compose.foundation.lazy.LazyListState) state).laidOut(scope.entries.size());
         }
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
+        java.util.Set<Object> seen = new java.util.HashSet<>();
         for (Object[] entry : scope.entries) {
-            composer.startGroup(0x1b5c1, entry[2]);
+            // A key met twice keys its second item by position as well, so each item keeps a group of its own.
+            composer.startGroup(0x1b5c1, seen.add(entry[2]) ? entry[2] : java.util.Arrays.asList(entry[2], seen.size()));
             if (entry[1] == null) ((kotlin.jvm.functions.Function3) entry[0]).invoke(scope, composer, 0);
             else ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);

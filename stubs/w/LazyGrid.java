@@ -26,8 +26,10 @@ public final class LazyGrid implements h_2, k_2 {
             ((androidx.compose.foundation.lazy.grid.LazyGridState) state).laidOut(scope.entries.size());
         }
         LayoutNode node = composer.startNode("LazyVerticalGrid", U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
+        java.util.Set<Object> seen = new java.util.HashSet<>();
         for (Object[] entry : scope.entries) {
-            composer.startGroup(0x1b5c1, entry[2]);
+            // A key met twice keys its second item by position as well, so each item keeps a group of its own.
+            composer.startGroup(0x1b5c1, seen.add(entry[2]) ? entry[2] : java.util.Arrays.asList(entry[2], seen.size()));
             ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);
         }
