@@ -34,9 +34,11 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
         }
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
         java.util.Set<Object> seen = new java.util.HashSet<>();
+        int position = 0;
         for (Object[] entry : scope.entries) {
+            position++;
             // A key met twice keys its second item by position as well, so each item keeps a group of its own.
-            composer.startGroup(0x1b5c1, seen.add(entry[2]) ? entry[2] : java.util.Arrays.asList(entry[2], seen.size()));
+            composer.startGroup(0x1b5c1, seen.add(entry[2]) ? entry[2] : java.util.Arrays.asList(entry[2], position));
             if (entry[1] == null) ((kotlin.jvm.functions.Function3) entry[0]).invoke(scope, composer, 0);
             else ((kotlin.jvm.functions.Function4) entry[0]).invoke(scope, entry[1], composer, 0);
             composer.q(false);
