@@ -6,12 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import recomposer.ContentReference
 import recomposer.ContentState
-import recomposer.MainFrameClock
-import recomposer.runRecomposeLoop
+import recomposer.MainLoop
 
 /** Schedules the recompositions of one composition: its loop runs on the main looper, one frame per pass. */
 class Recomposer(val composition: CompositionImpl) {
@@ -40,7 +38,7 @@ class Recomposer(val composition: CompositionImpl) {
             pending.add(composition)
             if (!started) {
                 started = true
-                scope.launch { runRecomposeLoop(this@Recomposer, MainFrameClock) }
+                MainLoop.start(this)
             }
             o.also { o = null }
         }
