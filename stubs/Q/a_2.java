@@ -4,8 +4,9 @@ package Q;
 import androidx.compose.runtime.ComposerImpl;
 
 /** Calls its block (the composer second to last, the changed flags last) inside a restart group of its key. */
-public class a_2 implements b4.e, b4.f_2, b4.g, b4.h_2, functions.Function2<Object, Object, Object>,
-        functions.Function3<Object, Object, Object, Object>, functions.FourArgFunction<Object, Object, Object, Object, Object>,
+public class a_2 implements b4.e, b4.f_2, b4.g, b4.h_2, b4.Function2<Object, Object, Object>,
+        b4.Function3<Object, Object, Object, Object>, b4.Function4<Object, Object, Object, Object, Object>,
+        functions.FourArgFunction<Object, Object, Object, Object, Object>,
         functions.FiveArgFunction<Object, Object, Object, Object, Object, Object>,
         kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int key;
