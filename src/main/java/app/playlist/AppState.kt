@@ -99,6 +99,9 @@ object AppState {
      */
     @JvmField var epgJob: Job? = null
 
+    // persisted per profile under "hiddenPlaylists": which saved playlists are hidden
+    @JvmField val favoritePlaylists = o4.F_2.b<Set<String>>(emptySet())
+
     lateinit var prefs: AppPrefs
     lateinit var dir: File
 
@@ -506,22 +509,22 @@ object AppState {
      */
     lateinit var mutex: q4.c_2
     lateinit var lazyValue: N3.m_2
-    lateinit var groups: StateFlow<*>
+    @JvmField val groups = o4.F_2.b<List<GroupItem>>(emptyList())
     lateinit var movies: StateFlow<*>
     lateinit var loadingState: MutableStateFlow<*>
     lateinit var series: StateFlow<*>
     lateinit var selectedGroup: MutableStateFlow<*>
-    lateinit var hiddenGroupsFlow: StateFlow<*>
+    @JvmField val hiddenGroupsFlow = o4.A_2(hiddenGroups)
 
-    lateinit var playlistsFlow: StateFlow<*>
+    @JvmField val playlistsFlow = o4.A_2(playlists)
 
-    lateinit var hiddenPlaylistsFlow: StateFlow<*>
-    lateinit var errorState: MutableStateFlow<*>
-    lateinit var errorFlow: StateFlow<*>
+    @JvmField val hiddenPlaylistsFlow = o4.A_2(favoritePlaylists)
+    @JvmField val errorState = o4.F_2.b<String?>(null)
+    @JvmField val errorFlow = errorState
     lateinit var activePlaylist: MutableStateFlow<*>
-    lateinit var searchQuery: MutableStateFlow<String>
-    lateinit var textSizeState: MutableStateFlow<Int?>
-    lateinit var homeLayout: MutableStateFlow<String>
+    @JvmField val searchQuery = o4.F_2.b("")
+    @JvmField val textSizeState = o4.F_2.b<Int?>(null)
+    @JvmField val homeLayout = o4.F_2.b("classic")
     lateinit var logoCache: ConcurrentHashMap<*, *>
     lateinit var searchResults: StateFlow<*>
     lateinit var tasks: TaskQueue
@@ -538,7 +541,7 @@ object AppState {
     lateinit var epgState: MutableStateFlow<*>
     lateinit var refreshPending: AtomicBoolean
     lateinit var loadPending: AtomicBoolean
-    lateinit var expiryState: MutableStateFlow<*>
+    @JvmField val expiryState = expiryMessage
 
     /**
      * Loads a playlist from a local file, or downloads it, trying every candidate URL with every
@@ -1212,7 +1215,7 @@ object AppState {
     fun toggleFavorite(channel: Channel) {
         val lists = favoriteLists.value
         val isFavorite = favoriteKeys.value.contains(channel.key)
-        val source = FavoriteSource.Quick
+        val source = ListMode.Quick
         if (isFavorite) {
             val key = channel.key
             val updated = ArrayList<FavList>(lists.size)
@@ -1621,13 +1624,11 @@ object AppState {
     private val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
-    @JvmField
-    val favoritePlaylists = o4.F_2.b<Set<String>>(emptySet())
     private val categoryFolders = folders
     private val epgFilter = favoriteGroups
     private val showHiddenFlow = o4.F_2.b(false)
     private val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
-    private val mapOrder = o4.F_2.b<Int?>(null)
+    private val mapOrder = textSizeState
 
     @JvmField
     val favoriteFlow = profiles
@@ -2423,7 +2424,7 @@ object AppState {
 
     /** User-visible error or warning message. */
     @JvmField
-    val _error = o4.F_2.b<String?>(null)
+    val _error = errorState
 
     /** Inputs and validity of the last sports-guide build. */
     @Volatile
@@ -2980,7 +2981,8 @@ object AppState {
     fun requirePrefs(): AppPrefs = prefs
 
     @JvmStatic fun httpClient(): u4.w_2 = httpClient
-    val repository: u4.w_2 get() = httpClient
+    /** The state itself, under the name some screens reach the playlists through. */
+    val repository: AppState get() = this
     @JvmStatic fun repository(): u4.w_2 = httpClient
 
     /** Other streams of the folded channel now playing, for the player to cycle through. */
@@ -3001,6 +3003,7 @@ object AppState {
     fun loadCachedState() {
         initFromPrefs()
         rebuildChannels(null)
+        readyLatch.countDown()
     }
 
     /** Adds a playlist, or replaces the one with its id, and loads its channels. */
@@ -3011,13 +3014,25 @@ object AppState {
     @JvmStatic
     suspend fun updateChannel(playlist: Playlist): Result<Int> = updatePlaylist(playlist)
 
-    /** Reloads every playlist; silent keeps failures out of the error line. */
+    /**
+     * Reloads every playlist and then the guide. silent keeps failures out of the error line; the
+     * other flags are the names callers give a full, user-started or forced run, which always
+     * reports its failures.
+     */
     @JvmStatic
-    suspend fun fetchAll(silent: Boolean = false) {
+    @JvmOverloads
+    suspend fun fetchAll(
+        silent: Boolean = false,
+        force: Boolean = false,
+        manual: Boolean = false,
+        refreshEpg: Boolean = false,
+        forceRefresh: Boolean = false,
+    ) {
+        val report = !silent || force || manual || forceRefresh
         withContext(Dispatchers.IO) {
             for (pl in playlists.value) {
                 runCatching { loadPlaylist(pl, true) }.onFailure {
-                    if (!silent) _error.value = pl.name + ": " + ErrorMessages.describe(it)
+                    if (report) _error.value = pl.name + ": " + ErrorMessages.describe(it)
                 }
             }
             prefs.setLastEpg(System.currentTimeMillis())
@@ -3052,7 +3067,11 @@ object AppState {
     /** Publishes the visible list to the group views unless a newer recompute has run since. */
     @JvmStatic
     suspend fun onChannelsPublished(generation: Long, channels: List<Channel>) {
-        if (generation == requestTime.get()) activeChannels.value = channels
+        if (generation == requestTime.get()) {
+            activeChannels.value = channels
+            channelsById.value = channels.associateBy { it.key }
+            groups.value = groups(false)
+        }
         updateSportsGuide()
     }
 
@@ -3139,6 +3158,8 @@ object AppState {
 
     @JvmStatic fun setMeChannel(id: String) = setActivePlaylist(id)
 
+    @JvmStatic fun startAutoRefresh() = rescheduleAutoRefresh()
+
     /** Re-arms the periodic playlist refresh with the shortest interval a playlist asks for. */
     @JvmStatic
     fun rescheduleAutoRefresh() {
@@ -3162,7 +3183,7 @@ object AppState {
     fun reapplyEpgFixes() = bumpRevision()
 
     @JvmStatic
-    fun onFavoritesChanged(before: List<FavList>, key: String, source: FavoriteSource) = bumpRevision()
+    fun onFavoritesChanged(before: List<*>, key: String, source: ListMode) = bumpRevision()
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -3197,4 +3218,365 @@ object AppState {
         pinnedKeys.value = next
         prefs.saveStringSet(prefs.currentProfileKey("pinned"), next)
     }
+
+    // ── Members the screens and jobs read that no piece declared ──
+
+    /** Set while a full-screen flow owns the keys, so global shortcuts stay quiet. */
+    @Volatile @JvmField var inputLocked = false
+
+    /** A screen the next frame should open ("voice", "lastch", a route); null once handled. */
+    @JvmField val openRequest = o4.F_2.b<String?>(null)
+
+    /** Read-only views of the state flows, under the names the screens use. */
+    @JvmField val meChannelState = o4.A_2(profile)
+    @JvmField val profileState = o4.A_2(profile)
+    @JvmField val currentProfile = o4.A_2(profile)
+    @JvmField val channelsSnapshot = o4.A_2(channels)
+    @JvmField val cacheState = o4.A_2(liveSports)
+    @JvmField val hiddenKeys = hiddenGroups
+
+    /** Today's games of the followed leagues, as the scores job last fetched them. */
+    @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
+    @JvmField val gamesFlow = o4.A_2(gamesState)
+
+    /** Channel keys of the home screen's featured rail. */
+    @JvmField val featuredKeys = o4.F_2.b<List<String>>(emptyList())
+    @JvmField val featuredFlow = o4.A_2(featuredKeys)
+
+    /** The visible channels by key, republished with each recompute. */
+    @JvmField val channelsById = o4.F_2.b<Map<String, Channel>>(emptyMap())
+
+    /** The status line shown under the guide. */
+    @JvmField val statusText = messageFlow
+
+    /** Each guide source's last outcome, by source key. */
+    @Volatile @JvmField var sourceResults: Map<String, SourceResult> = emptyMap()
+
+    @JvmStatic fun setSearchQuery2(message: String) = setMessage(message)
+
+    @JvmStatic fun settingsStore(): AppPrefs = prefs
+
+    @JvmStatic fun readSetting(profile: Profile, key: String): String = profileKey(profile, key)
+
+    /** The programme on the channel at time, and the one after it. */
+    @JvmStatic
+    fun findProgramAt(c: Channel, time: Long): ProgramAt {
+        val (current, next) = programsAt(c, time)
+        return ProgramAt(c.key, current, next)
+    }
+
+    @JvmStatic fun findPlaylist(c: Channel): Playlist? = playlistFor(c)
+
+    @JvmStatic fun channelKey(c: Channel): String = c.key
+
+    /** The channel's guide entries. */
+    @JvmStatic fun channelsFor(c: Channel): List<Program> = findMatchingPlaylists(c)
+
+    /** Streams open on the playlist now, as the player last counted them. */
+    @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: 0
+
+    /** The keys of channels the active profile may see. */
+    @JvmStatic
+    fun filterVisible(keys: Collection<*>): List<String> {
+        val index = channelIndex()
+        return keys.mapNotNull { it as? String }.filter { it in index }
+    }
+
+    @JvmStatic fun loadFavoritesFromPrefs() = loadListOrder()
+
+    @JvmStatic fun clearCaches(heavy: Boolean) = invalidateNameCaches(heavy)
+
+    @JvmStatic fun selectPlaylist(profileId: String) = selectProfile(profileId)
+
+    /** Renames a group for the profile; an empty name restores the provider's. Stored under "groupNames". */
+    @JvmStatic
+    fun renameGroup(key: String, name: String) {
+        val titles = LinkedHashMap(groupTitles.value)
+        if (name.isBlank()) titles.remove(key) else titles[key] = name.trim()
+        groupTitles.value = titles
+        prefs.putString("groupNames", JSONObject(titles as Map<*, *>).toString())
+        CustomNameIndex.update(titles.keys)
+        bumpRevision()
+    }
+
+    /** Claimed by the sports refresh job while it runs. */
+    @JvmField val busyFlag = AtomicBoolean(false)
+    @JvmField val channelCache = channelCacheMeta
+    @JvmField val hiddenGroupState = o4.F_2.b<Map<String, Set<String>>>(emptyMap())
+    /** Serialises the background refresh steps that touch the stored files. */
+    @JvmField val backgroundContext = Mutex()
+    @JvmField val playlistStore: AppState = this
+    /** Raised whenever the saved playlists change. */
+    @JvmField val playlistsVersion = AtomicLong()
+    /** Items a pending import will add once its playlist has loaded. */
+    @Volatile @JvmField var pendingItems: List<Any?> = emptyList()
+    /** When a deferred playlist load was put off, by playlist name. */
+    @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
+    @JvmField val statusFlow = o4.A_2(messageFlow)
+    @JvmField val appScope = scope
+    /** True while an activity of the app is in the foreground. */
+    @Volatile @JvmField var inForeground = false
+    /** True while the guide of the sports or home rail is being fetched. */
+    @Volatile @JvmField var fetching = false
+
+    /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
+    @JvmStatic
+    fun refreshExpiryDefault(state: AppState, now: Long, mask: Int) =
+        refreshExpiry(if (mask and 1 != 0) System.currentTimeMillis() else now)
+
+    @JvmStatic
+    @JvmName("refreshExpiry\$default")
+    fun refreshExpiryJavaDefault(state: AppState, now: Long, mask: Int) = refreshExpiryDefault(state, now, mask)
+
+    /** Re-reads one playlist's channels from its cache file (all when id is null) and republishes them. */
+    @JvmStatic fun refreshChannelCache(id: String?) = rebuildChannels(id)
+
+    /** The programme on air and the one after it, as a pair. */
+    @JvmStatic
+    fun programAt(c: Channel, time: Long): N3.h_2 {
+        val (current, next) = programsAt(c, time)
+        return N3.h_2(current, next)
+    }
+
+    @JvmStatic fun nowPlaying(c: Channel): Program? = programsAt(c, System.currentTimeMillis()).first
+
+    @JvmStatic fun saveProfiles() = prefs.saveProfiles(profiles.value)
+
+    @JvmStatic
+    fun refreshProfiles(force: Boolean = false) {
+        if (force || profiles.value.isEmpty()) profiles.value = prefs.loadProfiles()
+    }
+
+    /** A user-visible warning, shown until the next one. */
+    @JvmStatic fun showMessage(message: String) {
+        _error.value = message
+    }
+
+    /** The guide refresh's progress line. */
+    @JvmField val guideStatus = o4.F_2.b("")
+    /** Guide id matched to each channel key by the last guide refresh. */
+    @JvmField val epgMatches = o4.F_2.b<Map<String, String>>(emptyMap())
+    /** Display name of each guide source, by source key (sourceLabels where Java reads it). */
+    @Volatile @JvmField var sourceLabels: Map<String, String> = emptyMap()
+    var sourceNames: Map<String, String>
+        get() = sourceLabels
+        set(value) {
+            sourceLabels = value
+        }
+    @JvmField val loadingFlow2 = o4.F_2.b(false)
+    @JvmField val showHidden = showHiddenFlow
+    @JvmField val favListState = o4.A_2(favoriteLists)
+    @JvmField val activeConnections = connectionCounts
+    /** Serialises guide refreshes. */
+    @JvmField val guideMutex = Mutex()
+    /** Channel keys whose streams failed to start lately. */
+    @JvmField val failedKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    /** Per-channel playback state the player keeps between tunes. */
+    @JvmField val playbackCache = HashMap<String, Any>()
+    /** The job that shows the expiry notice, so a newer one can replace it. */
+    @JvmField var expiryJob: l4.l0_2? = null
+    private val fetchMutexes = ConcurrentHashMap<String, Mutex>()
+
+    @JvmStatic fun freeMemoryMb(): Long = availableHeapMb()
+
+    @JvmStatic fun identity(): AppPrefs = prefs
+
+    @JvmStatic fun guideStore(): AppPrefs = prefs
+
+    @JvmStatic fun findById(id: String): Channel? = channelIndex()[id]
+
+    @JvmStatic fun setHiddenGroup(key: String, hidden: Boolean) = setGroupHidden(key, hidden)
+
+    @JvmStatic fun channelsForPlaylist(playlistId: String): List<Channel> = getVisibleChannels(playlistId)
+
+    @JvmStatic fun refresh() = scheduleRefresh(false)
+
+    /** After a restore or a profile change: the stored state read again and the lists rebuilt. */
+    @JvmStatic
+    fun userChanged() {
+        reloadFromPrefs()
+        scheduleRefresh(true)
+    }
+
+    @JvmStatic fun withRefreshTime(pl: Playlist, now: Long): Playlist = pl.copy(lastRefresh = now)
+
+    @JvmStatic
+    fun rekeyGuide(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>) =
+        rekeyPlaylist(oldPlaylist, newPlaylist, cacheReady, oldChannels)
+
+    @JvmStatic fun hasCache(playlistId: String): Boolean = File(dir, "ch_$playlistId.bin").isFile
+
+    @JvmStatic fun cachedCopyOf(pl: Playlist): ChannelCache? = readChannelCache(File(dir, "ch_${pl.id}.bin"), pl.id)
+
+    @JvmStatic
+    fun rebuildChannelIndex() {
+        channelIndexCache = null
+        channelIndex()
+    }
+
+    @JvmStatic fun loadMissingGuides() = refreshEpg()
+
+    @JvmStatic fun notifyGuideChanged() = bumpRevision()
+
+    @JvmStatic fun connectionsInUse(playlistId: String): Int = getCachedCount(playlistId)
+
+    @JvmStatic fun updateFavorites(c: Channel) = toggleFavorite(c)
+
+    /** One lock per guide source, so a source is never fetched twice at once. */
+    @JvmStatic fun findFetchMutex(key: String): Mutex = fetchMutexes.getOrPut(key) { Mutex() }
+
+    /** The playlist's account limits (maxConnections, activeConnections); an unknown id has none. */
+    @JvmStatic fun getLimits(playlistId: String): Playlist = playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")
+
+    @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
+
+    /** The live groups as group rows: key, playlist, raw and shown name, hidden, count, favourite. */
+    @JvmStatic
+    fun buildChannelList(includeHidden: Boolean): List<GroupInfo> {
+        val favs = favoriteGroups.value
+        return groups(includeHidden).map { GroupInfo(it.key, it.playlistId, it.group, it.title, it.hidden, it.count, it.key in favs, false) }
+    }
+
+    @JvmStatic
+    fun moveGroupOrder(delta: Int, key: String, ordered: List<String>) = moveGroup(delta, key, ArrayList(ordered))
+
+    /** Read-only views the settings and guide screens collect. */
+    @JvmField val favoriteGroupsReadOnly = o4.A_2(favoriteGroups)
+    @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
+    @JvmField val searchQueryFlow = o4.A_2(searchQuery)
+    @JvmField val foldersFlow = o4.A_2(folders)
+    @JvmField val favLists = favoriteLists
+    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val games = gamesFlow
+    @JvmField val scrollPos = textSizeState
+    @JvmField val customGroups = o4.A_2(groupTitles)
+    @JvmField val channelStore: AppState = this
+
+    /** The name of the playlist or folder the profile is narrowed to, or "All playlists". */
+    @JvmStatic fun getSelectedPlaylistName(): String = activeTitle()
+
+    @JvmStatic fun getCurrentProfileName(): String = profile.value.name
+
+    @JvmStatic fun baseHttpClient(): u4.w_2 = httpClient
+
+    /** The shown name of a channel: its custom name if the profile gave one. */
+    @JvmStatic fun displayName(c: Channel): String = groupTitles.value[c.key] ?: c.name
+
+    @JvmStatic fun channelsInGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
+
+    @JvmStatic fun nowAndNext(c: Channel, time: Long): ProgramAt = findProgramAt(c, time)
+
+    /** The guide id the channel is matched to, if any. */
+    @JvmStatic fun epgIdFor(c: Channel): String? = epgMatches.value[c.key] ?: c.tvgId.takeIf { it.isNotBlank() }
+
+    @JvmStatic fun previewEnabled(): Boolean = isGuidePreviewPending()
+
+    @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
+
+    @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId)
+
+    @JvmStatic fun getChannelsForGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
+
+    @JvmStatic fun syncFavoriteLists(lists: List<FavList>) = updatePlaylists(lists)
+
+    @JvmField val channelListState: AppState = this
+
+    /** Released once the stored state and the cached channels are loaded after init. */
+    @JvmField val loadingLatch = readyLatch
+
+    /**
+     * How many streams the playlist may play at once: the provider's limit, else the allowance
+     * the user stored, else no limit.
+     */
+    @JvmStatic
+    fun playlistLimit(playlistId: String): PlaylistLimit {
+        val provider = playlists.value.firstOrNull { it.id == playlistId }?.maxConnections ?: 0
+        val allowance = getConnectionAllowance(playlistId)
+        return PlaylistLimit(if (provider > 0) provider else if (allowance > 0) allowance else Int.MAX_VALUE)
+    }
+
+    /** Java's form of computeStatus with its default time. */
+    @JvmStatic fun computeStatus(state: AppState, p: Playlist): ProviderStatus = computeStatus(p)
+
+    /** The loaded guide: programmes by guide id, each list sorted by start. */
+    @JvmField val epg = o4.F_2.b<Map<String, List<Program>>>(emptyMap())
+    /** True once a guide has been loaded. */
+    @JvmField val guideReady = o4.F_2.b(false)
+    @JvmField val mappings = o4.A_2(epgMatches)
+    @JvmField val hidden = o4.A_2(hiddenGroups)
+    @JvmField val routeRequest = openRequest
+    /** The page the home screen shows. */
+    @JvmField val pageState = o4.F_2.b(0)
+
+    /** A channel's programmes: by its key, else by its guide id. */
+    @JvmStatic
+    fun programmesFor(c: Channel): List<Program> =
+        programmesByChannel.value[c.key] ?: epg.value[c.tvgId.trim().lowercase()].orEmpty()
+
+    /** The guide sources: each playlist's guide URL, or its Xtream login's XMLTV feed. */
+    @JvmStatic
+    fun epgSources(): List<EpgSource> = playlists.value.mapNotNull { pl ->
+        val url = epgConfig(pl) ?: return@mapNotNull null
+        EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank())
+    }
+
+    @JvmStatic fun announceListChange(before: List<*>, key: String, mode: ListMode) = onFavoritesChanged(before, key, mode)
+
+    /** Adds the channel to the favourite list of that name, creating the list when there is none. */
+    @JvmStatic
+    fun selectFavorite(c: Channel, listName: String) {
+        val lists = favoriteLists.value
+        val name = FavoriteLists.normalizeName(listName)
+        val existing = lists.firstOrNull { it.name == name }
+        val target: List<*> = if (existing != null) lists else (FavoriteLists.createList(listName, lists)?.first as? List<*> ?: return)
+        val id = (target.map { it as FavList }.firstOrNull { it.name == name } ?: return).id
+        saveFavoriteLists(FavoriteLists.addKeyToList(id, c.key, target))
+        onFavoritesChanged(lists, c.key, ListMode.Picker)
+    }
+
+    /** Which player streams are open now; the guide notes that live TV still works while any are. */
+    @JvmField val streams = o4.F_2.b<List<Any>>(emptyList())
+    @JvmField val emptyState = o4.F_2.b<Any?>(null)
+    @JvmField val entriesByUrlKey = o4.A_2(channelsById)
+
+    @JvmStatic fun guideSources(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun buildGuideList(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun prepareGuideFetch() = loadGuideCache()
+
+    @JvmStatic fun trimOverlaps(list: MutableList<Program>) = dropDuplicateStarts(list)
+
+    @JvmStatic fun updateGroups() = scheduleRefresh(false)
+
+    @JvmStatic fun loadCachedTitle() = refreshExpiry()
+
+    /**
+     * The connection status of the playlist a key belongs to (a playlist id or a channel key), read
+     * from its Xtream account within eight seconds; null for M3U playlists or when no answer came.
+     */
+    @JvmStatic
+    suspend fun fetchWithTimeout(key: String): Any? {
+        val id = key.substringBefore('|')
+        val pl = playlists.value.firstOrNull { it.id == id } ?: return null
+        val target = resolveXtreamPlaylist(pl) ?: return null
+        val info = withContext(Dispatchers.IO) {
+            withTimeoutOrNull(8000L) { runCatching { XtreamClient(httpClient, prefs.userAgent()).fetchAccountInfo(target) }.getOrNull() }
+        } ?: return null
+        connectionCounts[id] = info.activeCons
+        return ConnectionStatus(info.activeCons, info.maxConnections, info.status)
+    }
+
+    /** The names the restore job gives the profile-scoped state flows. */
+    @JvmField val selectedProfile = profile
+    @JvmField val hiddenCategories = lockedKeys
+    @JvmField val scrollPositions = textSizeState
+    @JvmField val homeBannerPosition = homeLayout
+    @JvmField val filterDuplicates = hideAdult
+    @JvmField val adultGroups = groupTitles
+    @JvmField val hiddenAdultGroups = hiddenGroups
+    @JvmField val hiddenProfiles = groupOrder
+
+    /** The name the profile gave the channel's group, or null when it kept the provider's. */
+    @JvmStatic fun categoryName(c: Channel): String? = groupTitles.value[c.groupKey]
 }

@@ -52,8 +52,10 @@ class EpgLoadTask(private val url: String) : suspend (CoroutineScope) -> Unit {
                     byKey[c.key] = list
                     byName[c.name] = list
                 }
+                AppState.epg.value = byId
                 AppState.programmesByChannel.value = byKey
                 AppState.sportsProgrammes.value = byName
+                AppState.guideReady.value = true
                 AppState.prefs.setLastEpg(System.currentTimeMillis())
                 byKey.values.sumOf { it.size }
             }
@@ -110,6 +112,7 @@ class RefreshAllTask(private val force: Boolean) : suspend (CoroutineScope) -> R
 @Suppress("UNCHECKED_CAST")
 private fun toResult(value: Any?): Result<Int> = when (value) {
     is Result<*> -> value as Result<Int>
+    is N3.k_2 -> N3.k_2.a(value.j)?.let { Result.failure(it) } ?: toResult(value.j)
     is Throwable -> Result.failure(value)
     is Int -> Result.success(value)
     else -> Result.failure(IllegalStateException("unexpected result: $value"))

@@ -4,7 +4,7 @@ import app.util.PrefsWriter;
 
 import app.screens.DelayedStartRunnable;
 
-import app.playlist.BackupService;
+import C.BackupService;
 
 import app.crash.CrashLambda;
 import app.crash.CrashReporter;
@@ -19,8 +19,6 @@ import app.playlist.Channel;
 import app.playlist.DecoderLimits;
 import app.playlist.DeleteSafetyCopyCoroutine;
 import app.playlist.EpgStartTask;
-import app.playlist.EpgTargetError;
-import app.playlist.EpgTargetOk;
 import app.playlist.ErrorResult;
 import app.playlist.Game;
 import app.playlist.GameAlert;
@@ -31,7 +29,7 @@ import app.playlist.League;
 import app.playlist.EpgIcons;
 import app.playlist.Playlist;
 import app.playlist.PlaylistOk;
-import app.playlist.PlaylistResult;
+import app.playlist.PlaylistUtils;
 import app.playlist.SetupServer;
 import app.playlist.TeamScore;
 import app.playlist.TimeSlot;
@@ -42,7 +40,7 @@ import app.screens.MainActivityTask;
 
 import app.license.LicenseManager;
 import app.license.LicenseRefreshTask;
-import app.dvr.RecordingStatus;
+import app.license.RecordingStatus;
 
 import app.player.DefaultActions;
 import app.player.Direction;
@@ -55,14 +53,12 @@ import app.screens.AttachEpgTask;
 import app.screens.BackPressCallback;
 import app.screens.ConsumeKeyListener;
 import app.screens.CrashReportNotifier;
-import app.screens.EspnRefreshTask;
 import app.screens.InteractionTracker;
 import app.screens.IntroSurfaceCallback;
 import app.screens.LaunchSession;
 import app.screens.NoOpClickListener;
 import app.screens.PipHelper;
 import app.screens.PlaybackDecision;
-import app.screens.ProfileLoadTask;
 import app.screens.RefreshTask;
 import app.screens.RenamePlaylistTask;
 import app.screens.ResumeSyncService;
@@ -120,8 +116,6 @@ import c4.LogLineHolder;
 
 import com.alsavia.tytv.R;
 
-import h4.KeyCodeRange;
-
 import kotlin.jvm.internal.Ref;
 
 import io.CloseUtils;
@@ -162,7 +156,7 @@ public final class MainActivity extends BaseActivity {
     public MainActivity() {
         TimeSlot guard = new TimeSlot();
         // far in the past, so the first repeated key is never throttled
-        guard.lastMs = -4611686018427387904L;
+        guard.timestamp = -4611686018427387904L;
         keyRepeatGuard = guard;
         CrashLambda onError = new CrashLambda(18);
         BackupService shutdown = new BackupService();
@@ -181,11 +175,11 @@ public final class MainActivity extends BaseActivity {
             }
             if ((Boolean) InteractionTracker.active.getValue()) {
                 if (event.getAction() == 1) {
-                    InteractionTracker.dismiss();
+                    InteractionTracker.markInteraction();
                 }
                 return true;
             }
-            InteractionTracker.dismiss();
+            InteractionTracker.markInteraction();
             Object liveGame = ((MutableStateFlow) GameRepository.liveGame.source).getValue();
             String missNote = null;
             if (liveGame != null) {
@@ -212,17 +206,17 @@ public final class MainActivity extends BaseActivity {
                 int repeatCount = event.getRepeatCount();
                 long eventTime = event.getEventTime();
                 long uptimeMillis = SystemClock.uptimeMillis();
-                KeyCodeRange range = TimeSlot.repeatKeys;
-                int first = range.first;
-                if (keyCode <= range.last && first <= keyCode && down) {
+                h4.d_2 range = TimeSlot.eveningHours;
+                int first = range.j;
+                if (keyCode <= range.k && first <= keyCode && down) {
                     if (repeatCount == 0) {
-                        guard.lastMs = uptimeMillis;
+                        guard.timestamp = uptimeMillis;
                     } else {
                         // drop stale repeats that arrive too soon after the previous one
-                        if (uptimeMillis - eventTime > 40L && uptimeMillis - guard.lastMs < 120L) {
+                        if (uptimeMillis - eventTime > 40L && uptimeMillis - guard.timestamp < 120L) {
                             return true;
                         }
-                        guard.lastMs = uptimeMillis;
+                        guard.timestamp = uptimeMillis;
                     }
                 }
             }
@@ -275,11 +269,11 @@ public final class MainActivity extends BaseActivity {
         if (ScreenActions.intro == null && SystemClock.elapsedRealtime() >= ScreenActions.inputBlockedUntil) {
             if ((Boolean) InteractionTracker.active.getValue()) {
                 if (motionEvent.getActionMasked() == 1) {
-                    InteractionTracker.dismiss();
+                    InteractionTracker.markInteraction();
                 }
                 return true;
             }
-            InteractionTracker.dismiss();
+            InteractionTracker.markInteraction();
             return super.dispatchTouchEvent(motionEvent);
         }
         return true;
@@ -300,7 +294,7 @@ public final class MainActivity extends BaseActivity {
             }
         }
         if (intent.getBooleanExtra("setup_loopback", false)) {
-            SetupServer.loopback = true;
+            SetupServer.verbose = true;
         }
         boolean perfLog = intent.getBooleanExtra("perf_log", false);
         String noEpg = "";
@@ -330,7 +324,7 @@ public final class MainActivity extends BaseActivity {
         String activePlaylist = intent.getStringExtra("active_playlist");
         if (activePlaylist != null) {
             if (activePlaylist.length() != 0) {
-                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+                Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
                 if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                     for (Object item : playlists) {
                         if (Intrinsics.areEqual(((Playlist) item).id, activePlaylist)) {
@@ -367,7 +361,7 @@ public final class MainActivity extends BaseActivity {
         }
         String voiceResult = intent.getStringExtra("voice_result");
         if (voiceResult != null) {
-            SpeechRecognizerSupport.voiceResult.setValue(StringUtils.take(80, voiceResult));
+            SpeechRecognizerSupport.availabilityState.setValue(StringUtils.take(80, voiceResult));
         }
         if (intent.hasExtra("trailer_web")) {
             ScreenActions.trailerWeb = intent.getBooleanExtra("trailer_web", false);
@@ -414,7 +408,7 @@ public final class MainActivity extends BaseActivity {
             ((SharedPreferences) prefs.store).edit().putInt("saverMin", minutes).apply();
         }
         if (intent.getBooleanExtra("refresh", false)) {
-            Coroutines.launch(AppState.scope, null, null, new StreamCacheRefresh(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new StartupDelayTask(2, null), 3);
         }
         String espnBase = intent.getStringExtra("espn_base");
         if (espnBase != null) {
@@ -426,7 +420,7 @@ public final class MainActivity extends BaseActivity {
             if (espnBase != null) {
                 AppPrefs prefs = AppState.prefs();
                 PrefsWriter.putString((SharedPreferences) prefs.store, "espnBase", StringUtils.trimEnd(espnBase, '/'));
-                Coroutines.launch(AppState.scope, null, null, new EspnRefreshTask(2, null), 3);
+                Coroutines.launch(AppState.scope, null, null, new RefreshTask(2, null), 3);
             }
         }
         if (intent.getBooleanExtra("recovered", false)) {
@@ -449,13 +443,13 @@ public final class MainActivity extends BaseActivity {
         }
         String playerPanel = intent.getStringExtra("player_panel");
         if (playerPanel != null) {
-            PlaybackFlags.panel.setValue(StringUtils.take(10, playerPanel));
+            PlaybackFlags.nullFlow.setValue(StringUtils.take(10, playerPanel));
         }
         if (intent.getBooleanExtra("test_reminder", false)) {
-            Coroutines.launch(AppState.scope, null, null, new ProfileLoadTask(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new StreamCacheRefresh(2, null), 3);
         }
         if (intent.getBooleanExtra("test_alert", false)) {
-            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels.source).getValue());
+            Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
             MutableStateFlow alert = GameRepository.alert;
             GameAlert gameAlert = new GameAlert(new Game("test", (League) GameRepository.leagues.get(4), "in", "2nd 7:41", 2, "7:41",
                     System.currentTimeMillis(), new TeamScore("251", "Texas Longhorns", "Texas", "TEX", "Texas", "10"),
@@ -463,7 +457,7 @@ public final class MainActivity extends BaseActivity {
             alert.setValue(gameAlert);
         }
         if (intent.getBooleanExtra("list_playlists", false)) {
-            List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             Iterable lines;
             if (playlists.isEmpty()) {
                 lines = CloseUtils.singletonList("playlist none");
@@ -480,7 +474,7 @@ public final class MainActivity extends BaseActivity {
         }
         String renameTo = intent.getStringExtra("rename_playlist");
         if (renameTo != null) {
-            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
             String playlistIdExtra = intent.getStringExtra("playlist_id");
             String playlistId;
             if (playlistIdExtra != null) {
@@ -491,7 +485,7 @@ public final class MainActivity extends BaseActivity {
             if (playlistId == null) {
                 playlistId = "";
             }
-            PlaylistResult result;
+            PlaylistUtils result;
             if (playlistId.length() == 0) {
                 result = new ErrorResult("rename_playlist: playlist_id required");
             } else {
@@ -523,7 +517,7 @@ public final class MainActivity extends BaseActivity {
             if (result instanceof PlaylistOk) {
                 Playlist renamed = ((PlaylistOk) result).playlist;
                 Playlist current = null;
-                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue()) {
+                for (Object item : (Iterable) ((MutableStateFlow) AppState.playlists).getValue()) {
                     if (Intrinsics.areEqual(((Playlist) item).id, renamed.id)) {
                         current = (Playlist) item;
                         break;
@@ -554,7 +548,7 @@ public final class MainActivity extends BaseActivity {
                     epgUrl = null;
                 }
                 if (epgUrl != null) {
-                    List playlists = (List) ((MutableStateFlow) AppState.playlists.source).getValue();
+                    List playlists = (List) ((MutableStateFlow) AppState.playlists).getValue();
                     String playlistIdExtra = intent.getStringExtra("playlist_id");
                     String playlistNameExtra = intent.getStringExtra("playlist_name");
                     String playlistId;
@@ -575,7 +569,7 @@ public final class MainActivity extends BaseActivity {
                     if (playlistName == null) {
                         playlistName = "";
                     }
-                    PlaylistResult target;
+                    PlaylistUtils target;
                     if (playlistId.length() > 0) {
                         Playlist match = null;
                         for (Object item : playlists) {
@@ -585,9 +579,9 @@ public final class MainActivity extends BaseActivity {
                             }
                         }
                         if (match != null) {
-                            target = new EpgTargetOk(match);
+                            target = new PlaylistOk(match);
                         } else {
-                            target = new EpgTargetError("add_epg: no playlist id match");
+                            target = new ErrorResult("add_epg: no playlist id match");
                         }
                     } else if (playlistName.length() > 0) {
                         ArrayList matches = new ArrayList<>();
@@ -597,22 +591,22 @@ public final class MainActivity extends BaseActivity {
                             }
                         }
                         if (matches.isEmpty()) {
-                            target = new EpgTargetError("add_epg: no playlist name match");
+                            target = new ErrorResult("add_epg: no playlist name match");
                         } else if (matches.size() > 1) {
-                            target = new EpgTargetError("add_epg: playlist name ambiguous");
+                            target = new ErrorResult("add_epg: playlist name ambiguous");
                         } else {
-                            target = new EpgTargetOk((Playlist) matches.get(0));
+                            target = new PlaylistOk((Playlist) matches.get(0));
                         }
                     } else {
                         Playlist first = (Playlist) CollectionUtils2.firstOrNull(playlists);
                         if (first != null) {
-                            target = new EpgTargetOk(first);
+                            target = new PlaylistOk(first);
                         } else {
-                            target = new EpgTargetError("add_epg: no playlists");
+                            target = new ErrorResult("add_epg: no playlists");
                         }
                     }
-                    if (target instanceof EpgTargetOk) {
-                        Playlist playlist = ((EpgTargetOk) target).playlist;
+                    if (target instanceof PlaylistOk) {
+                        Playlist playlist = ((PlaylistOk) target).playlist;
                         String trimmedUrl = StringUtils.trim(epgUrl).toString();
                         Playlist updated;
                         List epgUrls;
@@ -628,10 +622,10 @@ public final class MainActivity extends BaseActivity {
                             Log.i("TYTV", "add_epg: attached to id=" + updated.id + " name=" + updated.name);
                         }
                     } else {
-                        if (!(target instanceof EpgTargetError)) {
+                        if (!(target instanceof ErrorResult)) {
                             throw new DecodeException(0);
                         }
-                        Log.e("TYTV", ((EpgTargetError) target).message);
+                        Log.e("TYTV", ((ErrorResult) target).message);
                     }
                 }
             }
@@ -665,7 +659,7 @@ public final class MainActivity extends BaseActivity {
         }
         String xtreamServer = intent.getStringExtra("xtream_server");
         if (xtreamServer != null) {
-            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+            Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
             if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                 for (Object item : playlists) {
                     Playlist playlist = (Playlist) item;
@@ -687,7 +681,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
         }
-        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists.source).getValue();
+        Iterable playlists = (Iterable) ((MutableStateFlow) AppState.playlists).getValue();
         if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
             for (Playlist playlist : (Iterable<Playlist>) playlists) {
                 if (Intrinsics.areEqual(playlist.url, playlistUrl)) {
@@ -725,15 +719,15 @@ public final class MainActivity extends BaseActivity {
                 } else {
                     decision = new LaunchDecision(strikes + 1, false);
                 }
-                sharedPreferences.edit().putInt("strikes", decision.strikes).apply();
-                safeStart = decision.safeStart;
+                sharedPreferences.edit().putInt("strikes", decision.strikesToStore).apply();
+                safeStart = decision.safeModeThisLaunch;
             } catch (Throwable e) {
                 safeStart = android.support.v4.media.session.b_2.I(e);
             }
             // a failed read counts as a normal start
             if ((Boolean) (safeStart instanceof Failure ? Boolean.FALSE : safeStart)) {
-                DecoderLimits.forceSafeDecoder = true;
-                DecoderLimits.safeMode = true;
+                DecoderLimits.INSTANCE.setForceLowRam(true);
+                DecoderLimits.INSTANCE.setLowRamMode(true);
             }
         }
         Context delayedContext = getApplicationContext();
