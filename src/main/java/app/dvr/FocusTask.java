@@ -53,9 +53,9 @@ public final class FocusTask extends i_2 implements a_2 {
             // Cases 0 and 1 run the same lookup, so either id gives the scheduler's pending
             // openings.
             case 0:
-                return ((RecordingScheduler) this.k).getPendingOpenings();
+                return ((RecordingScheduler) this.k).openingIds();
             case 1:
-                return ((RecordingScheduler) this.k).getPendingOpenings();
+                return ((RecordingScheduler) this.k).openingIds();
             case 2:
                 LivePlayer livePlayer = (LivePlayer) this.k;
                 E2.r_2 playbackItem = livePlayer.currentItem;

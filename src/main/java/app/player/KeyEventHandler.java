@@ -124,7 +124,7 @@ public final class KeyEventHandler implements Function1 {
                 }
                 if (recordingId != null) {
                     MutableStateFlow pendingAction = RecordingActions.pendingAction;
-                    List recordings = (List) ((MutableStateFlow) RecordingScheduler.state.recordings).getValue();
+                    List recordings = (List) RecordingScheduler.schedules.getValue();
                     long now = System.currentTimeMillis();
                     Iterator iterator = recordings.iterator();
                     Object found;

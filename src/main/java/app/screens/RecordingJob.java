@@ -83,7 +83,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
             // Both conditions must hold; if either fails, control drops to the E-REC-07 log at the
             // end of the try block.
             if (RecordingScheduler.isFeatureEnabled() && recordingScheduler.initialize(this.$context)) {
-                List list = (List) ((o4.P_2) RecordingScheduler.schedulesFlow.flow).getValue();
+                List list = (List) RecordingScheduler.schedules.getValue();
                 Channel channel2 = this.$ch;
                 // The schedules are filtered to this channel by comparing each channelRef with
                 // channelHash(channel).

@@ -20,7 +20,7 @@ import collections.EmptyList;
 
 import continuations.Continuation;
 
-import core.Pair2;
+import N3.h_2;
 import core.Unit;
 
 import coroutines.CoroutineScope;
@@ -85,8 +85,8 @@ public final class RecordingShutdown extends SuspendLambda implements Function2 
                 // it.
                 results = new ArrayList<>(Collections2.collectionSizeOrDefault(value, 10));
                 for (Recording recording : (List<Recording>) value) {
-                    Pair2 outcome = RecordingScheduler.tryActivate(recording);
-                    results.add(new Pair2(recording, outcome));
+                    h_2 outcome = RecordingScheduler.tryActivate(recording);
+                    results.add(new h_2(recording, outcome));
                 }
 
                 // Java monitors are reentrant, and this is the same object as scheduler, so
@@ -103,8 +103,8 @@ public final class RecordingShutdown extends SuspendLambda implements Function2 
 
             // Cleanup runs outside the lock, once per recording, with the outcome tryActivate
             // returned for it.
-            for (Pair2 entry : (ArrayList<Pair2>) results) {
-                RecordingScheduler.cleanupRecording((Recording) entry.first, (Pair2) entry.second);
+            for (h_2 entry : (ArrayList<h_2>) results) {
+                RecordingScheduler.cleanupRecording((Recording) entry.first, (h_2) entry.second);
             }
 
             int count = results.size();

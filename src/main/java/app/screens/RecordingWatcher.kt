@@ -42,7 +42,7 @@ suspend fun RecordingWatcher(
         // recording is in progress
         val gracePeriod = 10 * 60 * 1000L
         val recordingActive = SourceChecker.initialized &&
-            RecordingScheduler.repository.schedules.value.any { it.state == RecordingStatus.RECORDING }
+            RecordingScheduler.schedules.value.any { it.state == RecordingStatus.RECORDING }
 
         // Example: idle from 1,000,000 ms, at 1,600,000 ms the difference reaches 600,000 and the
         // grace period is over.

@@ -278,7 +278,7 @@ public final class ValueSetterLambda implements b4.c_2 {
                 app.dvr.RecordingScheduler recordingScheduler = app.dvr.RecordingScheduler.instance;
                 // Playback needs `rec.m3u8` in the recording's store directory. If that file is
                 // missing, the branch leaves the state unchanged.
-                File file = new File(app.dvr.RecordingScheduler.getStore().directoryFor(recording), "rec.m3u8");
+                File file = new File(app.dvr.RecordingScheduler.getStore().dirFor(recording), "rec.m3u8");
                 if (file.exists()) {
                     // Builds a resume entry with several parts. It is keyed `dvr:` plus the
                     // recording id and has kind `MOVIE`. Its subtitle is the channel name, a dot

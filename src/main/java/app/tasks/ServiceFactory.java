@@ -341,12 +341,12 @@ public final class ServiceFactory implements Function0 {
             case 22: {
                 ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
                 // Returns the current value of the recording schedules flow.
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 23: {
                 ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 24: // dvrEnabled

@@ -251,7 +251,7 @@ public final class DispatchTask implements Runnable {
                 SourceChecker instance2 = SourceChecker.instance;
                 Integer cached = (Integer) SourceChecker.cache.get(primary.playlistId);
                 int open = sameSource + (cached != null ? cached.intValue() : 0);
-                Iterable it = (Iterable) ((ValueFlow) RecordingScheduler.shared.recordings).getValue();
+                Iterable it = (Iterable) RecordingScheduler.schedules.getValue();
                 int recording;
                 // Counts recordings of this playlist in RECORDING state; an empty collection skips
                 // the loop, and the counter is checked against int overflow.
