@@ -13,18 +13,18 @@ class JobScheduler2 {
 		opening: () -> Boolean,
 		buffering: () -> Boolean,
 		stalled: () -> Boolean,
-	): ReadyState {
+	): LoadResult {
 		// The 25 s bound only limits the wait. The result comes from the flags afterwards, so
 		// timing out while still opening without buffering gives FAILED.
 		withTimeoutOrNull(25000L) {
 			awaitOpeningCompletion(opening, buffering, stalled)
 		}
 		return if (!opening()) {
-			ReadyState.UNWANTED
+			LoadResult.UNWANTED
 		} else if (buffering()) {
-			ReadyState.READY
+			LoadResult.READY
 		} else {
-			ReadyState.FAILED
+			LoadResult.FAILED
 		}
 	}
 
@@ -84,7 +84,7 @@ class JobScheduler2 {
 			isOpen: (String) -> Boolean,
 			scheduledIds: () -> Set<String>,
 		): Boolean {
-			return instance.tryOpen(s, jobs, isOpen, scheduledIds, TimeMillisFunction.instance, RecordingOpener.instance::beginOpening)
+			return instance.tryOpen(s, jobs, isOpen, scheduledIds, { System.currentTimeMillis() }, RecordingOpener.instance::beginOpening)
 		}
 
 		// Collects the other recording or scheduled jobs and counts the scheduled ids without a live job.

@@ -4,37 +4,56 @@
  */
 package app.dvr
 
-import app.core.Session
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
 
 object SourceChecker {
-    @Volatile
-    var session: Session? = null
+    @JvmField
+    val instance: SourceChecker = this
 
-    @Volatile
-    var entries: Map<*, *> = emptyMap<Any?, Any?>()
+    @JvmField @Volatile
+    var lock: Any? = null
 
-    @Volatile
-    var ready: Boolean = false
+    /** Streams that the player holds open, by playlist id. */
+    @JvmField @Volatile
+    var cache: Map<*, *> = emptyMap<Any?, Any?>()
 
-    @Volatile
-    var instance: ((String, (Boolean) -> Unit) -> Unit)? = null
+    /** The app is in the foreground (its lifecycle is at least STARTED). */
+    @JvmField @Volatile
+    var initialized: Boolean = false
 
-    @Volatile
+    @JvmField @Volatile
+    var database: ((String, (Boolean) -> Unit) -> Unit)? = null
+
+    @JvmField @Volatile
     var client: ((String, (Boolean) -> Unit) -> Unit)? = null
 
+    /** The channel playing now. */
+    @JvmField
     val current = MutableStateFlow<Any?>(null)
-    val pending = MutableStateFlow<Any?>(null)
-    val last = MutableStateFlow<Any?>(null)
+    /** A started recording that the player is asked to show. */
+    @JvmField
+    val statusFlow = o4.F_2.b<WatchRequest?>(null)
+    /** A message for the user (toasted). */
+    @JvmField
+    val progressFlow = o4.F_2.b<String?>(null)
+    /** Recordings that switched the channel away from the player. */
+    @JvmField
     val count = MutableStateFlow(0)
+    /** The recording that asks the user whether to give it the connection. */
+    @JvmField
+    val prompt = MutableStateFlow<PromptRequest?>(null)
+
+    /** Connections of [playlistId] that recordings hold. */
+    @JvmStatic
+    fun busyCount(playlistId: String): Int = RecordingScheduler.countActiveInPlaylist(playlistId)
 
     // 등록된 콜백 중 하나라도 3초 안에 true 를 돌려주면 true
     suspend fun checkSources(id: String): Boolean {
         // Callbacks that are null are skipped, and with none set the result is false.
-        val deferreds = listOfNotNull(instance, client)
+        val deferreds = listOfNotNull(database, client)
             .map { action ->
                 val completable = CompletableDeferred<Boolean>()
                 action(id) { completable.complete(it) }
