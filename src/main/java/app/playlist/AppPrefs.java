@@ -144,10 +144,6 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
-    public void savePlaylists(Collection<?> list) {
-        super.savePlaylists(new ArrayList<>(list));
-    }
-
     public List<Profile> loadProfiles() {
         ArrayList<Profile> out = new ArrayList<>();
         for (Object o : getProfiles()) out.add((Profile) o);
@@ -187,6 +183,19 @@ public class AppPrefs extends PlaylistPrefs {
 
     public long lastRefresh() {
         return getLastEpg();
+    }
+
+    /** The stored playlist with this id, or null. */
+    public Playlist findSaved(String id) {
+        for (Playlist p : loadPlaylists()) {
+            if (p.id.equals(id)) return p;
+        }
+        return null;
+    }
+
+    /** The User-Agent the Xtream client sends. */
+    public String networkConfig() {
+        return getUserAgent();
     }
 
     public void saveUserAgent(String ua) {
