@@ -1,20 +1,20 @@
 /*
  * Downloads a recording URL and picks a handler from its first bytes. A body that starts with
  * "#EXTM3U", or whose Content-Type mentions mpegurl, is buffered as a playlist, up to 8 MiB.
- * Anything else is streamed through consumeStream. Failures other than cancellation go into the
+ * Anything else is streamed through recordStream. Failures other than cancellation go into the
  * file's state, and stop always runs.
  */
 package app.dvr
 
-import app.io.SizeLimitException
+import app.net.SizeLimitException
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 
-private class PlaylistFetcher(
-    private val recordingFile: RecordingFile,
-    private val callbacks: PlaylistCallbacks,
+internal class PlaylistFetcher(
+    private val recordingFile: StreamRecorder,
+    private val onStarted: () -> Unit,
 ) {
     suspend fun run() {
         var notified = false
@@ -23,14 +23,14 @@ private class PlaylistFetcher(
         val onData: () -> Unit = {
             if (!notified) {
                 notified = true
-                callbacks.onStarted(recordingFile)
+                onStarted()
             }
         }
         try {
             val response = recordingFile.openResponse(recordingFile.url)
             val lowerCase = response.header("Content-Type").orEmpty().lowercase()
             val responseBody = response.body ?: throw IOException("empty response")
-            recordingFile.responseBody = responseBody
+            recordingFile.activeBody = responseBody
             val bufferedInputStream = responseBody.byteStream()
             // The stream is wrapped only when needed, so mark and reset are always supported.
             val stream = if (bufferedInputStream is BufferedInputStream) {
@@ -76,22 +76,18 @@ private class PlaylistFetcher(
                 val bodyString = output.toString("UTF-8")
                 responseBody.close()
                 // The request URL is taken from the response, so it reflects any redirects.
-                recordingFile.writePlaylist(response.request.url.toString(), bodyString, onData)
+                recordingFile.recordPlaylist(response.request.url.toString(), bodyString, onData)
             } else {
-                recordingFile.consumeStream(stream, onData)
+                recordingFile.recordStream(stream, onData)
                 responseBody.close()
             }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Throwable) {
             // A failure that follows a requested stop is not recorded.
-            if (!recordingFile.stopped) {
+            if (!recordingFile.stopRequested) {
                 val state = recordingFile.state
-                state.value = state.value.copy(
-                    error = error.message ?: error.javaClass.simpleName,
-                    failed = true,
-                    output = recordingFile.output,
-                )
+                state.value = state.value.copy(error = error.message ?: error.javaClass.simpleName)
             }
         } finally {
             // stop runs on success, on failure and on cancellation alike.

@@ -1,6 +1,7 @@
 /*
- * Holds one recording file with its size in bytes, a complete flag and its last-modified time in
- * milliseconds, and does nothing beyond storing them.
+ * Holds one segment file of a recording with its duration in milliseconds, a discontinuity flag
+ * (the segment does not continue the one before it) and its size in bytes, and does nothing
+ * beyond storing them.
  */
 package app.dvr;
 
@@ -9,16 +10,16 @@ import c4.k_2;
 import java.io.File;
 
 public final class RecordingFile {
-    public final boolean complete;
+    public final boolean discontinuity;
     public final File file;
-    public final long lastModifiedMs;
+    public final long durationMs;
     public final long sizeBytes;
 
-    public RecordingFile(File file, long sizeBytes, boolean complete, long lastModifiedMs) {
+    public RecordingFile(File file, long durationMs, boolean discontinuity, long sizeBytes) {
         k_2.e(file, "file");
         this.file = file;
+        this.durationMs = durationMs;
+        this.discontinuity = discontinuity;
         this.sizeBytes = sizeBytes;
-        this.complete = complete;
-        this.lastModifiedMs = lastModifiedMs;
     }
 }

@@ -9,7 +9,7 @@
 package app.dvr
 
 import app.files.AtomicFiles
-import app.net.ResponseTooLargeException
+import app.net.SizeLimitException
 import app.playlist.PlaylistHelper
 import app.player.TsPcrParser
 import java.io.BufferedInputStream
@@ -34,9 +34,9 @@ import okhttp3.ResponseBody
  * Holds the segment list and the retry flags for one recording, so each recording needs its own
  * instance.
  */
-internal class StreamRecorder(
+class StreamRecorder(
     private val httpClient: OkHttpClient,
-    private val url: String,
+    internal val url: String,
     private val userAgent: String,
     private val outputDir: File,
 ) {
@@ -67,7 +67,7 @@ internal class StreamRecorder(
      * Lets openResponse cancel a call that was created after stop already ran.
      */
     @Volatile
-    private var stopRequested = false
+    internal var stopRequested = false
 
     /**
      * The download loops, the retry waits and the 407 wait all stop once this is true.
@@ -76,7 +76,7 @@ internal class StreamRecorder(
     var cancelled = false
 
     @Volatile
-    private var activeBody: ResponseBody? = null
+    internal var activeBody: ResponseBody? = null
 
     @Volatile
     private var activeCall: Call? = null
@@ -84,7 +84,7 @@ internal class StreamRecorder(
     /**
      * Set to the code of the last non-2xx response, and reset to 0 on success or on an
      * IOException. retryWithBackoff uses 407 to pick the auth path, and the value is surfaced as
-     * serverHoldItems.
+     * httpCode.
      */
     @Volatile
     private var httpStatusCode = 0
@@ -103,6 +103,11 @@ internal class StreamRecorder(
 
     // set once the recording is finished; later playlist writes close it as VOD
     private var finalized = false
+
+    /** Records [url] until it ends or the recorder stops; [onStarted] runs on the first data. */
+    suspend fun record(onStarted: () -> Unit) {
+        PlaylistFetcher(this, onStarted).run()
+    }
 
     /**
      * Loops until cancelled, the coroutine ends or the playlist carries ENDLIST. Each pass parses
@@ -209,7 +214,7 @@ internal class StreamRecorder(
                 lastProgressMs = now
             }
             if (now - lastProgressMs > 180000L) break
-            state.value = state.value.copy(retrying = true, serverHoldItems = httpStatusCode)
+            state.value = state.value.copy(retrying = true, httpCode = httpStatusCode)
             // The delay index is capped, so from the fifth consecutive empty attempt on the wait
             // stays 10 s.
             kotlinx.coroutines.delay(retryDelaysMs[attempt.coerceAtMost(retryDelaysMs.size - 1)])
@@ -236,7 +241,7 @@ internal class StreamRecorder(
         state.value = state.value.copy(
             ended = true,
             retrying = false,
-            serverHoldItems = if (httpStatusCode == 407) 407 else state.value.serverHoldItems,
+            httpCode = if (httpStatusCode == 407) 407 else state.value.httpCode,
         )
     }
 
@@ -258,10 +263,10 @@ internal class StreamRecorder(
         // Totals are summed over the whole list on every add, which means the cost grows with the
         // recording length.
         state.value = prev.copy(
-            segmentCount = segments.size,
-            totalMs = segments.sumOf { it.durationMs },
-            totalBytes = segments.sumOf { it.sizeBytes },
-            takeDescription = null,
+            segments = segments.size,
+            durationMs = segments.sumOf { it.durationMs },
+            bytes = segments.sumOf { it.sizeBytes },
+            error = null,
         )
     }
 
@@ -286,7 +291,7 @@ internal class StreamRecorder(
     }
 
     /**
-     * Reads the playlist body into memory and throws ResponseTooLargeException past 8 MiB. A
+     * Reads the playlist body into memory and throws SizeLimitException past 8 MiB. A
      * missing body yields an empty string.
      */
     private fun fetchText(url: String): String {
@@ -299,7 +304,7 @@ internal class StreamRecorder(
                     val n = stream.read(buf)
                     if (n < 0) break
                     total += n
-                    if (total > 8 * 1024 * 1024) throw ResponseTooLargeException(8388608L)
+                    if (total > 8 * 1024 * 1024) throw SizeLimitException(8388608L)
                     baos.write(buf, 0, n)
                 }
                 baos.toString("UTF-8")
@@ -336,7 +341,7 @@ internal class StreamRecorder(
      * Every request records its call for stop and its status for the retry logic. A non-2xx
      * response is closed and turned into an IOException.
      */
-    private fun openResponse(url: String): Response {
+    internal fun openResponse(url: String): Response {
         val client = httpClientLazy.value
         val request = Request.Builder().url(url).header("User-Agent", userAgent).build()
         val call = client.newCall(request)
@@ -478,7 +483,7 @@ internal class StreamRecorder(
                 // Success after any retry means data may have been skipped, so the next segment is
                 // marked discontinuous.
                 if (attempt > 0 || authWaited) {
-                    state.value = state.value.copy(retrying = false, serverHoldItems = 0)
+                    state.value = state.value.copy(retrying = false, httpCode = 0)
                     discontinuityPending = true
                 }
                 return result
@@ -494,7 +499,7 @@ internal class StreamRecorder(
                     // immediately.
                     if (segmentIndex == 0L || retriedAuth || cancelled) throw e
                     retriedAuth = true
-                    state.value = state.value.copy(retrying = true, serverHoldItems = 407)
+                    state.value = state.value.copy(retrying = true, httpCode = 407)
                     authWaited = true
                     var waitedMs = 0L
                     // The wait runs in 50 ms steps so that cancellation is noticed within one
@@ -510,7 +515,7 @@ internal class StreamRecorder(
                 val elapsed = System.currentTimeMillis() - start
                 // The budget counts from the first attempt, so slow failures use it up too.
                 if (elapsed >= 3 * 60 * 1000) throw e
-                state.value = state.value.copy(retrying = true, serverHoldItems = httpStatusCode)
+                state.value = state.value.copy(retrying = true, httpCode = httpStatusCode)
                 // backoff grows with consecutive attempts
                 val delay = retryDelaysMs[attempt.coerceAtMost(retryDelaysMs.size - 1)]
                 kotlinx.coroutines.delay(delay)
