@@ -4,7 +4,7 @@
 package app.dvr
 
 internal class ConnectionReleaser(
-    private val owner: RecordingFile,
+    private val owner: StreamRecorder,
 ) {
     suspend fun run() {
         owner.job?.join()

@@ -4,6 +4,7 @@
  */
 package app.dvr
 
+import app.playlist.Channel
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
 

@@ -1,12 +1,13 @@
 /*
  * Runs one recording from start to cleanup. A failure other than cancellation is logged and marked
  * on the record. Whatever happens, StopRecordingJob runs under NonCancellable, and the id is then
- * dropped from the job and active maps. When no jobs remain, alarms stop and the service is asked
- * to stop itself.
+ * dropped from the job and active maps. When no jobs remain, the locks are released and the service
+ * stops itself.
  */
 package app.dvr
 
 import com.alsavia.tytv.dvr.RecordingService
+import com.alsavia.tytv.dvr.startRecording
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.NonCancellable
@@ -28,7 +29,7 @@ internal class RecordingTeardown(
             // record already RECORDING ends as PARTIAL, otherwise as FAILED.
             runCatching {
                 val history = RecordingScheduler.findRecording(recordingId)
-                RecordingScheduler.finishWithError(
+                RecordingScheduler.finish(
                     recordingId,
                     "E-REC-08",
                     if (history?.state == RecordingStatus.RECORDING) RecordingStatus.PARTIAL else RecordingStatus.FAILED,
@@ -41,8 +42,8 @@ internal class RecordingTeardown(
             recordingService.jobs.remove(recordingId)
             RecordingService.active.remove(recordingId)
             if (recordingService.jobs.isEmpty()) {
-                recordingService.stopAlarms()
-                recordingService.stopSelfIfIdle()
+                recordingService.releaseLocks()
+                recordingService.stopForegroundAndSelf()
             }
         }
     }
