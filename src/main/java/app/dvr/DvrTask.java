@@ -50,7 +50,7 @@ public final class DvrTask implements a_2 {
                 // with a 65536-byte (64 KiB) buffer.
                 return inputStream instanceof BufferedInputStream ? (BufferedInputStream) inputStream : new BufferedInputStream(inputStream, 65536);
             default:
-                ConcurrentHashMap.KeySetView activeKeys = RecordingService.activeKeys;
+                ConcurrentHashMap.KeySetView activeKeys = RecordingService.active;
                 // Returns TRUE only when the current RecorderState has a non-null active value.
                 return Boolean.valueOf(((RecorderState) this.this$0.state.getValue()).active != null);
         }

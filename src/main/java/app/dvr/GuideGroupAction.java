@@ -31,7 +31,7 @@ public final class GuideGroupAction implements b4.a_2 {
         String key = this.key;
         switch (kind) {
             case 0: {
-                ConcurrentHashMap.KeySetView keys = RecordingService.trackedKeys;
+                ConcurrentHashMap.KeySetView keys = RecordingService.active;
                 RecordingScheduler scheduler = RecordingScheduler.instance;
                 // Delegates to the static RecordingScheduler.isScheduled with the stored key.
                 return RecordingScheduler.isScheduled(key);

@@ -25,11 +25,11 @@ public final class ServiceAction implements b4.a_2 {
         l4.l0_2 s = owner;
         switch (kind) {
             case 0: {
-                ConcurrentHashMap.KeySetView keys = RecordingService.trackedKeys;
+                ConcurrentHashMap.KeySetView keys = RecordingService.active;
                 return s.S();
             }
             default: {
-                ConcurrentHashMap.KeySetView keys = RecordingService.trackedKeys;
+                ConcurrentHashMap.KeySetView keys = RecordingService.active;
                 N3.p_2 unit = N3.p_2.a;
                 s.U(unit);
                 return unit;

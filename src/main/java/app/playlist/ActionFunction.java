@@ -70,7 +70,7 @@ public final class ActionFunction implements b4.c_2 {
                 return N3.p_2.a;
             case 4:
                 Recording recording = (Recording) arg;
-                ConcurrentHashMap.KeySetView activeRecordings = RecordingService.activeRecordings;
+                ConcurrentHashMap.KeySetView activeRecordings = RecordingService.active;
                 c4.k_2.e(recording, "it");
                 RecordingPadding recordingPadding = (RecordingPadding) this.function;
                 // Returns a copy of the recording that carries the captured padding's startMs and

@@ -37,7 +37,7 @@ public final class RecordingStore {
     public volatile int loadState;
     /**
      * For a file-backed store this maps a recording id to the JSON last written to that
-     * recording's meta.json. For the no-arg instance it maps Content to ProgramMatch.
+     * recording's meta.json. For the no-arg instance it maps Content to AuthParams.
      */
     public final HashMap dirCache;
 
@@ -291,21 +291,21 @@ public final class RecordingStore {
      * keyed by its title, subtitle and description, so equal programmes in different objects share
      * one match.
      */
-    public final ProgramMatch resolve(Program program) {
+    public final AuthParams resolve(Program program) {
         c4.k_2.e(program, "p");
-        ProgramMatch cached;
+        AuthParams cached;
         synchronized (this) {
-            cached = (ProgramMatch) ((IdentityHashMap) root).get(program);
+            cached = (AuthParams) ((IdentityHashMap) root).get(program);
         }
         if (cached != null) {
             return cached;
         }
-        Content content = new Content(program.title, program.subtitle, program.description);
-        ProgramMatch known;
+        Content content = new Content(program.title, program.desc, program.categories);
+        AuthParams known;
         synchronized (this) {
-            known = (ProgramMatch) dirCache.get(content);
+            known = (AuthParams) dirCache.get(content);
         }
-        ProgramMatch match;
+        AuthParams match;
         // Matching runs outside the lock, so two threads can compute the same content at once.
         // loadState counts each computation.
         if (known == null) {

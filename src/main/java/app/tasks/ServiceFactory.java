@@ -339,13 +339,13 @@ public final class ServiceFactory implements Function0 {
                 return new X_2(Executors.newSingleThreadExecutor(new ThreadNameFactory(0, "tytv-sports")));
 
             case 22: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
                 // Returns the current value of the recording schedules flow.
                 return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 23: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
                 return (List) RecordingScheduler.schedules.getValue();
             }
 
