@@ -2,7 +2,7 @@
  * Turns the outcome of a record request into feedback for the user. A success or failure becomes a
  * progress message through logMessage. A conflict is wrapped in a ChannelEntry and stored in
  * pendingAction for the conflict dialog. The start paths launch a job on AppState.scope and pick
- * RecordingJob or ScheduledRecordingJob by whether the program is airing now.
+ * RecordingJob or RecordingScheduler by whether the program is airing now.
  */
 package app.screens;
 
@@ -20,7 +20,7 @@ import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.ChannelNames;
 import app.playlist.Program;
-import app.results.PresenceResult;
+import S2.u_2;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class RecordingActions {
     public static final o4.P_2 pendingAction = o4.F_2.b(null);
     public static final o4.P_2 pendingCount = o4.F_2.b(0);
 
-    public static final void onRecordingAction(Channel channel, Program program, PresenceResult result, boolean length) {
+    public static final void onRecordingAction(Channel channel, Program program, u_2 result, boolean length) {
         if (result instanceof SuccessResult) {
             // The length flag picks the wording: true gives "Recording " plus the channel's
             // display name, and false gives "Scheduled: " plus the title of the returned
@@ -77,8 +77,8 @@ public final class RecordingActions {
             return;
         }
         // The launch call matches the one in recordNow; only the job class differs, here
-        // ScheduledRecordingJob.
-        l4.B_2.x(AppState.scope, s4.d_2.l, null, new ScheduledRecordingJob(ctx, c, p, res, null), 2);
+        // RecordingScheduler.
+        l4.B_2.x(AppState.scope, s4.d_2.l, null, new app.screens.RecordingScheduler(ctx, c, p, res, null), 2);
     }
 
     public static void logMessage(String message) {

@@ -26,7 +26,7 @@ import app.playlist.Channel;
 import app.playlist.PlaylistUtils;
 import app.playlist.Profile;
 import app.playlist.Program;
-import app.results.PresenceResult;
+import S2.u_2;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object obj) {
         try {
             Object item;
-            PresenceResult conflictPolicy;
+            u_2 conflictPolicy;
             Object it;
             android.support.v4.media.session.b_2.h0(obj);
             RecordingScheduler recordingScheduler = RecordingScheduler.instance;

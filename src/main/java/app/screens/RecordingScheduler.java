@@ -2,7 +2,7 @@
  * Coroutine body that toggles a recording for one channel and program. It first requires the
  * recorder feature to be on and initialized with the given context. It then looks up an active
  * recording by channel hash and program in the current schedules. A hit is cancelled and logged,
- * while a miss goes through a chain of checks that ends in a PresenceResult handed to
+ * while a miss goes through a chain of checks that ends in a placement result handed to
  * RecordingActions.onRecordingAction.
  */
 package app.screens;
@@ -13,7 +13,6 @@ import java.util.List;
 
 import app.dvr.ConflictPolicy;
 import app.dvr.FailureResult;
-import dvr.Recorder;
 import app.dvr.Recording;
 import app.dvr.RecordingStatus;
 import app.dvr.SuccessResult;
@@ -22,7 +21,7 @@ import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.Profile;
 import app.playlist.Program;
-import result.PresenceResult;
+import S2.u_2;
 
 // Cancels the program's recording if one exists, otherwise schedules it and
 // reports the outcome.
@@ -53,15 +52,15 @@ public final class RecordingScheduler extends U3.i_2 implements b4.e {
    @Override
    public final Object invokeSuspend(Object obj) {
       android.support.v4.media.session.b_2.h0(obj);
-      Recorder recorder = Recorder.INSTANCE;
-      boolean enabled = Recorder.isFeatureEnabled();
+      app.dvr.RecordingScheduler recorder = app.dvr.RecordingScheduler.INSTANCE;
+      boolean enabled = app.dvr.RecordingScheduler.isFeatureEnabled();
       N3.p_2 unit = N3.p_2.a;
       // If the feature is off or initialize fails, control skips to the end and only the E-REC-07
       // message is logged. onRecordingAction is not called on that path.
       if (enabled && recorder.initialize(this.context)) {
          Channel channel = this.channel;
-         String hash = Recorder.channelHash(channel);
-         List schedules = (List) ((o4.P_2) Recorder.schedules.j).getValue();
+         String hash = app.dvr.RecordingScheduler.channelHash(channel);
+         List schedules = (List) app.dvr.RecordingScheduler.schedules.getValue();
          Program program = this.window;
          Recording active = RecordingLookup.findActive(hash, program, schedules);
          // A cancel returns right after logging, so this run never also schedules the same
@@ -77,18 +76,18 @@ public final class RecordingScheduler extends U3.i_2 implements b4.e {
          boolean kids = ((Profile) ((o4.P_2) AppState.profileState.j).getValue()).kids;
          ConflictPolicy resolver = this.resolver;
          c4.k_2.e(resolver, "res");
-         PresenceResult outcome;
-         // The feature flag is read again, and the recorder is initialized again with Recorder.app
+         u_2 outcome;
+         // The feature flag is read again, and the recorder is initialized again with its appContext
          // rather than the given context. Each failure gives a FailureResult with its code, and a
          // kids profile gives E-REC-11 before any recorder work.
-         if (!Recorder.isFeatureEnabled()) {
+         if (!app.dvr.RecordingScheduler.isFeatureEnabled()) {
             outcome = new FailureResult("E-REC-07");
          } else if (kids) {
             outcome = new FailureResult("E-REC-11");
          } else {
-            Context app = Recorder.app;
+            Context app = app.dvr.RecordingScheduler.appContext;
             Object match = null;
-            // A null Recorder.app is reported through c4.k_2.j, and then throw null raises a
+            // A null appContext is reported through c4.k_2.j, and then throw null raises a
             // NullPointerException, so this path also ends without onRecordingAction.
             if (app == null) {
                c4.k_2.j("app");
@@ -100,18 +99,18 @@ public final class RecordingScheduler extends U3.i_2 implements b4.e {
             } else {
                long now = System.currentTimeMillis();
                // Only programs that have not been over for a minute yet.
-               if (program.endTime + 60000L > now) {
-                  Recording created = Recorder.createRecording(channel, program, now, false, 0, 48);
-                  // A recording that is SCHEDULED or RECORDING with the same channelKey and
-                  // startTime as the new one is reused as a SuccessResult, so repeated presses do
+               if (program.stop + 60000L > now) {
+                  Recording created = app.dvr.RecordingScheduler.createRecording(channel, program, now, false, 0, 48);
+                  // A recording that is SCHEDULED or RECORDING with the same channelRef and
+                  // progStart as the new one is reused as a SuccessResult, so repeated presses do
                   // not place duplicates. Other statuses in the same slot are ignored, and a new
                   // recording is placed through the resolver.
-                  for (Object item : (Iterable) Recorder.recordings.getValue()) {
+                  for (Object item : (Iterable) app.dvr.RecordingScheduler.schedules.getValue()) {
                      Recording existing = (Recording) item;
-                     if (!existing.channelKey.equals(created.channelKey) || existing.startTime != created.startTime) {
+                     if (!existing.channelRef.equals(created.channelRef) || existing.progStart != created.progStart) {
                         continue;
                      }
-                     RecordingStatus status = existing.status;
+                     RecordingStatus status = existing.state;
                      if (status == RecordingStatus.SCHEDULED || status == RecordingStatus.RECORDING) {
                         match = item;
                         break;
