@@ -4,19 +4,14 @@
  */
 package app.files
 
+import app.playlist.PlaylistHelper
 import java.io.File
 
 object AtomicFiles {
     /** Renames [from] onto [to] (replacing it), copying when a rename is refused; [then] runs after. */
     @JvmStatic
     fun move(from: File, to: File, then: () -> Unit) {
-        if (!from.renameTo(to)) {
-            to.delete()
-            if (!from.renameTo(to)) {
-                from.copyTo(to, overwrite = true)
-                from.delete()
-            }
-        }
+        PlaylistHelper.moveFile(from, to, File::renameTo)
         then()
     }
 }

@@ -140,15 +140,15 @@ public final class KeyEventHandler implements Function1 {
                     Recording recording = (Recording) found;
                     PlayerScreen action;
                     if (recording != null) {
-                        RecordingStatus status = recording.status;
+                        RecordingStatus status = recording.state;
                         String id = recording.id;
                         // RECORDING gives a stop action. SCHEDULED gives one only from 15 s before
                         // start up to, but not including, the end. Any other status or time gives
                         // none.
                         if (status == RecordingStatus.RECORDING) {
                             action = new StopAction(id);
-                        } else if (status == RecordingStatus.SCHEDULED && now >= recording.startAt - 15000L
-                                && now < recording.endAt) {
+                        } else if (status == RecordingStatus.SCHEDULED && now >= recording.padStart - 15000L
+                                && now < recording.padStop) {
                             action = new ScheduledAction(id);
                         } else {
                             action = null;

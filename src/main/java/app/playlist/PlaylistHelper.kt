@@ -786,4 +786,13 @@ object PlaylistHelper {
             .filterTo(ArrayList()) { (now - it).let { age -> age >= 0 && age < 7L * 86_400_000L } }
     }
 
+    /** Moves [from] onto [to] through [rename], replacing [to]; a refused rename falls back to a copy. */
+    @JvmStatic
+    fun moveFile(from: File, to: File, rename: (File, File) -> Boolean) {
+        if (rename(from, to)) return
+        to.delete()
+        if (rename(from, to)) return
+        from.copyTo(to, overwrite = true)
+        from.delete()
+    }
 }

@@ -260,7 +260,7 @@ public final class DispatchTask implements Runnable {
                 } else {
                     recording = 0;
                     for (Recording r : (Iterable<Recording>) it) {
-                        if (r.status == RecordingStatus.RECORDING && Intrinsics.areEqual(r.playlistId, primary.playlistId)
+                        if (r.state == RecordingStatus.RECORDING && Intrinsics.areEqual(r.playlistId, primary.playlistId)
                                 && ++recording < 0) {
                             CountChecks.throwCountOverflow();
                             throw null;
