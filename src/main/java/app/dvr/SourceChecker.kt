@@ -1,6 +1,7 @@
 /*
- * Holds shared source-lookup state and asks up to two registered callbacks whether an id has a
- * source. checkSources gives each callback a completer and waits at most 3 seconds.
+ * Holds the state that recordings share with the player and the screens, and asks the player's
+ * registered callback whether an id has a source. checkSources gives the callback a completer and
+ * waits at most 3 seconds.
  */
 package app.dvr
 
@@ -27,11 +28,10 @@ object SourceChecker {
     @JvmField @Volatile
     var database: ((String, (Boolean) -> Unit) -> Unit)? = null
 
+    /** The channel playing now (SetCurrentCoroutine publishes it, CoroutineCleanup clears it). */
     @JvmField @Volatile
-    var client: ((String, (Boolean) -> Unit) -> Unit)? = null
+    var client: Any? = null
 
-    /** The channel playing now. */
-    @JvmField
     val current = MutableStateFlow<Any?>(null)
     /** A started recording that the player is asked to show. */
     @JvmField
@@ -40,7 +40,6 @@ object SourceChecker {
     @JvmField
     val progressFlow = o4.F_2.b<String?>(null)
     /** Recordings that switched the channel away from the player. */
-    @JvmField
     val count = MutableStateFlow(0)
     /** The recording that asks the user whether to give it the connection. */
     @JvmField
@@ -53,7 +52,7 @@ object SourceChecker {
     // 등록된 콜백 중 하나라도 3초 안에 true 를 돌려주면 true
     suspend fun checkSources(id: String): Boolean {
         // Callbacks that are null are skipped, and with none set the result is false.
-        val deferreds = listOfNotNull(database, client)
+        val deferreds = listOfNotNull(database)
             .map { action ->
                 val completable = CompletableDeferred<Boolean>()
                 action(id) { completable.complete(it) }
