@@ -57,7 +57,7 @@ object RecordingScheduler {
 
     @JvmStatic val store: RecordingStore
         get() = recordingStore ?: synchronized(this) {
-            recordingStore ?: RecordingStore(File(checkNotNull(appContext) { "app" }.filesDir, "dvr"))
+            recordingStore ?: RecordingStore(resolveStorageDir(checkNotNull(appContext) { "app" }))
                 .also { recordingStore = it }
         }
 
@@ -119,8 +119,10 @@ object RecordingScheduler {
         persistSchedules()
     }
 
-    @JvmStatic fun updateSchedules(change: (List<Recording>) -> List<Recording>) = synchronized(this) {
-        schedules.value = change(schedules.value)
+    /** Replaces the list by [change] of it (a function over the list, such as QueryFilter) and saves. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun updateSchedules(change: (List<Recording>) -> Any?) = synchronized(this) {
+        schedules.value = change(schedules.value) as List<Recording>
         persistSchedules()
     }
 
@@ -203,13 +205,21 @@ object RecordingScheduler {
         stopFlags.remove(rec.id)
     }
 
-    /** Sets the alarm of every scheduled recording that has not ended; those past their end are skipped. */
+    /**
+     * Sets the alarm of every scheduled recording that has not ended; those past their end are
+     * skipped, and a recording that no running service holds was interrupted.
+     */
     fun reconcileAlarms(context: Context) {
         if (!initialize(context)) return
         val now = System.currentTimeMillis()
         for (rec in schedules.value) {
-            if (rec.state != RecordingStatus.SCHEDULED) continue
-            if (rec.padStop <= now) finish(rec.id, "E-REC-09", RecordingStatus.SKIPPED) else scheduleAlarm(rec)
+            when {
+                rec.state == RecordingStatus.RECORDING && rec.id !in RecordingService.active ->
+                    finish(rec.id, "", RecordingStatus.INTERRUPTED)
+                rec.state != RecordingStatus.SCHEDULED -> {}
+                rec.padStop <= now -> finish(rec.id, "E-REC-09", RecordingStatus.SKIPPED)
+                else -> scheduleAlarm(rec)
+            }
         }
     }
 
