@@ -275,7 +275,7 @@ class StreamRecorder(
      * half-downloaded segment never takes the real name. The finally block removes any leftover
      * .part file.
      */
-    private fun downloadFile(file: File, url: String): Long {
+    internal fun downloadFile(file: File, url: String): Long {
         return openResponse(url).use { resp ->
             val part = File(file.path + ".part")
             try {

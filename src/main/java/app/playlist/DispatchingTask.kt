@@ -26,8 +26,8 @@ import M3.UpdateJob
 import A.ErrorLog
 import F3.ActionTask
 import G3.CrashReporter
-import I3.ServiceAction
-import I3.StreamRecorder
+import app.dvr.ServiceAction
+import app.dvr.StreamRecorder
 import K3.LivePlayer
 import K3.MemoryPressure
 import K3.PanelKind
@@ -111,7 +111,7 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
         val started = first as Ref.BooleanRef
         // Fires the service action once, the first time at least one item has been written; the
         // shared BooleanRef stops later calls from firing it again.
-        if (!started.element && (second as StreamRecorder).written.count >= 1) {
+        if (!started.element && (second as StreamRecorder).state.value.segments >= 1) {
           started.element = true
           (third as ServiceAction).invoke()
         }
