@@ -1215,7 +1215,7 @@ object AppState {
     fun toggleFavorite(channel: Channel) {
         val lists = favoriteLists.value
         val isFavorite = favoriteKeys.value.contains(channel.key)
-        val source = FavoriteSource.Quick
+        val source = ListMode.Quick
         if (isFavorite) {
             val key = channel.key
             val updated = ArrayList<FavList>(lists.size)
@@ -3183,7 +3183,7 @@ object AppState {
     fun reapplyEpgFixes() = bumpRevision()
 
     @JvmStatic
-    fun onFavoritesChanged(before: List<FavList>, key: String, source: FavoriteSource) = bumpRevision()
+    fun onFavoritesChanged(before: List<*>, key: String, source: ListMode) = bumpRevision()
 
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -3356,8 +3356,13 @@ object AppState {
     @JvmField val guideStatus = o4.F_2.b("")
     /** Guide id matched to each channel key by the last guide refresh. */
     @JvmField val epgMatches = o4.F_2.b<Map<String, String>>(emptyMap())
-    /** Display name of each guide source, by source key. */
-    @Volatile @JvmField var sourceNames: Map<String, String> = emptyMap()
+    /** Display name of each guide source, by source key (sourceLabels where Java reads it). */
+    @Volatile @JvmField var sourceLabels: Map<String, String> = emptyMap()
+    var sourceNames: Map<String, String>
+        get() = sourceLabels
+        set(value) {
+            sourceLabels = value
+        }
     @JvmField val loadingFlow2 = o4.F_2.b(false)
     @JvmField val showHidden = showHiddenFlow
     @JvmField val favListState = o4.A_2(favoriteLists)
@@ -3489,4 +3494,89 @@ object AppState {
         val allowance = getConnectionAllowance(playlistId)
         return PlaylistLimit(if (provider > 0) provider else if (allowance > 0) allowance else Int.MAX_VALUE)
     }
+
+    /** Java's form of computeStatus with its default time. */
+    @JvmStatic fun computeStatus(state: AppState, p: Playlist): ProviderStatus = computeStatus(p)
+
+    /** The loaded guide: programmes by guide id, each list sorted by start. */
+    @JvmField val epg = o4.F_2.b<Map<String, List<Program>>>(emptyMap())
+    /** True once a guide has been loaded. */
+    @JvmField val guideReady = o4.F_2.b(false)
+    @JvmField val mappings = o4.A_2(epgMatches)
+    @JvmField val hidden = o4.A_2(hiddenGroups)
+    @JvmField val routeRequest = openRequest
+    /** The page the home screen shows. */
+    @JvmField val pageState = o4.F_2.b(0)
+
+    /** A channel's programmes: by its key, else by its guide id. */
+    @JvmStatic
+    fun programmesFor(c: Channel): List<Program> =
+        programmesByChannel.value[c.key] ?: epg.value[c.tvgId.trim().lowercase()].orEmpty()
+
+    /** The guide sources: each playlist's guide URL, or its Xtream login's XMLTV feed. */
+    @JvmStatic
+    fun epgSources(): List<EpgSource> = playlists.value.mapNotNull { pl ->
+        val url = epgConfig(pl) ?: return@mapNotNull null
+        EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank())
+    }
+
+    @JvmStatic fun announceListChange(before: List<*>, key: String, mode: ListMode) = onFavoritesChanged(before, key, mode)
+
+    /** Adds the channel to the favourite list of that name, creating the list when there is none. */
+    @JvmStatic
+    fun selectFavorite(c: Channel, listName: String) {
+        val lists = favoriteLists.value
+        val name = FavoriteLists.normalizeName(listName)
+        val existing = lists.firstOrNull { it.name == name }
+        val target: List<*> = if (existing != null) lists else (FavoriteLists.createList(listName, lists)?.first as? List<*> ?: return)
+        val id = (target.map { it as FavList }.firstOrNull { it.name == name } ?: return).id
+        saveFavoriteLists(FavoriteLists.addKeyToList(id, c.key, target))
+        onFavoritesChanged(lists, c.key, ListMode.Picker)
+    }
+
+    /** Which player streams are open now; the guide notes that live TV still works while any are. */
+    @JvmField val streams = o4.F_2.b<List<Any>>(emptyList())
+    @JvmField val emptyState = o4.F_2.b<Any?>(null)
+    @JvmField val entriesByUrlKey = o4.A_2(channelsById)
+
+    @JvmStatic fun guideSources(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun buildGuideList(): List<EpgSource> = epgSources()
+
+    @JvmStatic fun prepareGuideFetch() = loadGuideCache()
+
+    @JvmStatic fun trimOverlaps(list: MutableList<Program>) = dropDuplicateStarts(list)
+
+    @JvmStatic fun updateGroups() = scheduleRefresh(false)
+
+    @JvmStatic fun loadCachedTitle() = refreshExpiry()
+
+    /**
+     * The connection status of the playlist a key belongs to (a playlist id or a channel key), read
+     * from its Xtream account within eight seconds; null for M3U playlists or when no answer came.
+     */
+    @JvmStatic
+    suspend fun fetchWithTimeout(key: String): Any? {
+        val id = key.substringBefore('|')
+        val pl = playlists.value.firstOrNull { it.id == id } ?: return null
+        val target = resolveXtreamPlaylist(pl) ?: return null
+        val info = withContext(Dispatchers.IO) {
+            withTimeoutOrNull(8000L) { runCatching { XtreamClient(httpClient, prefs.userAgent()).fetchAccountInfo(target) }.getOrNull() }
+        } ?: return null
+        connectionCounts[id] = info.activeCons
+        return ConnectionStatus(info.activeCons, info.maxConnections, info.status)
+    }
+
+    /** The names the restore job gives the profile-scoped state flows. */
+    @JvmField val selectedProfile = profile
+    @JvmField val hiddenCategories = lockedKeys
+    @JvmField val scrollPositions = textSizeState
+    @JvmField val homeBannerPosition = homeLayout
+    @JvmField val filterDuplicates = hideAdult
+    @JvmField val adultGroups = groupTitles
+    @JvmField val hiddenAdultGroups = hiddenGroups
+    @JvmField val hiddenProfiles = groupOrder
+
+    /** The name the profile gave the channel's group, or null when it kept the provider's. */
+    @JvmStatic fun categoryName(c: Channel): String? = groupTitles.value[c.groupKey]
 }
