@@ -32,7 +32,7 @@ import K3.LivePlayer
 import K3.MemoryPressure
 import K3.PanelKind
 import K3.PlayRequest
-import K3.Segment
+import app.player.Segment
 import O3.Background
 import app.remote.server.RemoteHandler
 import com.alsavia.tytv.ui.NavMemory
