@@ -26,7 +26,7 @@ import app.playlist.Channel;
 import app.playlist.PlaylistUtils;
 import app.playlist.Profile;
 import app.playlist.Program;
-import app.results.PresenceResult;
+import S2.u_2;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,14 +76,14 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object obj) {
         try {
             Object item;
-            PresenceResult conflictPolicy;
+            u_2 conflictPolicy;
             Object it;
             android.support.v4.media.session.b_2.h0(obj);
             RecordingScheduler recordingScheduler = RecordingScheduler.instance;
             // Both conditions must hold; if either fails, control drops to the E-REC-07 log at the
             // end of the try block.
             if (RecordingScheduler.isFeatureEnabled() && recordingScheduler.initialize(this.$context)) {
-                List list = (List) ((o4.P_2) RecordingScheduler.schedulesFlow.flow).getValue();
+                List list = (List) RecordingScheduler.schedules.getValue();
                 Channel channel2 = this.$ch;
                 // The schedules are filtered to this channel by comparing each channelRef with
                 // channelHash(channel).
