@@ -12,10 +12,10 @@ public final class SaveAndDismissAction implements functions.Function0 {
      */
     public final int variant;
     public final app.playlist.GroupInfo $holder;
-    public final functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final runtime.MutableValue $textState;
 
-    public SaveAndDismissAction(app.playlist.GroupInfo holder, functions.Function0 onConfirm, runtime.MutableValue textState, int variant) {
+    public SaveAndDismissAction(app.playlist.GroupInfo holder, kotlin.jvm.functions.Function0 onConfirm, runtime.MutableValue textState, int variant) {
         this.variant = variant;
         this.$holder = holder;
         this.$onConfirm = onConfirm;
@@ -25,7 +25,7 @@ public final class SaveAndDismissAction implements functions.Function0 {
     @Override
     public final Object invoke() {
         base.Unit unit = base.Unit.INSTANCE;
-        functions.Function0 onConfirm = this.$onConfirm;
+        kotlin.jvm.functions.Function0 onConfirm = this.$onConfirm;
         runtime.ReadableValue textState = this.$textState;
         app.playlist.GroupInfo holder = this.$holder;
         switch(this.variant) {

@@ -14,10 +14,10 @@ import functions.Function0;
 
 public final class SettingsAction implements Function0 {
     public final int kind;
-    public final Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final GroupInfo state;
 
-    public SettingsAction(final GroupInfo state, final Function0 onDone, final int kind) {
+    public SettingsAction(final GroupInfo state, final kotlin.jvm.functions.Function0 onDone, final int kind) {
         this.kind = kind;
         this.state = state;
         this.onDone = onDone;
@@ -26,7 +26,7 @@ public final class SettingsAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit result = Unit.INSTANCE;
-        Function0 onDone = this.onDone;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         GroupInfo state = this.state;
 
         switch (kind) {

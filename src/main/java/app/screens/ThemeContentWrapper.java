@@ -9,9 +9,9 @@ import androidx.compose.runtime.ComposerImpl;
 import com.alsavia.tytv.ui.ThemeKt;
 
 public final class ThemeContentWrapper implements b4.e {
-   public final b4.a_2 content;
+   public final kotlin.jvm.functions.Function0 content;
    public final U.o_2 colors;
-   public final b4.a_2 typography;
+   public final kotlin.jvm.functions.Function0 typography;
    public final float elevation;
    public final long background;
    public final long surface;
@@ -22,7 +22,7 @@ public final class ThemeContentWrapper implements b4.e {
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ThemeContentWrapper(b4.a_2 content, U.o_2 colors, b4.a_2 typography, float elevation, long background, long surface, long onSurface, long accent, b0.t_2 shapes, Q.a_2 composable, int changedFlags, int defaultFlags) {
+   public ThemeContentWrapper(kotlin.jvm.functions.Function0 content, U.o_2 colors, kotlin.jvm.functions.Function0 typography, float elevation, long background, long surface, long onSurface, long accent, b0.t_2 shapes, Q.a_2 composable, int changedFlags, int defaultFlags) {
       this.content = content;
       this.colors = colors;
       this.typography = typography;

@@ -15,8 +15,8 @@ public final class ThemeContentWrapper2 implements b4.e {
     public final int branch;
     public final U.o_2 colors;
     public final boolean enabled;
-    public final b4.a_2 topContent;
-    public final b4.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 topContent;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final float changedFlags;
     public final float trailingPadding;
     public final b0.t_2 typography;
@@ -28,7 +28,7 @@ public final class ThemeContentWrapper2 implements b4.e {
      * The parameter order differs from the field order. `leadingPadding` comes before
      * `changedFlags1`, and `branch` is last.
      */
-    public ThemeContentWrapper2(b4.a_2 topContent, U.o_2 colors, b4.a_2 secondaryAction, boolean enabled, float changedFlags,
+    public ThemeContentWrapper2(kotlin.jvm.functions.Function0 topContent, U.o_2 colors, kotlin.jvm.functions.Function0 secondaryAction, boolean enabled, float changedFlags,
             float trailingPadding, b0.t_2 typography, Q.a_2 body, int leadingPadding, int changedFlags1, int branch) {
         this.branch = branch;
         this.topContent = topContent;
@@ -47,9 +47,9 @@ public final class ThemeContentWrapper2 implements b4.e {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.leadingPadding;
         int i_0 = this.changedFlags1;
-        b4.a_2 function0 = this.topContent;
+        kotlin.jvm.functions.Function0 function0 = this.topContent;
         U.o_2 modifier = this.colors;
-        b4.a_2 function02 = this.secondaryAction;
+        kotlin.jvm.functions.Function0 function02 = this.secondaryAction;
         Q.a_2 composableLambda = this.body;
         b0.t_2 borderStop = this.typography;
         float f = this.trailingPadding;

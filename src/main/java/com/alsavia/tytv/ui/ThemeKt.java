@@ -251,7 +251,7 @@ public abstract class ThemeKt {
      * always supply them. The defaults are: modifier l_2.a, onLongClick null, enabled false,
      * radius 10, focusScale 1.03 and borderColor null.
      */
-    public static final void ThemedButton(b4.a_2 onClick, o_2 modifier, b4.a_2 onLongClick, boolean enabled, float radius,
+    public static final void ThemedButton(kotlin.jvm.functions.Function0 onClick, o_2 modifier, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, float radius,
             float focusScale, t_2 borderColor, Q.a_2 content, ComposerImpl $composer, int $changed, int $default) {
         $composer.W(1571314851);
         int $dirty;
@@ -270,7 +270,7 @@ public abstract class ThemeKt {
             $dirty |= $composer.g(modifier) ? 32 : 16;
         }
         int onLongClickDefault = $default & 4;
-        b4.a_2 currentOnLongClick;
+        kotlin.jvm.functions.Function0 currentOnLongClick;
         if (onLongClickDefault != 0) {
             $dirty |= 0x180;
             currentOnLongClick = onLongClick;
@@ -519,7 +519,7 @@ public abstract class ThemeKt {
      * selected to false, and badge and badgeText to null. selected only reaches the
      * ScoreCardContent lambdas and never changes colours.
      */
-    public static final void ThemedCard(String text, b4.a_2 onClick, o_2 modifier, boolean enabled, boolean selected,
+    public static final void ThemedCard(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, boolean enabled, boolean selected,
             g0.b_2 badge, String badgeText, ComposerImpl $composer, int $changed, int $default) {
         $composer.W(-404071321);
         int $dirty;
@@ -675,7 +675,7 @@ public abstract class ThemeKt {
      * standard mode it tracks focus itself and scales through a graphics layer rather than through
      * the surface.
      */
-    public static final void PreviewCard(String text, b4.a_2 onClick, o_2 modifier, boolean enabled, g0.b_2 badge,
+    public static final void PreviewCard(String text, kotlin.jvm.functions.Function0 onClick, o_2 modifier, boolean enabled, g0.b_2 badge,
             String badgeText, ComposerImpl $composer, int $changed) {
         $composer.W(-828473989);
         int partialDirty;
@@ -984,7 +984,7 @@ public abstract class ThemeKt {
      * are: onLongClick null (bit 4), ThemeColors.theaterCard (0x10), theaterFocusedCard (0x20),
      * theaterText (0x40), t_2.c (0x80) and border null (0x100). radius has no default bit.
      */
-    public static final void TheaterCard(b4.a_2 onClick, o_2 modifier, b4.a_2 onLongClick, float radius, long containerColor,
+    public static final void TheaterCard(kotlin.jvm.functions.Function0 onClick, o_2 modifier, kotlin.jvm.functions.Function0 onLongClick, float radius, long containerColor,
             long focusedContainerColor, long contentColor, long focusedContentColor, t_2 borderColor, Q.a_2 content,
             ComposerImpl $composer, int $changed, int $default) {
         $composer.W(1491540171);
@@ -1039,7 +1039,7 @@ public abstract class ThemeKt {
         if (($changed & 0x30000000) == 0) {
             $dirty |= $composer.i(content) ? 536870912 : 268435456;
         }
-        b4.a_2 currentOnLongClick;
+        kotlin.jvm.functions.Function0 currentOnLongClick;
         t_2 currentBorderColor;
         // 0x12492493 selects bit 0 and the low bits of the ten slots, and 306783378 is that
         // pattern without bit 0.
