@@ -2,7 +2,7 @@
 package core;
 
 public final class ResultUtils extends N3.k_2 {
-    private ResultUtils() {
-        super(null);
+    public ResultUtils(Object value) {
+        super(value);
     }
 }

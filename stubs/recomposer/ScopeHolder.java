@@ -2,11 +2,11 @@
 package recomposer;
 
 public final class ScopeHolder implements androidx.compose.runtime.RememberObserver {
-    public final coroutines.TaskScope scope;
+    public final q4.c_2 scope;
 
     public ScopeHolder(kotlinx.coroutines.CoroutineScope parent) {
         I.w_2 w = new I.w_2(parent);
-        scope = w.j::getCoroutineContext;
+        scope = w.j;
     }
 
     @Override
