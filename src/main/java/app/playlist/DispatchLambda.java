@@ -57,16 +57,16 @@ import com.alsavia.tytv.ui.TeamItemContent;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import stdlib.CollectionsKt__CollectionsKt;
+import stdlib.CollectionsKt___CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.IndexedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import stdlib.StringsKt__StringsJVMKt;
+import stdlib.StringsKt__StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
