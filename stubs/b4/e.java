@@ -2,4 +2,8 @@
 package b4;
 
 public interface e extends Function2 {
+    /** f itself when it already is this label, else f under this label. */
+    static e of(kotlin.jvm.functions.Function2 f) {
+        return f == null || f instanceof e ? (e) f : f::invoke;
+    }
 }

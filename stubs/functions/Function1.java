@@ -2,4 +2,8 @@
 package functions;
 
 public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object>, N3.c_2<Object> {
+    /** f itself when it already is this label, else f under this label. */
+    static Function1 of(kotlin.jvm.functions.Function1 f) {
+        return f == null || f instanceof Function1 ? (Function1) f : f::invoke;
+    }
 }

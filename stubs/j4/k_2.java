@@ -15,7 +15,7 @@ public final class k_2 {
         return new Z3.h_2(seed, next, 0);
     }
 
-    public static p_2 M(Sequence sequence, b4.c_2 transform) {
+    public static p_2 M(Sequence sequence, kotlin.jvm.functions.Function1 transform) {
         return new p_2(sequence, transform);
     }
 

@@ -6,9 +6,9 @@ import kotlin.sequences.Sequence;
 
 public class p_2 implements Sequence<Object> {
     public final Sequence a;
-    public final b4.c_2 b;
+    public final kotlin.jvm.functions.Function1 b;
 
-    public p_2(Sequence source, b4.c_2 transformer) {
+    public p_2(Sequence source, kotlin.jvm.functions.Function1 transformer) {
         this.a = source;
         this.b = transformer;
     }
@@ -21,7 +21,7 @@ public class p_2 implements Sequence<Object> {
             }
 
             public Object next() {
-                return b.b(source.next());
+                return b.invoke(source.next());
             }
         };
     }

@@ -138,7 +138,7 @@ public final class ComposeLambda implements Function2 {
                // change the one this lambda keeps for later calls.
                Object[] keysCopy = Arrays.copyOf(keys, keys.length);
                int flags = I.d_2.f0(composer | 1);
-               NavMemoryKt.screenMemoEffect((ScreenMemo) surfaceView, keysCopy, (Function1) handle, impl, flags);
+               NavMemoryKt.screenMemoEffect((ScreenMemo) surfaceView, keysCopy, functions.Function1.of((Function1) handle), impl, flags);
                return unit;
             }
          case 8:

@@ -118,7 +118,7 @@ public final class ComposeLambdaWrapper implements b4.e {
                 String selected = (String) arg4;
                 b4.a_2 onClear = (b4.a_2) arg3;
                 b4.c_2 onPick = (b4.c_2) arg5;
-                SettingsKt.guideSourceSection(title, items, selected, onClear, onPick,
+                SettingsKt.guideSourceSection(title, items, selected, functions.Function0.of(onClear), onPick,
                         composer, flags);
                 return N3.p_2.a;
             }

@@ -7,7 +7,7 @@ package app.player;
 import app.screens.MediaScreens;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import stdlib.Unit;
 
 public final class IntCallback implements Function0 {

@@ -33,7 +33,7 @@ public final class StandbyConnection {
     public StandbyConnection(u4.w_2 httpClient, String url, String userAgent, DispatchLambda onResult) {
         c4.k_2.e(httpClient, "http");
         this.url = url;
-        this.onResult = onResult;
+        this.onResult = b4.c_2.of(onResult);
         this.cache = new RateLimiter(3145728);
         this.lock = new Object();
 

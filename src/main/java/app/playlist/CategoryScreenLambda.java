@@ -92,7 +92,7 @@ public final class CategoryScreenLambda implements b4.Function1 {
                 if (op == null) {
                     return null;
                 }
-                throw new G3.DecodeException(0);
+                throw new app.crash.DecodeException(0);
             default:
                 v.LazyListScope lazyColumn = (v.LazyListScope) obj;
                 SwitchLambda keyFactory = new SwitchLambda(6);

@@ -85,7 +85,7 @@ public final class ChannelRowContent3 extends Lambda implements Function4 {
             Map extras = this.$extras;
             String saveKey = this.$saveKey;
             TvScreensKt.ProvideNavHost(Q.b_2.c(-892190976, new MemoryNavLambda(playback, title, channel, episode,
-                    pagerState, onSelect, onFocus, channelId, extras, saveKey, onLongPress, selected), composerImpl),
+                    pagerState, b4.c_2.of(onSelect), b4.c_2.of(onFocus), channelId, extras, saveKey, b4.c_2.of(onLongPress), selected), composerImpl),
                     composerImpl, 6);
             // composerImpl.q(false) pairs with composerImpl.U on this branch only, so the skip
             // branch calls neither of them.

@@ -121,7 +121,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 impl.q(false);
                 // Unlike the other branches, this content lambda also receives the items list, so
                 // it works on the same list that ContentRow gets.
-                lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(1303590734, new CardGroupLambda((functions.Function2) this.$onOpen, this.$items, 2), impl);
+                lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(1303590734, new CardGroupLambda(b4.e.of((functions.Function2) this.$onOpen), this.$items, 2), impl);
                 boolean showHeader = this.$showHeader;
                 focus.FocusTarget modifier = this.$modifier;
                 DiscoverKt.ContentRow("What's on now", this.$items, this.$memo, "mood", selector, showHeader, modifier, content, impl, 12610566);

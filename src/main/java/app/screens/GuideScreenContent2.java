@@ -76,7 +76,7 @@ public final class GuideScreenContent2 implements Function2 {
         ((Integer) obj2).getClass();
         // Unlike ThemeItemContent, the default flags here also pass through f0 rather than going
         // to the call unchanged.
-        GuideScreenKt.ProgrammeTimeline(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.slotMillis, this.expanded, this.focusedIndex, this.listState, this.active, this.memo, this.focusKey, this.rowHeight, this.selectedKeys, this.onChannelClick, this.onProgramClick, this.onFocus, this.onKey, composerImpl, I.d_2.f0(this.changedFlags | 1), I.d_2.f0(this.defaultFlags));
+        GuideScreenKt.ProgrammeTimeline(this.channel, this.programs, this.startMillis, this.endMillis, this.nowMillis, this.slotMillis, this.expanded, this.focusedIndex, this.listState, this.active, this.memo, this.focusKey, this.rowHeight, this.selectedKeys, b4.c_2.of(this.onChannelClick), b4.c_2.of(this.onProgramClick), b4.c_2.of(this.onFocus), b4.c_2.of(this.onKey), composerImpl, I.d_2.f0(this.changedFlags | 1), I.d_2.f0(this.defaultFlags));
         return Unit.INSTANCE;
     }
 }

@@ -227,7 +227,7 @@ public final class HomeListContent implements Function1 {
             // Each list item's content gets the whole list together with the holders, the AppPrefs
             // instance, the window scope and the zap callback, so every row can read shared state
             // and trigger actions.
-            PlaylistRow playlistRow = new PlaylistRow(list, blockSources, liveFavorites, playlists, blockFilters, activeBlockedIds, viewModel, windowScope, zap, favIds, vodKind);
+            PlaylistRow playlistRow = new PlaylistRow(list, blockSources, liveFavorites, playlists, blockFilters, activeBlockedIds, viewModel, windowScope, b4.c_2.of(zap), favIds, vodKind);
             // Adds one entry per element of list, using the key, type and content lambdas built
             // over it.
             lazyListScope.O(size, itemLambda, rowTypeProvider, new ComposableLambdaImpl(-1091073711, playlistRow, true));

@@ -212,7 +212,7 @@ public final class KeypadContent implements Function3 {
                             char keyChar = c;
                             Object value$iv = $composer.L();
                             if ($dirty2 || value$iv == ComposerEmpty2.EMPTY) {
-                                value$iv = new KeyPressAction(keyChar, onDigit, onDelete, onConfirm);
+                                value$iv = new KeyPressAction(keyChar, onDigit, onDelete, b4.c_2.of(onConfirm));
                                 $composer.e0(value$iv);
                             }
                             Function0 key = (Function0) value$iv;

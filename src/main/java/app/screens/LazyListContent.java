@@ -67,7 +67,7 @@ public final class LazyListContent implements Function1 {
         List list = this.items;
         // Registers list.size() rows, so an empty list adds none. Both per-index helpers and
         // ChannelRow are built over the same list instance, and ChannelRow receives it twice.
-        scope.items(list.size(), new ItemLambda(crashLambda, 0, list), new RowTypeProvider(13, list), new ComposableLambda(-1091073711, new ChannelRow(list, this.seed, this.keyMap, this.columns, this.memo, this.title, this.titleProvider, this.onSelect, this.shapeProvider, this.onLongPress, list, this.selectedState, this.expandedKeys), true));
+        scope.items(list.size(), new ItemLambda(crashLambda, 0, list), new RowTypeProvider(13, list), new ComposableLambda(-1091073711, new ChannelRow(list, this.seed, this.keyMap, this.columns, this.memo, this.title, this.titleProvider, b4.c_2.of(this.onSelect), this.shapeProvider, b4.e.of(this.onLongPress), list, this.selectedState, this.expandedKeys), true));
         return Unit.INSTANCE;
     }
 }

@@ -104,7 +104,7 @@ public final class ListScreenContent implements Function3 {
                     c.U(1782036219);
                     boolean saver = compact;
                     Z.o_2 grid = focusModifier;
-                    DiscoverKt.HeroCarousel((List) title, onSelect, (Function1) stateHolder, (ScreenMemo) memo, saver, grid, c, 0);
+                    DiscoverKt.HeroCarousel((List) title, b4.c_2.of(onSelect), b4.c_2.of((Function1) stateHolder), (ScreenMemo) memo, saver, grid, c, 0);
                     c.q(false);
                 } else {
                     c.U(1782039598);
@@ -179,7 +179,7 @@ public final class ListScreenContent implements Function3 {
                     // true, or when the slot still holds the empty marker. The two results are
                     // joined with a non-short-circuit OR, so both calls always run.
                     if (invalid || doneAction == empty) {
-                        doneAction = new GroupLockToggle(saveEnabled, onSave, delayMs);
+                        doneAction = new GroupLockToggle(saveEnabled, b4.c_2.of(onSave), delayMs);
                         c.e0(doneAction);
                     }
                     Function0 onDone = (Function0) doneAction;
@@ -212,7 +212,7 @@ public final class ListScreenContent implements Function3 {
                         boolean saveChanged = c.g(onSave);
                         Object saveAction = c.L();
                         if (saveChanged || saveAction == empty) {
-                            saveAction = new ActionCallback2(onSave, delayMs, 0);
+                            saveAction = new ActionCallback2(functions.Function1.of(onSave), delayMs, 0);
                             c.e0(saveAction);
                         }
                         Function0 onSaveClick = (Function0) saveAction;

@@ -59,8 +59,8 @@ public final class LiveTvContent implements Function1 {
         Function1 function1 = this.$onSelect;
         v.g.N(lazyListScope, null, null, new Q.a_2(-1284668299, new IconResId(9, this.$profile), true), 3);
         v.g.N(lazyListScope, null, "rail", new Q.a_2(1798926558, new ComposeBlockLambda(this.$title, this.$subtitle, this.$navigator, this.$memo, this.$onSelect), true), 1);
-        v.g.N(lazyListScope, null, "rail", new Q.a_2(-1157548483, new HomeRowItem(str, this.$guideChannels, focusRequester, screenMemo, function1, 0), true), 1);
-        v.g.N(lazyListScope, null, "rail", new Q.a_2(180943772, new HomeRowItem(str, this.$dvrChannels, focusRequester, screenMemo, function1, 1), true), 1);
+        v.g.N(lazyListScope, null, "rail", new Q.a_2(-1157548483, new HomeRowItem(str, this.$guideChannels, focusRequester, screenMemo, b4.c_2.of(function1), 0), true), 1);
+        v.g.N(lazyListScope, null, "rail", new Q.a_2(180943772, new HomeRowItem(str, this.$dvrChannels, focusRequester, screenMemo, b4.c_2.of(function1), 1), true), 1);
         v.g.N(lazyListScope, null, null, ComposeLambdas.fixedItemContent, 3);
         // With an empty channel list the empty-state block is inserted, but O below is still
         // called, with a count of zero.

@@ -477,7 +477,7 @@ public final class MultiViewTile {
                     this.backupSearchDone = true;
                     List list2 = this.backups;
                     List candidates = list2 == null ? O3.w_2.j : list2;
-                    findBackup(new CallbackHandler(this, 0, candidates));
+                    findBackup(b4.c_2.of(new CallbackHandler(this, 0, candidates)));
                     break;
                 }
                 case 8: {

@@ -108,7 +108,7 @@ public final class RecentlyWatchedRow implements Function2 {
             boolean dismissInputChanged = composerImpl.g(itemContent);
             Object cachedDismiss = composerImpl.L();
             if (dismissInputChanged || cachedDismiss == empty) {
-                cachedDismiss = new PickedItemHandler(itemContent, 3);
+                cachedDismiss = new PickedItemHandler(b4.Function2.of(itemContent), 3);
                 composerImpl.e0(cachedDismiss);
             }
             b4.c_2 onDismiss = (b4.c_2) cachedDismiss;

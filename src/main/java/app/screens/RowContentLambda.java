@@ -58,7 +58,7 @@ public final class RowContentLambda implements Function1 {
         // The TabSwitchItem, which uses onDismiss, is always the last item and is added only when
         // showFooter is true.
         if (this.showFooter) {
-            v.g.N(lazyListScope, null, null, new Q.a_2(-823247408, new TabSwitchItem(this.onFirst, this.onDismiss, 1), true), 3);
+            v.g.N(lazyListScope, null, null, new Q.a_2(-823247408, new TabSwitchItem(functions.Function1.of(this.onFirst), functions.Function0.of(this.onDismiss), 1), true), 3);
         }
         return Unit.INSTANCE;
     }

@@ -179,7 +179,7 @@ public final class ScreenContent2 implements Function2 {
                     Object value3 = $composer.L();
                     I.T_2 composerEmpty2 = I.l_2.a;
                     if (changedOnGuide || value3 == composerEmpty2) {
-                        value3 = new CategoryClickAction(23, this.onGuide);
+                        value3 = new CategoryClickAction(23, b4.Function1.of(this.onGuide));
                         $composer.e0(value3);
                     }
                     Function0 function0 = (Function0) value3;
@@ -197,7 +197,7 @@ public final class ScreenContent2 implements Function2 {
                         Object value4 = $composer.L();
                         I.T_2 composerEmpty3 = I.l_2.a;
                         if (changedOnGuide2 || value4 == composerEmpty3) {
-                            value4 = new CategoryClickAction(24, this.onGuide);
+                            value4 = new CategoryClickAction(24, b4.Function1.of(this.onGuide));
                             $composer.e0(value4);
                         }
                         Function0 function02 = (Function0) value4;
@@ -216,7 +216,7 @@ public final class ScreenContent2 implements Function2 {
                             Object value5 = $composer.L();
                             I.T_2 composerEmpty4 = I.l_2.a;
                             if (changedOnGuide3 || value5 == composerEmpty4) {
-                                value5 = new CategoryClickAction(25, this.onGuide);
+                                value5 = new CategoryClickAction(25, b4.Function1.of(this.onGuide));
                                 $composer.e0(value5);
                             }
                             Function0 function03 = (Function0) value5;
@@ -254,7 +254,7 @@ public final class ScreenContent2 implements Function2 {
                             }
                             Function0 function07 = (Function0) value10;
                             $composer.q(false);
-                            SettingsKt.settingsScreen(function03, function04, function12, function05, function06, function07, $composer, 224688);
+                            SettingsKt.settingsScreen(functions.Function0.of(function03), functions.Function0.of(function04), functions.Function1.of(function12), functions.Function0.of(function05), functions.Function0.of(function06), functions.Function0.of(function07), $composer, 224688);
                             $composer.q(false);
                         } else {
                             if (this.screen.equals(BackupScreen.INSTANCE)) {
@@ -338,7 +338,7 @@ public final class ScreenContent2 implements Function2 {
                                                     Object value16 = $composer.L();
                                                     I.T_2 composerEmpty6 = I.l_2.a;
                                                     if (changedOnGuide4 || value16 == composerEmpty6) {
-                                                        value16 = new CategoryClickAction(26, this.onGuide);
+                                                        value16 = new CategoryClickAction(26, b4.Function1.of(this.onGuide));
                                                         $composer.e0(value16);
                                                     }
                                                     Function0 function011 = (Function0) value16;
@@ -353,7 +353,7 @@ public final class ScreenContent2 implements Function2 {
                                                         Object value17 = $composer.L();
                                                         I.T_2 composerEmpty7 = I.l_2.a;
                                                         if (changedOnGuide5 || value17 == composerEmpty7) {
-                                                            value17 = new CategoryClickAction(27, this.onGuide);
+                                                            value17 = new CategoryClickAction(27, b4.Function1.of(this.onGuide));
                                                             $composer.e0(value17);
                                                         }
                                                         Function0 function012 = (Function0) value17;

@@ -57,7 +57,7 @@ public final class ScreenListContent implements b4.c_2 {
     AllChannelsItem allChannels = new AllChannelsItem(selectedIndex, headerContent, emptyContent, footerContent, title);
     v.g.N(listScope, null, null, new Q.a_2(722732521, allChannels, true), 3);
     if (showBanner) {
-      TabSwitchItem tabSwitch = new TabSwitchItem(emptyContent, onExtraClick, 0);
+      TabSwitchItem tabSwitch = new TabSwitchItem(emptyContent, functions.Function0.of(onExtraClick), 0);
       v.g.N(listScope, null, null, new Q.a_2(826243397, tabSwitch, true), 3);
     }
     v.g.N(listScope, null, null, ContentLambdas.lambdaOn, 3);

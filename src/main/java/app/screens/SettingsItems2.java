@@ -220,7 +220,7 @@ public final class SettingsItems2 implements b4.f_2 {
                 composer.q(false);
                 // The full report is passed as read, which can be null when the card is open
                 // before any report text is set.
-                SettingsKt.themeCard(fullReport, onClear, onDismiss, composer, 432);
+                SettingsKt.themeCard(fullReport, functions.Function0.of(onClear), functions.Function0.of(onDismiss), composer, 432);
             }
         }
         return N3.p_2.a;

@@ -221,7 +221,7 @@ public abstract class SettingsKt {
         if (scope != null) {
             // The restart block keeps the original i, so a re-run repeats the slot checks on the
             // same five arguments.
-            scope.block = new ComposeLambdaWrapper(title, items, str, onInfo, onSave, i);
+            scope.block = new ComposeLambdaWrapper(title, items, str, onInfo, b4.c_2.of(onSave), i);
         }
     }
 
@@ -853,7 +853,7 @@ public abstract class SettingsKt {
                         }
                         Function1 addCustom2 = (Function1) objL31;
                         composer.t();
-                        CommonKt.showDialog(group, showPinDialog2, category2, addCustom2, composer, 48, 0);
+                        CommonKt.showDialog(group, showPinDialog2, category2, b4.c_2.of(addCustom2), composer, 48, 0);
                         composer.t();
                     } else {
                         Object objL30 = GroupHelpers.openGroups(composer, -573501999, -573501286);
@@ -873,7 +873,7 @@ public abstract class SettingsKt {
                         }
                         Function1 addCustom = (Function1) objL31;
                         composer.t();
-                        CommonKt.showDialog(group, save, category, addCustom, composer, 48, 0);
+                        CommonKt.showDialog(group, save, category, b4.c_2.of(addCustom), composer, 48, 0);
                         composer.t();
                     }
                 } else {
