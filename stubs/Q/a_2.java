@@ -4,7 +4,7 @@ package Q;
 import androidx.compose.runtime.ComposerImpl;
 
 /** Calls its block (the composer second to last, the changed flags last) inside a restart group of its key. */
-public class a_2 implements b4.e, b4.f_2, b4.g, b4.h_2, b4.Function2, b4.Function3, b4.Function4,
+public class a_2 implements b4.e, b4.f_2, b4.g, b4.h_2<Object, Object, Object, Object, Object>, b4.Function2, b4.Function3, b4.Function4,
         functions.FourArgFunction, functions.FiveArgFunction,
         kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int key;

@@ -9,4 +9,13 @@ public interface Function0<R> extends a_2 {
     default R a() {
         return invoke();
     }
+
+    /** f itself when it already is this label, else f under this label. */
+    static Function0 of(kotlin.jvm.functions.Function0 f) {
+        return f == null || f instanceof Function0 ? (Function0) f : new Function0() {
+            public Object invoke() {
+                return f.invoke();
+            }
+        };
+    }
 }

@@ -190,7 +190,7 @@ public final class ListPanelLambda implements Function1 {
                 Function1 function12 = (Function1) this.onSelect;
                 I.Z_2 mutableState = (I.Z_2) this.state;
                 Z.o_2 focusRequester = (Z.o_2) this.modifier;
-                TabContentRenderer content = new TabContentRenderer(plus2, function12, (ScreenMemo) this.memo, mutableState, focusRequester);
+                TabContentRenderer content = new TabContentRenderer(plus2, b4.c_2.of(function12), (ScreenMemo) this.memo, mutableState, focusRequester);
                 // Tab order is all, then favs if present, then one tab per candidate, and the same
                 // plus2 list feeds the keys, types and content.
                 tabScope.items(size2, keyLambda, typeLambda, new Q.a_2(-1091073711, content, true));

@@ -102,7 +102,7 @@ public final class CategoryScreenLambda implements b4.Function1 {
                 int size = list.size();
                 IndexedKeyMapper keyMapper = new IndexedKeyMapper(keyFactory, 18, list);
                 ItemTypeSelector typeSelector = new ItemTypeSelector(4, list);
-                ItemListContent2 content = new ItemListContent2(list, (b4.Function1) this.handler, (List) this.rows, (ScreenMemo) this.memo, (FocusRequester) this.state, (b4.Function1) this.action, (MutableState) this.zoom, (VodItem) this.extras);
+                ItemListContent2 content = new ItemListContent2(list, b4.c_2.of((b4.Function1) this.handler), (List) this.rows, (ScreenMemo) this.memo, (FocusRequester) this.state, b4.c_2.of((b4.Function1) this.action), (MutableState) this.zoom, (VodItem) this.extras);
                 lazyColumn.O(size, keyMapper, typeSelector, new Q.ComposableLambda(-1091073711, content, true));
                 return N3.Unit.a;
         }

@@ -18,7 +18,7 @@ import com.alsavia.tytv.ui.DiscoverKt;
 import java.util.List;
 import java.util.Map;
 
-public final class ChannelGridItem implements b4.h_2 {
+public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Object, Integer> {
     public final int kind;
 
     /**

@@ -26,7 +26,7 @@ import recomposer.ComposerEmpty2;
 
 import ui.Modifier;
 
-public final class ItemRowContent implements FiveArgFunction {
+public final class ItemRowContent implements kotlin.jvm.functions.Function5<Integer, Object, Modifier, Object, Integer, Object> {
     /**
      * Also picks the tag given to ActionInvoker, ReleaseAction, ShowStateAction and ResetAction.
      * For example, kind 2 uses 5 and 4.

@@ -144,7 +144,7 @@ public final class MatchDialogContent implements b4.f_2 {
                     boolean favoriteChanged = changed | composerImpl.g(dismiss);
                     Object favoriteAction = composerImpl.L();
                     if (favoriteChanged || favoriteAction == empty) {
-                        favoriteAction = new app.player.ActionLambda(channel, dismiss, results, (I.Z_2) listState);
+                        favoriteAction = new app.player.ActionLambda(channel, b4.Function0.of(dismiss), results, (I.Z_2) listState);
                         composerImpl.e0(favoriteAction);
                     }
                     b4.a_2 favoriteClick = (b4.a_2) favoriteAction;

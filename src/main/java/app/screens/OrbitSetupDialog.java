@@ -131,7 +131,7 @@ public final class OrbitSetupDialog implements b4.f_2 {
                 }
                 b4.a_2 addPlaylistAction = (b4.a_2) cachedAction;
                 composer.q(false);
-                ThemeKt.ThemedButton("Add playlist", addPlaylistAction, highlight ? androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester) : modifierCompanion, true, false, null, null,
+                ThemeKt.ThemedCard("Add playlist", addPlaylistAction, highlight ? androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester) : modifierCompanion, true, false, null, null,
                         composer, 3078, 112);
             }
             composer.q(false);
@@ -157,7 +157,7 @@ public final class OrbitSetupDialog implements b4.f_2 {
             U.o_2 buttonModifier = highlight && allowAdd ? androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester) : modifierCompanion;
             // onContinue is passed straight through, with allowAdd as the fourth argument where
             // the Add playlist button passes true.
-            ThemeKt.ThemedButton(string, onContinue, buttonModifier, allowAdd, false, null, null, composer, 48, 112);
+            ThemeKt.ThemedCard(string, onContinue, buttonModifier, allowAdd, false, null, null, composer, 48, 112);
             composer.q(true);
         } else {
             composer.P();

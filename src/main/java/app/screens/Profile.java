@@ -15,7 +15,7 @@ import app.playlist.ScheduleRow;
 /**
  * Composable lambda that forwards its arguments to {@link ScreenActions#render}.
  */
-public final class Profile implements b4.h_2 {
+public final class Profile implements b4.h_2<Integer, Object, U.o_2, Object, Integer> {
     // Selects which of the three call sites this instance was created for.
     public final int kind;
     /**

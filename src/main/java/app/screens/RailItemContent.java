@@ -27,7 +27,7 @@ import core.Unit;
 /**
  * Renders one media card of a rail, marking it selected when its key is in the selection map.
  */
-public final class RailItemContent implements FiveArgFunction {
+public final class RailItemContent implements kotlin.jvm.functions.Function5<Integer, Object, Modifier, Object, Integer, Object> {
     /**
      * Fixed at construction. Values 0, 1 and 2 have their own branches, and any other value takes
      * the default branch.

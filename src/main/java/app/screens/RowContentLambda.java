@@ -53,8 +53,8 @@ public final class RowContentLambda implements Function1 {
         }
         // This item and the next share onFirst and onFourth. They differ only in the int passed in
         // (spacing here, columns next) and in the variant (2 here, 3 next).
-        v.g.N(lazyListScope, null, null, new Q.a_2(-268956983, new HomeItemContent(this.onFirst, this.spacing, this.onFourth, 2), true), 3);
-        v.g.N(lazyListScope, null, null, new Q.a_2(75606376, new HomeItemContent(this.onFirst, this.columns, this.onFourth, 3), true), 3);
+        v.g.N(lazyListScope, null, null, new Q.a_2(-268956983, new HomeItemContent(b4.c_2.of(this.onFirst), this.spacing, b4.c_2.of(this.onFourth), 2), true), 3);
+        v.g.N(lazyListScope, null, null, new Q.a_2(75606376, new HomeItemContent(b4.c_2.of(this.onFirst), this.columns, b4.c_2.of(this.onFourth), 3), true), 3);
         // The TabSwitchItem, which uses onDismiss, is always the last item and is added only when
         // showFooter is true.
         if (this.showFooter) {
