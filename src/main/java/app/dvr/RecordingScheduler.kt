@@ -143,31 +143,35 @@ object RecordingScheduler {
         true
     }
 
-    /** A new SCHEDULED recording of [program] on [channel], or of the next [noEpgMinutes] when there is none. */
+    /**
+     * A new SCHEDULED recording of [program] on [channel], or of the next [noEpgMinutes] when there
+     * is none, padded as the settings say and kept on the volume chosen in them (blank: the default).
+     */
     @JvmStatic fun createRecording(
         channel: Channel, program: Program?, now: Long, explicit: Boolean, noEpgMinutes: Int, defaults: Int,
     ): Recording {
-        val minutes = if (defaults and 0x10 != 0) AppState.getStore().getDvrInt(60, "noepg_min") else noEpgMinutes
+        val prefs = AppState.getStore()
+        val minutes = if (defaults and 0x10 != 0) prefs.getDvrInt(60, "noepg_min") else noEpgMinutes
         val start = program?.start ?: now
         val stop = program?.stop ?: (now + minutes * 60_000L)
-        val prefs = AppState.getStore()
         val padStart = start - prefs.getDvrInt(0, "pad_start") * 60_000L
         val padStop = stop + prefs.getDvrInt(0, "pad_end") * 60_000L
         return Recording(
             UUID.randomUUID().toString(), program?.title ?: channel.name, program?.desc, channelHash(channel),
             channel.playlistId, channel.name, "", "", start, stop, padStart, padStop,
-            RecordingStatus.SCHEDULED, now, 0L, 0L, 0L, false, explicit, channel.url, "", false, "",
+            RecordingStatus.SCHEDULED, now, 0L, 0L, 0L, false, explicit, channel.url, "", false,
+            prefs.getDvrString("volume", ""),
         )
     }
 
     /**
-     * Adds [rec] unless it overlaps a scheduled or running recording of the same playlist: then
-     * AUTO answers a Conflict, REPLACE cancels the overlapping ones first, and KEEP_EXISTING adds
-     * it beside them.
+     * Adds [rec] unless it overlaps a scheduled or running recording (the service runs one at a
+     * time): then AUTO answers a Conflict, REPLACE cancels the overlapping ones first, and
+     * KEEP_EXISTING adds it beside them.
      */
     fun placeRecording(rec: Recording, policy: ConflictPolicy): S2.u_2 = synchronized(this) {
         val overlapping = schedules.value.filter {
-            it.playlistId == rec.playlistId && it.padStart < rec.padStop && rec.padStart < it.padStop &&
+            it.padStart < rec.padStop && rec.padStart < it.padStop &&
                 (it.state == RecordingStatus.SCHEDULED || it.state == RecordingStatus.RECORDING)
         }
         if (overlapping.isNotEmpty() && policy == ConflictPolicy.AUTO) return Conflict(rec.title, ArrayList(overlapping))
