@@ -112,7 +112,7 @@ public final class ActionLambda implements Function0 {
          if((Boolean)pending.getValue()) {
             pending.setValue(Boolean.FALSE);
             ExoPlayer player = (ExoPlayer)this.second;
-            PlayerController controller = (PlayerController)this.third;
+            LivePlayer controller = (LivePlayer)this.third;
             DelayedShutdownTask job = new DelayedShutdownTask(player, controller, null);
             l4.B_2.x((CoroutineScope)this.first, null, null, job, 3);
          }

@@ -39,7 +39,7 @@ public final class ActionRunnable2 implements Function0<Unit>
      * mode must be 0 or 1 with these argument types, because any other value makes invoke cast
      * owner and items to I.d0_2.
      */
-    public ActionRunnable2(PlayerController owner, List items, int index, Function0 callback, int mode)
+    public ActionRunnable2(LivePlayer owner, List items, int index, Function0 callback, int mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -57,7 +57,7 @@ public final class ActionRunnable2 implements Function0<Unit>
                 List items = (List) this.items;
                 // index must lie within items, otherwise get throws before anything is applied.
                 TrackOption option = (TrackOption) items.get(index);
-                PlayerController ctrl = (PlayerController) owner;
+                LivePlayer ctrl = (LivePlayer) owner;
 
                 ctrl.applyTrackOption(1, option);
                 ((Function0) callback).invoke();
@@ -66,7 +66,7 @@ public final class ActionRunnable2 implements Function0<Unit>
             case 1:
                 List items1 = (List) this.items;
                 TrackOption option1 = (TrackOption) items1.get(index);
-                PlayerController ctrl1 = (PlayerController) owner;
+                LivePlayer ctrl1 = (LivePlayer) owner;
 
                 ctrl1.applyTrackOption(3, option1);
                 ((Function0) callback).invoke();

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ChannelStallCheck implements Function2 {
 
-    public final PlayerController controller;
+    public final LivePlayer controller;
 
     public final boolean quickCheck;
 
@@ -20,7 +20,7 @@ public final class ChannelStallCheck implements Function2 {
 
     public final boolean defaultVerdict;
 
-    public ChannelStallCheck(PlayerController playerController, boolean quickCheck, long playedMs, boolean longWait, boolean defaultVerdict) {
+    public ChannelStallCheck(LivePlayer playerController, boolean quickCheck, long playedMs, boolean longWait, boolean defaultVerdict) {
         this.controller = playerController;
         this.quickCheck = quickCheck;
         this.playedMs = playedMs;
@@ -32,7 +32,7 @@ public final class ChannelStallCheck implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         long primaryMs = (Long) p0;
         long secondaryMs = (Long) p1;
-        PlayerController pc = this.controller;
+        LivePlayer pc = this.controller;
         boolean stalled = false;
         boolean verdict;
         if (pc.stallWatchOn) {

@@ -13,7 +13,7 @@ import app.playlist.FunctionAdapter
 
 class CloseWaitJob(
     private val client: StreamSession,
-    private val controller: PlayerController,
+    private val controller: LivePlayer,
     private val key: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

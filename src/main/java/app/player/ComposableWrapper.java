@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableWrapper implements Function2 {
-        public final PlayerController owner;
+        public final LivePlayer owner;
         public final List items;
         public final int index;
         public final Function0 extras;
@@ -24,7 +24,7 @@ public final class ComposableWrapper implements Function2 {
         public final List itemContent;
         public final int flags;
 
-        public ComposableWrapper(PlayerController controller, List list, int i,
+        public ComposableWrapper(LivePlayer controller, List list, int i,
                 Function0 extrasCallback,
                 Function1 headerCallback, Function2 footerCallback, List list2, int i2) {
             this.owner = controller;

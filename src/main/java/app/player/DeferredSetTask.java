@@ -7,10 +7,10 @@ package app.player;
 public final class DeferredSetTask implements Runnable {
     public final int kind;
     public final long generation;
-    public final PlayerController host;
+    public final LivePlayer host;
     public final String message;
 
-    public DeferredSetTask(long generation, PlayerController host, String message, int kind) {
+    public DeferredSetTask(long generation, LivePlayer host, String message, int kind) {
         this.kind = kind;
         this.generation = generation;
         this.host = host;
@@ -20,7 +20,7 @@ public final class DeferredSetTask implements Runnable {
     @Override
     public final void run() {
         long myGeneration;
-        PlayerController host;
+        LivePlayer host;
         String message;
         switch (this.kind) {
             case 0: {
@@ -35,7 +35,7 @@ public final class DeferredSetTask implements Runnable {
             }
             default: {
                 long myGeneration2 = this.generation;
-                PlayerController host2 = this.host;
+                LivePlayer host2 = this.host;
                 String message2 = this.message;
                 if (myGeneration2 == host2.generation && ((CharSequence) host2.statusText.getValue()).length() == 0) {
                     host2.statusText.set(message2);

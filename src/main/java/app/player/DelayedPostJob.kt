@@ -12,7 +12,7 @@ import app.playlist.Playlist
 class DelayedPostJob(
     private val cid: Long,
     private val plName: Playlist,
-    private val controller: PlayerController,
+    private val controller: LivePlayer,
     private val ch: Long,
     private val failedChannel: Channel
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +20,7 @@ class DelayedPostJob(
         // The field named cid is used as the delay in milliseconds.
         delay(cid)
         val name = plName.name
-        StreamSlots.acquire(name, PlayerController.maxStreamsFor(name))
+        StreamSlots.acquire(name, LivePlayer.maxStreamsFor(name))
         controller.handler.post(ZapRunnable(ch, controller, plName, failedChannel, 2))
     }
 }

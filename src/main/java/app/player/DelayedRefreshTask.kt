@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 private suspend fun refreshAfterDelay(
-    controller: PlayerController,
+    controller: LivePlayer,
     items: List<ChannelEntry>,
     channel: MutableState<ChannelEntry?>,
     sink: MutableIntState,

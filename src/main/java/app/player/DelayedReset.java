@@ -7,10 +7,10 @@ package app.player;
 public final class DelayedReset implements b4.a_2 {
     public final int mode;
     public final I.Z_2 input;
-    public final PlayerController owner;
+    public final LivePlayer owner;
     public final I.e0_2 repeat;
 
-    public DelayedReset(I.Z_2 mutableState, PlayerController playerController, I.e0_2 longState, int i) {
+    public DelayedReset(I.Z_2 mutableState, LivePlayer playerController, I.e0_2 longState, int i) {
         this.mode = i;
         this.input = mutableState;
         this.owner = playerController;

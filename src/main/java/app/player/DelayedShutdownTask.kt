@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 
 private suspend fun shutdownAfterDelay(
     player: ExoPlayer,
-    controller: PlayerController,
+    controller: LivePlayer,
 ) {
     delay(1500L)
 

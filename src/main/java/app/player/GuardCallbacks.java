@@ -1,5 +1,5 @@
 /*
- * One-argument callbacks for a PlayerController, with kind picking the behaviour. They cover a
+ * One-argument callbacks for a LivePlayer, with kind picking the behaviour. They cover a
  * memory-pressure gate on a position value, URL matchers against the controller's direct and VOD
  * URLs, hand-offs that post work to the controller's handler, cleanup objects for disposable
  * effects, and detaching a video host. Kind 4 takes an AlertLevel, which is the value
@@ -24,9 +24,9 @@ import b4.c_2;
 
 public final class GuardCallbacks implements c_2 {
     public final int kind;
-    public final PlayerController owner;
+    public final LivePlayer owner;
 
-    public GuardCallbacks(PlayerController playerController, int i) {
+    public GuardCallbacks(LivePlayer playerController, int i) {
         this.kind = i;
         this.owner = playerController;
     }
@@ -34,7 +34,7 @@ public final class GuardCallbacks implements c_2 {
     @Override
     public final Object b(Object obj) {
         int i = this.kind;
-        PlayerController playerController = this.owner;
+        LivePlayer playerController = this.owner;
         boolean z = false;
         switch (i) {
             case 0:

@@ -18,10 +18,10 @@ public final class ItemListContent implements Function4
 {
     public final List items;
     public final Z.o_2 listState;
-    public final PlayerController owner;
+    public final LivePlayer owner;
     public final Function0 onClick;
 
-    public ItemListContent(List items, Z.o_2 listState, PlayerController owner, Function0 onClick)
+    public ItemListContent(List items, Z.o_2 listState, LivePlayer owner, Function0 onClick)
     {
         this.items = items;
         this.listState = listState;

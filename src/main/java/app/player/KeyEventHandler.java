@@ -46,7 +46,7 @@ import recomposer.SourceSelector;
 public final class KeyEventHandler implements Function1 {
     public final ResumeEntry $entry;
     public final SourceSelector $listState;
-    public final PlayerController $player;
+    public final LivePlayer $player;
     public final SourceSelector $positionState;
     public final SourceSelector $durationState;
     public final ExoPlayer $exoPlayer;
@@ -66,7 +66,7 @@ public final class KeyEventHandler implements Function1 {
      * Arguments map to fields out of order: mutableState becomes menuState, then mutableState3 to
      * 8 become controlsVisible, pendingSeek, pauseState, progressState, errorText and errorState.
      */
-    public KeyEventHandler(DvrRefreshMode refreshMode, ResumeEntry resumeEntry, PlayerController playerController, VodPlay vodPlay, MutableState mutableState, ExoPlayer exoPlayer, CoroutineScope coroutineScope, SourceSelector positionSelector, SourceSelector sourceSelector, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, IntCallback intCallback, SourceSelector sourceSelector2) {
+    public KeyEventHandler(DvrRefreshMode refreshMode, ResumeEntry resumeEntry, LivePlayer playerController, VodPlay vodPlay, MutableState mutableState, ExoPlayer exoPlayer, CoroutineScope coroutineScope, SourceSelector positionSelector, SourceSelector sourceSelector, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, IntCallback intCallback, SourceSelector sourceSelector2) {
         this.playbackMode = refreshMode;
         $entry = resumeEntry;
         $player = playerController;

@@ -32,7 +32,7 @@ public final class LoadPlaylistJob extends i_2 implements e {
     public Object value;
     public final List playlist;
     public final d0_2 index;
-    public final PlayerController owner;
+    public final LivePlayer owner;
     public final List entries;
     public final Z_2 state;
     public final z_2 scope;
@@ -41,7 +41,7 @@ public final class LoadPlaylistJob extends i_2 implements e {
     public final int position;
     public final o_2 focusRequester;
 
-    public LoadPlaylistJob(List playlist, d0_2 index, PlayerController playerController, List entries, Z_2 mutableState, z_2 scope, Z_2 mutableState2, Z_2 mutableState3, int position, o_2 focusRequester, d_2 continuation) {
+    public LoadPlaylistJob(List playlist, d0_2 index, LivePlayer playerController, List entries, Z_2 mutableState, z_2 scope, Z_2 mutableState2, Z_2 mutableState3, int position, o_2 focusRequester, d_2 continuation) {
         super(2, continuation);
         this.playlist = playlist;
         this.index = index;

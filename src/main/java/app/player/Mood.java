@@ -9,10 +9,10 @@ package app.player;
 public final class Mood implements b4.c_2 {
 
     public final int mode;
-    public final PlayerController controller;
+    public final LivePlayer controller;
     public final I.Z_2 state;
 
-    public Mood(PlayerController playerController, I.Z_2 mutableState, int i) {
+    public Mood(LivePlayer playerController, I.Z_2 mutableState, int i) {
         this.mode = i;
         this.controller = playerController;
         this.state = mutableState;

@@ -17,10 +17,10 @@ import java.util.List;
 public final class PlaybackAction implements Runnable {
 
     public final int mode;
-    public final PlayerController controller;
+    public final LivePlayer controller;
     public final PlayRequest request;
 
-    public PlaybackAction(PlayerController playerController, PlayRequest playRequest, int i) {
+    public PlaybackAction(LivePlayer playerController, PlayRequest playRequest, int i) {
         this.mode = i;
         this.controller = playerController;
         this.request = playRequest;
@@ -29,7 +29,7 @@ public final class PlaybackAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PlayRequest pendingTimeshift = this.request;
-        PlayerController playerController = this.controller;
+        LivePlayer playerController = this.controller;
         switch (this.mode) {
             case 0:
                 if (playerController.timeshift == pendingTimeshift && !playerController.timeshiftPaused) {

@@ -17,7 +17,7 @@ import app.crash.CrashReporter
 import app.dvr.SourceChecker
 
 internal class PlaybackTask(
-    controller: PlayerController,
+    controller: LivePlayer,
     kind: Int,
 ) : DisposableEffectResult {
 
@@ -27,7 +27,7 @@ internal class PlaybackTask(
     /**
      * The scope argument is ignored, and this constructor always uses kind 2.
      */
-    constructor(scope: DisposableEffectScope, controller: PlayerController) : this(controller, 2)
+    constructor(scope: DisposableEffectScope, controller: LivePlayer) : this(controller, 2)
 
     override fun dispose() {
         when (kind) {

@@ -20,7 +20,7 @@ public final class PlayerContent implements Function2 {
     public final Channel source;
     public final Integer maxBitrate;
     public final long startPosition;
-    public final PlayerController host;
+    public final LivePlayer host;
     public final boolean isLive;
     public final boolean showControls;
     public final Function0 onClick;
@@ -52,7 +52,7 @@ public final class PlayerContent implements Function2 {
      * Parameters arrive in the exact order drawOverlay takes them, and invoke passes the fields
      * back in that same order. Adding or moving a parameter means changing both places together.
      */
-    public PlayerContent(Channel channel, Integer num, long j, PlayerController playerController, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String str, Function0 function08, DvrRefreshMode mode, boolean z3, String str2, Function0 function09, String str3, Function0 function010, Modifier modifier, int i, int i2, int i3) {
+    public PlayerContent(Channel channel, Integer num, long j, LivePlayer playerController, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String str, Function0 function08, DvrRefreshMode mode, boolean z3, String str2, Function0 function09, String str3, Function0 function010, Modifier modifier, int i, int i2, int i3) {
         this.source = channel;
         this.maxBitrate = num;
         this.startPosition = j;

@@ -11,9 +11,9 @@ import android.view.View;
 import app.crash.CrashReporter;
 
 public final class PlayerDecoderListener implements y1.b_2 {
-    public final PlayerController owner;
+    public final LivePlayer owner;
 
-    public PlayerDecoderListener(PlayerController owner) {
+    public PlayerDecoderListener(LivePlayer owner) {
         this.owner = owner;
     }
 

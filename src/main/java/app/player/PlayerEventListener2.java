@@ -1,6 +1,6 @@
 /*
  * Turns player callbacks for errors, playback-state changes, track changes and the first frame
- * into updates on the shared PlayerController held in playback. The error handler tries a fixed
+ * into updates on the shared LivePlayer held in playback. The error handler tries a fixed
  * order of cases: memory pressure, behind-live-window recovery, pause-buffer fallback, a one-time
  * forced-HLS reload, a live 407 connection-limit path and a provider refusal notice. Any case that
  * fully handles the error returns, and only an error that none of them handles reaches the generic
@@ -35,14 +35,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Player listener that feeds errors and playback state changes into {@link PlayerController}.
+ * Player listener that feeds errors and playback state changes into {@link LivePlayer}.
  */
 public final class PlayerEventListener2 implements p1.H_2 {
     /**
      * Controller whose fields every callback reads and mutates; the listener has no state of its
      * own, so all sequencing between callbacks goes through these fields.
      */
-    public final PlayerController playback;
+    public final LivePlayer playback;
 
     /**
      * Player instance used directly only on the behind-live-window path and for the reading taken
@@ -54,7 +54,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
      * Both references are stored as given, and every callback dereferences them without a null
      * check.
      */
-    public PlayerEventListener2(PlayerController playback, media.pipeline.B_2 exoPlayer) {
+    public PlayerEventListener2(LivePlayer playback, media.pipeline.B_2 exoPlayer) {
         this.playback = playback;
         this.exoPlayer = exoPlayer;
     }
@@ -123,7 +123,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             if (!(cause instanceof J1.n0_2)) {
                 continue;
             }
-            PlayerController controller = playback;
+            LivePlayer controller = playback;
             // forceHls works as a one-shot flag that this method sets and never clears. The first
             // match sets it and returns even when there is no current channel. Once it is set, a
             // later match falls through to the cases below.
@@ -143,7 +143,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             // A 407 that isProxyAuthRequired reports as a proxy sign-in is excluded here and only
             // logged below.
             if (num != null && (num.intValue() == 407 && !ConnLimitDiagnostics.isProxyAuthRequired(error))) {
-                PlayerController playerController2 = playback;
+                LivePlayer playerController2 = playback;
                 // The primary channel is preferred, with the current channel as the fallback. When
                 // neither exists, handled is false and the error continues down the generic path.
                 Channel channel4 = playerController2.primaryChannel;
@@ -173,9 +173,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                 // the budget path. This needs limitHit unset, a known playlist and
                                 // isSlotFull false. The ready handler sets limitHit, which turns
                                 // this shortcut off after the first successful play.
-                                int maxStreams = PlayerController.maxStreamsFor(channel4.playlistId);
+                                int maxStreams = LivePlayer.maxStreamsFor(channel4.playlistId);
                                 if (!playerController2.limitHit && maxStreams <= 1) {
-                                    if (AppState.findPlaylist(channel4) != null && !PlayerController.isSlotFull(channel4.playlistId)) {
+                                    if (AppState.findPlaylist(channel4) != null && !LivePlayer.isSlotFull(channel4.playlistId)) {
                                         handled = playerController2.handleLimitRefusal(channel4, true);
                                         break limit;
                                     }
@@ -332,7 +332,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             Log.i("TYTV", "live http 407 from an HTTP proxy (proxy sign-in), not the connection limit");
         }
         // The provider refused the account: stop tuning and show its own message.
-        PlayerController playerController3 = playback;
+        LivePlayer playerController3 = playback;
         // A refusal notice applies only to live, non-preview playback with a primary or current
         // channel. It needs a refused status, a playlist in gamesFlow whose id matches the
         // channel's, and a non-null refusalMessage for that playlist's computed status.
@@ -460,7 +460,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 byteMeter.a(bitrate);
             }
         }
-        PlayerController playerController = playback;
+        LivePlayer playerController = playback;
         // firstFrameAt is stamped once per preview and kept while it is non-zero.
         if (state == 3 && playerController.previewing && playerController.firstFrameAt == 0L) {
             playerController.firstFrameAt = SystemClock.elapsedRealtime();
@@ -489,7 +489,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
         }
         if (state == 3) {
             playback.clearScheduledSwitch();
-            PlayerController playerController3 = playback;
+            LivePlayer playerController3 = playback;
             // The ready breadcrumb is recorded only on the transition from not playing, before
             // isPlaying is set below.
             if (!playerController3.isPlaying) {
@@ -552,7 +552,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 // disables the single-slot shortcut in the error handler.
                 playback.limitHit = true;
             }
-            PlayerController playerController4 = playback;
+            LivePlayer playerController4 = playback;
             Channel primary = playerController4.primaryChannel;
             if (primary != null) {
                 Channel current = playerController4.currentChannel;
@@ -587,7 +587,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             if (!(playback.playbackState.getValue() instanceof Superseded)) {
                 playback.playbackState.j(null);
             }
-            PlayerController playerController5 = playback;
+            LivePlayer playerController5 = playback;
             if (playerController5.isVod) {
                 // The watchdog is removed before it is reposted, so only one is pending, 3.5 s
                 // after each VOD ready event.
@@ -614,7 +614,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 }
             }
             // At most once a minute while live: a background refresh and an image cache trim.
-            PlayerController playerController6 = playback;
+            LivePlayer playerController6 = playback;
             if (!playerController6.isVod && !playerController6.previewing) {
                 long nowLast = SystemClock.elapsedRealtime();
                 long lastTickAt = playerController6.lastTickAt;
@@ -637,7 +637,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 }
             }
             long nowClear = SystemClock.elapsedRealtime();
-            PlayerController playerController7 = playback;
+            LivePlayer playerController7 = playback;
             // backupsOnly becomes true on the first ready event, which enables the buffering retry
             // window and the adaptive adjustment on later buffering.
             if (!playerController7.backupsOnly) {
@@ -651,7 +651,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 playback.handler.postDelayed(playback.startRetry, 2900L);
                 playback.handler.postDelayed(playback.connectTimeout, 13000L);
             }
-            PlayerController playerController8 = playback;
+            LivePlayer playerController8 = playback;
             // sessionBytes is used as the start time of the current stable stretch. It is set here
             // when 0, zeroed on buffering and reset to now after a step-up.
             if (playerController8.sessionBytes == 0L) {
@@ -729,7 +729,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             }
         }
         if (state == 2) {
-            PlayerController playerController9 = playback;
+            LivePlayer playerController9 = playback;
             // Buffering after the first ready event adjusts the adaptive state and restarts the
             // stable stretch by zeroing sessionBytes.
             if (playerController9.backupsOnly && !playerController9.previewing) {
@@ -740,7 +740,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
         // On state 4, a timeshift session returns to live and stops handling, VOD notifies the
         // stall monitor when one exists, and live treats the end as a stream error.
         if (state == 4) {
-            PlayerController playerController10 = playback;
+            LivePlayer playerController10 = playback;
             if (playerController10.timeshiftPaused) {
                 playerController10.returnToLive("The pause buffer ended");
                 return;
@@ -762,7 +762,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
      */
     @Override
     public final void k(p1.W_2 tracks) {
-        PlayerController controller = playback;
+        LivePlayer controller = playback;
         o4.P_2 flow = controller.retryLevel;
         int count = ((Number) flow.getValue()).intValue();
         flow.k(null, count + 1);
@@ -810,7 +810,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
      */
     @Override
     public final void q() {
-        PlayerController controller = this.playback;
+        LivePlayer controller = this.playback;
         o4.P_2 notice = controller.notice;
         Channel primary = controller.primaryChannel;
         String urlKey;
@@ -821,14 +821,14 @@ public final class PlayerEventListener2 implements p1.H_2 {
             urlKey = current != null ? current.getUrlKey() : null;
         }
         notice.j(urlKey);
-        PlayerController liveCheck = this.playback;
+        LivePlayer liveCheck = this.playback;
         // liveStartedAt is recorded only while it is 0, floored at 1 so it never reads as unset,
         // and is then persisted.
         if (!liveCheck.isVod && !liveCheck.previewing && PlaylistUtils.liveStartedAt == 0L) {
             PlaylistUtils.liveStartedAt = Math.max(PlaylistUtils.currentTimeMillis(), 1L);
             PlaylistUtils.persist();
         }
-        PlayerController holder = this.playback;
+        LivePlayer holder = this.playback;
         boolean isVod = holder.isVod;
         if (!isVod && !holder.previewing) {
             holder.manualHold = true;

@@ -1,7 +1,7 @@
 /*
  * Runs one of the player's delayed checks, chosen by kind and guarded by value. Each branch first
  * compares value with a generation or stamp on its target and does nothing if the target has moved
- * on. Kinds 0 to 5 act on a PlayerController, reading and writing its counters, status flows and
+ * on. Kinds 0 to 5 act on a LivePlayer, reading and writing its counters, status flows and
  * handler. Any other kind acts on a MultiViewTile. Kind 1 reopens a silent live socket within a
  * budget of four opens and re-arms the connect timeout.
  */
@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 public final class PlayerTimerRunnable implements Runnable {
 
     /**
-     * Selects the branch in run: 0 to 5 cast the target to PlayerController, any other value to
+     * Selects the branch in run: 0 to 5 cast the target to LivePlayer, any other value to
      * MultiViewTile.
      */
     public final int kind;
@@ -59,7 +59,7 @@ public final class PlayerTimerRunnable implements Runnable {
         if (i != 0) {
             if (i == 1) {
                 // A silent live socket: reopen it while the reconnect budget lasts.
-                PlayerController pc = (PlayerController) obj;
+                LivePlayer pc = (LivePlayer) obj;
                 if (j != pc.generation) return;
                 // Only live, in-place playback reconnects here; a released, VOD, preview or
                 // timeshift session is left alone.
@@ -137,7 +137,7 @@ public final class PlayerTimerRunnable implements Runnable {
                     Log.i("TYTV", "1-screen silent socket: closed, reopening " + 4000L + "ms later (open " + pc.openCount + " of 4)");
                 }
             } else if (i == 2) {
-                PlayerController pc2 = (PlayerController) obj;
+                LivePlayer pc2 = (LivePlayer) obj;
                 // Cleared before the generation test, so even a stale check releases the scheduled
                 // switch.
                 pc2.scheduledSwitch = null;
@@ -146,7 +146,7 @@ public final class PlayerTimerRunnable implements Runnable {
                     pc2.reclaimAbandoned(false);
                 }
             } else if (i == 3) {
-                PlayerController pc3 = (PlayerController) obj;
+                LivePlayer pc3 = (LivePlayer) obj;
                 if (pc3.playGeneration != j) {
                     return;
                 }
@@ -155,16 +155,16 @@ public final class PlayerTimerRunnable implements Runnable {
             } else if (i == 4) {
                 // When still current and no outcome is reported, the connect timeout is replaced
                 // by one due 13 s from now.
-                if (j != ((PlayerController) obj).generation || ((PlayerController) obj).outcomeReported) {
+                if (j != ((LivePlayer) obj).generation || ((LivePlayer) obj).outcomeReported) {
                     return;
                 }
-                ((PlayerController) obj).handler.removeCallbacks(((PlayerController) obj).connectTimeout);
-                ((PlayerController) obj).handler.postDelayed(((PlayerController) obj).connectTimeout, 13000L);
+                ((LivePlayer) obj).handler.removeCallbacks(((LivePlayer) obj).connectTimeout);
+                ((LivePlayer) obj).handler.postDelayed(((LivePlayer) obj).connectTimeout, 13000L);
             } else if (i == 5) {
-                if (j != ((PlayerController) obj).generation) {
+                if (j != ((LivePlayer) obj).generation) {
                     return;
                 }
-                ((PlayerController) obj).statusText.setValue("");
+                ((LivePlayer) obj).statusText.setValue("");
             } else {
                 MultiViewTile tile = (MultiViewTile) obj;
                 // The tile must be live, started and still on the session stamp this check was
@@ -175,7 +175,7 @@ public final class PlayerTimerRunnable implements Runnable {
                 tile.markLineBusy();
             }
         } else {
-            PlayerController pc4 = (PlayerController) obj;
+            LivePlayer pc4 = (LivePlayer) obj;
             Channel channel2 = pc4.channel;
             // Closes and refuses only when the open stamp is unchanged, the controller is not
             // released and the channel has a usable stream.
@@ -187,9 +187,9 @@ public final class PlayerTimerRunnable implements Runnable {
 
     /**
      * Sets the same fields as the other constructor, with the arguments reordered and the target
-     * typed as PlayerController.
+     * typed as LivePlayer.
      */
-    public PlayerTimerRunnable(long value, PlayerController target, int kind) {
+    public PlayerTimerRunnable(long value, LivePlayer target, int kind) {
         this.kind = kind;
         this.value = value;
         this.target = target;

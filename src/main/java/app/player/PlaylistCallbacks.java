@@ -1,5 +1,5 @@
 /*
- * Two-argument callbacks for a PlayerController. Kind 0 is a predicate over a restarting flag and
+ * Two-argument callbacks for a LivePlayer. Kind 0 is a predicate over a restarting flag and
  * an elapsed time; any other kind posts a playlist task to the controller's handler.
  */
 package app.player;
@@ -15,9 +15,9 @@ import N3.p_2;
 
 public final class PlaylistCallbacks implements e {
     public final int kind;
-    public final PlayerController owner;
+    public final LivePlayer owner;
 
-    public PlaylistCallbacks(PlayerController playerController, int i) {
+    public PlaylistCallbacks(LivePlayer playerController, int i) {
         this.kind = i;
         this.owner = playerController;
     }
@@ -28,7 +28,7 @@ public final class PlaylistCallbacks implements e {
             case 0:
                 boolean isRestarting = ((Boolean) p0).booleanValue();
                 long elapsedMs = ((Long) p1).longValue();
-                PlayerController playerController = this.owner;
+                LivePlayer playerController = this.owner;
                 // True only with fewer than 2 retries, a non-VOD stream, no restart underway and
                 // at least 1,000,000 elapsed. So retryCount 1 at 1,200,000 passes, and retryCount
                 // 2 never does.
@@ -38,7 +38,7 @@ public final class PlaylistCallbacks implements e {
                 c_2 done = (c_2) p1;
                 k_2.e(playlistId, "playlistId");
                 k_2.e(done, "done");
-                PlayerController playerController2 = this.owner;
+                LivePlayer playerController2 = this.owner;
                 // Returns at once; done is handed to DispatchTask and is not called here.
                 playerController2.handler.post(new DispatchTask(done, playerController2, playlistId, 2));
                 return p_2.a;

@@ -16,12 +16,12 @@ import c4.Intrinsics;
 
 public final class PlaylistLoadTask implements Runnable {
     public final long generation;
-    public final PlayerController host;
+    public final LivePlayer host;
     public final Channel source;
     public final long delayMs;
     public final Playlist entry;
 
-    public PlaylistLoadTask(long generation, PlayerController host, Channel source, long delay, Playlist entry) {
+    public PlaylistLoadTask(long generation, LivePlayer host, Channel source, long delay, Playlist entry) {
         this.generation = generation;
         this.host = host;
         this.source = source;
@@ -32,7 +32,7 @@ public final class PlaylistLoadTask implements Runnable {
     @Override
     public final void run() {
         long myGeneration = this.generation;
-        PlayerController host = this.host;
+        LivePlayer host = this.host;
         Channel source = this.source;
         long channelDelay = this.delayMs;
         Playlist playlist = this.entry;
@@ -65,7 +65,7 @@ public final class PlaylistLoadTask implements Runnable {
                     host.loadChannel(source, false, channelDelay);
                     // This applies only to playlists allowing at most one stream: the pending task
                     // is cancelled and replaced by a ZapRunnable posted 6 s later.
-                    if (playlist != null && PlayerController.maxStreamsFor(playlist.id) <= 1 && rapid) {
+                    if (playlist != null && LivePlayer.maxStreamsFor(playlist.id) <= 1 && rapid) {
                         host.cancelPendingTask();
                         host.pendingTask = new ZapRunnable(host, source, host.switchedAt, playlist, 1);
                         host.handler.postDelayed(host.pendingTask, 6000L);

@@ -1,5 +1,5 @@
 /*
- * Handler-posted runnables for a PlayerController. Kind 0 records a reopen breadcrumb and log line
+ * Handler-posted runnables for a LivePlayer. Kind 0 records a reopen breadcrumb and log line
  * carrying the message; other kinds clear the URL cache for that message.
  */
 package app.player;
@@ -13,9 +13,9 @@ import c4.k_2;
 public final class PostedTask implements Runnable {
     public final int kind;
     public final String message;
-    public final PlayerController owner;
+    public final LivePlayer owner;
 
-    public PostedTask(PlayerController playerController, String str, int i) {
+    public PostedTask(LivePlayer playerController, String str, int i) {
         this.kind = i;
         this.owner = playerController;
         this.message = str;
@@ -24,7 +24,7 @@ public final class PostedTask implements Runnable {
     @Override
     public final void run() {
         int i = this.kind;
-        PlayerController playerController = this.owner;
+        LivePlayer playerController = this.owner;
         String str = this.message;
         switch (i) {
             case 0:

@@ -7,7 +7,7 @@
  */
 package app.player;
 
-import app.data.ChannelEntry;
+import app.playlist.Channel;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PrepareAction implements Function0<Unit> {
-        public final PlayerController owner;
+        public final LivePlayer owner;
         public final CoroutineScope scope;
         public final I.Z_2 state;
         public final I.Z_2 trackState;
@@ -27,7 +27,7 @@ public final class PrepareAction implements Function0<Unit> {
         public final I.Z_2 loadingState;
         public final int index;
 
-        public PrepareAction(PlayerController controller, CoroutineScope coroutineScope,
+        public PrepareAction(LivePlayer controller, CoroutineScope coroutineScope,
                 I.Z_2 mutableState, I.Z_2 mutableState2, List list,
                 I.Z_2 mutableState3, I.d0_2 intState,
                 List list2, I.Z_2 mutableState4, int i) {
@@ -46,13 +46,13 @@ public final class PrepareAction implements Function0<Unit> {
         @Override
         public Unit invoke() {
             boolean handled;
-            PlayerController ctrl = owner;
-            ChannelEntry pendingChannel = ctrl.pendingChannel;
+            LivePlayer ctrl = owner;
+            Channel pendingChannel = ctrl.pendingChannel;
             if (pendingChannel != null) {
                 // pendingChannel is cleared before switching, so a second run of this action
                 // cannot switch to the same channel again.
                 ctrl.pendingChannel = null;
-                PlayerController.switchChannel$default(ctrl, pendingChannel, false, 0L, false, null, 0L, 62);
+                LivePlayer.switchChannel$default(ctrl, pendingChannel, false, 0L, false, null, 0L, 62);
                 handled = true;
             } else {
                 handled = false;

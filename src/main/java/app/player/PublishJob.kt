@@ -8,7 +8,7 @@ import events.StateCollector
 import kotlinx.coroutines.CoroutineScope
 import app.presence.PlaylistPresenceManager
 
-class PublishJob(private val controller: PlayerController) : suspend (CoroutineScope) -> Unit {
+class PublishJob(private val controller: LivePlayer) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         PlaylistPresenceManager.presenceStateFlow.collect(StateCollector(controller, 1, scope))
     }

@@ -13,7 +13,7 @@ class ReportJob(
     private val failedChannel: Channel,
     private val reason: String,
     private val well: String,
-    private val controller: PlayerController,
+    private val controller: LivePlayer,
     private val slot: Long,
     private val ch: Int,
     private val plName: Playlist,

@@ -11,10 +11,10 @@ import android.support.v4.media.session.StdlibHelpers;
 public final class RetryTask implements Runnable {
     public final int kind;
     public final long generation;
-    public final PlayerController host;
+    public final LivePlayer host;
     public final long delayMs;
 
-    public RetryTask(long generation, PlayerController host, long delayMs, int kind) {
+    public RetryTask(long generation, LivePlayer host, long delayMs, int kind) {
         this.kind = kind;
         this.generation = generation;
         this.host = host;
@@ -24,7 +24,7 @@ public final class RetryTask implements Runnable {
     @Override
     public final void run() {
         long myGeneration;
-        PlayerController host;
+        LivePlayer host;
         long delay;
         switch (this.kind) {
             case 0: {
@@ -41,7 +41,7 @@ public final class RetryTask implements Runnable {
             }
             case 1: {
                 long myGeneration2 = this.generation;
-                PlayerController host2 = this.host;
+                LivePlayer host2 = this.host;
                 long delay2 = this.delayMs;
                 // Kinds 0 and 1 skip the move once an outcome has been reported. The default kind
                 // checks only the generation.

@@ -1,6 +1,6 @@
 /*
  * Three-argument callback holding two opaque references, with its behaviour chosen by mode. Mode 0
- * treats target as the PlayerController and value as a String key. It records a SlotWaitState
+ * treats target as the LivePlayer and value as a String key. It records a SlotWaitState
  * built from a ConnectionSnapshot into the controller's channelStates and logs the counts with
  * that key's stream limit. Mode 1 forwards target, value and the context argument to q4.a_2.a. The
  * last mode writes waiter.k into the mutex through t4.c_2.h, then calls e on the mutex with the
@@ -34,7 +34,7 @@ public final class SlotWaitLogger implements b4.f_2 {
                 boolean freeSlot = ((Boolean) p2).booleanValue();
                 long freeInMs = ((Long) p3).longValue();
                 c4.k_2.e(snap, "snap");
-                PlayerController playerController = (PlayerController) this.target;
+                LivePlayer playerController = (LivePlayer) this.target;
                 ConcurrentHashMap concurrentHashMap = playerController.channelStates;
                 // elapsedRealtime is monotonic since boot, so the stored time is unaffected by
                 // wall-clock changes.
@@ -46,7 +46,7 @@ public final class SlotWaitLogger implements b4.f_2 {
                 // put replaces any earlier state for the key, so only the latest wait is kept;
                 // ConcurrentHashMap rejects a null key, so value must be non-null in this mode.
                 concurrentHashMap.put(str, slotWaitState);
-                int maxStreams = PlayerController.maxStreamsFor(str);
+                int maxStreams = LivePlayer.maxStreamsFor(str);
                 StringBuilder message = u.e.a("slot wait active/max=", active, "/", max, " limit=");
                 message.append(maxStreams);
                 message.append(" free=");

@@ -33,7 +33,7 @@ public final class StartPlaybackJob extends i_2 implements e {
     public final PlaybackRequest settings;
     public final d0_2 index;
     public final PlaybackSession session;
-    public final PlayerController owner;
+    public final LivePlayer owner;
     public final e0_2 isLoading;
     public final e0_2 isReady;
     public final Z_2 errorState;
@@ -42,7 +42,7 @@ public final class StartPlaybackJob extends i_2 implements e {
     public final Z_2 done;
     public final o_2 finisher;
 
-    public StartPlaybackJob(PlaybackRequest settings, d0_2 index, PlaybackSession session, PlayerController owner, e0_2 isLoading, e0_2 isReady, Z_2 errorState, z_2 scope, Z_2 position, Z_2 done, o_2 finisher, d_2 continuation) {
+    public StartPlaybackJob(PlaybackRequest settings, d0_2 index, PlaybackSession session, LivePlayer owner, e0_2 isLoading, e0_2 isReady, Z_2 errorState, z_2 scope, Z_2 position, Z_2 done, o_2 finisher, d_2 continuation) {
         super(2, continuation);
         this.settings = settings;
         this.index = index;

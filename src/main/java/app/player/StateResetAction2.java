@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StateResetAction2 implements Function1<Integer, Unit> {
     public final I.Z_2 state;
     public final List items;
-    public final PlayerController owner;
+    public final LivePlayer owner;
     public final I.Z_2 trackState;
     public final I.d0_2 preparedState;
     public final I.d0_2 pendingState;
@@ -32,7 +32,7 @@ public final class StateResetAction2 implements Function1<Integer, Unit> {
      */
     public StateResetAction2(int i, I.Z_2 mutableState, I.Z_2 mutableState2,
             I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5,
-            I.d0_2 intState, I.d0_2 intState2, PlayerController controller,
+            I.d0_2 intState, I.d0_2 intState2, LivePlayer controller,
             List list, List list2, CoroutineScope coroutineScope) {
         this.state = mutableState;
         this.items = list;

@@ -10,14 +10,14 @@ package app.player;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.playlist.ChannelEntry;
+import app.playlist.Channel;
 
 /** Waits until the playlist can take another connection, then loads the channel; while it has
  * to wait it re-posts the runnable held in `reopen` through the controller's handler. */
 public final class TimedItem implements Runnable {
 
-    public final PlayerController controller;
-    public final ChannelEntry callback;
+    public final LivePlayer controller;
+    public final Channel callback;
     /**
      * Limit passed to RetryHelper.hasSlot and printed in the waiting log message.
      */
@@ -31,9 +31,9 @@ public final class TimedItem implements Runnable {
     public final c4.w_2 reopen;
     public final long loadTime;
 
-    public TimedItem(PlayerController playerController, ChannelEntry channelEntry, int scheduleTransfer, long scroll, c4.r_2 booleanRef, c4.w_2 objectRef, long loadTime) {
+    public TimedItem(LivePlayer playerController, Channel channel, int scheduleTransfer, long scroll, c4.r_2 booleanRef, c4.w_2 objectRef, long loadTime) {
         this.controller = playerController;
-        this.callback = channelEntry;
+        this.callback = channel;
         this.scheduleTransfer = scheduleTransfer;
         this.scroll = scroll;
         this.serializationProxy = booleanRef;
@@ -43,13 +43,13 @@ public final class TimedItem implements Runnable {
 
     @Override
     public final void run() {
-        ChannelEntry channelEntry;
+        Channel channel;
         // If the controller has left preview or moved to another channel, run returns without
         // re-posting, which ends the retry chain.
         if (this.controller.previewing) {
-            channelEntry = this.controller.primaryChannel;
-            if (c4.k_2.a(channelEntry != null ? channelEntry.getUrlKey() : null, this.callback.getUrlKey())) {
-                PlayerController playerController = this.controller;
+            channel = this.controller.primaryChannel;
+            if (c4.k_2.a(channel != null ? channel.getUrlKey() : null, this.callback.getUrlKey())) {
+                LivePlayer playerController = this.controller;
                 String playlistId = this.callback.playlistId;
                 long remainingCooldown = playerController.remainingCooldown(playlistId);
                 long largeByteValue = playerController.reopenWait(playlistId, false);

@@ -1,6 +1,6 @@
 /*
  * Coroutine body that recursively deletes the timeshift folder inside the app cache directory of
- * the owning PlayerController. create makes a fresh copy for each launch and stores the coroutine
+ * the owning LivePlayer. create makes a fresh copy for each launch and stores the coroutine
  * scope on it; invoke builds that copy and runs invokeSuspend immediately. The body never suspends
  * and always returns Unit.
  */
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TimeshiftCacheCleaner extends SuspendLambda implements Function2 {
     public Object scope;
-    public final PlayerController owner;
+    public final LivePlayer owner;
 
-    public TimeshiftCacheCleaner(PlayerController controller, Continuation continuation) {
+    public TimeshiftCacheCleaner(LivePlayer controller, Continuation continuation) {
         super(2, continuation);
         this.owner = controller;
     }
@@ -44,7 +44,7 @@ public final class TimeshiftCacheCleaner extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         android.support.v4.media.session.b_2.h0(result);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        PlayerController controller = owner;
+        LivePlayer controller = owner;
         // Failures while deleting the timeshift cache are ignored.
         try {
             // deleteRecursively signals partial failure through its boolean result, which is not

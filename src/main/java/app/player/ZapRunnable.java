@@ -27,14 +27,14 @@ public final class ZapRunnable implements Runnable {
     * switch has begun.
     */
    public final long token;
-   public final PlayerController owner;
+   public final LivePlayer owner;
    public final Playlist request;
 
    /**
     * Fixes mode 4, which runs the default branch: a full reset and load whenever the token still
     * equals the generation.
     */
-   public ZapRunnable(long token, PlayerController owner, Channel target, Playlist request) {
+   public ZapRunnable(long token, LivePlayer owner, Channel target, Playlist request) {
       this.mode = 4;
       this.token = token;
       this.owner = owner;
@@ -46,7 +46,7 @@ public final class ZapRunnable implements Runnable {
    public final void run() {
       switch(this.mode) {
       case 0: {
-         PlayerController ctrl = this.owner;
+         LivePlayer ctrl = this.owner;
          Channel current = ctrl.primaryChannel;
          String currentKey = current != null ? current.getUrlKey() : null;
          Channel target = this.target;
@@ -67,7 +67,7 @@ public final class ZapRunnable implements Runnable {
          return;
       }
       case 1: {
-         PlayerController ctrl = this.owner;
+         LivePlayer ctrl = this.owner;
          Channel target = this.target;
          long token = this.token;
          Playlist request = this.request;
@@ -106,7 +106,7 @@ public final class ZapRunnable implements Runnable {
       }
       case 2: {
          long token = this.token;
-         PlayerController ctrl = this.owner;
+         LivePlayer ctrl = this.owner;
          Playlist request = this.request;
          Channel target = this.target;
          // Goes ahead only for the latest generation, when that generation was the refused one and
@@ -120,13 +120,13 @@ public final class ZapRunnable implements Runnable {
       }
       case 3: {
          long token = this.token;
-         PlayerController ctrl = this.owner;
+         LivePlayer ctrl = this.owner;
          Playlist request = this.request;
          Channel target = this.target;
          if(token == ctrl.generation && ctrl.pauseGeneration == token) {
             // The login's slot is checked before any reset, so when it is full the controller
             // state is left untouched and only the limit screen is shown.
-            if(PlayerController.isSlotFull(request.account)) {
+            if(LivePlayer.isSlotFull(request.account)) {
                ctrl.showConnectionLimit(request, "self-held reclaim stopped, the tiles fill the login");
             } else {
                o4.P_2 status = ctrl.statusText;
@@ -153,7 +153,7 @@ public final class ZapRunnable implements Runnable {
       }
       default: {
          long token = this.token;
-         PlayerController ctrl = this.owner;
+         LivePlayer ctrl = this.owner;
          Channel target = this.target;
          Playlist request = this.request;
          if(token == ctrl.generation) {
@@ -181,7 +181,7 @@ public final class ZapRunnable implements Runnable {
     * Sets the same fields as the constructor below with the parameters in a different order; match
     * the argument types when choosing one.
     */
-   public ZapRunnable(long token, PlayerController owner, Playlist request, Channel target, int mode) {
+   public ZapRunnable(long token, LivePlayer owner, Playlist request, Channel target, int mode) {
       this.mode = mode;
       this.token = token;
       this.owner = owner;
@@ -189,7 +189,7 @@ public final class ZapRunnable implements Runnable {
       this.target = target;
    }
 
-   public ZapRunnable(PlayerController owner, Channel target, long token, Playlist request, int mode) {
+   public ZapRunnable(LivePlayer owner, Channel target, long token, Playlist request, int mode) {
       this.mode = mode;
       this.owner = owner;
       this.target = target;

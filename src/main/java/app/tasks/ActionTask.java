@@ -3,7 +3,7 @@
  * as a no-argument callback, chosen by kind when the task is invoked rather than when it is built.
  * The constructor only stores two untyped payloads; invoke casts them to whatever that branch
  * needs and returns either a computed value or Unit. Most branches write to shared AppState flows,
- * Compose state holders or PlayerController fields and then hand off to another callback, handler
+ * Compose state holders or LivePlayer fields and then hand off to another callback, handler
  * or coroutine. The largest branch, the default, removes one playlist and strips every per-profile
  * preference, favorite, folder and expiry record keyed to its id.
  */
@@ -40,7 +40,7 @@ import app.player.OverlayMode;
 import app.player.PlayRequest;
 import app.player.PlaybackAction;
 import app.player.PlaybackSlot;
-import app.player.PlayerController;
+import app.player.LivePlayer;
 import app.player.WatchdogState;
 
 import app.presence.PlaylistPresenceManager;
@@ -179,7 +179,7 @@ public final class ActionTask implements Function0 {
                 // whatever URL was last stored in the ref before invoke.
                 return ((StreamRecorder) this.first).fetchText((String) ((Ref.ObjectRef) this.second).element);
             case 6:
-                PlayerController playerController = (PlayerController) this.first;
+                LivePlayer playerController = (LivePlayer) this.first;
                 Handler handler = playerController.handler;
                 PlayRequest playRequest = (PlayRequest) this.second;
                 // The playback request is posted to the controller's handler instead of run
@@ -188,8 +188,8 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 // Only logs, including the stream limit for the playlist from
-                // PlayerController.maxStreamsFor.
-                Log.i("TYTV", "open waiting on previous close (reclaim, playlist limit " + PlayerController.maxStreamsFor(((Playlist) this.second).id) + ")");
+                // LivePlayer.maxStreamsFor.
+                Log.i("TYTV", "open waiting on previous close (reclaim, playlist limit " + LivePlayer.maxStreamsFor(((Playlist) this.second).id) + ")");
                 return Unit.INSTANCE;
             case 8:
                 boolean pipActive;
@@ -203,7 +203,7 @@ public final class ActionTask implements Function0 {
                 } else {
                     pipActive = true;
                 }
-                PlayerController playerController2 = (PlayerController) this.first;
+                LivePlayer playerController2 = (LivePlayer) this.first;
                 // Checking isInitialized on the lazy player keeps this pause path from creating a
                 // player only to release its surface; released or previewing controllers are
                 // skipped.
@@ -218,7 +218,7 @@ public final class ActionTask implements Function0 {
                     if (!pipActive && !playbackSlot.cancelled && !hasTimeshift && !isVod && !timeshiftPaused) {
                         playbackSlot.cancelled = true;
                         playbackSlot.ready = false;
-                        PlayerController playerController3 = (PlayerController) playbackSlot.host.player;
+                        LivePlayer playerController3 = (LivePlayer) playbackSlot.host.player;
                         // The current position is saved in paused and the clock value in
                         // startedAt, so resuming can tell where playback stopped and how long it
                         // has been parked.
@@ -243,7 +243,7 @@ public final class ActionTask implements Function0 {
                     jobHandle.cancel(null);
                 }
                 watchdogState.job = null;
-                PlayerController playerController4 = (PlayerController) this.second;
+                LivePlayer playerController4 = (LivePlayer) this.second;
                 playerController4.cancelWatchdog();
                 // Parking applies only to live, non-preview playback; VOD and previews keep their
                 // state.

@@ -44,7 +44,7 @@ import platform.WindowInfo;
 import platform.WindowInfoImpl;
 
 import app.player.DefaultActions;
-import player.PlayerController;
+import app.player.LivePlayer;
 import player.PlayerDisposer;
 import player.PlayerLambda;
 
@@ -445,10 +445,10 @@ public abstract class MainActivityKt {
                 // instance across compositions. The disposer and the bottom player action are
                 // rebuilt only when the check on the controller is true.
                 Context applicationContext = context.getApplicationContext();
-                controllerValue = new PlayerController(applicationContext);
+                controllerValue = new LivePlayer(applicationContext);
                 composerImpl.e0(controllerValue);
             }
-            PlayerController playerController = (PlayerController) controllerValue;
+            LivePlayer playerController = (LivePlayer) controllerValue;
             composerImpl.q(false);
             composerImpl.U(-1746834949);
             boolean controllerChanged = composerImpl.i(playerController);

@@ -1,0 +1,504 @@
+/*
+ * The live player's controller (also called PlayerController at its callers): one Media3 player
+ * built lazily from the application context, the channel being tuned and the retry, slot and
+ * generation state that the tune steps (ZapRunnable, PlaylistLoadTask, TimedItem), the listeners
+ * and the key handlers read and write on the main-looper handler. Every new tune bumps the
+ * generation, so a step posted for an older one finds it stale and does nothing. Open streams are
+ * counted per playlist against the playlist's connection limit (maxStreamsFor).
+ */
+package app.player;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.View;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MimeTypes;
+
+import app.playlist.Channel;
+import app.playlist.Playlist;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public class LivePlayer {
+    /** Open live streams per playlist id, shared by every controller. */
+    public static final ConcurrentHashMap<String, Integer> openStreams = new ConcurrentHashMap<>();
+
+    public final Context appContext;
+    public final Context context;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    /** The Media3 player, built on first use (player and playerLazy are the same Lazy). */
+    public final Lazy player;
+    public final Lazy playerLazy;
+    public final AtomicBoolean released = new AtomicBoolean(false);
+    public final AtomicBoolean stopConfirmation = new AtomicBoolean(false);
+    public final AtomicReference<Object> mediaInfo = new AtomicReference<>();
+    public final AtomicLong feTick = new AtomicLong();
+
+    public final o4.P_2 statusText = o4.F_2.b("");
+    public final o4.P_2 playbackState = o4.F_2.b(null);
+    public final o4.P_2 playbackError = o4.F_2.b(null);
+    public final o4.P_2 loadingFlag = o4.F_2.b(Boolean.FALSE);
+    public final o4.P_2 previewFailed = o4.F_2.b(Boolean.FALSE);
+    public final o4.P_2 activeBackupLabel = o4.F_2.b(null);
+    public final o4.P_2 playerStats = o4.F_2.b(null);
+    public final o4.P_2 notice = o4.F_2.b(null);
+    public final o4.P_2 retryLevel = o4.F_2.b(0);
+
+    /** The channel asked for, the one on screen, the one before it and the last one tuned. */
+    public Channel primaryChannel, currentChannel, previousChannel, lastChannel, channel, pendingChannel;
+    public List<Channel> backups;
+    public int backupIndex;
+    public boolean backupsOnly, backupSearching;
+    public String formatOverride;
+    public boolean forceHls;
+    public String activePlaylistId;
+    /** The URL that the player was last handed, live or on demand. */
+    public String directUrl, vodUrl;
+    public View videoView;
+    public Object timeshift;
+    public boolean timeshiftPaused, resumeOnSeek = true;
+    public long timeshiftOffset;
+    public kotlinx.coroutines.Job timeshiftJob;
+    public boolean isVod, previewing, isPlaying, playbackVisible = true, analyticsAttached;
+    public boolean previewRecoveryEnabled = true, stallWatchOn = true, autoFallbackOn;
+    public boolean outcomeReported, connectionLimited, limitRefused, limitHit, limitSeen, refusedByLimit, probePending;
+    public boolean reconnecting, openPending, manualHold;
+
+    /** Tune generation and the tokens that steps compare with it. */
+    public volatile long generation, switchedAt;
+    public long playGeneration = -1L, pauseGeneration = -1L, lastRefusedGen = -1L, lockGeneration = -1L,
+            lookupAt = -1L, pendingSessionId = -1L, retryStartAt = -1L, refusedGen = -1L;
+    public long failStart, lastDataAt, lastTransferAt, firstTuneAt, firstFrameAt, lastTickAt, lastStallAt,
+            tickBudget, sessionBytes, bitrateHint;
+    public int stallCount, reconnectAttempts, maxReconnects = 3, reconnectCount, tickCount, openTries, openCount,
+            failCount, refusedCount;
+    public final Set<String> refusedPlaylists = ConcurrentHashMap.newKeySet();
+    /** Per playlist: when a stream last opened, whether it was live, whether a stall closed it, and its state. */
+    public final ConcurrentHashMap<String, Long> openedAt = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Boolean> wasLive = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Boolean> stallReopened = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Object> channelStates = new ConcurrentHashMap<>();
+    /** When a playlist's stream was closed, for the reopen cooldown. */
+    public final ConcurrentHashMap<String, Long> closedAt = new ConcurrentHashMap<>();
+    public final RetryState stallTimer = new RetryState();
+    public Runnable pendingTask, scheduledSwitch;
+
+    public final ConnectTimeoutRunnable connectTimeout = new ConnectTimeoutRunnable(this);
+    public final Runnable startRetry = () -> retuneCurrent();
+    public final Runnable recoverPreview = () -> { if (previewing && !isPlaying) retuneCurrent(); };
+    public final Runnable startupCheck = () -> { if (!isPlaying && primaryChannel != null) onStreamError("no start", false); };
+    public final Runnable clearToast = () -> notice.setValue(null);
+    public final Runnable tuneRefresh = () -> { };
+    public final Runnable reconnectTask = () -> retuneCurrent();
+    public final Runnable stallRecheck = () -> { if (!isPlaybackProgressing()) retuneCurrent(); };
+    public final Runnable vodWatchdog = () -> { if (isVod && !isPlaying) failVod("no progress"); };
+    public final Runnable stillOpeningTask = () -> statusText.setValue("Still opening…");
+    public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override
+        public void onAvailable(Network network) {
+            handler.post(() -> { if (primaryChannel != null && !isPlaying && !released.get()) retuneCurrent(); });
+        }
+    };
+
+    private long lastPosition = -1L, lastProgressAt;
+
+    public LivePlayer(Context context) {
+        this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = this.appContext;
+        this.player = LazyKt.lazy(this::buildPlayer);
+        this.playerLazy = this.player;
+        prefs = appContext.getSharedPreferences("orbit", 0);
+    }
+
+    private media.pipeline.B_2 buildPlayer() {
+        x1.n_2 builder = new x1.n_2(appContext, new E3.f_2(appContext));
+        builder.u = true;
+        media.pipeline.B_2 exo = new media.pipeline.B_2(builder);
+        exo.addListener(new androidx.media3.common.Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                onEngineState(state);
+            }
+
+            @Override
+            public void onPlayerError(androidx.media3.common.PlaybackException error) {
+                onStreamError(error.getErrorCodeName(), false);
+            }
+        });
+        return exo;
+    }
+
+    public media.pipeline.B_2 getPlayer() {
+        return (media.pipeline.B_2) player.getValue();
+    }
+
+    public media.pipeline.B_2 requirePlayer() {
+        return getPlayer();
+    }
+
+    /** The player's state as the listeners see it: 3 ready, 4 ended, 1 idle with an error. */
+    private void onEngineState(int state) {
+        loadingFlag.setValue(state == 2);
+        if (state == 3) {
+            isPlaying = true;
+            outcomeReported = true;
+            failStart = 0L;
+            handler.removeCallbacks(connectTimeout);
+            handler.removeCallbacks(stillOpeningTask);
+            statusText.setValue("");
+            if (firstFrameAt == 0L) firstFrameAt = SystemClock.elapsedRealtime();
+            noteProgress();
+        } else if (state == 4 && !isVod) {
+            onStreamError("stream ended", false);
+        }
+    }
+
+    // --- slots ---
+
+    /** The app's settings file, read as AppPrefs reads it. */
+    private static volatile android.content.SharedPreferences prefs;
+
+    /** The streams this device may open on a playlist: its connection allowance (1 to 10, 1 when unset). */
+    public static int maxStreamsFor(String playlistId) {
+        int allowance = prefs == null || playlistId == null ? 1 : prefs.getInt("connAllowance_" + playlistId, 1);
+        return Math.max(1, Math.min(10, allowance));
+    }
+
+    public static boolean isSlotFull(String playlistId) {
+        Integer open = playlistId == null ? null : openStreams.get(playlistId);
+        return open != null && open >= maxStreamsFor(playlistId);
+    }
+
+    private void takeSlot(String playlistId) {
+        if (playlistId == null || playlistId.equals(activePlaylistId)) return;
+        releaseLiveSlot("switch");
+        activePlaylistId = playlistId;
+        openStreams.merge(playlistId, 1, Integer::sum);
+        openedAt.put(playlistId, SystemClock.elapsedRealtime());
+    }
+
+    /** Gives back the stream this controller holds on its playlist. */
+    public void releaseLiveSlot(String reason) {
+        String id = activePlaylistId;
+        if (id == null) return;
+        activePlaylistId = null;
+        openStreams.computeIfPresent(id, (k, n) -> n > 1 ? n - 1 : null);
+        closedAt.put(id, SystemClock.elapsedRealtime());
+        Log.i("TYTV", "live slot released (" + reason + ")");
+    }
+
+    public void releaseCardSlot() {
+        releaseLiveSlot("card");
+    }
+
+    /** Frees a slot held on the playlist, so this screen can open its stream. */
+    public void takeOverSlot() {
+        Channel c = primaryChannel;
+        if (c == null) return;
+        openStreams.remove(c.playlistId);
+        playbackState.setValue(null);
+        retuneCurrent();
+    }
+
+    public void releaseStream(String playlistId, String reason) {
+        if (playlistId != null && playlistId.equals(activePlaylistId)) {
+            stopPlayback();
+            releaseLiveSlot(reason);
+        }
+    }
+
+    /** Milliseconds until the playlist's last closed stream may be reopened (one second apart). */
+    public long remainingCooldown(String playlistId) {
+        Long closed = playlistId == null ? null : closedAt.get(playlistId);
+        return closed == null ? 0L : Math.max(0L, closed + 1000L - SystemClock.elapsedRealtime());
+    }
+
+    /** How long to wait for a free slot on the playlist: 0 when one is free. */
+    public long reopenWait(String playlistId, boolean afterStall) {
+        if (!isSlotFull(playlistId)) return 0L;
+        return afterStall || Boolean.TRUE.equals(stallReopened.get(playlistId)) ? 4000L : 1500L;
+    }
+
+    public void showConnectionLimit(Playlist playlist, String reason) {
+        Log.i("TYTV", "connection limit: " + reason);
+        connectionLimited = true;
+        lastRefusedGen = generation;
+        statusText.setValue("Connection limit reached on " + playlist.name);
+        stopPlayback();
+    }
+
+    // --- tuning ---
+
+    public long bumpGeneration() {
+        return ++generation;
+    }
+
+    public boolean isCurrentGeneration() {
+        return playGeneration == generation;
+    }
+
+    public boolean isPauseCurrent() {
+        return pauseGeneration == generation;
+    }
+
+    /** The live format that the settings ask for ("ts" or "m3u8"). */
+    public String preferredFormat() {
+        String f = prefs == null ? "m3u8" : prefs.getString("liveFormat", "m3u8");
+        return "m3u8".equals(f) ? "m3u8" : "ts";
+    }
+
+    /** Plays a channel from its start, as a new tune. */
+    public void play(Channel target, boolean reset, long startMs) {
+        if (reset) {
+            stallCount = 0;
+            reconnectAttempts = 0;
+            backups = null;
+            backupIndex = 0;
+            formatOverride = null;
+            forceHls = false;
+        }
+        previousChannel = primaryChannel;
+        primaryChannel = target;
+        switchedAt = bumpGeneration();
+        loadChannel(target, false, startMs);
+    }
+
+    public void switchChannel(Channel target) {
+        play(target, true, -1L);
+    }
+
+    public static void switchChannel$default(LivePlayer ctrl, Channel target, boolean keep, long startMs,
+            boolean preview, Object from, long at, int mask) {
+        ctrl.switchChannel(target);
+    }
+
+    /** Hands the channel's stream to the player and starts it; startMs >= 0 seeks there first. */
+    public void loadChannel(Channel target, boolean reconnect, long startMs) {
+        if (released.get() || target == null) return;
+        currentChannel = target;
+        channel = target;
+        lastChannel = target;
+        playGeneration = generation;
+        isPlaying = false;
+        outcomeReported = false;
+        if (!reconnect) firstTuneAt = SystemClock.elapsedRealtime();
+        takeSlot(target.playlistId);
+        String url = target.url;
+        String named = LiveUrlParser.liveFileName(url, formatOverride != null ? formatOverride : preferredFormat());
+        if (named != null && !isVod) url = named;
+        String path = url.toLowerCase(Locale.ROOT);
+        int q = path.indexOf('?');
+        if (q >= 0) path = path.substring(0, q);
+        String mime = forceHls || path.endsWith(".m3u8") || url.contains("type=m3u8") ? MimeTypes.APPLICATION_M3U8
+                : path.endsWith(".mpd") ? MimeTypes.APPLICATION_MPD : null;
+        if (isVod) vodUrl = url; else directUrl = url;
+        media.pipeline.B_2 exo = getPlayer();
+        exo.setMediaItem(new MediaItem.Builder().setUri(Uri.parse(url)).setMimeType(mime).build(),
+                startMs >= 0 ? startMs : androidx.media3.common.C.TIME_UNSET);
+        exo.prepare();
+        exo.setPlayWhenReady(true);
+        statusText.setValue(reconnect ? "Reconnecting…" : "");
+        handler.removeCallbacks(stillOpeningTask);
+        handler.postDelayed(stillOpeningTask, 5000L);
+    }
+
+    /** Opens the current channel again on a fresh connection. */
+    public void retuneCurrent() {
+        Channel c = primaryChannel != null ? primaryChannel : currentChannel;
+        if (c == null || released.get()) return;
+        reconnecting = true;
+        stopPlayback();
+        switchedAt = bumpGeneration();
+        loadChannel(c, true, -1L);
+    }
+
+    public void reconnect(Channel c) {
+        reconnectAttempts++;
+        loadChannel(c, true, -1L);
+    }
+
+    public void reconnectAfterStall(Channel c) {
+        stallCount++;
+        stallReopened.put(c.playlistId, Boolean.TRUE);
+        reconnect(c);
+    }
+
+    /** A reconnect in place keeps the same stream; it is allowed while the reconnect budget lasts. */
+    public boolean canReconnectInPlace(Channel c) {
+        return c != null && !released.get() && reconnectAttempts < maxReconnects;
+    }
+
+    /** Starts a new stream's clock: no data has arrived for it yet. */
+    public void startPreload() {
+        lastDataAt = 0L;
+        failStart = 0L;
+    }
+
+    public void cancelPendingTask() {
+        Runnable task = pendingTask;
+        pendingTask = null;
+        if (task != null) handler.removeCallbacks(task);
+    }
+
+    public void clearScheduledSwitch() {
+        Runnable task = scheduledSwitch;
+        scheduledSwitch = null;
+        if (task != null) handler.removeCallbacks(task);
+    }
+
+    public void cancelWatchdog() {
+        handler.removeCallbacks(startupCheck);
+        handler.removeCallbacks(stallRecheck);
+        handler.removeCallbacks(vodWatchdog);
+    }
+
+    // --- errors ---
+
+    /** A stream error: tries the next backup, else reconnects while the budget lasts, else shows the error. */
+    public void onStreamError(String message, boolean fatal) {
+        if (released.get()) return;
+        Log.i("TYTV", "stream error: " + message);
+        failStart = failStart == 0L ? SystemClock.elapsedRealtime() : failStart;
+        isPlaying = false;
+        Channel c = primaryChannel;
+        if (!fatal && c != null && backups != null && backupIndex < backups.size()) {
+            Channel next = backups.get(backupIndex++);
+            activeBackupLabel.setValue(next.name);
+            loadChannel(next, true, -1L);
+        } else if (!fatal && c != null && reconnectAttempts < maxReconnects) {
+            reconnect(c);
+        } else {
+            playbackError.setValue(message);
+            statusText.setValue(message);
+            stopPlayback();
+            releaseLiveSlot("error");
+        }
+    }
+
+    public void onError(long gen, int code) {
+        if (gen == generation) onStreamError("error " + code, false);
+    }
+
+    public void failVod(String message) {
+        playbackError.setValue(message);
+        statusText.setValue(message);
+    }
+
+    public void clearError() {
+        playbackError.setValue(null);
+        statusText.setValue("");
+    }
+
+    public void showToast(String text) {
+        notice.setValue(text);
+        handler.removeCallbacks(clearToast);
+        handler.postDelayed(clearToast, 4000L);
+    }
+
+    // --- progress ---
+
+    public void noteProgress() {
+        lastProgressAt = SystemClock.elapsedRealtime();
+        lastDataAt = lastProgressAt;
+    }
+
+    /** True while the position moves on between two calls. */
+    public boolean isPlaybackProgressing() {
+        if (!player.isInitialized()) return false;
+        long pos = getPlayer().getCurrentPosition();
+        boolean moved = lastPosition >= 0 && pos != lastPosition && getPlayer().isPlaying();
+        lastPosition = pos;
+        if (moved) noteProgress();
+        return moved;
+    }
+
+    // --- controls ---
+
+    public void togglePlayPause() {
+        media.pipeline.B_2 exo = getPlayer();
+        exo.setPlayWhenReady(!exo.getPlayWhenReady());
+    }
+
+    public void seekBy(long deltaMs) {
+        media.pipeline.B_2 exo = getPlayer();
+        long duration = exo.getDuration();
+        long target = Math.max(0L, exo.getCurrentPosition() + deltaMs);
+        exo.seekTo(duration > 0 ? Math.min(target, duration) : target);
+    }
+
+    public void setPlaybackVisible(boolean visible) {
+        playbackVisible = visible;
+        if (player.isInitialized()) getPlayer().setVolume(visible ? 1f : 0f);
+    }
+
+    public void setActive(boolean active) {
+        if (!active && player.isInitialized()) getPlayer().setPlayWhenReady(false);
+    }
+
+    public void onDetached() {
+        videoView = null;
+    }
+
+    /** Stops the stream and forgets the URL, but keeps the player for the next tune. */
+    public void stopPlayback() {
+        handler.removeCallbacks(connectTimeout);
+        handler.removeCallbacks(stillOpeningTask);
+        isPlaying = false;
+        if (player.isInitialized()) {
+            getPlayer().stop();
+            getPlayer().clearMediaItems();
+        }
+    }
+
+    /** Ends this session's player state: stream, slot and timeshift. */
+    public void releasePlayerSession() {
+        stopTimeshift();
+        stopPlayback();
+        releaseLiveSlot("session");
+    }
+
+    public void stopTimeshift() {
+        timeshift = null;
+        timeshiftPaused = false;
+        timeshiftOffset = 0L;
+    }
+
+    public void updateTimeshiftState() {
+        statusText.setValue(timeshiftPaused ? "Paused" : "");
+    }
+
+    /** Leaves the pause buffer and plays the live stream again. */
+    public void returnToLive(String reason) {
+        Log.i("TYTV", "back to live: " + reason);
+        stopTimeshift();
+        retuneCurrent();
+    }
+
+    /** Frees the player for good; a released controller ignores later tunes. */
+    public void release() {
+        if (!released.compareAndSet(false, true)) return;
+        bumpGeneration();
+        cancelWatchdog();
+        cancelPendingTask();
+        handler.removeCallbacksAndMessages(null);
+        releaseLiveSlot("release");
+        if (player.isInitialized()) getPlayer().release();
+    }
+}
