@@ -11,5 +11,10 @@ abstract class P_2<T> : flow.MutableStateFlow<T>, flows.MutableStateFlow<T>, flo
 
     fun i(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
+    /** set(value) = setValue. */
+    fun set(value: T) {
+        this.value = value
+    }
+
     override fun updateState(expect: Any?, update: T): Boolean = k(expect, update)
 }
