@@ -63,6 +63,8 @@ public class LivePlayer {
 
     /** The channel asked for, the one on screen, the one before it and the last one tuned. */
     public Channel primaryChannel, currentChannel, previousChannel, lastChannel, channel, pendingChannel;
+    /** The backup stream playing in place of the primary channel, if any. */
+    public Channel backupChannel;
     public List<Channel> backups;
     public int backupIndex;
     public boolean backupsOnly, backupSearching;
@@ -117,6 +119,11 @@ public class LivePlayer {
         }
     };
 
+    /** The bandwidth sample of the stream now playing (renewed per stream by refreshStatsKey). */
+    public PlaybackSample bandwidthEstimator = new PlaybackSample();
+    /** Rebuffering time of this session. */
+    public long rebufferMs;
+    private String statsKey;
     private long lastPosition = -1L, lastProgressAt;
 
     public LivePlayer(Context context) {
@@ -131,6 +138,8 @@ public class LivePlayer {
         x1.n_2 builder = new x1.n_2(appContext, new E3.f_2(appContext));
         builder.u = true;
         media.pipeline.B_2 exo = new media.pipeline.B_2(builder);
+        exo.addAnalyticsListener(new PlayerEventListener(this));
+        analyticsAttached = true;
         exo.addListener(new androidx.media3.common.Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -380,6 +389,7 @@ public class LivePlayer {
         Channel c = primaryChannel;
         if (!fatal && c != null && backups != null && backupIndex < backups.size()) {
             Channel next = backups.get(backupIndex++);
+            backupChannel = next;
             activeBackupLabel.setValue(next.name);
             loadChannel(next, true, -1L);
         } else if (!fatal && c != null && reconnectAttempts < maxReconnects) {
@@ -429,7 +439,35 @@ public class LivePlayer {
         return moved;
     }
 
+    /** Starts a new bandwidth sample when the stream being measured has changed. */
+    public void refreshStatsKey() {
+        Channel c = currentChannel;
+        String key = c == null ? null : c.getUrlKey();
+        if (key != null && !key.equals(statsKey)) {
+            statsKey = key;
+            bandwidthEstimator = new PlaybackSample();
+        }
+    }
+
+    /** Adds a rebuffering spell (start to end, elapsed realtime) to this session's total. */
+    public void recordRebufferMs(long startMs, long endMs, boolean seek) {
+        if (!seek && endMs > startMs) rebufferMs += endMs - startMs;
+    }
+
     // --- controls ---
+
+    /** Picks an audio (1) or subtitle (3) track, or turns subtitles off when the option has no group. */
+    public void applyTrackOption(int trackType, TrackOption option) {
+        media.pipeline.B_2 exo = getPlayer();
+        androidx.media3.common.TrackSelectionParameters.Builder b = exo.getTrackSelectionParameters().buildUpon();
+        if (option.group == null) {
+            b.setTrackTypeDisabled(trackType, true);
+        } else {
+            b.setTrackTypeDisabled(trackType, false).setOverrideForType(
+                    new androidx.media3.common.TrackSelectionOverride(option.group.real.getMediaTrackGroup(), option.index));
+        }
+        exo.setTrackSelectionParameters(b.build());
+    }
 
     public void togglePlayPause() {
         media.pipeline.B_2 exo = getPlayer();

@@ -24,7 +24,7 @@ public final class PlaylistReopenTask implements b4.a_2 {
 
     @Override
     public final Object a() {
-        String source = this.playlist.a;
+        String source = this.playlist.id;
         // Throws if player is null, before anything is logged.
         this.player.getClass();
         Log.i("TYTV", "open waiting on previous close (playlist limit " + LivePlayer.maxStreamsFor(source) + ")");

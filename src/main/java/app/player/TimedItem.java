@@ -56,7 +56,7 @@ public final class TimedItem implements Runnable {
                 long waitMs = Math.max(remainingCooldown, largeByteValue);
                 RetryHelper retryHelper = RetryHelper.INSTANCE;
                 int i = this.scheduleTransfer;
-                boolean waitingOnClose = RetryHelper.hasSlot(i, playlistId) && SystemClock.elapsedRealtime() < this.scroll;
+                boolean waitingOnClose = retryHelper.hasSlot(i, playlistId) && SystemClock.elapsedRealtime() < this.scroll;
                 if (waitMs <= 0 && !waitingOnClose) {
                     playerController.playGeneration = -1L;
                     this.controller.loadChannel(this.callback, false, this.loadTime);

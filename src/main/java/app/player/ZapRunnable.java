@@ -126,7 +126,7 @@ public final class ZapRunnable implements Runnable {
          if(token == ctrl.generation && ctrl.pauseGeneration == token) {
             // The login's slot is checked before any reset, so when it is full the controller
             // state is left untouched and only the limit screen is shown.
-            if(LivePlayer.isSlotFull(request.account)) {
+            if(LivePlayer.isSlotFull(request.id)) {
                ctrl.showConnectionLimit(request, "self-held reclaim stopped, the tiles fill the login");
             } else {
                o4.P_2 status = ctrl.statusText;
