@@ -3,6 +3,10 @@
 package app.screens;
 
 public class ComposeHelpers extends ComposeUtils {
+    public static String describe(StringBuilder sb, Object value, Object tail) {
+        return sb.append(value).append(tail).toString();
+    }
+
     public static int hashObject(int acc, int multiplier, Object value) {
         return hashStep(acc, multiplier, value);
     }

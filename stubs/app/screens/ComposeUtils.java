@@ -54,6 +54,14 @@ public class ComposeUtils {
         return sb.append(value).append(tail).toString();
     }
 
+    public static String appendClosing(StringBuilder sb, Object value, Object tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
+    public static String appendStringAndClose(StringBuilder sb, Object value, Object tail) {
+        return appendAndBuild(sb, value, tail);
+    }
+
     public static String appendTail(StringBuilder sb, Object value, Object tail) {
         return appendAndBuild(sb, value, tail);
     }
@@ -97,6 +105,10 @@ public class ComposeUtils {
     // One step of a hashCode chain: (acc + hash of value) * multiplier; null hashes as 0.
     public static int hashStep(int acc, int multiplier, Object value) {
         return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashList(int acc, int multiplier, Object value) {
+        return hashStep(acc, multiplier, value);
     }
 
     public static int hashLong(int acc, int multiplier, Object value) {
