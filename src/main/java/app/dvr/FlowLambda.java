@@ -23,7 +23,7 @@ import app.screens.GuideScreenContent;
 import app.screens.GuideSourceForm;
 import app.screens.ItemTypeSelector;
 import app.screens.MultiViewManager;
-import app.screens.MultiviewTile;
+import app.screens.MultiViewTile;
 import app.screens.PhoneSetupFlow;
 import app.screens.PlaylistImporter;
 import app.screens.RailContentType;
@@ -134,7 +134,7 @@ public final class FlowLambda implements b4.c_2 {
             case 5:
                 // obj is the tile that could not start. When tileCount.j() is 3 or more, the code
                 // shrinks the layout to 2 tiles.
-                MultiviewTile tile = (MultiviewTile) obj;
+                MultiViewTile tile = (MultiViewTile) obj;
                 I.d0_2 tileCount = (I.d0_2) second;
                 int alt = tileCount.j();
                 I.Z_2 mutableState7 = (I.Z_2) third;
@@ -157,7 +157,7 @@ public final class FlowLambda implements b4.c_2 {
                             break;
                         }
                         Object next = tileIterator.next();
-                        if ((MultiviewTile) next != tile) {
+                        if ((MultiViewTile) next != tile) {
                             arrayList2.add(next);
                         }
                     }
@@ -172,7 +172,7 @@ public final class FlowLambda implements b4.c_2 {
                             break;
                         }
                         Object next = tileIterator2.next();
-                        if (!keep.contains((MultiviewTile) next)) {
+                        if (!keep.contains((MultiViewTile) next)) {
                             arrayList3.add(next);
                         }
                     }
@@ -197,9 +197,9 @@ public final class FlowLambda implements b4.c_2 {
                         if (!tileIterator3.hasNext()) {
                             break;
                         }
-                        MultiviewTile multiviewTile = (MultiviewTile) tileIterator3.next();
+                        MultiViewTile multiviewTile = (MultiViewTile) tileIterator3.next();
                         if (!((Boolean) multiviewTile.isLoading.getValue()).booleanValue()) {
-                            MultiviewTile.switchChannel(multiviewTile, null, false, 3);
+                            MultiViewTile.switchChannel(multiviewTile, null, false, 3);
                         }
                     }
                     return unit;

@@ -16,7 +16,7 @@ import app.player.PlayerScreen;
 import app.player.PlayerTimerRunnable;
 import app.player.SingletonHolder;
 import app.player.SourceRegistry;
-import app.screens.MultiviewTile;
+import app.screens.MultiViewTile;
 
 import b4.a_2;
 
@@ -103,7 +103,7 @@ public final class FocusTask extends i_2 implements a_2 {
                 // a 256 MB total with 64 MB free reports 192 MB used.
                 return new N3.h_2(Long.valueOf(runtime.maxMemory()), Long.valueOf(runtime.totalMemory() - runtime.freeMemory()));
             case 5:
-                MultiviewTile multiviewTile = (MultiviewTile) this.k;
+                MultiViewTile multiviewTile = (MultiViewTile) this.k;
                 multiviewTile.getClass();
                 ArrayList sources = SourceRegistry.sources;
                 // This is the reverse of case 2's condition: the runnable is posted only when

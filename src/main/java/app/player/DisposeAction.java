@@ -1,10 +1,10 @@
 /*
  * Deferred disposal that calls U() on a media player. Kind 0 treats target as the ExoPlayer
- * itself, cast to B_2; any other kind treats it as a MultiviewTile whose exoPlayer is used.
+ * itself, cast to B_2; any other kind treats it as a MultiViewTile whose exoPlayer is used.
  */
 package app.player;
 
-import app.screens.MultiviewTile;
+import app.screens.MultiViewTile;
 
 import media.pipeline.B_2;
 
@@ -25,7 +25,7 @@ public final class DisposeAction {
                 ((B_2) ((ExoPlayer) this.target)).U();
                 return;
             default:
-                ((MultiviewTile) this.target).exoPlayer.U();
+                ((MultiViewTile) this.target).exoPlayer.U();
                 return;
         }
     }

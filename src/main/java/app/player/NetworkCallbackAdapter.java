@@ -1,7 +1,7 @@
 /*
  * Serves four kinds of target with one callback class, chosen by kind and checked only by the
  * casts. Kind 0 posts PlayerWatchdog tasks to a LivePlayer's handler, and kind 1 posts
- * PlaybackWatchdog tasks to a MultiviewTile's handler. Kind 2 logs and hands a new snapshot to a
+ * PlaybackWatchdog tasks to a MultiViewTile's handler. Kind 2 logs and hands a new snapshot to a
  * Y2.h_2, and kind 3 forwards to RemoteServer.onNetworkChanged. Player and tile work runs on their
  * handler, not on the callback thread. A target of the wrong type throws ClassCastException when a
  * callback fires.
@@ -26,7 +26,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
         switch (kind) {
             case 1: {
                 c4.k_2.e(network, "network");
-                app.screens.MultiviewTile tile = (app.screens.MultiviewTile) this.target;
+                app.screens.MultiViewTile tile = (app.screens.MultiViewTile) this.target;
                 // PlaybackWatchdog gets 1 here and 2 from onLost; PlayerWatchdog gets 6 and 7 the
                 // same way.
                 tile.handler.post(new app.screens.PlaybackWatchdog(tile, 1 /* kind */));
@@ -85,7 +85,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
             }
             case 1: {
                 c4.k_2.e(network, "network");
-                app.screens.MultiviewTile tile = (app.screens.MultiviewTile) this.target;
+                app.screens.MultiViewTile tile = (app.screens.MultiViewTile) this.target;
                 tile.handler.post(new app.screens.PlaybackWatchdog(tile, 2 /* kind */));
                 return;
             }

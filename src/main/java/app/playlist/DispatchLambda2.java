@@ -21,7 +21,7 @@ import app.player.PanelKind;
 import app.player.RowTypeProvider;
 import app.screens.ItemListContent;
 import app.screens.LifecycleHook;
-import app.screens.MultiviewTile;
+import app.screens.MultiViewTile;
 import app.screens.NavigateToScreen;
 import app.screens.SavePlaylistEntry;
 import app.screens.ScreenActions;
@@ -197,7 +197,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 // By this point third holds the target screen, whether or not any cleanup ran.
                 return N3.Unit.a;
             case 7:
-                c4.Intrinsics.e((MultiviewTile) value, "it");
+                c4.Intrinsics.e((MultiViewTile) value, "it");
                 // The tapped tile itself is not used; the selection is driven by the three
                 // captured objects.
                 ScreenActions.selectTile((S.q_2) this.first, (I.d0_2) this.second, (I.d0_2) this.third);

@@ -157,7 +157,7 @@ public final class GuideKeyHandler implements Function1 {
                             // The marked index is checked against the list size; a mark outside
                             // the list swaps nothing and is simply cleared below.
                             if (i3 >= 0 && i3 < size) {
-                                MultiviewTile multiviewTile = (MultiviewTile) coroutineScopeHolder.get(intCallback2.getIntValue());
+                                MultiViewTile multiviewTile = (MultiViewTile) coroutineScopeHolder.get(intCallback2.getIntValue());
                                 coroutineScopeHolder.set(intCallback2.getIntValue(), coroutineScopeHolder.get(this.index));
                                 coroutineScopeHolder.set(this.index, multiviewTile);
                                 // The active index follows its content. With tiles [A,B,C], C

@@ -1,5 +1,5 @@
 /*
- * Zero-argument supplier that reads or updates one MultiviewTile, with kind choosing the result.
+ * Zero-argument supplier that reads or updates one MultiViewTile, with kind choosing the result.
  * Kind 0 returns the session cache value, kind 1 the negated active flag, and kind 2 a
  * non-negative delay. Every other kind tries to switch the live stream between the "ts" and "m3u8"
  * formats. It returns a Boolean saying whether the stored format was set or reset.
@@ -13,9 +13,9 @@ import java.util.List;
 
 public final class GuideStateSupplier implements b4.a_2 {
     public final int kind;
-    public final MultiviewTile model;
+    public final MultiViewTile model;
 
-    public GuideStateSupplier(MultiviewTile model, int kind) {
+    public GuideStateSupplier(MultiViewTile model, int kind) {
         this.kind = kind;
         this.model = model;
     }
@@ -32,21 +32,21 @@ public final class GuideStateSupplier implements b4.a_2 {
             // Math.max clamps a negative result to 0, so the value is never below zero.
             case 2:
                 {
-                    MultiviewTile model = this.model;
+                    MultiViewTile model = this.model;
                     List list = ConnLimitDiagnostics.retryDelaysMs;
                     return Math.max(0L, model.priority <= 1 ? android.support.v4.media.session.b_2.w(1500L, 0L) : 0L);
                 }
             default:
                 {
-                    MultiviewTile multiviewTile = this.model;
+                    MultiViewTile multiviewTile = this.model;
                     // The format toggle runs only while the current tile's url equals the base
                     // channel's url; any other tile returns false at once.
                     if (c4.k_2.a(multiviewTile.currentTile.url, multiviewTile.baseChannel.url)) {
                         String str = multiviewTile.streamFormat;
-                        // With no stored format, MultiviewTile.getLiveFormat supplies the starting
+                        // With no stored format, MultiViewTile.getLiveFormat supplies the starting
                         // one. For example, if it gives "ts", the candidate becomes "m3u8".
                         if (str == null) {
-                            str = MultiviewTile.getLiveFormat();
+                            str = MultiViewTile.getLiveFormat();
                         }
                         // Switch to the other container format ("ts" <-> "m3u8").
                         String str2 = str.equals("ts") ? "m3u8" : "ts";

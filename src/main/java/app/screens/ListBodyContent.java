@@ -15,9 +15,9 @@ public final class ListBodyContent implements b4.c_2 {
     public final int focusIndex;
     public final Z.o_2 listState;
     public final I.Z_2 hiddenState;
-    public final MultiviewTile playback;
+    public final MultiViewTile playback;
 
-    public ListBodyContent(List items, int focusIndex, Z.o_2 listState, I.Z_2 hiddenState, MultiviewTile playback) {
+    public ListBodyContent(List items, int focusIndex, Z.o_2 listState, I.Z_2 hiddenState, MultiViewTile playback) {
         this.items = items;
         this.focusIndex = focusIndex;
         this.listState = listState;
@@ -40,7 +40,7 @@ public final class ListBodyContent implements b4.c_2 {
         RowTypeProvider contentType = new RowTypeProvider(18, items);
 
         I.Z_2 hiddenState = this.hiddenState;
-        MultiviewTile playback = this.playback;
+        MultiViewTile playback = this.playback;
         int focusIndex = this.focusIndex;
         Z.o_2 listState = this.listState;
 

@@ -32,7 +32,7 @@ internal object MultiViewManager {
 
     // Marks each open tile closed and releases its resources, then hands their players to PlayerReleaser.
     @JvmStatic
-    fun closeTiles(reason: String, activeTiles: List<MultiviewTile>): ChannelProbe {
+    fun closeTiles(reason: String, activeTiles: List<MultiViewTile>): ChannelProbe {
         val closeStartedMs = SystemClock.elapsedRealtime()
         val closeStartedAt = System.nanoTime()
         // The filter does the teardown as a side effect. Tiles already marked destroyed are

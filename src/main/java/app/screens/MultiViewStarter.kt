@@ -1,7 +1,7 @@
 /*
  * Builds the multi-view grid from the given channels. It asks TakeFlowLambda for the sources to
  * show, using the decodable count, and posts a notice when more channels were offered than can be
- * decoded. Each source becomes a MultiviewTile whose slot comes from ChannelActions.tileSlot. The
+ * decoded. Each source becomes a MultiViewTile whose slot comes from ChannelActions.tileSlot. The
  * tiles are then clamped against the count and limit, and the first player is focused.
  */
 package app.screens
@@ -25,7 +25,7 @@ class MultiViewStarter(
     private val streams: List<Channel>,
     private val streamCount: d0_2,
     private val message: Z_2<String>,
-    private val tiles: q_2<MultiviewTile>,
+    private val tiles: q_2<MultiViewTile>,
     private val context: Context,
     private val tileLimit: d0_2,
     private val tileCallback: w_2<*>,
@@ -44,7 +44,7 @@ class MultiViewStarter(
             }
         }
         sources.forEachIndexed { i, source ->
-            val tile = MultiviewTile(
+            val tile = MultiViewTile(
                 context.applicationContext,
                 source,
                 ChannelActions.tileSlot(streamCount, tileLimit, i),

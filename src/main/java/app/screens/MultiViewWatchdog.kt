@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 /** Background loop that finds multi-view tiles that play without a picture. It reloads such a tile once and removes
  * it if it is still stuck. It checks every 500 ms. */
 class MultiViewWatchdog(
-    private val tiles: q_2<MultiviewTile>,
+    private val tiles: q_2<MultiViewTile>,
     private val selectedIndex: d0_2,
     private val focusIndex: d0_2,
     private val selectedTile: d0_2,
@@ -33,7 +33,7 @@ class MultiViewWatchdog(
             val now = SystemClock.elapsedRealtime()
             val iterator = tiles.e().c.listIterator(0)
             while (iterator.hasNext()) {
-                val tile = iterator.next() as MultiviewTile
+                val tile = iterator.next() as MultiViewTile
                 // A tile that is not loading, or that shows status text, has its clock reset. So
                 // dwell measures only an unbroken stretch of loading without status.
                 if (!tile.isLoading.value || tile.getStatusText().isNotEmpty()) {

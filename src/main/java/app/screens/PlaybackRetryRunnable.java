@@ -17,13 +17,13 @@ import app.playlist.Playlist;
 import java.util.List;
 
 public final class PlaybackRetryRunnable implements Runnable {
-    public final MultiviewTile playback;
+    public final MultiViewTile playback;
     public final int token;
     public final StopReason failure;
     public final Playlist info;
     public final long startTime;
 
-    public PlaybackRetryRunnable(MultiviewTile playback, int token, StopReason failure, Playlist info, long startTime) {
+    public PlaybackRetryRunnable(MultiViewTile playback, int token, StopReason failure, Playlist info, long startTime) {
         this.playback = playback;
         this.token = token;
         this.failure = failure;
@@ -33,7 +33,7 @@ public final class PlaybackRetryRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MultiviewTile mt = this.playback;
+        MultiViewTile mt = this.playback;
         if (mt.released) return;
         int expected = mt.startToken;
         int actual = this.token;

@@ -1,5 +1,5 @@
 /*
- * Runs one of three checks against a MultiviewTile, chosen by mode. Mode 0 performs a scheduled
+ * Runs one of three checks against a MultiViewTile, chosen by mode. Mode 0 performs a scheduled
  * start: unless the tile is destroyed or not started, it either stops with a connection-limit
  * status or starts playback. Mode 1 is a stall check that, at most once every five seconds,
  * reschedules the base channel with a playback-error status. Any other mode only sets pendingFlag,
@@ -17,16 +17,16 @@ import java.util.Set;
 
 public final class PlaybackWatchdog implements Runnable {
     public final int mode;
-    public final MultiviewTile player;
+    public final MultiViewTile player;
 
-    public PlaybackWatchdog(MultiviewTile player, int mode) {
+    public PlaybackWatchdog(MultiViewTile player, int mode) {
         this.mode = mode;
         this.player = player;
     }
 
     @Override
     public final void run() {
-        MultiviewTile tile = this.player;
+        MultiViewTile tile = this.player;
         switch (mode) {
             case 0: {
                 // Cleared before any early return. Mode 1 skips while startScheduled is set, so
@@ -40,14 +40,14 @@ public final class PlaybackWatchdog implements Runnable {
                 // free connection is left for it.
                 if (SourceRegistry.isWithinLimit(tile, tile.currentTile.playlistId) && !tile.hasFreeConnection(tile.currentTile.playlistId)) {
                     Set keys = ErrorMessages2.KEYS;
-                    tile.stopWithStatus(ErrorMessages2.connectionLimitMessage(MultiviewTile.lookupLabel(tile.currentTile.playlistId)));
+                    tile.stopWithStatus(ErrorMessages2.connectionLimitMessage(MultiViewTile.lookupLabel(tile.currentTile.playlistId)));
                     return;
                 }
                 tile.startPlayback();
                 return;
             }
             case 1: {
-                MultiviewTile tile1 = this.player;
+                MultiViewTile tile1 = this.player;
                 if (tile1.destroyed || tile1.playbackPending || tile1.startScheduled || tile1.lookingForBackup || tile1.recovering) {
                     return;
                 }
@@ -90,7 +90,7 @@ public final class PlaybackWatchdog implements Runnable {
                 tile1.pendingFlag = false;
                 tile1.resetState();
                 Set keys = ErrorMessages2.KEYS;
-                tile1.setStatusText(ErrorMessages2.playbackErrorMessage(null, MultiviewTile.lookupLabel(tile1.baseChannel.playlistId), true));
+                tile1.setStatusText(ErrorMessages2.playbackErrorMessage(null, MultiViewTile.lookupLabel(tile1.baseChannel.playlistId), true));
                 tile1.scheduleStart(tile1.baseChannel, 0L, 0L);
                 return;
             }

@@ -28,15 +28,15 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerErrorListener implements p1.H_2 {
-    public final MultiviewTile this$0;
+    public final MultiViewTile this$0;
 
-    public PlayerErrorListener(MultiviewTile multiviewTile) {
+    public PlayerErrorListener(MultiViewTile multiviewTile) {
         this.this$0 = multiviewTile;
     }
 
     @Override
     public final void a(p1.D_2 error) {
-        MultiviewTile multiviewTile = this.this$0;
+        MultiViewTile multiviewTile = this.this$0;
         // Errors that arrive before the tile has started are ignored.
         if (multiviewTile.started) {
             multiviewTile.setLoading(false);
@@ -70,7 +70,7 @@ public final class PlayerErrorListener implements p1.H_2 {
                 if (!multiviewTile.skipMimeCheck) {
                     multiviewTile.skipMimeCheck = true;
                     Set httpErrorCodes = PlaybackMessages.httpErrorCodes;
-                    multiviewTile.setStatusText(PlaybackMessages.playbackErrorMessage(null, MultiviewTile.lookupLabel(multiviewTile.currentTile.playlistId), true));
+                    multiviewTile.setStatusText(PlaybackMessages.playbackErrorMessage(null, MultiViewTile.lookupLabel(multiviewTile.currentTile.playlistId), true));
                     multiviewTile.scheduleStart(multiviewTile.currentTile, 0L, 0L);
                     return;
                 }
@@ -165,7 +165,7 @@ public final class PlayerErrorListener implements p1.H_2 {
     @Override
     public final void d(int state) {
         boolean buffering = false;
-        MultiviewTile multiviewTile = this.this$0;
+        MultiViewTile multiviewTile = this.this$0;
         StallDetector stallDetector = multiviewTile.stallTimer;
         if (state == 2) {
             buffering = true;
@@ -210,7 +210,7 @@ public final class PlayerErrorListener implements p1.H_2 {
 
     @Override
     public final void q() {
-        MultiviewTile multiviewTile = this.this$0;
+        MultiViewTile multiviewTile = this.this$0;
         multiviewTile.isBusy.setValue(Boolean.TRUE);
         multiviewTile.onPlaybackStop.b(multiviewTile);
     }

@@ -1,5 +1,5 @@
 /*
- * Handles one callback for a MultiviewTile, chosen by action. It can attach the tile's player to a
+ * Handles one callback for a MultiViewTile, chosen by action. It can attach the tile's player to a
  * view, store sorted backup streams, test whether a spec matches the tile's direct URL, or post a
  * reason string to the tile's handler.
  */
@@ -15,9 +15,9 @@ public final class PlayerHostCallback implements b4.c_2 {
 
     public final int action;
 
-    public final MultiviewTile tile;
+    public final MultiViewTile tile;
 
-    public PlayerHostCallback(MultiviewTile multiviewTile, int i) {
+    public PlayerHostCallback(MultiViewTile multiviewTile, int i) {
         this.action = i;
         this.tile = multiviewTile;
     }
@@ -26,7 +26,7 @@ public final class PlayerHostCallback implements b4.c_2 {
     public final Object b(Object obj) {
         switch (this.action) {
             case 0: {
-                MultiviewTile multiviewTile = this.tile;
+                MultiViewTile multiviewTile = this.tile;
                 A2.K_2 view = (A2.K_2) obj;
                 c4.k_2.e(view, "it");
                 // While busyFlag is set, the view keeps whatever player it already had.
@@ -43,7 +43,7 @@ public final class PlayerHostCallback implements b4.c_2 {
                 return N3.p_2.a;
             }
             case 2: {
-                MultiviewTile multiviewTile2 = this.tile;
+                MultiViewTile multiviewTile2 = this.tile;
                 u1.l_2 spec = (u1.l_2) obj;
                 c4.k_2.e(spec, "spec");
                 // A null directUrl always yields false; otherwise the text of the spec's a field
@@ -53,7 +53,7 @@ public final class PlayerHostCallback implements b4.c_2 {
             default: {
                 String str2 = (String) obj;
                 c4.k_2.e(str2, "why");
-                MultiviewTile multiviewTile3 = this.tile;
+                MultiViewTile multiviewTile3 = this.tile;
                 // Posting runs the Task on the handler's thread rather than inside this callback;
                 // 11 is passed with the tile and the reason.
                 multiviewTile3.handler.post(new Task(multiviewTile3, 11, str2));

@@ -5,13 +5,13 @@ import android.content.Context;
 import app.playlist.Channel;
 
 public final class PlaylistHost {
-   public final MultiviewTile tile;
+   public final MultiViewTile tile;
 
    public PlaylistHost(Context ctx, Channel c) {
       c4.k_2.e(ctx, "ctx");
       c4.k_2.e(c, "c");
-      tile = new MultiviewTile(ctx, c, 480, new UiLambda(1), new UiLambda(2));
+      tile = new MultiViewTile(ctx, c, 480, new UiLambda(1), new UiLambda(2));
       tile.exoPlayer.g0(0.0F);
-      MultiviewTile.switchChannel(tile, null, false, 3);
+      MultiViewTile.switchChannel(tile, null, false, 3);
    }
 }

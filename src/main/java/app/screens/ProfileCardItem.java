@@ -19,11 +19,11 @@ public final class ProfileCardItem extends c4.l_2 implements b4.g {
     public final int focusIndex;
     public final Z.o_2 focusRequester;
     public final I.Z_2 requestNonce;
-    public final MultiviewTile onDefaultChanged;
+    public final MultiViewTile onDefaultChanged;
 
     public ProfileCardItem(List<Playlist> list, int profileFocusIndex, Z.o_2 profileFocusRequester,
                            I.Z_2 defaultPlaylistRequestNonce,
-                           MultiviewTile onDefaultChanged) {
+                           MultiViewTile onDefaultChanged) {
         super(4);
         this.playlists = list;
         this.focusIndex = profileFocusIndex;

@@ -295,7 +295,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
             // A benchmark needs at least two distinct channels. With fewer, the user only sees a
             // message and the flags and screen stay untouched.
             if (benchChannels.size() >= 2) {
-                o4.P_2 flagsFlow = PlaybackFlags.statusFlow;
+                o4.P_2 flagsFlow = PlaybackFlags.zeroFlow;
                 // Mode "old" turns enabled off, while any other mode or a missing part leaves it
                 // on. Both "old" and "pre" turn visible off, because z starts true and is cleared
                 // only here.

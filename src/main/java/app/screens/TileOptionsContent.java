@@ -110,7 +110,7 @@ public final class TileOptionsContent implements Function3 {
         } else {
             CoroutineScopeHolder tiles = this.refreshWaterfall;
             int tileIndex = this.focus;
-            MultiviewTile multiviewTile = (MultiviewTile) CollectionUtils2.getOrNull(tileIndex, tiles);
+            MultiViewTile multiviewTile = (MultiViewTile) CollectionUtils2.getOrNull(tileIndex, tiles);
             String textTitle;
             // When getOrNull yields null, or lookupLabel returns null, the title falls back to
             // Tile.
@@ -118,7 +118,7 @@ public final class TileOptionsContent implements Function3 {
                 Set httpErrorCodes = ErrorMessages2.httpErrorCodes;
                 // The label is looked up by the tile's normalized playlist id together with its
                 // base channel name.
-                textTitle = ErrorMessages2.lookupLabel(MultiviewTile.normalizeId(multiviewTile.baseChannel.playlistId),
+                textTitle = ErrorMessages2.lookupLabel(MultiViewTile.normalizeId(multiviewTile.baseChannel.playlistId),
                         multiviewTile.baseChannel.name);
                 if (textTitle == null) {
                     textTitle = "Tile";

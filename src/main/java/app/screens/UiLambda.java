@@ -1,6 +1,6 @@
 /*
  * Implements a one-argument callback whose kind picks one of eleven small actions: return a
- * Throwable's cause, release picture-in-picture for a MultiviewTile, do nothing for a tile or a
+ * Throwable's cause, release picture-in-picture for a MultiViewTile, do nothing for a tile or a
  * draw scope, call c(false) on focus properties, return "skeleton" for any index, fill a
  * LazyVerticalGrid scope with twelve entries, tear down a WebView, or pass the argument through as
  * one of two types.
@@ -36,13 +36,13 @@ public final class UiLambda implements Function1 {
                 // Returns null for a throwable without a cause, following Throwable.getCause.
                 return th.getCause();
             case 1:
-                Intrinsics.checkNotNullParameter((MultiviewTile) obj, "it");
+                Intrinsics.checkNotNullParameter((MultiViewTile) obj, "it");
                 o4.P_2 events = PipHelper.events;
                 // Every tile leads to the same release call with the same fixed message.
                 PipHelper.releasePip("This TV has no spare video decoder for picture-in-picture.");
                 return unit;
             case 2:
-                Intrinsics.checkNotNullParameter((MultiviewTile) obj, "it");
+                Intrinsics.checkNotNullParameter((MultiViewTile) obj, "it");
                 return unit;
             case 3:
                 Z.j_2 properties = (Z.j_2) obj;

@@ -449,7 +449,7 @@ public final class MainActivity extends BaseActivity {
         }
         String playerPanel = intent.getStringExtra("player_panel");
         if (playerPanel != null) {
-            PlaybackFlags.panel.setValue(StringUtils.take(10, playerPanel));
+            PlaybackFlags.nullFlow.setValue(StringUtils.take(10, playerPanel));
         }
         if (intent.getBooleanExtra("test_reminder", false)) {
             Coroutines.launch(AppState.scope, null, null, new ProfileLoadTask(2, null), 3);
