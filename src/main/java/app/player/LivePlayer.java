@@ -101,6 +101,10 @@ public class LivePlayer {
     public final ConcurrentHashMap<String, Long> closedAt = new ConcurrentHashMap<>();
     public final RetryState stallTimer = new RetryState();
     public Runnable pendingTask, scheduledSwitch;
+    /** The coroutine jobs of a pending reopen and of a backup lookup. */
+    public l4.l0_2 pendingJob, lookupJob;
+    /** The hooks this controller registered in SourceChecker.database and SourceRegistry.activeSource. */
+    public Object playerListener, switchCallback;
 
     public final ConnectTimeoutRunnable connectTimeout = new ConnectTimeoutRunnable(this);
     public final Runnable startRetry = () -> retuneCurrent();
@@ -136,6 +140,10 @@ public class LivePlayer {
 
     private media.pipeline.B_2 buildPlayer() {
         x1.n_2 builder = new x1.n_2(appContext, new E3.f_2(appContext));
+        // Every loaded byte reaches StatsListener, which stamps lastTransferAt and counts feTick.
+        androidx.media3.datasource.DefaultDataSource.Factory data = new androidx.media3.datasource.DefaultDataSource.Factory(
+                appContext).setTransferListener(new StatsListener(this));
+        builder.d = new J1.o_2(2, new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(data));
         builder.u = true;
         media.pipeline.B_2 exo = new media.pipeline.B_2(builder);
         exo.addAnalyticsListener(new PlayerEventListener(this));
@@ -213,6 +221,22 @@ public class LivePlayer {
         Log.i("TYTV", "live slot released (" + reason + ")");
     }
 
+    /** Takes the stream slot on a playlist before its stream opens. */
+    public void beginPlaylist(String playlistId) {
+        takeSlot(playlistId);
+    }
+
+    /** True when a stream of the playlist opened in the last 5 s. */
+    public boolean isRecentlyOpened(String playlistId) {
+        Long at = playlistId == null ? null : openedAt.get(playlistId);
+        return at != null && SystemClock.elapsedRealtime() - at < 5000L;
+    }
+
+    /** Gives back a slot that no stream uses any more (force: whatever plays). */
+    public void reclaimAbandoned(boolean force) {
+        if (force || !isPlaying) releaseLiveSlot("reclaim");
+    }
+
     public void releaseCardSlot() {
         releaseLiveSlot("card");
     }
@@ -271,6 +295,22 @@ public class LivePlayer {
     public String preferredFormat() {
         String f = prefs == null ? "m3u8" : prefs.getString("liveFormat", "m3u8");
         return "m3u8".equals(f) ? "m3u8" : "ts";
+    }
+
+    /** How this session plays: a preview tile, a movie or episode, or live TV. */
+    public String getSource() {
+        return previewing ? "preview" : isVod ? "vod" : "live";
+    }
+
+    /** Loads the channel of a playlist tune step, if that tune is still the current one. */
+    public void zapPlaylistLoad(long gen, Channel target, long budgetMs, Playlist playlist) {
+        if (gen != generation || released.get()) return;
+        beginPlaylist(playlist != null ? playlist.id : target.playlistId);
+        loadChannel(target, false, -1L);
+    }
+
+    public boolean isPlayingNow() {
+        return isPlaying && player.isInitialized() && getPlayer().isPlaying();
     }
 
     /** Plays a channel from its start, as a new tune. */
@@ -406,6 +446,43 @@ public class LivePlayer {
         if (gen == generation) onStreamError("error " + code, false);
     }
 
+    /** Stops a stream that played no picture and says so. */
+    public void showNoVideoCard(String reason) {
+        Log.i("TYTV", "no video: " + reason);
+        failVod("No video on this channel");
+        stopPlayback();
+        releaseLiveSlot("no video");
+    }
+
+    /** Stops a stream that the provider keeps refusing and says so. */
+    public void showRefusedCard() {
+        failVod("The provider refused this channel");
+        stopPlayback();
+        releaseLiveSlot("refused");
+    }
+
+    /** Closes a stream that is still opening after its deadline and counts it as refused. */
+    public void closeAndRefuse(Channel c) {
+        refusedCount++;
+        refusedGen = generation;
+        stopPlayback();
+        releaseLiveSlot("still opening");
+        statusText.setValue("Waiting for " + c.name + " …");
+    }
+
+    public void reportUnreachable() {
+        Channel c = primaryChannel;
+        failVod(c != null ? c.name + " is unreachable" : "Channel unreachable");
+    }
+
+    /** Logs how the tune of this session ended. */
+    public void reportTune() {
+        Channel c = primaryChannel;
+        if (c != null && firstTuneAt != 0L) {
+            Log.i("TYTV", "tune " + c.name + ": " + (firstFrameAt != 0L ? (firstFrameAt - firstTuneAt) + " ms" : "no picture"));
+        }
+    }
+
     public void failVod(String message) {
         playbackError.setValue(message);
         statusText.setValue(message);
@@ -423,6 +500,14 @@ public class LivePlayer {
     }
 
     // --- progress ---
+
+    /** Counts the bytes that came since the last sample; any data marks the stream as alive. */
+    public void sampleBitrate() {
+        long bytes = feTick.getAndSet(0L);
+        if (bytes > 0L) {
+            lastDataAt = SystemClock.elapsedRealtime();
+        }
+    }
 
     public void noteProgress() {
         lastProgressAt = SystemClock.elapsedRealtime();

@@ -53,6 +53,7 @@ public class LivePlayerTest {
         assertTrue(player.isPlaying);
         assertEquals(Player.STATE_READY, player.getPlayer().getPlaybackState());
         assertEquals(channel, player.currentChannel);
+        assertTrue(player.lastTransferAt > 0L);
         assertTrue(LivePlayer.isSlotFull("pl1"));
         player.release();
         assertTrue(!LivePlayer.isSlotFull("pl1"));
