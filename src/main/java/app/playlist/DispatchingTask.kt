@@ -28,11 +28,11 @@ import F3.ActionTask
 import G3.CrashReporter
 import I3.ServiceAction
 import I3.StreamRecorder
-import K3.LivePlayer
-import K3.MemoryPressure
-import K3.PanelKind
-import K3.PlayRequest
-import K3.Segment
+import app.player.LivePlayer
+import app.player.MemoryPressure
+import app.player.PanelKind
+import app.player.PlayRequest
+import app.player.Segment
 import O3.Background
 import app.remote.server.RemoteHandler
 import com.alsavia.tytv.ui.NavMemory

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import H3.CatalogCategory;
 import H3.Channel;
 import H3.GroupInfo;
-import K3.LivePlayer;
+import app.player.LivePlayer;
 import N3.Unit;
 import b4.Function0;
 import b4.Function1;

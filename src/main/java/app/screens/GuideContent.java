@@ -725,12 +725,12 @@ public final class GuideContent implements b4.f_2 {
                     I.d_2.b0(composerImpl5, t0.g.d, rowModifier3);
                     composerImpl5.U(-1520157405);
                     // Save passes the callback, the name state, the selector and the kids state to
-                    // K3.ActionLambda mode 10, and it is rebuilt only when saveChanged is true.
+                    // app.player.ActionLambda mode 10, and it is rebuilt only when saveChanged is true.
                     b4.f_2 onSave = (b4.f_2) callback;
                     boolean saveChanged = composerImpl5.g(onSave);
                     Object saveAction = composerImpl5.L();
                     if (saveChanged || saveAction == composableSingletons) {
-                        saveAction = new K3.ActionLambda((Object) onSave, (Object) mutableState3, (Object) sourceSelector, (Object) kidsState, 10);
+                        saveAction = new app.player.ActionLambda((Object) onSave, (Object) mutableState3, (Object) sourceSelector, (Object) kidsState, 10);
                         composerImpl5.e0(saveAction);
                     }
                     b4.a_2 function015 = (b4.a_2) saveAction;
