@@ -1,9 +1,12 @@
 /*
- * The player screen's helpers (the screen's composables stand with the callers that render them):
- * stream checks on a channel, the elapsed-time label, the backup list copies, and the zap keys that
- * MainActivity traces when the player screen misses them.
+ * The live player screen: PlayerContent tunes the live player to the chosen channel of the list
+ * (with the screen's seed backups) when the channel changes, and shows the player's video view.
+ * Beside it, the screen's helpers: stream checks on a channel, the elapsed-time label, the backup
+ * list copies, and the zap keys that MainActivity traces when the player screen misses them.
  */
 package app.player;
+
+import androidx.compose.runtime.ComposerImpl;
 
 import app.playlist.Channel;
 
@@ -18,6 +21,36 @@ public final class PlayerScreen {
     public static volatile long lastKeyTime;
 
     private PlayerScreen() {
+    }
+
+    /** The player screen of a channel list: onBack leaves it, onPlay and onAction stay with the caller's overlay. */
+    public static void PlayerContent(LivePlayer player, List channels, int index,
+            kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onPlay,
+            kotlin.jvm.functions.Function2 onAction, List seedBackups, ComposerImpl composer, int changed) {
+        composer.W(-1418907519);
+        Channel channel = index >= 0 && index < channels.size() ? (Channel) channels.get(index) : null;
+        composer.U(-1418905101);
+        Object tuned = composer.L();
+        // Tunes once per channel: a recomposition with the same channel leaves the stream alone.
+        if (channel != null && tuned != channel) {
+            player.backups = seedBackups == null || seedBackups.isEmpty() ? null : new ArrayList<>(seedBackups);
+            player.play(channel, true, -1L);
+            composer.e0(channel);
+        }
+        composer.q(false);
+        composer.U(-1418899022);
+        Object factory = composer.L();
+        if (factory == ComposerImpl.EMPTY) {
+            factory = new VideoSurfaceFactory(player, true);
+            composer.e0(factory);
+        }
+        composer.q(false);
+        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
+                androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
+        }
     }
 
     /** True when the channel has a stream URL that the player can open. */

@@ -242,7 +242,7 @@ public final class EditScreenContent implements b4.e {
             b4.c_2 onPlay = (b4.c_2) valueInComposer2;
             composer.q(false);
 
-            PlayerViews.PlayerContent(this.viewModel, (List) channels, playerScreen.index, onBack, onPlay, this.onAction, playerScreen.seedBackups, composer, 196616);
+            app.player.PlayerScreen.PlayerContent(this.viewModel, (List) channels, playerScreen.index, onBack, onPlay, this.onAction, playerScreen.seedBackups, composer, 196616);
             composer.q(false);
 
         } else if (currentScreen instanceof VodPlayerScreen) {

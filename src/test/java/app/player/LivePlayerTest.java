@@ -15,6 +15,15 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionImpl;
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +48,24 @@ public class LivePlayerTest {
         return f;
     }
 
+    /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view. */
     @Test
-    public void playsAChannelThroughMedia3() throws Exception {
+    public void playerScreenPlaysAChannelThroughMedia3() throws Exception {
         LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
         Channel channel = new Channel("pl1", "News", "file://" + wav().getAbsolutePath(), "", "", "", "", 0, 0);
-        long before = player.generation;
-        player.play(channel, true, -1L);
-        assertTrue(player.generation > before);
+        List<Channel> list = Arrays.asList(new Channel("pl1", "Sport", "http://127.0.0.1:9/x.ts", "", "", "", "", 0, 0), channel);
+        Map<Object, Object> locals = new HashMap<>();
+        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication());
+        CompositionImpl screen = new CompositionImpl(locals, (composer, changed) -> {
+            PlayerScreen.PlayerContent(player, list, 1, () -> Unit.INSTANCE, x -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE,
+                    Collections.emptyList(), (ComposerImpl) composer, 0);
+            return Unit.INSTANCE;
+        });
+        screen.compose();
+        long tuned = player.generation;
+        screen.compose();
+        assertEquals(tuned, player.generation);
+        assertTrue(screen.root.print().contains("AndroidView"));
         for (int i = 0; i < 200 && !player.isPlaying; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
