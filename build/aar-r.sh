@@ -2,7 +2,8 @@
 # aar-r.sh AAR_DIR OUT_DIR : writes the R class of each library AAR (package from its manifest, fields
 # from its R.txt) into OUT_DIR, as the Android build does for libraries. Debian's aapt cannot read the
 # AARs' resources, so each resource gets a fresh id of its own (0x7e......) for the library code to
-# use (view tags and the like); styleable indexes keep their values.
+# use (view tags and the like); styleable indexes keep their values. Libraries whose resources aapt
+# packages with the app's (their R written by aapt) are left as aapt wrote them.
 aars=$1; out=$2; next=2113929216
 for aar in "$aars"/*.aar; do
   tmp=$(mktemp -d)
@@ -10,6 +11,8 @@ for aar in "$aars"/*.aar; do
   if [ -s "$tmp/R.txt" ]; then
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$tmp/AndroidManifest.xml" | head -1)
     dir="$out/$(echo "$pkg" | tr . /)"; mkdir -p "$dir"
+    # aapt already wrote the R of the libraries whose resources join the app's
+    if [ -e "$dir/R.java" ]; then rm -rf "$tmp"; continue; fi
     sort -s -k2,2 "$tmp/R.txt" | awk -v pkg="$pkg" -v c="$next" '
       BEGIN { print "package " pkg ";"; print "public final class R {"; cur = "" }
       {
