@@ -85,16 +85,16 @@ public final class RecordingScheduler extends U3.i_2 implements b4.e {
          } else if (kids) {
             outcome = new FailureResult("E-REC-11");
          } else {
-            Context app = app.dvr.RecordingScheduler.appContext;
+            Context appContext = app.dvr.RecordingScheduler.appContext;
             Object match = null;
             // A null appContext is reported through c4.k_2.j, and then throw null raises a
             // NullPointerException, so this path also ends without onRecordingAction.
-            if (app == null) {
+            if (appContext == null) {
                c4.k_2.j("app");
                throw null;
             }
 
-            if (!recorder.initialize(app)) {
+            if (!recorder.initialize(appContext)) {
                outcome = new FailureResult("E-REC-07");
             } else {
                long now = System.currentTimeMillis();
