@@ -251,13 +251,14 @@ public class ComposerImpl extends I.l_2 implements Composer {
     public void e0(Object value) {
         Frame f = frame;
         ArrayList<Object> slots = f.group.slots;
+        Object old = null;
         if (f.inserting || f.slot == 0) {
             slots.add(f.slot++, value);
         } else {
-            Object old = slots.set(f.slot - 1, value);
+            old = slots.set(f.slot - 1, value);
             if (old != value) forget(old);
         }
-        if (value instanceof RememberObserver) remembered.add((RememberObserver) value);
+        if (value instanceof RememberObserver && old != value) remembered.add((RememberObserver) value);
     }
 
     public void updateRememberedValue(Object value) { e0(value); }
