@@ -365,7 +365,7 @@ public final class GridScreenContent implements functions.Function3 {
             if (searchChanged || initializer == empty) {
                 // Built only when searchText reports a change or nothing is stored. It is the
                 // initializer used to produce lastQuery, which is created with an empty key array.
-                initializer = new StateUpdateAction(searchText, 23);
+                initializer = new StateUpdateAction((I.Z_2) searchText, 23);
                 composer.e0(initializer);
             }
             functions.Function0 initialQuery = (functions.Function0) initializer;

@@ -148,7 +148,7 @@ public final class ListContentBuilder implements b4.c_2 {
                 // Registers a StartedObserver on the player through player.a and returns an A.G0_2
                 // holding the player and that observer. This is the only branch that does not
                 // return unit.
-                StartedObserver startedObserver = new StartedObserver(player, (I.Z_2) obj3, mutableState2, intCallback);
+                StartedObserver startedObserver = new StartedObserver(player, (I.Z_2) obj3, mutableState2, (recomposer.IntCallback) intCallback);
                 player.a(startedObserver);
                 return new A.G0_2(player, 3, startedObserver);
             case 4:

@@ -85,7 +85,7 @@ public final class MatchListRow implements b4.e {
                 final b4.c_2 onChange = this.onChange;
                 final long lastUpdated = this.lastUpdated;
                 final I.Z_2 state = this.state;
-                content = new LazyRowContent(lastUpdated, state, onClick, onKey, onChange, onSelect, screenMemo, key, query, rowItems, map);
+                content = new LazyRowContent(lastUpdated, (androidx.compose.runtime.MutableState) state, onClick, onKey, onChange, onSelect, screenMemo, key, query, rowItems, map);
                 composerImpl.e0(content);
             }
             b4.c_2 rowContent = (b4.c_2) content;

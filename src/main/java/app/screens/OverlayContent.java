@@ -143,7 +143,7 @@ public final class OverlayContent implements Function2 {
                     // A new TrailerLoader, given the cleaned name and the id state, is built on
                     // first use or when composer.g reports the name as changed.
                     if (nameChanged || loader == empty) {
-                        loader = new TrailerLoader(cleanName, videoId, 1);
+                        loader = new TrailerLoader(cleanName, (I.Z_2) videoId, 1);
                         composer3.e0(loader);
                     }
                     Function1 function1 = (Function1) loader;

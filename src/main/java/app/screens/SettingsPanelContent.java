@@ -100,7 +100,7 @@ public final class SettingsPanelContent implements Function3 {
                     if (storeChanged2 || it3 == obj4) {
                         // Each toggle passes its own state with a distinct SettingsAction2 kind: 5
                         // here, 6 for invertUpDown and 7 for the stats state.
-                        SettingsAction2 settingCallbackAction2 = new SettingsAction2(this.settingsStore, this.playLastChannel, 5);
+                        SettingsAction2 settingCallbackAction2 = new SettingsAction2(this.settingsStore, (I.Z_2) this.playLastChannel, 5);
                         composer.e0(settingCallbackAction2);
                         it3 = settingCallbackAction2;
                     }
@@ -116,7 +116,7 @@ public final class SettingsPanelContent implements Function3 {
                     boolean storeChanged3 = composer.i(this.settingsStore);
                     Object it5 = composer.L();
                     if (storeChanged3 || it5 == obj4) {
-                        SettingsAction2 settingCallbackAction3 = new SettingsAction2(this.settingsStore, this.invertUpDown, 6);
+                        SettingsAction2 settingCallbackAction3 = new SettingsAction2(this.settingsStore, (I.Z_2) this.invertUpDown, 6);
                         composer.e0(settingCallbackAction3);
                         it5 = settingCallbackAction3;
                     }
@@ -146,7 +146,7 @@ public final class SettingsPanelContent implements Function3 {
                     boolean storeChanged4 = composer.i(this.settingsStore);
                     Object it9 = composer.L();
                     if (storeChanged4 || it9 == obj4) {
-                        SettingsAction2 settingCallbackAction4 = new SettingsAction2(this.settingsStore, showStats, 7);
+                        SettingsAction2 settingCallbackAction4 = new SettingsAction2(this.settingsStore, (I.Z_2) showStats, 7);
                         composer.e0(settingCallbackAction4);
                         it9 = settingCallbackAction4;
                     }

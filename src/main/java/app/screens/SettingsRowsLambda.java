@@ -110,7 +110,7 @@ public final class SettingsRowsLambda implements Function3 {
                     Object remembered = composer.L();
                     if (remembered == empty) {
                         // Built once with playlistsState and case 29.
-                        remembered = new StateResetAction(playlistsState, 29);
+                        remembered = new StateResetAction((I.Z_2) playlistsState, 29);
                         composer.e0(remembered);
                     }
                     Function0 pinAction = (Function0)remembered;
