@@ -21,10 +21,4 @@ public class CompositionLocal implements recomposer.LocalKey, recomposer.Compose
     public ProvidedValue a(Object value) {
         return provides(value);
     }
-
-    /** The value here, read through the composer now composing (the default outside a composition). */
-    public Object getCurrent() {
-        ComposerImpl c = ComposerImpl.current();
-        return c != null ? c.l(this) : defaultValue();
-    }
 }
