@@ -145,8 +145,13 @@ private fun composer(): ComposerImpl = ComposerImpl.current() ?: error("not comp
 @Suppress("FunctionName")
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) = launchedEffect(composer(), SuspendBlock(block), key1)
 
-@Suppress("UNCHECKED_CAST")
-fun <T> remember(calculation: () -> T): T = composer().cache(false, calculation) as T
+@Suppress("FunctionName")
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) =
+    launchedEffect(composer(), SuspendBlock(block), key1, key2)
+
+@Suppress("FunctionName")
+fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) =
+    launchedEffect(composer(), SuspendBlock(block), *keys)
 
 @Suppress("UNCHECKED_CAST")
 fun <T> remember(key1: Any?, calculation: () -> T): T {
