@@ -339,14 +339,14 @@ public final class ServiceFactory implements Function0 {
                 return new X_2(Executors.newSingleThreadExecutor(new ThreadNameFactory(0, "tytv-sports")));
 
             case 22: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
                 // Returns the current value of the recording schedules flow.
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 23: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 24: // dvrEnabled
