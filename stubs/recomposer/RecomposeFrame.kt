@@ -20,7 +20,7 @@ class RecomposeFrame(
     override fun invoke(frameTimeNanos: Long) {
         pending.addAll(recomposer.takePending())
         for (composition in pending) {
-            composition.compose()
+            composition.recompose()
             composed.add(composition)
         }
         applied.addAll(pending)

@@ -41,13 +41,18 @@ public class CompositionImpl {
     /** Sets the content and composes it now. */
     public void setContent(kotlin.jvm.functions.Function2 content) {
         this.content = content;
-        invalid = true;
         compose();
     }
 
-    /** Composes the content again now (or only the scopes that wait, when each has a restart function), then runs
-     * the effects of what was remembered or forgotten. */
+    /** Composes the whole content again now. */
     public void compose() {
+        invalid = true;
+        recompose();
+    }
+
+    /** Composes again what waits: the scopes whose states changed (the whole content when one has no restart
+     * function, or when the content was asked for), then runs the effects of what was remembered or forgotten. */
+    public void recompose() {
         if (disposed || composing) return;
         composing = true;
         List<RecomposeScopeImpl> scopes;
