@@ -1,6 +1,7 @@
 /*
  * The live player screen: PlayerContent tunes the live player to the chosen channel of the list
- * (with the screen's seed backups) when the channel changes, and shows the player's video view.
+ * (with the screen's seed backups) when the channel changes, shows the player's video view, and
+ * ends the stream when the screen leaves the composition.
  * Beside it, the screen's helpers: stream checks on a channel, the elapsed-time label, the backup
  * list copies, and the zap keys that MainActivity traces when the player screen misses them.
  */
@@ -45,6 +46,16 @@ public final class PlayerScreen {
             composer.e0(factory);
         }
         composer.q(false);
+        // Leaving the screen ends the stream and gives its slot back; the player stays for the next tune.
+        composer.U(-1418896217);
+        Object leave = composer.L();
+        if (leave == ComposerImpl.EMPTY) {
+            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
+                    scope -> player::releasePlayerSession;
+            composer.e0(leave);
+        }
+        composer.q(false);
+        I.d_2.c(player, leave, composer);
         androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
                 androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
         I.p0_2 scope = composer.u();

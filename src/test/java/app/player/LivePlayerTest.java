@@ -48,7 +48,7 @@ public class LivePlayerTest {
         return f;
     }
 
-    /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view. */
+    /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view; leaving it ends the stream. */
     @Test
     public void playerScreenPlaysAChannelThroughMedia3() throws Exception {
         LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
@@ -75,7 +75,8 @@ public class LivePlayerTest {
         assertEquals(channel, player.currentChannel);
         assertTrue(player.lastTransferAt > 0L);
         assertTrue(LivePlayer.isSlotFull("pl1"));
-        player.release();
+        screen.dispose();
         assertTrue(!LivePlayer.isSlotFull("pl1"));
+        assertEquals(Player.STATE_IDLE, player.getPlayer().getPlaybackState());
     }
 }
