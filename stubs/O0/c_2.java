@@ -16,7 +16,7 @@ public final class c_2 implements b_2 {
     }
 
     @Override
-    public float getFontScale() {
+    public float n() {
         return b;
     }
 }

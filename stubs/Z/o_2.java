@@ -5,12 +5,14 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 {
+public class o_2 implements focus.FocusHandle, p_2 {
     /** FocusRequester.Default and FocusRequester.Cancel. */
     public static final o_2 b = new o_2();
     public static final o_2 c = new o_2();
 
     private final List<LayoutNode> nodes = new ArrayList<>();
+    /** The FocusRequesterModifierNodes of the library's own focus system (none in this stand-in). */
+    public final K.d_2 a = new K.d_2(new Object[16]);
 
     /** Called when a focusRequester() modifier is set on node. */
     public void attach(LayoutNode node) {
@@ -19,6 +21,7 @@ public class o_2 {
     }
 
     /** requestFocus(): true when an attached node (or one below it) took the focus. */
+    @Override
     public boolean requestFocus() {
         for (LayoutNode n : new ArrayList<>(nodes)) {
             if (n.isAttached() && n.requestFocus()) return true;
@@ -27,13 +30,9 @@ public class o_2 {
         return false;
     }
 
+    @Override
     public void b() {
         requestFocus();
     }
 
-    /** freeFocus(). */
-    public boolean freeFocus() {
-        for (LayoutNode n : nodes) n.freeFocus();
-        return true;
-    }
 }

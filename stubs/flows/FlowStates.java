@@ -1,14 +1,17 @@
-// Stands in for androidx.compose.runtime.SnapshotStateKt (renamed): collect = collectAsState of a flow.
+// Stands in for collectAsState of androidx.compose.runtime (readable name): a state that follows a flow.
 package flows;
 
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Effects;
-import androidx.compose.runtime.SnapshotMutableStateImpl;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
 
-public final class FlowStates {
-    public static SnapshotMutableStateImpl collect(Object flow, ComposerImpl composer) {
-        return Effects.collectAsState(composer, (Flow) flow, flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null);
+public class FlowStates {
+    protected FlowStates() {
+    }
+
+    public static I.g0_2 collect(Object flow, ComposerImpl composer) {
+        return C4.l_2.p(flow, composer);
+    }
+
+    public static I.g0_2 collectAsState(Object flow, ComposerImpl composer) {
+        return C4.l_2.p(flow, composer);
     }
 }

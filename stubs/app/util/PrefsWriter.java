@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PrefsWriter {
+public final class PrefsWriter extends outline.Outlined {
     private PrefsWriter() {
     }
 

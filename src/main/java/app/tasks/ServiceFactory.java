@@ -339,20 +339,20 @@ public final class ServiceFactory implements Function0 {
                 return new X_2(Executors.newSingleThreadExecutor(new ThreadNameFactory(0, "tytv-sports")));
 
             case 22: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
                 // Returns the current value of the recording schedules flow.
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 23: {
-                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.activeIds;
-                return (List) ((P_2) RecordingScheduler.schedulesFlow.j).getValue();
+                ConcurrentHashMap.KeySetView recordingKeys = RecordingService.active;
+                return (List) RecordingScheduler.schedules.getValue();
             }
 
             case 24: // dvrEnabled
                 // Unboxes the current DVR-enabled value; the cast relies on the flow holding a
                 // non-null Boolean.
-                return ((Boolean) ((P_2) LicenseManager.dvrEnabledFlow.j).getValue()).booleanValue();
+                return ((Boolean) LicenseManager.dvrEnabledFlow.getValue()).booleanValue();
 
             case 25:
                 return System.currentTimeMillis();
