@@ -1,7 +1,8 @@
 /*
  * The live player screen: PlayerContent tunes the live player to the chosen channel of the list
  * (with the screen's seed backups) when the channel changes, shows the player's video view, and
- * ends the stream when the screen leaves the composition.
+ * ends the stream when the screen leaves the composition; VodPlayerContent does the same for a
+ * movie or episode, from the position where it was left.
  * Beside it, the screen's helpers: stream checks on a channel, the elapsed-time label, the backup
  * list copies, and the zap keys that MainActivity traces when the player screen misses them.
  */
@@ -10,6 +11,7 @@ package app.player;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.playlist.Channel;
+import app.playlist.ResumeEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,52 @@ public final class PlayerScreen {
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
+        }
+    }
+
+    /** The player screen of a movie or episode list: plays the chosen entry from where it was left. */
+    public static void VodPlayerContent(LivePlayer player, VodPlay play, kotlin.jvm.functions.Function0 onBack,
+            ComposerImpl composer, int changed) {
+        composer.W(-1307755626);
+        Object item = play.index >= 0 && play.index < play.entries.size() ? play.entries.get(play.index) : null;
+        composer.U(-1307752877);
+        Object tuned = composer.L();
+        if (item instanceof ResumeEntry && tuned != item) {
+            ResumeEntry entry = (ResumeEntry) item;
+            player.isVod = true;
+            player.previewing = false;
+            player.play(new Channel("", entry.title, entry.url, "", "", entry.poster, "", 0, 0), true,
+                    entry.positionMs > 0 ? entry.positionMs : -1L);
+            composer.e0(item);
+        }
+        composer.q(false);
+        composer.U(-1307748113);
+        Object leave = composer.L();
+        if (leave == ComposerImpl.EMPTY) {
+            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
+                    scope -> () -> {
+                        player.releasePlayerSession();
+                        player.isVod = false;
+                    };
+            composer.e0(leave);
+        }
+        composer.q(false);
+        I.d_2.c(player, leave, composer);
+        composer.U(-1307744432);
+        Object factory = composer.L();
+        if (factory == ComposerImpl.EMPTY) {
+            factory = new VideoSurfaceFactory(player, true);
+            composer.e0(factory);
+        }
+        composer.q(false);
+        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
+                androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                VodPlayerContent(player, play, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

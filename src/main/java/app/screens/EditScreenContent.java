@@ -264,7 +264,7 @@ public final class EditScreenContent implements b4.e {
             b4.a_2 onBack = (b4.a_2) valueInComposer;
             composer.q(false);
 
-            PlayerViews.VodPlayerContent(this.viewModel, vodData, onBack, composer, 72);
+            app.player.PlayerScreen.VodPlayerContent(this.viewModel, vodData, onBack, composer, 72);
             composer.q(false);
 
         } else {

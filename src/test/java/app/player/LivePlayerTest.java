@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.media3.common.Player;
 
 import app.playlist.Channel;
+import app.playlist.ItemKind;
+import app.playlist.ResumeEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,5 +80,29 @@ public class LivePlayerTest {
         screen.dispose();
         assertTrue(!LivePlayer.isSlotFull("pl1"));
         assertEquals(Player.STATE_IDLE, player.getPlayer().getPlaybackState());
+    }
+
+    /** The movie player screen plays the chosen entry from where it was left. */
+    @Test
+    public void vodPlayerScreenResumesAnEntry() throws Exception {
+        LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+        ResumeEntry entry = new ResumeEntry("m1", ItemKind.MOVIE, "Film", "", "", "file://" + wav().getAbsolutePath(),
+                600L, 1000L, 0L, "");
+        Map<Object, Object> locals = new HashMap<>();
+        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication());
+        CompositionImpl screen = new CompositionImpl(locals, (composer, changed) -> {
+            PlayerScreen.VodPlayerContent(player, new VodPlay(Collections.singletonList(entry), 0, true),
+                    () -> Unit.INSTANCE, (ComposerImpl) composer, 0);
+            return Unit.INSTANCE;
+        });
+        screen.compose();
+        for (int i = 0; i < 200 && !player.isPlaying; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(player.isVod && player.isPlaying);
+        assertTrue(player.getPlayer().getCurrentPosition() >= 600L);
+        screen.dispose();
+        assertTrue(!player.isVod);
     }
 }
