@@ -112,7 +112,10 @@ public class LivePlayer {
     public final Runnable startupCheck = () -> { if (!isPlaying && primaryChannel != null) onStreamError("no start", false); };
     public final Runnable clearToast = () -> notice.setValue(null);
     public final Runnable tuneRefresh = () -> { };
-    public final Runnable reconnectTask = () -> retuneCurrent();
+    public final Runnable reconnectTask = () -> {
+        Channel c = primaryChannel;
+        if (c != null && !released.get()) loadChannel(c, true, -1L);
+    };
     public final Runnable stallRecheck = () -> { if (!isPlaybackProgressing()) retuneCurrent(); };
     public final Runnable vodWatchdog = () -> { if (isVod && !isPlaying) failVod("no progress"); };
     public final Runnable stillOpeningTask = () -> statusText.setValue("Still opening…");
@@ -433,7 +436,10 @@ public class LivePlayer {
             activeBackupLabel.setValue(next.name);
             loadChannel(next, true, -1L);
         } else if (!fatal && c != null && reconnectAttempts < maxReconnects) {
-            reconnect(c);
+            // Reconnects after 1 s, 2 s, 3 s: a failing server is not hammered.
+            reconnectAttempts++;
+            handler.removeCallbacks(reconnectTask);
+            handler.postDelayed(reconnectTask, 1000L * reconnectAttempts);
         } else {
             playbackError.setValue(message);
             statusText.setValue(message);

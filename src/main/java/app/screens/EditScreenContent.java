@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.player.LivePlayer;
-import app.player.PlayerViews;
 import app.player.VodPlay;
 import app.playlist.DispatchLambda;
 import app.tasks.ActionTask;
