@@ -17,13 +17,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class PlayerScreen {
+public abstract class PlayerScreen {
     /** Set while the player screen handles keys; MainActivity then notes the zap keys that it missed. */
     public static volatile boolean traceKeys;
     /** The event time of the last key that the player screen handled. */
     public static volatile long lastKeyTime;
 
-    private PlayerScreen() {
+    /** The base of the player's action values (IdleAction, CancelAction, StopAction). */
+    protected PlayerScreen() {
     }
 
     /** The player screen of a channel list: onBack leaves it, onPlay and onAction stay with the caller's overlay. */
