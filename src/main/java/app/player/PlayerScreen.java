@@ -113,6 +113,23 @@ public abstract class PlayerScreen {
         }
     }
 
+    /** A channel of the player's channel list: its number and name, a star when it is a favourite, a mark when it plays; a click picks it. */
+    public static void TimedChannelCard(Channel channel, int index, long nowMs, int progress, boolean selected,
+            boolean favorite, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1064287711);
+        String label = (index + 1) + "  " + channel.name + (favorite ? "  \u2605" : "") + (selected ? "  \u25b6" : "");
+        androidx.compose.material3.TextKt.a(label, androidx.compose.foundation.a_2.e(modifier, null, onClick, null), 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                TimedChannelCard(channel, index, nowMs, progress, selected, favorite, modifier, onClick, (ComposerImpl) c,
+                        I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** True when the channel has a stream URL that the player can open. */
     public static boolean hasUsableStream(Channel channel, boolean isVod) {
         String url = channel == null ? null : channel.url;
