@@ -5,7 +5,7 @@
  */
 package app.playlist;
 
-import app.cache.StringPool;
+import app.util.StringPool;
 import N3.Unit;
 
 import java.util.LinkedHashMap;

@@ -191,7 +191,7 @@ public abstract class EpgIcons {
     /** Clear the logo cache held in [cacheLock] and bump the index version. */
     public static void invalidateCache() {
         synchronized (cacheLock) {
-            ((CacheMap) cacheLock.value).clear();
+            ((BoundedCache) cacheLock.value).clear();
         }
         MutableStateFlow<Integer> version = indexVersion;
         Integer current;
@@ -469,7 +469,7 @@ public abstract class EpgIcons {
         try {
             // Writes one line per entry, formatted by MappingFunction(1) and joined with newlines.
             FilesKt.writeText(new File(cacheDir, "epgicons.tsv"),
-                    CollectionsKt.joinToString(source.entrySet(), "\n", "", "", -1, "...", new MappingFunction(1)),
+                    CollectionsKt.joinToString(source.entrySet(), "\n", "", "", -1, "...", (kotlin.jvm.functions.Function1) new MappingFunction(1)),
                     Charsets.UTF_8);
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -197,7 +197,7 @@ public final class EpgParser {
                                 if (!channelsStreamedEarly) {
                                     // Hand the channel map over once, before the first programme.
                                     channelsStreamedEarly = true;
-                                    channelListFunction.onChannels(rawNamesByPlaylistId);
+                                    channelListFunction.b(rawNamesByPlaylistId);
                                 }
                                 // The check comes before the window test. With maxProgrammes 2,
                                 // the third programme tag sets truncated and stops parsing, even
@@ -384,18 +384,18 @@ public final class EpgParser {
         }
 
         // The channel map has not been handed over yet when no programme was reached.
-        if (!channelsStreamedEarly) channelListFunction.onChannels(rawNamesByPlaylistId);
+        if (!channelsStreamedEarly) channelListFunction.b(rawNamesByPlaylistId);
 
         // Only sort lists with ≥ 2 entries
         for (List<Program> e : programmesByName.values()) {
             if (e.size() > 1) {
                 // Programmes were appended in feed order. Each id's list with two or more entries
                 // is reordered in place before returning.
-                O3.t_2.b0(e, new SortComparator(23));
+                O3.t_2.b0(e, new SortComparator2(23));
             }
         }
 
-        return new LoadResult(programmesByName, rawNamesByPlaylistId, iconByRawName, epgParser.truncated);
+        return new LoadResult((HashMap) programmesByName, (HashMap) rawNamesByPlaylistId, (HashMap) iconByRawName, epgParser.truncated);
     }
 
     /** Skips the current element with all its children; does nothing unless on a start tag. */

@@ -23,7 +23,7 @@ public final class HostBlockTracker {
     public final ConcurrentHashMap hostBlocks;
 
     public HostBlockTracker() {
-        this.clock = CurrentTimeClock.INSTANCE;
+        this.clock = CurrentTimeClock.CURRENT_TIME_CLOCK::invoke;
         this.hostBlocks = new ConcurrentHashMap();
     }
 
@@ -35,10 +35,10 @@ public final class HostBlockTracker {
         long blockedForMs;
         c4.k_2.e(url, "url");
         String hostKey = PlaylistUtils.hostKey(url);
-        HostBlock hostBlock;
-        if (hostKey != null && (hostBlock = (HostBlock) hostBlocks.get(hostKey)) != null) {
+        BackoffEntry hostBlock;
+        if (hostKey != null && (hostBlock = (BackoffEntry) hostBlocks.get(hostKey)) != null) {
             long now = ((Number) clock.a()).longValue();
-            blockedForMs = android.support.v4.media.session.b_2.D(hostBlock.blockedUntil - now, 0L, 600000L);
+            blockedForMs = android.support.v4.media.session.b_2.D(hostBlock.retryAt - now, 0L, 600000L);
         } else {
             blockedForMs = 0L;
         }
@@ -57,8 +57,8 @@ public final class HostBlockTracker {
         // A successful or redirect response clears the entry only after its block has expired. The
         // two-argument remove leaves alone an entry that another thread has just replaced.
         if (200 <= code && code < 400) {
-            HostBlock hostBlock = (HostBlock) hostBlocks.get(hostKey);
-            if (hostBlock != null && ((Number) clock.a()).longValue() >= hostBlock.blockedUntil) {
+            BackoffEntry hostBlock = (BackoffEntry) hostBlocks.get(hostKey);
+            if (hostBlock != null && ((Number) clock.a()).longValue() >= hostBlock.retryAt) {
                 hostBlocks.remove(hostKey, hostBlock);
             }
         } else if (BLOCKING_CODES.contains(Integer.valueOf(code))) {

@@ -4,7 +4,7 @@
  */
 package app.playlist;
 
-import errors.SizeLimitException;
+import app.net.SizeLimitException;
 import intrinsics.Intrinsics;
 
 import java.io.FilterInputStream;
