@@ -10,7 +10,7 @@ public class f_2 {
     public final Object g = new Object();
     public final int b;
     public int c;
-    public final LinkedHashMap f = new LinkedHashMap(0, 0.75f, true);
+    public final LinkedHashMap f = new E2.q_2();
     private final Object owner;
 
     public f_2(int maxSize, Object owner) {

@@ -1,5 +1,9 @@
-// Stands in for a Compose UI layout interface (r0.Z_2) that XtreamClient's layout role implements; it declares nothing the app calls.
+// Stands in for androidx.compose.ui.layout.SubcomposeSlotReusePolicy (r0.Z_2), which XtreamClient's layout role
+// implements: d getSlotsToRetain, c areCompatible.
 package r0;
 
 public interface Z_2 {
+    void d(Y_2 slots);
+
+    boolean c(Object slotId, Object reusableSlotId);
 }

@@ -28,6 +28,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object PlaylistHelper {
+    @JvmStatic
     fun parseM3uStream(stream: InputStream, playlistId: String): M3uResult {
         val maxMemMb = (Runtime.getRuntime().maxMemory() shr 20).toInt()
         // The channel cap is 600 per megabyte of maximum heap, clamped to 100,000–400,000. For

@@ -208,7 +208,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
      * @param extra  additional query parameters beyond username/password/action
      * @param parse  transform the raw response into the caller's type
      */
-    public Object apiGet(Playlist pl, String action, N3.h_2[] extra, b4.c_2 parse) {
+    public Object apiGet(Playlist pl, String action, N3.h_2[] extra, kotlin.jvm.functions.Function1 parse) {
         // Query parameters are added in the order username, password, optional action, then
         // `extra` in array order, and each pair's `j` and `k` fields are cast to String as name
         // and value.
@@ -278,7 +278,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
                     if (!isSuccess) {
                         Set refusedStatuses = ProviderErrors.refusedStatuses;
                         if (ProviderErrors.isRefusedStatus(statusCode)) {
-                            ProviderErrors.markPlaylistRefused(playlistId);
+                            ProviderErrors.markRefused(playlistId);
                         }
 
                         // Password emptiness only changes the 511 text: status 511 with an empty
@@ -314,7 +314,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
 
                     // The parser receives the whole response before D_2.k is called on it, so it
                     // must finish reading the body inside this block.
-                    result = parse.b(response);
+                    result = parse.invoke(response);
                 } catch (Throwable t) {
                     failure = t;
                     break failed;
@@ -359,7 +359,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
             final boolean authRefused = c4.k_2.a(authField, "0") || userInfo.optInt("auth", 1) == 0;
             if (authRefused) {
                 Set refusedStatuses = ProviderErrors.refusedStatuses;
-                ProviderErrors.markPlaylistRefused(pl.id);
+                ProviderErrors.markRefused(pl.id);
             }
 
             // A refused account still returns its snapshot; the refusal shows only through
@@ -863,7 +863,7 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
                     // xmltv URL serve as the fallback.
                     epgList = epgList.isEmpty() ? D_2.C(basicAuthUrl) : epgList;
 
-                    final boolean flag = m3uResult.enabled;
+                    final boolean flag = m3uResult.truncated;
                     successResult = new ChannelListing(sortedChannels, epgList, flag);
                 } catch (Throwable t) {
                     failure = t;
@@ -888,8 +888,8 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
         E2.s query = E2.s.a(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         query.k(1, prerequisiteId);
         WorkDatabase database = (WorkDatabase_Impl) this.delegate;
-        database.b();
-        Cursor cursor = database.m(query, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query, null);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());
