@@ -26,13 +26,13 @@ import M3.UpdateJob
 import A.ErrorLog
 import F3.ActionTask
 import G3.CrashReporter
-import I3.ServiceAction
-import I3.StreamRecorder
-import K3.LivePlayer
-import K3.MemoryPressure
-import K3.PanelKind
-import K3.PlayRequest
-import K3.Segment
+import app.dvr.ServiceAction
+import app.dvr.StreamRecorder
+import app.player.LivePlayer
+import app.player.MemoryPressure
+import app.player.PanelKind
+import app.player.PlayRequest
+import app.player.Segment
 import O3.Background
 import app.remote.server.RemoteHandler
 import com.alsavia.tytv.ui.NavMemory
@@ -111,7 +111,7 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
         val started = first as Ref.BooleanRef
         // Fires the service action once, the first time at least one item has been written; the
         // shared BooleanRef stops later calls from firing it again.
-        if (!started.element && (second as StreamRecorder).written.count >= 1) {
+        if (!started.element && (second as StreamRecorder).state.value.segments >= 1) {
           started.element = true
           (third as ServiceAction).invoke()
         }
