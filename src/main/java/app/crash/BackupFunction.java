@@ -65,7 +65,8 @@ import org.json.JSONObject;
  */
 public final class BackupFunction implements b4.c_2 {
     /**
-     * Picks the branch in b. Values 0 to 28 have their own case, and any other value falls to the
+     * Picks the branch in b. Values 0 to 28 other than 1 and 6 to 11 (the crash reporter's, in
+     * CrashFunction) have their own case, and any other value falls to the
      * default branch.
      */
     public final int kind;
@@ -83,22 +84,12 @@ public final class BackupFunction implements b4.c_2 {
         // The whole switch sits in this try so that checked exceptions, such as JSONException from
         // the JSONObject and JSONArray calls in case 14, can leave b without being declared.
         try {
-            // Shared return value for the branches that run only for their side effect (cases 1
-            // and 11).
-            N3.p_2 unit = N3.p_2.a;
             switch (this.kind) {
                 case 0:
                     byte octet = ((Byte) obj).byteValue();
                     // %02x gives two hex digits, zero-padded and lowercase. Java's Formatter
                     // treats a negative Byte as unsigned, so 10 gives "0a" and -1 gives "ff".
                     return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(octet)}, 1));
-                case 1:
-                    String message = (String) obj;
-                    c4.k_2.e(message, "it");
-                    // Logs the message as a breadcrumb under the "finalizer_watchdog" category and
-                    // returns unit.
-                    CrashReporter.instance.addBreadcrumb("finalizer_watchdog", message);
-                    return unit;
                 case 2:
                     k4.e match = (k4.e) obj;
                     c4.k_2.e(match, "it");
@@ -141,45 +132,6 @@ public final class BackupFunction implements b4.c_2 {
                     // Builds a frame from a bare line that names only a library, so the function
                     // part is empty.
                     return new StackFrame(NativeCrashPatterns.cleanLibraryName(line2), "");
-                case 6:
-                    k4.e match3 = (k4.e) obj;
-                    c4.k_2.e(match3, "it");
-                    // Keeps the name in group 1 and hides the value, so a group 1 of "token" gives
-                    // "token=[redacted]".
-                    return ((F_2) match3.a()).get(1) + "=[redacted]";
-                case 7:
-                    k4.e match4 = (k4.e) obj;
-                    c4.k_2.e(match4, "it");
-                    // Keeps the first path segment and hides the next two, so a group 1 of "live"
-                    // gives "/live/[redacted]/[redacted]/".
-                    return "/" + ((F_2) match4.a()).get(1) + "/[redacted]/[redacted]/";
-                case 8:
-                    k4.e match5 = (k4.e) obj;
-                    c4.k_2.e(match5, "it");
-                    return ((F_2) match5.a()).get(1) + "[host]";
-                case 9:
-                    k4.e match6 = (k4.e) obj;
-                    c4.k_2.e(match6, "it");
-                    return "" + ((F_2) match6.a()).get(1) + ((F_2) match6.a()).get(2) + "[host]";
-                case 10:
-                    k4.e match7 = (k4.e) obj;
-                    c4.k_2.e(match7, "it");
-                    String path = (String) ((F_2) match7.a()).get(1);
-                    String afterArchive = k4.k_2.j1(path, '!', path);
-                    // If the part taken from path comes out empty, a fixed "[path]" is returned
-                    // instead, so the replacement is never blank.
-                    return afterArchive.length() == 0 ? "[path]" : afterArchive;
-                case 11:
-                    String line = (String) obj;
-                    c4.k_2.e(line, "it");
-                    try {
-                        // Writes each line as a warning under the tag "TYTV". Any failure inside
-                        // logging is caught so it never reaches the caller.
-                        Log.w("TYTV", line);
-                    } catch (Throwable error) {
-                        android.support.v4.media.session.b_2.I(error);
-                    }
-                    return unit;
                 case 12:
                     // Returns the key unchanged. Case 14 passes a BackupFunction(12) to
                     // readTypedPrefs as the key mapper for global settings, so those keys keep
@@ -728,7 +680,7 @@ public final class BackupFunction implements b4.c_2 {
     /**
      * The marker argument is not read. This constructor always produces the kind 19 pick builder.
      */
-    public BackupFunction(M3.N1_2 marker) {
+    public BackupFunction(app.screens.SelectorMapper marker) {
         kind = 19;
     }
 

@@ -6,8 +6,6 @@
  */
 package app.crash;
 
-import app.tasks.ServiceFactory;
-
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -22,11 +20,11 @@ public abstract class CrashGuard {
     public static final AtomicInteger keptOpenCount = new AtomicInteger(0);
 
     /** Runs only for the first error that kept the app open. */
-    public static volatile CrashLambda keepAliveAction = new CrashLambda(0);
+    public static volatile KeepAliveAction keepAliveAction = new KeepAliveAction();
     /** Receives a note each time the app is kept open. */
-    public static volatile BackupFunction breadcrumbs = new BackupFunction(1);
+    public static volatile CrashFunction breadcrumbs = new CrashFunction(1);
     /** Supplies the main thread. */
-    public static volatile ServiceFactory mainThread = new ServiceFactory(2);
+    public static volatile CrashSupplier mainThread = new CrashSupplier(2);
 
     /** Matches only errors on the FinalizerWatchdogDaemon thread: a NullPointerException from
      *  finalizingObjectAsString, or a TimeoutException saying finalize() timed out. */

@@ -1,7 +1,7 @@
 /*
  * Packs many small two-argument callbacks into one Function2 class, where the kind value given to
- * the constructor selects which body invoke runs. Kind 0 turns a thread and a throwable into a
- * crash report and is the keep-alive action that CrashGuard hands to DelegatingCrashHandler. Kind
+ * the constructor selects which body invoke runs. Kind 0, the keep-alive action that CrashGuard
+ * hands to DelegatingCrashHandler, is KeepAliveAction. Kind
  * 18 logs and records a teardown failure, and most other kinds build string keys from an index and
  * an item. Each body casts its two arguments to the types it expects and checks the object ones
  * with Intrinsics, so a wrong type or a null fails at once.
@@ -44,7 +44,7 @@ import org.json.JSONObject;
 /** Two-argument lambdas sharing one class; [kind] picks the body. */
 public final class CrashLambda implements Function2 {
     /**
-     * Fixed at construction. Values 0 to 28 have their own body, and every other value, including
+     * Fixed at construction. Values 1 to 28 have their own body, and every other value, including
      * negatives, falls to the default group-key body.
      */
     public final int kind;
@@ -55,28 +55,6 @@ public final class CrashLambda implements Function2 {
      */
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
-            case 0: {
-                // Reports a finalizer watchdog error in the background.
-                Thread t = (Thread) p1;
-                Throwable e = (Throwable) p2;
-                Intrinsics.checkNotNullParameter(t, "t");
-                Intrinsics.checkNotNullParameter(e, "e");
-                CrashReporter reporter = CrashReporter.instance;
-                try {
-                    // Building and scheduling sit in separate try blocks. A throwable from either
-                    // is passed to b_2.I and not rethrown, so an error here does not escape back
-                    // into the uncaught-exception handler that called this.
-                    JSONObject obj = CrashReporter.buildCrashReport("finalizer_watchdog", t, e);
-                    try {
-                        CrashReporter.scheduler.execute(new Task(reporter, 4, obj));
-                    } catch (Throwable tt) {
-                        android.support.v4.media.session.b_2.I(tt);
-                    }
-                } catch (Throwable tt) {
-                    android.support.v4.media.session.b_2.I(tt);
-                }
-                return Unit.INSTANCE;
-            }
             // Returns the Boolean from File.renameTo, so a failed rename comes back as false
             // rather than as an exception.
             case 1: { File a = (File) p1; File b = (File) p2; Intrinsics.checkNotNullParameter(a, "a"); Intrinsics.checkNotNullParameter(b, "b"); return a.renameTo(b); }

@@ -49,7 +49,7 @@ public abstract class Redactor {
         if (s.length() == 0) {
             return s;
         }
-        BackupFunction transform = new BackupFunction(10);
+        CrashFunction transform = new CrashFunction(10);
         return filePathPattern.f(s, transform);
     }
 
@@ -64,15 +64,15 @@ public abstract class Redactor {
         String afterUrl = urlPattern.g(s, "[url]");
         String afterHost = hostPortPattern.g(afterUrl, "[host]");
         String afterQuery = queryPattern.g(afterHost, "?[query]");
-        BackupFunction credentialFn = new BackupFunction(6);
+        CrashFunction credentialFn = new CrashFunction(6);
         String afterCredential = credentialPattern.f(afterQuery, credentialFn);
-        BackupFunction apiPathFn = new BackupFunction(7);
+        CrashFunction apiPathFn = new CrashFunction(7);
         String afterApiPath = apiPathPattern.f(afterCredential, apiPathFn);
-        BackupFunction emailFn = new BackupFunction(8);
+        CrashFunction emailFn = new CrashFunction(8);
         String afterEmail = emailPattern.f(afterApiPath, emailFn);
         String afterIpv4 = ipv4Pattern.g(afterEmail, "[ip]");
         String afterIpv6 = ipv6Pattern.g(afterIpv4, "[ip]");
-        BackupFunction hostFn = new BackupFunction(9);
+        CrashFunction hostFn = new CrashFunction(9);
         return hostPattern.f(afterIpv6, hostFn);
     }
 }

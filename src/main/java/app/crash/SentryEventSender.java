@@ -7,8 +7,6 @@
  */
 package app.crash;
 
-import app.tasks.ServiceFactory;
-
 import O3.I_2;
 
 import R2.D_2;
@@ -35,7 +33,7 @@ public final class SentryEventSender {
      * Created once per class load and shared by all senders; its value is read through getValue
      * each time an event is sent.
      */
-    public static final N3.m_2 httpClient = I_2.F(new ServiceFactory(3));
+    public static final N3.m_2 httpClient = I_2.F(new CrashSupplier(3));
 
     /**
      * The content type sent with the envelope text; it is set in the static block and passed with
@@ -71,7 +69,7 @@ public final class SentryEventSender {
      * still builds a complete event. A JSONException is thrown only when an exceptions or frames
      * entry is not an object.
      */
-    public final Outcome sendEvent(JSONObject eventJson) throws JSONException {
+    public final Outcome sendEvent(JSONObject eventJson) throws JSONException, java.io.IOException {
         long now = System.currentTimeMillis();
         String kind = eventJson.optString("kind");
         JSONArray exceptions = eventJson.optJSONArray("exceptions");

@@ -6,7 +6,6 @@
  */
 package app.crash;
 
-import app.tasks.ServiceFactory;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,9 +15,9 @@ import org.json.JSONObject;
 
 public final class ThreadMonitor {
     public static volatile long lastReportMillis;
-    public static volatile ServiceFactory dumpSource = new ServiceFactory(4);
-    public static volatile ServiceFactory threadNames = new ServiceFactory(5);
-    public static volatile BackupFunction reporter = new BackupFunction(11);
+    public static volatile CrashSupplier dumpSource = new CrashSupplier(4);
+    public static volatile CrashSupplier threadNames = new CrashSupplier(5);
+    public static volatile CrashFunction reporter = new CrashFunction(11);
 
     // Reports when more than 300 threads exist, at most once per minute.
     public static void reportIfExcessive(final long now) {
@@ -34,7 +33,7 @@ public final class ThreadMonitor {
     public static ThreadCounts countThreads() {
         Object names;
         try {
-            names = (List) threadNames.get();
+            names = (List) threadNames.a();
         } catch (Throwable th) {
             names = android.support.v4.media.session.b_2.I(th);
         }
@@ -43,7 +42,7 @@ public final class ThreadMonitor {
         List list = (List) (names instanceof N3.j_2 ? O3.w_2.j : names);
         Object parsed;
         try {
-            String dump = (String) dumpSource.get();
+            String dump = (String) dumpSource.a();
             if (dump != null) {
                 parsed = parseThreadCount(dump);
             } else {

@@ -29,7 +29,7 @@ public final class ConfigFactory implements Function0 {
     public final Object a() {
         switch (kind) {
             case 0: {
-                return DecoderLimits.isLowRamDevice2(app) || DecoderLimits.lowRamLimit;
+                return DecoderLimits.INSTANCE.isLowRamDevice(app) || DecoderLimits.INSTANCE.getLowRamMode();
             }
             default: {
                 h3.a_2 builder = new h3.a_2();

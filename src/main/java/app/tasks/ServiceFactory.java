@@ -4,7 +4,8 @@
  * parsers, a regex, and executors whose threads come from NamedThreadFactory or ThreadNameFactory.
  * Each call to a() builds a new object, and nothing is kept here, so a caller that wants one
  * shared instance must hold on to the result. Cases that touch the system catch Throwable and turn
- * a Failure result into a fallback of 0 or null instead of throwing.
+ * a Failure result into a fallback of 0 or null instead of throwing. Kinds 2 to 5, the crash
+ * reporter's, are in app.crash.CrashSupplier.
  */
 package app.tasks;
 
@@ -104,92 +105,6 @@ public final class ServiceFactory implements Function0 {
                     startMs = android.support.v4.media.session.b_2.I(e);
                 }
                 return ((Number) (startMs instanceof Failure ? 0L : startMs)).longValue();
-            }
-
-            case 2: { // mainThread
-                Object thread;
-                try {
-                    Looper mainLooper = Looper.getMainLooper();
-                    // Gives null when there is no main looper or when the lookup throws.
-                    thread = mainLooper != null ? mainLooper.getThread() : null;
-                } catch (Throwable e) {
-                    thread = android.support.v4.media.session.b_2.I(e);
-                }
-                return (Thread) (thread instanceof Failure ? null : thread);
-            }
-
-            case 3: {
-                // Starts from a blank v_2, unlike cases 0, 7, 11 and 19, which start from the
-                // repository's builder. y comes from v4.b_2.b with 20 seconds.
-                v_2 builder = new v_2();
-                TimeUnit unit = TimeUnit.SECONDS;
-                builder.b(15L, unit);
-                builder.c(20L, unit);
-                builder.y = v4.b_2.b(20L, unit);
-                builder.f = false;
-                return new w_2(builder);
-            }
-
-            case 4: { // processStatusText
-                Object result;
-                try {
-                    // Reads this process's /proc status file through L; the result is null if that
-                    // fails.
-                    result = Z3.j_2.L(new File("/proc/self/status"));
-                } catch (Throwable e) {
-                    result = android.support.v4.media.session.b_2.I(e);
-                }
-                return (String) (result instanceof Failure ? null : result);
-            }
-
-            case 5: { // liveThreadNames
-                // Climb to the root thread group so every thread in the process is counted.
-                ThreadGroup root = Thread.currentThread().getThreadGroup();
-                while (true) {
-                    ThreadGroup parent;
-                    parent = root != null ? root.getParent() : null;
-                    if (parent == null) {
-                        break;
-                    }
-                    root = parent;
-                }
-                List result;
-                List names;
-                Thread[] buffer;
-                int estimate;
-                if (root == null) {
-                    result = EmptyList.j;
-                } else {
-                    // activeCount is only an estimate and threads can start in the meantime, so 32
-                    // spare slots are added. A full buffer means enumerate may have dropped
-                    // threads, so it is retried once with count * 2 + 64 slots. For example, 40
-                    // active threads give 72 slots, and if 72 come back the retry uses 208.
-                    estimate = root.activeCount() + 32;
-                    buffer = new Thread[estimate];
-                    int count = root.enumerate(buffer, true);
-                    if (count >= estimate) {
-                        buffer = new Thread[count * 2 + 64];
-                        count = root.enumerate(buffer, true);
-                    }
-
-                    h4.b_2 indices = android.support.v4.media.session.b_2.m0(0, count);
-                    names = new ArrayList();
-                    Iterator iterator = indices.iterator();
-
-                    while (iterator.hasNext()) {
-                        int index = ((h4.c_2) iterator).a();
-                        Thread thread = buffer[index];
-                        // Null slots are skipped, so the list can be shorter than count.
-                        String name = thread != null ? thread.getName() : null;
-                        if (name != null) {
-                            names.add(name);
-                        }
-                    }
-
-                    result = names;
-                }
-
-                return result;
             }
 
             case 6:

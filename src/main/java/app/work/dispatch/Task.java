@@ -1,0 +1,41 @@
+/*
+ * The app's Runnable tasks that callers build as new Task(target, kind, arg) and hand to an
+ * executor, a handler or a thread; kind picks the body. Kind 4 saves a crash report on the crash
+ * reporter's scheduler; kind 10 calls a done callback with a playlist id on the main looper.
+ * The other kinds that callers name (5 backup server, 8 player alert, 11 multiview tile) come
+ * with those callers.
+ */
+package app.work.dispatch;
+
+import app.crash.CrashReporter;
+
+import org.json.JSONObject;
+
+public final class Task implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object arg;
+
+    public Task(Object target, int kind, Object arg) {
+        this.target = target;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 4:
+                // A failed write is dropped, as the crash reporter's other background saves do.
+                try {
+                    CrashReporter.saveReport((JSONObject) arg);
+                } catch (Throwable t) {
+                    android.support.v4.media.session.b_2.I(t);
+                }
+                return;
+            case 10:
+                ((b4.c_2) target).b(arg);
+                return;
+        }
+    }
+}
