@@ -2982,7 +2982,9 @@ object AppState {
 
     @JvmStatic fun httpClient(): u4.w_2 = httpClient
     /** The state itself, under the name some screens reach the playlists through. */
-    val repository: AppState get() = this
+    @get:JvmName("repositoryState") val repository: AppState get() = this
+    /** The shared HTTP client, as ServiceFactory's Java callers read it. */
+    @JvmStatic fun getRepository(): u4.w_2 = httpClient
     @JvmStatic fun repository(): u4.w_2 = httpClient
 
     /** Other streams of the folded channel now playing, for the player to cycle through. */

@@ -10,7 +10,6 @@
  */
 package app.playlist;
 
-import app.tasks.ServiceFactory;
 import app.util.StringPool;
 
 import java.io.BufferedInputStream;
@@ -49,7 +48,7 @@ public final class EpgParser {
      * create() is called once per parse call and its result is cast to XmlPullParser, so the
      * factory must hand out a fresh parser each time.
      */
-    public final ServiceFactory parserFactory;
+    public final b4.Function0 parserFactory;
     /**
      * parse resets this to false. It becomes true when maxProgrammes is hit, or when an exception
      * ends parsing after some channel or programme was already collected. The same value is copied
@@ -57,7 +56,7 @@ public final class EpgParser {
      */
     public boolean truncated;
 
-    public EpgParser(ServiceFactory parserFactory) {
+    public EpgParser(b4.Function0 parserFactory) {
         this.parserFactory = parserFactory;
     }
 
@@ -93,11 +92,11 @@ public final class EpgParser {
             InputStream raw,
             long minMillis,
             long maxMillis,
-            ChannelListFunction channelListFunction,
+            b4.c_2 channelListFunction,
             int maxProgrammes,
             int maxProgrammeDescLen,
-            DispatchFunction programmeFilter,
-            ChannelActionFunction channelActionFunction)
+            kotlin.jvm.functions.Function2 programmeFilter,
+            b4.e channelActionFunction)
             throws IOException, XmlPullParserException {
         // Channel ids, titles and category texts all go through this pool, so repeated values
         // across thousands of programmes can share instances.
@@ -120,7 +119,7 @@ public final class EpgParser {
         // Caps the total bytes read from the feed at 350 MiB.
         LimitedInputStream limited = new LimitedInputStream(in, 367001600L);
 
-        XmlPullParser parser = (XmlPullParser) epgParser.parserFactory.create();
+        XmlPullParser parser = (XmlPullParser) epgParser.parserFactory.a();
         parser.setInput(limited, null);
 
         // Channel id -> <icon src=...> URL; the first accepted icon of a channel wins.
@@ -391,7 +390,7 @@ public final class EpgParser {
             if (e.size() > 1) {
                 // Programmes were appended in feed order. Each id's list with two or more entries
                 // is reordered in place before returning.
-                O3.t_2.b0(e, new SortComparator2(23));
+                O3.t_2.b0(e, new ProgramOrder());
             }
         }
 

@@ -1,11 +1,10 @@
 /*
  * Adapts a two-argument function to java.util.function.BiFunction, with kind choosing the cast: 0
- * means RetryBackoff and any other value means CrashLambda. A kind that does not match the stored
- * function fails with ClassCastException when apply runs.
+ * means RetryBackoff and any other value a function giving an Integer (a CrashLambda). A kind that
+ * does not match the stored function fails with ClassCastException when apply runs.
  */
 package app.playlist;
 
-import app.crash.CrashLambda;
 import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiFunction;
@@ -25,7 +24,7 @@ public final class FunctionAdapter implements BiFunction {
             case 0:
                 return (BackoffEntry) ((RetryBackoff) this.function).invoke(obj, obj2);
             default:
-                return (Integer) ((CrashLambda) this.function).invoke(obj, obj2);
+                return (Integer) this.function.invoke(obj, obj2);
         }
     }
 }

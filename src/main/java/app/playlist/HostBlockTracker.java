@@ -1,10 +1,15 @@
 /*
  * Remembers hosts that answered with refusal or rate-limit status codes, so callers can skip them
  * until their block ends. The shared INSTANCE keeps per-host entries in a concurrent map keyed by
- * PlaylistUtils.hostKey.
+ * hostKey.
  */
 package app.playlist;
 
+import app.util.PrefsWriter;
+
+import k4.StringsKt;
+
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,7 +39,7 @@ public final class HostBlockTracker {
     public final boolean isBlocked(String url) {
         long blockedForMs;
         c4.k_2.e(url, "url");
-        String hostKey = PlaylistUtils.hostKey(url);
+        String hostKey = hostKey(url);
         BackoffEntry hostBlock;
         if (hostKey != null && (hostBlock = (BackoffEntry) hostBlocks.get(hostKey)) != null) {
             long now = ((Number) clock.a()).longValue();
@@ -50,7 +55,7 @@ public final class HostBlockTracker {
         if (code == 407) {
             blockedUntil = ((Number) clock.a()).longValue();
         }
-        String hostKey = PlaylistUtils.hostKey(url);
+        String hostKey = hostKey(url);
         if (hostKey == null) {
             return;
         }
@@ -66,5 +71,16 @@ public final class HostBlockTracker {
             // The entry is created or updated by RetryBackoff, which is given the current time.
             hostBlocks.compute(hostKey, new FunctionAdapter(new RetryBackoff(longValue), 0));
         }
+    }
+
+    public static String hostKey(String url) {
+        String p = PrefsWriter.checkedTrim(url, "url", url);
+        if (p.length() == 0) return null;
+        String w = StringsKt.h1(p, "://", p);
+        w = StringsKt.k1(w, '/');
+        w = StringsKt.k1(w, '?');
+        w = StringsKt.j1(w, '@', w);
+        String k = w.toLowerCase(Locale.ROOT);
+        return k.length() == 0 ? null : k;
     }
 }

@@ -2,7 +2,7 @@
  * Acts as a one-argument function whose behaviour is fixed by the index given at construction. Its
  * branches cover several kinds of work: hex-formatting bytes, joining map entries and log records,
  * normalising strings, and projecting fields of domain objects. Others have side effects, such as
- * queueing clients, persisting guide-fetch state to a binary file, saving stall totals to prefs,
+ * persisting guide-fetch state to a binary file, saving stall totals to prefs,
  * and logging or adding breadcrumbs. The final branch reads an HTTP response body under a
  * memory-based size cap. Each branch casts p1 to the type it needs, so passing the wrong kind of
  * value throws ClassCastException.
@@ -35,7 +35,6 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
                  if (s.length > 3 && s.none { it.isDigit() })
                      s = s.lowercase(Locale.ROOT).replaceFirstChar { it.uppercase(Locale.ROOT) } ; return s }
             4 -> { val b = p1 as Byte; return "%02x".format(b) }
-            5 -> { val s = p1 as java.net.Socket; RemoteServer.pendingClients.offer(s); return Unit }
             6 -> { val (a, v) = p1 as Map.Entry<*, *>; return "$a=$v" }
             7 -> { val e = p1 as FetchLogEntry
                 // Null fields become empty strings, so each record always has four tab-separated

@@ -429,7 +429,8 @@ object PlaylistHelper {
      * objects were delivered; the result tells whether the array was cut short.
      */
     @Throws(IOException::class, JSONException::class)
-    fun streamJsonArray(reader: InputStreamReader, limit: Int, sink: JsonItemSink): ArrayReadResult {
+    @JvmStatic
+    fun parseObjects(reader: InputStreamReader, limit: Int, sink: (JSONObject) -> Any?): FlagState {
         // Scans the characters by hand, tracking nesting depth and string state so that brackets
         // inside strings don't count. Each top-level object is buffered and parsed by JSONObject
         // on its own, so memory holds at most one object.
@@ -468,12 +469,12 @@ object PlaylistHelper {
             // Between items, every character except '{' and ']' is skipped, so commas and
             // non-object values are never collected.
             if (depth == 0) {
-                if (c == ']') return ArrayReadResult(false)
+                if (c == ']') return FlagState(false)
                 if (c == '{') {
                     // limit is checked as the next object starts, so true means at least one more
                     // object existed. With limit 2 on a three-object array, true is returned on
                     // seeing the third '{'; limit 0 returns true at the first object.
-                    if (emitted >= limit) return ArrayReadResult(true)
+                    if (emitted >= limit) return FlagState(true)
                     item.setLength(0)
                     item.append(c)
                     // A new object starts with a clean overflow flag.
@@ -513,7 +514,7 @@ object PlaylistHelper {
                             // Objects that fail to parse are skipped and don't count toward limit.
                             val obj = runCatching { JSONObject(item.toString()) }.getOrNull()
                             if (obj != null) {
-                                sink.onItem(obj)
+                                sink(obj)
                                 emitted++
                             }
                         }

@@ -1063,17 +1063,6 @@ public abstract class PlaylistUtils {
         return O3.o_2.C0(vals, n);
     }
 
-    public static String hostKey(String url) {
-        String p = PrefsWriter.checkedTrim(url, "url", url);
-        if (p.length() == 0) return null;
-        String w = StringsKt.h1(p, "://", p);
-        w = StringsKt.k1(w, '/');
-        w = StringsKt.k1(w, '?');
-        w = StringsKt.j1(w, '@', w);
-        String k = w.toLowerCase(Locale.ROOT);
-        return k.length() == 0 ? null : k;
-    }
-
     public static void writeCache(File output, PlaylistSnapshot snapshot) {
         try {
             List items = snapshot.items;

@@ -221,7 +221,7 @@ public abstract class RemoteServer {
         session = created;
         serverSocket = server;
 
-        RemoteHandler handler = new RemoteHandler(created, new RecordingFile(), new MappingFunction(5));
+        RemoteHandler handler = new RemoteHandler(created, new RecordingFile(), new ClientQueue());
         O3.I_2.g0("player-phone-remote", new DispatchingTask(created, server, handler, 0));
         return created;
     }
@@ -240,5 +240,14 @@ public abstract class RemoteServer {
         }
         serverSocket = null;
         pendingClients.clear();
+    }
+
+    /** Queues an accepted phone socket for the key dispatcher (kind 5 of the R8-merged MappingFunction). */
+    static final class ClientQueue implements kotlin.jvm.functions.Function1 {
+        @Override
+        public Object invoke(Object socket) {
+            pendingClients.offer((Socket) socket);
+            return kotlin.Unit.INSTANCE;
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
+/** Kind 23, programmes by start, is ProgramOrder. */
 public final class SortComparator2 implements Comparator {
     public final int kind;
 
@@ -17,12 +18,6 @@ public final class SortComparator2 implements Comparator {
         int rank = 1;
 
         switch (kind) {
-            case 23:
-                Program a1 = (Program) left;
-                Program b1 = (Program) right;
-
-                result = a.a_2.k(a1.start, b1.start);
-                break;
             case 22:
                 ResumeEntry a2 = (ResumeEntry) left;
                 ResumeEntry b2 = (ResumeEntry) right;

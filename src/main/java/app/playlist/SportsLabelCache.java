@@ -10,7 +10,6 @@ package app.playlist;
 
 import app.screens.ComposeUtils;
 
-import app.tasks.ServiceFactory;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +67,7 @@ public final class SportsLabelCache {
         this.matches = new HashMap();
         this.lock = new Object();
         this.batchThreshold = 2000;
-        this.pool = O3.I_2.F(new ServiceFactory(15));
+        this.pool = O3.I_2.F(new IndexWorkers());
     }
 
     public final void clear() {

@@ -83,7 +83,7 @@ public abstract class SportsNamesStore {
 
     // ── Sport indexing ───────────────────────────────────────────────────────────
 
-    public static final N3.m_2 sportKeywordMap = O3.I_2.F(new ServiceFactory(13));
+    public static final N3.m_2 sportKeywordMap = O3.I_2.F(new SportKeywords());
 
     // ── Compiled regex patterns ──────────────────────────────────────────────────
 

@@ -62,7 +62,7 @@ public final class StreamLoader implements Function1 {
                         throw new IOException("Empty answer");
                     }
                     InputStreamReader reader = new InputStreamReader(new LimitedInputStream2(responseBody.a()), Charsets.a);
-                    ParsedPlaylist parsedPlaylist;
+                    FlagState parsedPlaylist;
                     try {
                         // Item limit scales with the heap size in MiB.
                         int maxMb = (int) (Runtime.getRuntime().maxMemory() >> 20);

@@ -5,7 +5,8 @@
  * Each call to a() builds a new object, and nothing is kept here, so a caller that wants one
  * shared instance must hold on to the result. Cases that touch the system catch Throwable and turn
  * a Failure result into a fallback of 0 or null instead of throwing. Kinds 2 to 5, the crash
- * reporter's, are in app.crash.CrashSupplier.
+ * reporter's, are in app.crash.CrashSupplier; kind 13, the team keywords, is app.playlist.SportKeywords;
+ * kind 15, the sports index's workers, is app.playlist.IndexWorkers.
  */
 package app.tasks;
 
@@ -177,34 +178,12 @@ public final class ServiceFactory implements Function0 {
                 // currentTimeMillis.
                 return java.util.concurrent.TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 
-            case 13: { // sportKeywords
-                HashMap keywords = new HashMap();
-                // Entries are comma-separated and may contain spaces, as in trail blazers. Several
-                // nicknames appear under more than one league (giants, cardinals, panthers, kings,
-                // rangers, jets), and indexSportKeywords decides how such collisions end up in the
-                // map.
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NFL, "cardinals,falcons,ravens,bills,panthers,bears,bengals,browns,cowboys,broncos,lions,packers,texans,colts,jaguars,chiefs,raiders,chargers,rams,dolphins,vikings,patriots,saints,giants,jets,eagles,steelers,49ers,niners,seahawks,buccaneers,bucs,titans,commanders");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NBA, "hawks,celtics,nets,hornets,bulls,cavaliers,cavs,mavericks,mavs,nuggets,pistons,warriors,rockets,pacers,clippers,lakers,grizzlies,heat,bucks,timberwolves,wolves,pelicans,knicks,thunder,magic,76ers,sixers,suns,trail blazers,blazers,kings,spurs,raptors,jazz,wizards");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.MLB, "diamondbacks,d-backs,braves,orioles,red sox,cubs,white sox,reds,guardians,rockies,tigers,astros,royals,angels,dodgers,marlins,brewers,twins,mets,yankees,athletics,phillies,pirates,padres,giants,mariners,cardinals,rays,rangers,blue jays,nationals");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NHL, "ducks,bruins,sabres,flames,hurricanes,blackhawks,avalanche,blue jackets,stars,red wings,oilers,panthers,kings,wild,canadiens,habs,predators,devils,islanders,rangers,senators,flyers,penguins,sharks,kraken,blues,lightning,maple leafs,leafs,canucks,golden knights,capitals,jets,utah hockey club,mammoth");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.CFL, "argonauts,argos,alouettes,tiger-cats,ticats,redblacks,roughriders,blue bombers,stampeders,elks,bc lions");
-                return keywords;
-            }
-
             case 14: // workerPool
                 // The pool size is C applied to processors − 1 with 2 and 3. Its threads come from
                 // NamedThreadFactory kind 3, which wraps each task in PriorityRunnable.
                 return Executors.newFixedThreadPool(
                         android.support.v4.media.session.b_2.C(Runtime.getRuntime().availableProcessors() - 1, 2, 3),
                         new NamedThreadFactory(3));
-
-            case 15: { // indexWorkers
-                int indexThreads = android.support.v4.media.session.b_2.C(Runtime.getRuntime().availableProcessors() - 1, 1, 3);
-                ExecutorService pool = Executors.newFixedThreadPool(indexThreads, new NamedThreadFactory(5));
-                // The same indexThreads value sizes the pool and is passed to h_2, so both agree
-                // on the worker count. Its threads come from NamedThreadFactory kind 5.
-                return new h_2(pool, indexThreads);
-            }
 
             case 16: { // stallStats
                 Object result2;
