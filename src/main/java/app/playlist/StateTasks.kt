@@ -10,9 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 /** Adds or replaces a playlist through AddPlaylistAction and hands back its channel count. */
 class LoadPlaylistTask(private val playlist: Playlist) : suspend (CoroutineScope) -> Result<Int> {
     override suspend fun invoke(scope: CoroutineScope): Result<Int> {
-        @Suppress("UNCHECKED_CAST")
-        val body = AddPlaylistAction(playlist, null) as suspend (CoroutineScope) -> Any?
-        return toResult(body(scope))
+        // A Java suspend block runs through the coroutine stand-in, which hands it a scope it can cast.
+        return toResult(l4.B_2.G<Any?>(scope.coroutineContext, AddPlaylistAction(playlist, null)))
     }
 }
 

@@ -1,0 +1,77 @@
+package app.playlist
+
+import android.content.Intent
+import app.screens.ResumeSyncService
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AddPlaylistTest {
+    private val m3u = """#EXTM3U
+#EXTINF:-1 tvg-id="alpha.us" group-title="News",Alpha News
+http://127.0.0.1:9/alpha.ts
+#EXTINF:-1 tvg-id="beta.us" group-title="News",Beta News
+http://127.0.0.1:9/beta.ts
+#EXTINF:-1 tvg-id="gamma.us" group-title="Sports",Gamma Sports
+http://127.0.0.1:9/gamma.ts
+"""
+
+    /** Waits for the state's background work to publish what read gives, up to ten seconds. */
+    private fun <T> awaitValue(read: () -> T, done: (T) -> Boolean): T {
+        val until = System.currentTimeMillis() + 10_000
+        var v = read()
+        while (!done(v) && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            v = read()
+        }
+        return v
+    }
+
+    private fun channelNames() = awaitValue({ AppState.allChannels.value.map { it.name }.sorted() }, { it.size == 3 })
+    private fun groupNames() = awaitValue({ AppState.groups(true).map { it.group } }, { it.size == 2 })
+
+    @Test
+    fun playlistUrlExtraAddsThePlaylistAndARestartFindsIt() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/list.m3u") { ex ->
+            val body = m3u.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val url = "http://127.0.0.1:${server.address.port}/list.m3u"
+            val app = RuntimeEnvironment.getApplication()
+            AppState.init(app)
+            // What MainActivity launches for the playlist_url extra.
+            val intent = Intent().putExtra("playlist_url", url).putExtra("name", "Loopback")
+            runBlocking { ResumeSyncService(intent, url, "", null).invoke(this) }
+
+            assertEquals(listOf(url), AppState.playlists.value.map { it.url })
+            assertEquals(listOf("Loopback"), AppState.playlists.value.map { it.name })
+            assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
+            assertEquals(listOf("News", "Sports"), groupNames())
+
+            // A restart of the state: everything in memory gone, init again on the same files.
+            server.stop(0)
+            AppState.playlists.value = emptyList()
+            AppState.allChannels.value = emptyList()
+            AppState.initialized = false
+            AppState.init(app)
+
+            assertEquals(listOf(url), awaitValue({ AppState.playlists.value.map { it.url } }, { it.isNotEmpty() }))
+            assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
+            assertEquals(listOf("News", "Sports"), groupNames())
+        } finally {
+            server.stop(0)
+        }
+    }
+}
