@@ -6,8 +6,8 @@ public final class t_2 {
     public static final long c = J_2.d(0xFFFFFFFFL);
     public static final long f = J_2.d(0x00000000L);
     public static final long g = 16L;
-    /** Color.Red. */
-    public static final long h = J_2.d(0xFFFF0000L);
+    /** A static int that the app's data-class hashCodes read before hashing a colour (Palette, FocusRingEl). */
+    public static final int h = 0;
 
     public final long a;
 

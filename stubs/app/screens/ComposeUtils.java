@@ -151,6 +151,10 @@ public class ComposeUtils extends outline.Outlined {
         return hashStep(acc, multiplier, value);
     }
 
+    public static int mixHash(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
     public static int mixHash(int acc, int multiplier, Object value) {
         return hashStep(acc, multiplier, value);
     }

@@ -8,6 +8,7 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class GuideScreen extends Screen {
     public static final GuideScreen INSTANCE = new GuideScreen(0);
+    public static final GuideScreen instance = INSTANCE;
 
     public GuideScreen(int i) {
         super(i);

@@ -14,11 +14,10 @@ public final class MovieDetailScreen extends Screen {
     public final Screen from;
 
     public MovieDetailScreen(VodItem item, Screen from) {
-        // Both arguments are checked before super(0), so a null item or from fails before any
-        // field is set.
+        super(0);
+        // Both arguments are checked before any field is set, so a null item or from fails first.
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(from, "from");
-        super(0);
         this.item = item;
         this.from = from;
     }

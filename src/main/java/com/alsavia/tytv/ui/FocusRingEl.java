@@ -44,7 +44,7 @@ final class FocusRingEl extends G_2 {
     public final n_2 f() {
         FocusBorderNode node = new FocusBorderNode();
         node.color = this.color;
-        node.strokeWidth = this.width;
+        node.borderWidth = this.width;
         node.cornerRadius = this.radius;
         return node;
     }
@@ -54,7 +54,7 @@ final class FocusRingEl extends G_2 {
         FocusBorderNode node2 = (FocusBorderNode) node;
         k_2.e(node2, "node");
         node2.color = this.color;
-        node2.strokeWidth = this.width;
+        node2.borderWidth = this.width;
         node2.cornerRadius = this.radius;
         // The fields are overwritten before c_2.E(node2) runs, so that call sees the new color,
         // width and radius.

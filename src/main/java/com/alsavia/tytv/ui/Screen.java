@@ -39,10 +39,10 @@ public abstract class Screen {
             return ComposeUtils.concat("vod:", ((VodScreen) this).kind.name());
         }
         if (this instanceof MovieDetailScreen) {
-            return ComposeUtils.concat("movie:", ((MovieDetailScreen) this).item.id());
+            return ComposeUtils.concat("movie:", ((MovieDetailScreen) this).item.id);
         }
         if (this instanceof ShowDetailScreen) {
-            return ComposeUtils.concat("show:", ((ShowDetailScreen) this).item.id());
+            return ComposeUtils.concat("show:", ((ShowDetailScreen) this).item.id);
         }
         // Any other subclass yields null, so callers must handle a missing route.
         return null;
