@@ -31,7 +31,7 @@ public final class BackPressCallback extends c.n_2 {
             case 0 -> {
                 // When an overlay is open, the block time has not yet passed, or the activity is
                 // not ready, the press is consumed and nothing happens.
-                if (ScreenActions.activeOverlay == null && SystemClock.elapsedRealtime() >= ScreenActions.backBlockedUntil && ((MainActivity) target).ready) {
+                if (ScreenActions.intro == null && SystemClock.elapsedRealtime() >= ScreenActions.inputBlockedUntil && ((MainActivity) target).ready) {
                     // Disable this callback so the dispatcher's default back handling runs, then enable it again.
                     a = false;
                     // After each change to the enabled flag, the object held in c, if any, is run.

@@ -28,7 +28,7 @@ public final class ToggleAction implements b4.a_2 {
     public final Object a() {
         switch (this.variant) {
             case 0: {
-                boolean launched = MainActivity.launched;
+                boolean launched = MainActivity.bootOpenPending;
                 // When enabled is false, the first two variants do nothing.
                 if (this.enabled) {
                     RemoteServer.stop();

@@ -29,7 +29,7 @@ public final class StartupTask implements Runnable {
             case 0:
                 Context ctx = app;
                 try {
-                    PipHelper.supportsPip = ctx.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
+                    PipHelper.pipReady = ctx.getPackageManager().hasSystemFeature("android.software.picture_in_picture");
                 } catch (Throwable e) {
                     android.support.v4.media.session.b_2.I(e);
                 }

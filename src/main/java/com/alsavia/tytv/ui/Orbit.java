@@ -21,6 +21,7 @@ import java.util.Iterator;
 
 public final class Orbit {
     public static final Orbit instance = new Orbit();
+    public static final Orbit INSTANCE = instance;
     public static final FavoriteGroup themeState;
     public static final FavoriteGroup overrideColor;
     public static final FavoriteGroup fixedPalette;
