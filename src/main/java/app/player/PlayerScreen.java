@@ -16,6 +16,8 @@ public final class PlayerScreen {
     public static volatile boolean traceKeys;
     /** The event time of the last key that the player screen handled. */
     public static volatile long lastKeyTime;
+    /** Replays a zap key that MainActivity saw the player screen miss; null while none is set. */
+    public static volatile app.playlist.KeyReplayHandler replayHandler;
 
     private PlayerScreen() {
     }
