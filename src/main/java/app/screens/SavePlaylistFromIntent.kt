@@ -16,7 +16,7 @@ suspend fun savePlaylistFromIntent(
 ) {
     val appState = app.playlist.AppState
     val name = intent.getStringExtra("name") ?: "Playlist"
-    appState.fetchPlaylist(Playlist("", name, PlaylistType.M3U, streamUrl, null, null, null, referer))
+    appState.fetchPlaylist(Playlist("", name, PlaylistType.M3U, streamUrl, "", "", "", referer))
 }
 
 /** The playlist_url extra's job, as MainActivity.handleIntent launches it (under this name). */

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun xtreamLoginTask(intent: Intent, server: String) {
-                            AppState.instance.fetchPlaylist(Playlist("", name = intent.getStringExtra("name")?: "Xtream", type = PlaylistType.XTREAM, server = server, user = intent.getStringExtra("user")?: "", pass = intent.getStringExtra("pass")?: ""))
+                            AppState.instance.fetchPlaylist(Playlist("", name = intent.getStringExtra("name")?: "Xtream", type = PlaylistType.XTREAM, server = server, username = intent.getStringExtra("user")?: "", password = intent.getStringExtra("pass")?: ""))
 }
 
 /** The xtream_server extra's job, as MainActivity.handleIntent launches it (under this name). */

@@ -507,7 +507,7 @@ public final class MainActivity extends BaseActivity {
                     } else if (Intrinsics.areEqual(match.name, limitedName)) {
                         result = new PlaylistOk(match);
                     } else {
-                        result = new PlaylistOk(Playlist.copyWith(match, null, limitedName, null, null, null, null, null, null, null, 0L, null, 0,
+                        result = new PlaylistOk(Playlist.copy(match, null, limitedName, null, null, null, null, null, null, null, 0L, null, 0,
                                 0, 0L, 0L, 0L, false, 131069));
                     }
                 } else {
@@ -526,8 +526,8 @@ public final class MainActivity extends BaseActivity {
                 // only the name may differ, otherwise the stored playlist changed meanwhile
                 if (current != null && !Intrinsics.areEqual(current.name, renamed.name) && Intrinsics.areEqual(current.id, renamed.id)
                         && Intrinsics.areEqual(current.url, renamed.url) && Intrinsics.areEqual(current.server, renamed.server)
-                        && Intrinsics.areEqual(current.user, renamed.user) && Intrinsics.areEqual(current.password, renamed.password)
-                        && Intrinsics.areEqual(current.kind, renamed.kind) && Intrinsics.areEqual(current.epgUrls, renamed.epgUrls)) {
+                        && Intrinsics.areEqual(current.username, renamed.username) && Intrinsics.areEqual(current.password, renamed.password)
+                        && Intrinsics.areEqual(current.type, renamed.type) && Intrinsics.areEqual(current.extraEpg, renamed.extraEpg)) {
                     Coroutines.launch(AppState.scope, null, null, new RenamePlaylistTask(result, null), 3);
                     Log.i("TYTV", "rename_playlist: id=" + renamed.id + " name=" + renamed.name);
                 } else {
@@ -611,8 +611,8 @@ public final class MainActivity extends BaseActivity {
                         Playlist updated;
                         List epgUrls;
                         if ((Regex2.startsWith(trimmedUrl, "http://", false) || Regex2.startsWith(trimmedUrl, "https://", false))
-                                && !(epgUrls = playlist.epgUrls).contains(trimmedUrl)) {
-                            updated = Playlist.copyWith(playlist, null, null, null, null, null, null, null, null, CollectionUtils2.plus(epgUrls, trimmedUrl), 0L, null, 0,
+                                && !(epgUrls = playlist.extraEpg).contains(trimmedUrl)) {
+                            updated = Playlist.copy(playlist, null, null, null, null, null, null, null, null, CollectionUtils2.plus(epgUrls, trimmedUrl), 0L, null, 0,
                                     0, 0L, 0L, 0L, false, 130815);
                         } else {
                             updated = null;
@@ -663,7 +663,7 @@ public final class MainActivity extends BaseActivity {
             if (!(playlists instanceof Collection) || !((Collection) playlists).isEmpty()) {
                 for (Object item : playlists) {
                     Playlist playlist = (Playlist) item;
-                    if (Intrinsics.areEqual(playlist.server, xtreamServer) && Intrinsics.areEqual(playlist.user, intent.getStringExtra("user"))) {
+                    if (Intrinsics.areEqual(playlist.server, xtreamServer) && Intrinsics.areEqual(playlist.username, intent.getStringExtra("user"))) {
                         return;
                     }
                 }
