@@ -23,3 +23,11 @@ class StartSyncService(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = xtreamLoginTask(intent, server)
 }
+
+/** The update_api extra's job, as MainActivity.handleIntent launches it (under this name): the update check. */
+class XtreamLoginTask(
+    private val activity: com.alsavia.tytv.ui.MainActivity,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = app.playlist.UpdateChecker.runUpdateCheck(true, activity.applicationContext)
+}

@@ -1,6 +1,7 @@
 /*
  * Global theme colors backed by three state holders: the selected Palette, an override color and a
- * fixed-palette switch. Every color getter checks the switch first. It then returns a ThemeColors
+ * fixed-palette switch (the theater palette of ThemeColors). A palette's bg, panel, card, focus,
+ * primary and dim serve background, surface, surfaceVariant, highlight, foreground and textMuted. Every color getter checks the switch first. It then returns a ThemeColors
  * constant, the current Palette's value, or, for gold, danger and textPrimary, a fixed color.
  * setTheme looks a palette up by name and replaces the palette and the override together.
  */
@@ -41,7 +42,7 @@ public final class Orbit {
     public static long accent() {
         long color;
         if (isFixedPalette()) {
-            color = ThemeColors.accent;
+            color = ThemeColors.onPrimaryColor;
         } else {
             // A non-zero override color replaces the theme's accent
             if (((Number) overrideColor.getValue()).longValue() != 0L) {
@@ -55,29 +56,29 @@ public final class Orbit {
     }
 
     public static long background() {
-        return isFixedPalette() ? ThemeColors.background : getTheme().background;
+        return isFixedPalette() ? ThemeColors.backgroundColor : getTheme().background;
     }
 
     public static long surfaceVariant() {
-        return isFixedPalette() ? ThemeColors.surfaceVariant : getTheme().surfaceVariant;
+        return isFixedPalette() ? ThemeColors.primaryColor : getTheme().card;
     }
 
     public static long textMuted() {
-        return isFixedPalette() ? ThemeColors.textMuted : getTheme().textMuted;
+        return isFixedPalette() ? ThemeColors.hintColor : getTheme().dim;
     }
 
     public static long foreground() {
-        return isFixedPalette() ? ThemeColors.foreground : getTheme().foreground;
+        return isFixedPalette() ? ThemeColors.onSurfaceColor : getTheme().primary;
     }
 
     public static long gold() {
         // Outside the fixed palette, gold ignores the theme and uses a constant; with the switch
         // on it reuses the accent constant.
-        return isFixedPalette() ? ThemeColors.accent : GraphicsUtils.colorFromLong(4294953293L);
+        return isFixedPalette() ? ThemeColors.onPrimaryColor : GraphicsUtils.colorFromLong(4294953293L);
     }
 
     public static long danger() {
-        return isFixedPalette() ? ThemeColors.danger : GraphicsUtils.colorFromLong(4294921581L);
+        return isFixedPalette() ? ThemeColors.shadowColor : GraphicsUtils.colorFromLong(4294921581L);
     }
 
     public static Palette getTheme() {
@@ -85,15 +86,48 @@ public final class Orbit {
     }
 
     public static long surface() {
-        return isFixedPalette() ? ThemeColors.surface : getTheme().surface;
+        return isFixedPalette() ? ThemeColors.surfaceColor : getTheme().panel;
     }
 
     public static long highlight() {
-        return isFixedPalette() ? ThemeColors.highlight : getTheme().highlight;
+        return isFixedPalette() ? ThemeColors.highlightColor : getTheme().focus;
     }
 
     public static long textPrimary() {
-        return isFixedPalette() ? ThemeColors.textPrimary : GraphicsUtils.colorFromLong(4293915647L);
+        return isFixedPalette() ? ThemeColors.disabledColor : GraphicsUtils.colorFromLong(4293915647L);
+    }
+
+    // The names other callers use for the same colors.
+    public static long accentColor() {
+        return accent();
+    }
+
+    public static long getAccent() {
+        return accent();
+    }
+
+    public static long getTextMuted() {
+        return textMuted();
+    }
+
+    public static long mutedColor() {
+        return textMuted();
+    }
+
+    public static long getMutedColor() {
+        return textMuted();
+    }
+
+    public static long muted() {
+        return textMuted();
+    }
+
+    public static long mutedText() {
+        return textMuted();
+    }
+
+    public static long surfaceColor() {
+        return surface();
     }
 
     public static boolean isFixedPalette() {
