@@ -29,5 +29,7 @@ class XtreamLoginTask(
     private val activity: com.alsavia.tytv.ui.MainActivity,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = app.playlist.UpdateChecker.runUpdateCheck(true, activity.applicationContext)
+    override suspend fun invoke(scope: CoroutineScope) {
+        app.playlist.UpdateChecker.runUpdateCheck(true, activity.applicationContext)
+    }
 }
