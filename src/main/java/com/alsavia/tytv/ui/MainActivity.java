@@ -400,7 +400,7 @@ public final class MainActivity extends BaseActivity {
             for (String entry : (Iterable<String>) limited) {
                 teams.put(StringUtils.substringBefore(entry, '='), StringUtils.substringAfter(entry, '=', StringUtils.substringBefore(entry, '=')));
             }
-            prefs.setFavTeams(teams);
+            prefs.saveFavTeams(teams);
         }
         if (intent.hasExtra("saver_min")) {
             AppPrefs prefs = AppState.prefs();
