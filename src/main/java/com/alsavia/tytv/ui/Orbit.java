@@ -130,6 +130,27 @@ public final class Orbit {
         return surface();
     }
 
+    /** A card's container (ThemeKt's card colours: container, content, focused container, pressed). */
+    public static long cardColor() {
+        return surfaceVariant();
+    }
+
+    public static long textColor() {
+        return textPrimary();
+    }
+
+    public static long focusedCardColor() {
+        return highlight();
+    }
+
+    public static long primaryColor() {
+        return foreground();
+    }
+
+    public static boolean isTheaterMode() {
+        return isFixedPalette();
+    }
+
     public static boolean isFixedPalette() {
         return (Boolean) fixedPalette.getValue();
     }
