@@ -1,6 +1,8 @@
 /*
  * The live player screen: PlayerContent tunes the live player to the chosen channel of the list
- * (with the screen's seed backups) when the channel changes, and shows the player's video view.
+ * (with the screen's seed backups) when the channel changes, shows the player's video view, and
+ * ends the stream when the screen leaves the composition; VodPlayerContent does the same for a
+ * movie or episode, from the position where it was left.
  * Beside it, the screen's helpers: stream checks on a channel, the elapsed-time label, the backup
  * list copies, and the zap keys that MainActivity traces when the player screen misses them.
  */
@@ -9,12 +11,13 @@ package app.player;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.playlist.Channel;
+import app.playlist.ResumeEntry;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class PlayerScreen {
+public abstract class PlayerScreen {
     /** Set while the player screen handles keys; MainActivity then notes the zap keys that it missed. */
     public static volatile boolean traceKeys;
     /** The event time of the last key that the player screen handled. */
@@ -22,7 +25,8 @@ public final class PlayerScreen {
     /** Replays a zap key that MainActivity saw the player screen miss; null while none is set. */
     public static volatile app.playlist.KeyReplayHandler replayHandler;
 
-    private PlayerScreen() {
+    /** The base of the player's action values (IdleAction, CancelAction, StopAction). */
+    protected PlayerScreen() {
     }
 
     /** The player screen of a channel list: onBack leaves it, onPlay and onAction stay with the caller's overlay. */
@@ -47,11 +51,84 @@ public final class PlayerScreen {
             composer.e0(factory);
         }
         composer.q(false);
+        // Leaving the screen ends the stream and gives its slot back; the player stays for the next tune.
+        composer.U(-1418896217);
+        Object leave = composer.L();
+        if (leave == ComposerImpl.EMPTY) {
+            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
+                    scope -> player::releasePlayerSession;
+            composer.e0(leave);
+        }
+        composer.q(false);
+        I.d_2.c(player, leave, composer);
         androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
                 androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
+        }
+    }
+
+    /** The player screen of a movie or episode list: plays the chosen entry from where it was left. */
+    public static void VodPlayerContent(LivePlayer player, VodPlay play, kotlin.jvm.functions.Function0 onBack,
+            ComposerImpl composer, int changed) {
+        composer.W(-1307755626);
+        Object item = play.index >= 0 && play.index < play.entries.size() ? play.entries.get(play.index) : null;
+        composer.U(-1307752877);
+        Object tuned = composer.L();
+        if (item instanceof ResumeEntry && tuned != item) {
+            ResumeEntry entry = (ResumeEntry) item;
+            player.isVod = true;
+            player.previewing = false;
+            player.play(new Channel("", entry.title, entry.url, "", "", entry.poster, "", 0, 0), true,
+                    entry.positionMs > 0 ? entry.positionMs : -1L);
+            composer.e0(item);
+        }
+        composer.q(false);
+        composer.U(-1307748113);
+        Object leave = composer.L();
+        if (leave == ComposerImpl.EMPTY) {
+            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
+                    scope -> () -> {
+                        player.releasePlayerSession();
+                        player.isVod = false;
+                    };
+            composer.e0(leave);
+        }
+        composer.q(false);
+        I.d_2.c(player, leave, composer);
+        composer.U(-1307744432);
+        Object factory = composer.L();
+        if (factory == ComposerImpl.EMPTY) {
+            factory = new VideoSurfaceFactory(player, true);
+            composer.e0(factory);
+        }
+        composer.q(false);
+        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
+                androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                VodPlayerContent(player, play, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A channel of the player's channel list: its number and name, a star when it is a favourite, a mark when it plays; a click picks it. */
+    public static void TimedChannelCard(Channel channel, int index, long nowMs, int progress, boolean selected,
+            boolean favorite, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1064287711);
+        String label = (index + 1) + "  " + channel.name + (favorite ? "  \u2605" : "") + (selected ? "  \u25b6" : "");
+        androidx.compose.material3.TextKt.a(label, androidx.compose.foundation.a_2.e(modifier, null, onClick, null), 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                TimedChannelCard(channel, index, nowMs, progress, selected, favorite, modifier, onClick, (ComposerImpl) c,
+                        I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

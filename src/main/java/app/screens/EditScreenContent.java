@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.ComposerImpl;
 
 import app.player.LivePlayer;
-import app.player.PlayerViews;
 import app.player.VodPlay;
 import app.playlist.DispatchLambda;
 import app.tasks.ActionTask;
@@ -264,7 +263,7 @@ public final class EditScreenContent implements b4.e {
             b4.a_2 onBack = (b4.a_2) valueInComposer;
             composer.q(false);
 
-            PlayerViews.VodPlayerContent(this.viewModel, vodData, onBack, composer, 72);
+            app.player.PlayerScreen.VodPlayerContent(this.viewModel, vodData, onBack, composer, 72);
             composer.q(false);
 
         } else {
