@@ -87,7 +87,7 @@ public final class ThreadMonitor {
                 line = null;
                 break;
             }
-            line = (String) lines.b.b(it.next());
+            line = (String) lines.b.invoke(it.next());
             if (k4.r_2.x0(line, "Threads:", false)) {
                 break;
             }
