@@ -1,10 +1,15 @@
 /*
  * Remembers hosts that answered with refusal or rate-limit status codes, so callers can skip them
  * until their block ends. The shared INSTANCE keeps per-host entries in a concurrent map keyed by
- * PlaylistUtils.hostKey.
+ * hostKey.
  */
 package app.playlist;
 
+import app.util.PrefsWriter;
+
+import k4.StringsKt;
+
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,7 +28,7 @@ public final class HostBlockTracker {
     public final ConcurrentHashMap hostBlocks;
 
     public HostBlockTracker() {
-        this.clock = CurrentTimeClock.INSTANCE;
+        this.clock = CurrentTimeClock.CURRENT_TIME_CLOCK::invoke;
         this.hostBlocks = new ConcurrentHashMap();
     }
 
@@ -34,11 +39,11 @@ public final class HostBlockTracker {
     public final boolean isBlocked(String url) {
         long blockedForMs;
         c4.k_2.e(url, "url");
-        String hostKey = PlaylistUtils.hostKey(url);
-        HostBlock hostBlock;
-        if (hostKey != null && (hostBlock = (HostBlock) hostBlocks.get(hostKey)) != null) {
+        String hostKey = hostKey(url);
+        BackoffEntry hostBlock;
+        if (hostKey != null && (hostBlock = (BackoffEntry) hostBlocks.get(hostKey)) != null) {
             long now = ((Number) clock.a()).longValue();
-            blockedForMs = android.support.v4.media.session.b_2.D(hostBlock.blockedUntil - now, 0L, 600000L);
+            blockedForMs = android.support.v4.media.session.b_2.D(hostBlock.retryAt - now, 0L, 600000L);
         } else {
             blockedForMs = 0L;
         }
@@ -50,15 +55,15 @@ public final class HostBlockTracker {
         if (code == 407) {
             blockedUntil = ((Number) clock.a()).longValue();
         }
-        String hostKey = PlaylistUtils.hostKey(url);
+        String hostKey = hostKey(url);
         if (hostKey == null) {
             return;
         }
         // A successful or redirect response clears the entry only after its block has expired. The
         // two-argument remove leaves alone an entry that another thread has just replaced.
         if (200 <= code && code < 400) {
-            HostBlock hostBlock = (HostBlock) hostBlocks.get(hostKey);
-            if (hostBlock != null && ((Number) clock.a()).longValue() >= hostBlock.blockedUntil) {
+            BackoffEntry hostBlock = (BackoffEntry) hostBlocks.get(hostKey);
+            if (hostBlock != null && ((Number) clock.a()).longValue() >= hostBlock.retryAt) {
                 hostBlocks.remove(hostKey, hostBlock);
             }
         } else if (BLOCKING_CODES.contains(Integer.valueOf(code))) {
@@ -66,5 +71,16 @@ public final class HostBlockTracker {
             // The entry is created or updated by RetryBackoff, which is given the current time.
             hostBlocks.compute(hostKey, new FunctionAdapter(new RetryBackoff(longValue), 0));
         }
+    }
+
+    public static String hostKey(String url) {
+        String p = PrefsWriter.checkedTrim(url, "url", url);
+        if (p.length() == 0) return null;
+        String w = StringsKt.h1(p, "://", p);
+        w = StringsKt.k1(w, '/');
+        w = StringsKt.k1(w, '?');
+        w = StringsKt.j1(w, '@', w);
+        String k = w.toLowerCase(Locale.ROOT);
+        return k.length() == 0 ? null : k;
     }
 }
