@@ -1,7 +1,7 @@
 // Stand-in for androidx.tv.material3.ClickableSurfaceScale.
 package N2;
 
-public final class g_2 {
+public class g_2 {
     public final float a;
     public final float b;
     public final float c;

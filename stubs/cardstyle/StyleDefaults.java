@@ -1,10 +1,11 @@
-// Stand-in for androidx.tv.material3.CardDefaults under the renamer's readable name cardstyle.StyleDefaults.
+// Stand-in for androidx.tv.material3's surface defaults under the renamer's readable name cardstyle.StyleDefaults.
 package cardstyle;
 
 public final class StyleDefaults {
-    /** ContentPadding(start, top, end, bottom) with defaults. */
-    public static PaddingSpec padding(float start, float top, float end, int mask) {
-        return new PaddingSpec(androidx.compose.foundation.layout.a_2.b(start, top, end, 0, mask | 8));
+    /** ClickableSurfaceDefaults.scale(scale, focusedScale, pressedScale) with defaults, as N2.e.d builds it. */
+    public static PaddingSpec padding(float scale, float focusedScale, float pressedScale, int mask) {
+        N2.g_2 s = N2.e.d(scale, focusedScale, pressedScale, mask);
+        return new PaddingSpec(s.a, s.b, s.c);
     }
 
     /** glow(glow) with defaults. */

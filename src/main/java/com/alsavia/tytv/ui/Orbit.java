@@ -147,6 +147,10 @@ public final class Orbit {
         return foreground();
     }
 
+    public static long backgroundColor() {
+        return background();
+    }
+
     public static boolean isTheaterMode() {
         return isFixedPalette();
     }

@@ -394,7 +394,7 @@ public abstract class ThemeKt {
             // click handlers, then CommonKt.focusable on the outside.
             o_2 clickModifier = CommonKt.focusable(UiUtils.withClickHandlers(FocusMarkerKt.focusMarker(currentModifier), onClick,
                     currentOnLongClick));
-            RoundedCornerShape specShape = styleSpec.shape;
+            RoundedCornerShape specShape = styleSpec.cornerShape;
             // The spec's shape is used for all five shape slots.
             N2.h_2 shapes = new N2.h_2(specShape, specShape, specShape, specShape, specShape);
             // The container colour is chosen the same way as in the theater branch, except that an
@@ -402,12 +402,12 @@ public abstract class ThemeKt {
             // and primary colours come from Orbit.
             N2.d_2 colors = N2.e.b(currentBorderColor != null ? currentBorderColor.a : enabled ? Orbit.cardColor() : t_2.f,
                     Orbit.textColor(), Orbit.focusedCardColor(), t_2.c, Orbit.primaryColor(), 0L, $composer, 3072, 224);
-            c_2 border = N2.e.a(null, styleSpec.focusedBorder, $composer, 29);
-            N2.f_2 glow = styleSpec.glow;
+            c_2 border = N2.e.a(null, styleSpec.border, $composer, 29);
+            N2.f_2 glow = styleSpec.shadow;
             // The mask & 0x38e forwards only the onClick and onLongClick slots, because the
             // modifier passed on is clickModifier and not the caller's. The mask >> 18 & 0x70
             // moves content's slot into the second slot of the following mask.
-            SurfaceKt.a(onClick, clickModifier, currentOnLongClick, false, 0.0F, shapes, colors, styleSpec.scale, border, glow, null,
+            SurfaceKt.a(onClick, clickModifier, currentOnLongClick, false, 0.0F, shapes, colors, styleSpec.contentPadding, border, glow, null,
                     content, $composer, $dirty & 0x38e, $dirty >> 18 & 0x70, 1048);
             focusScale = rememberedScale;
             radius = rememberedRadius;
