@@ -13,6 +13,9 @@ import c4.k_2;
 public abstract class FocusMarkerKt {
 
     public static final r_2 focusMarkerKey = new r_2("TytvFocusMarker");
+    /** The same key under the names ThemeKt and FocusHighlightModifier read. */
+    public static final r_2 markerKey = focusMarkerKey;
+    public static final r_2 FocusMarkerKey = focusMarkerKey;
 
     public static final o_2 focusMarker(o_2 modifier) {
         k_2.e(modifier, "<this>");
