@@ -26,7 +26,7 @@ public final class DateFormatter {
         this(pattern, Locale.US);
     }
 
-    public final String format2(long timeInMillis) {
+    public final String format(long timeInMillis) {
         TimeZone tz = TimeZone.getDefault();
         ThreadLocal<ZoneFormatter> cache = this.cache;
         ZoneFormatter formatter = cache.get();
