@@ -16,16 +16,16 @@ suspend fun alertsRefreshCoroutine() {
     // propagates out.
     val scoreboards = coroutineScope { parallelLaunchCoroutine(liveCount) }.flatten()
     // A failed extra fetch becomes an empty list so scoreboards are still published.
-    val extra = runCatching { AppState2.fetchCflGames() }.getOrDefault(emptyList())
+    val extra = runCatching { GameRepository.fetchCflGames() }.getOrDefault(emptyList())
     val games = scoreboards + extra
     // An empty fetch must not wipe games that are already shown.
-    if (games.isEmpty() && AppState2.gamesState.value.isNotEmpty()) return
-    AppState2.gamesState.value = games
+    if (games.isEmpty() && GameRepository.gamesState.value.isNotEmpty()) return
+    GameRepository.gamesState.value = games
     // lastPollTime advances only when games came back or a live game was counted.
     if (games.isNotEmpty() || liveCount.get() > 0) {
-        AppState2.lastPollTime.value = System.currentTimeMillis()
+        GameRepository.lastPollTime.value = System.currentTimeMillis()
     }
-    runCatching { AppState2.sendGameAlerts(games) }.onFailure { e ->
+    runCatching { GameRepository.sendGameAlerts(games) }.onFailure { e ->
         Log.w("TYTV", "caught in alerts", e)
         CrashReporter.recordEvent("caught", "alerts: " + e.javaClass.simpleName)
     }

@@ -64,8 +64,8 @@ public final class CacheRefreshJob extends U3.i_2 implements b4.e {
             if (SportsApi.motorsportLeagues.contains(league2)) {
                 parseEvents = SportsApi.parseEvents(body, league2);
             } else {
-                o4.P_2 gamesState = AppState2.gamesState;
-                parseEvents = AppState2.parseEspnGames(body, league2);
+                o4.P_2 gamesState = GameRepository.gamesState;
+                parseEvents = GameRepository.parseEspnGames(body, league2);
             }
             synchronized (hashMap) {
                 SportsApi.tableCache.put(league2.path, parseEvents);

@@ -27,7 +27,7 @@ public final class FetchScoreboard extends U3.i_2 implements b4.e {
         final League league = this.league;
         final AtomicInteger counter = this.counter;
         try {
-            result = Scoreboards.parseGames(Scoreboards.fetch(league.path.concat("/scoreboard")), league);
+            result = GameRepository.parseEspnGames(GameRepository.fetchEspnJson(league.path.concat("/scoreboard")), league);
             counter.incrementAndGet();
         } catch (Throwable e) {
             result = android.support.v4.media.session.b_2.I(e);

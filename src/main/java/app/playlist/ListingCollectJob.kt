@@ -17,9 +17,9 @@ class ListingCollectJob(private val windowMs: Long, private val items: List<Chan
             // Refresh the games if there are none yet and the last attempt was
             // more than 5 min ago; a failed refresh is ignored.
             val now0 = System.currentTimeMillis()
-            if (AppState2.games.value.isEmpty() && now0 - ProgramCache.lastRefreshTime > 300_000L) {
+            if (GameRepository.games.value.isEmpty() && now0 - ProgramCache.lastRefreshTime > 300_000L) {
                 ProgramCache.lastRefreshTime = System.currentTimeMillis()
-                runCatching { AppState2.refreshGames() }
+                runCatching { GameRepository.refreshGames() }
             }
 
             // At most once a minute, a listing refresh is launched without waiting, so this run
@@ -29,7 +29,7 @@ class ListingCollectJob(private val windowMs: Long, private val items: List<Chan
                 AppState.scope.launch { ListingRefreshLauncher.run() }
             }
 
-            val currentGames = AppState2.games.value
+            val currentGames = GameRepository.games.value
             val currentSchedules = ListingCache.emptyPrimary.value
             val currentEvents = ListingCache.emptySecondary.value
             // This compares identity, not equality: ListingRefreshJob stores new list instances on
@@ -43,7 +43,7 @@ class ListingCollectJob(private val windowMs: Long, private val items: List<Chan
                 val extra = currentSchedules.filter { s ->
                     currentGames.none { g -> g.league.path == s.league.path && g.gameId == s.gameId }
                 }
-                AppState2.normalize(O3.o_2.w0(currentGames, extra))
+                GameRepository.normalize(O3.o_2.w0(currentGames, extra))
             } else {
                 synchronized(ProgramCache.resultCache) { ProgramCache.leagueList }
             }

@@ -7,6 +7,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 // Fetches every league's scoreboard in parallel and waits for all of them.
 suspend fun CoroutineScope.parallelLaunchCoroutine(liveCount: AtomicInteger) =
-    AppState2.leagues.map { league ->
+    GameRepository.leagues.map { league ->
         async { fetchScoreboard(league, liveCount) }
     }.awaitAll()

@@ -14,8 +14,8 @@ import kotlinx.coroutines.isActive
 suspend fun scoresPollCoroutine(scope: CoroutineScope) {
     delay(6_000)
     while (scope.isActive) {
-        if (AppState2.alertsEnabled || AppState2.gamesFlow.value.isNotEmpty()) {
-            runCatching { AppState2.refreshGames() }.onFailure { e ->
+        if (GameRepository.alertsEnabled || GameRepository.gamesFlow.value.isNotEmpty()) {
+            runCatching { GameRepository.refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
                 CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)
             }

@@ -34,7 +34,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppState2 {
+public final class GameRepository {
     public static final o4.A_2 alertGame;
     public static final o4.P_2 alertGameState;
     /**
