@@ -4,7 +4,9 @@
  * parsers, a regex, and executors whose threads come from NamedThreadFactory or ThreadNameFactory.
  * Each call to a() builds a new object, and nothing is kept here, so a caller that wants one
  * shared instance must hold on to the result. Cases that touch the system catch Throwable and turn
- * a Failure result into a fallback of 0 or null instead of throwing.
+ * a Failure result into a fallback of 0 or null instead of throwing. Kinds 2 to 5, the crash
+ * reporter's, are in app.crash.CrashSupplier; kind 13, the team keywords, is app.playlist.SportKeywords;
+ * kind 15, the sports index's workers, is app.playlist.IndexWorkers.
  */
 package app.tasks;
 
@@ -106,92 +108,6 @@ public final class ServiceFactory implements Function0 {
                 return ((Number) (startMs instanceof Failure ? 0L : startMs)).longValue();
             }
 
-            case 2: { // mainThread
-                Object thread;
-                try {
-                    Looper mainLooper = Looper.getMainLooper();
-                    // Gives null when there is no main looper or when the lookup throws.
-                    thread = mainLooper != null ? mainLooper.getThread() : null;
-                } catch (Throwable e) {
-                    thread = android.support.v4.media.session.b_2.I(e);
-                }
-                return (Thread) (thread instanceof Failure ? null : thread);
-            }
-
-            case 3: {
-                // Starts from a blank v_2, unlike cases 0, 7, 11 and 19, which start from the
-                // repository's builder. y comes from v4.b_2.b with 20 seconds.
-                v_2 builder = new v_2();
-                TimeUnit unit = TimeUnit.SECONDS;
-                builder.b(15L, unit);
-                builder.c(20L, unit);
-                builder.y = v4.b_2.b(20L, unit);
-                builder.f = false;
-                return new w_2(builder);
-            }
-
-            case 4: { // processStatusText
-                Object result;
-                try {
-                    // Reads this process's /proc status file through L; the result is null if that
-                    // fails.
-                    result = Z3.j_2.L(new File("/proc/self/status"));
-                } catch (Throwable e) {
-                    result = android.support.v4.media.session.b_2.I(e);
-                }
-                return (String) (result instanceof Failure ? null : result);
-            }
-
-            case 5: { // liveThreadNames
-                // Climb to the root thread group so every thread in the process is counted.
-                ThreadGroup root = Thread.currentThread().getThreadGroup();
-                while (true) {
-                    ThreadGroup parent;
-                    parent = root != null ? root.getParent() : null;
-                    if (parent == null) {
-                        break;
-                    }
-                    root = parent;
-                }
-                List result;
-                List names;
-                Thread[] buffer;
-                int estimate;
-                if (root == null) {
-                    result = EmptyList.j;
-                } else {
-                    // activeCount is only an estimate and threads can start in the meantime, so 32
-                    // spare slots are added. A full buffer means enumerate may have dropped
-                    // threads, so it is retried once with count * 2 + 64 slots. For example, 40
-                    // active threads give 72 slots, and if 72 come back the retry uses 208.
-                    estimate = root.activeCount() + 32;
-                    buffer = new Thread[estimate];
-                    int count = root.enumerate(buffer, true);
-                    if (count >= estimate) {
-                        buffer = new Thread[count * 2 + 64];
-                        count = root.enumerate(buffer, true);
-                    }
-
-                    h4.b_2 indices = android.support.v4.media.session.b_2.m0(0, count);
-                    names = new ArrayList();
-                    Iterator iterator = indices.iterator();
-
-                    while (iterator.hasNext()) {
-                        int index = ((h4.c_2) iterator).a();
-                        Thread thread = buffer[index];
-                        // Null slots are skipped, so the list can be shorter than count.
-                        String name = thread != null ? thread.getName() : null;
-                        if (name != null) {
-                            names.add(name);
-                        }
-                    }
-
-                    result = names;
-                }
-
-                return result;
-            }
-
             case 6:
                 // Returns the flow's current value; later changes do not show up in the returned
                 // list.
@@ -262,34 +178,12 @@ public final class ServiceFactory implements Function0 {
                 // currentTimeMillis.
                 return java.util.concurrent.TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 
-            case 13: { // sportKeywords
-                HashMap keywords = new HashMap();
-                // Entries are comma-separated and may contain spaces, as in trail blazers. Several
-                // nicknames appear under more than one league (giants, cardinals, panthers, kings,
-                // rangers, jets), and indexSportKeywords decides how such collisions end up in the
-                // map.
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NFL, "cardinals,falcons,ravens,bills,panthers,bears,bengals,browns,cowboys,broncos,lions,packers,texans,colts,jaguars,chiefs,raiders,chargers,rams,dolphins,vikings,patriots,saints,giants,jets,eagles,steelers,49ers,niners,seahawks,buccaneers,bucs,titans,commanders");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NBA, "hawks,celtics,nets,hornets,bulls,cavaliers,cavs,mavericks,mavs,nuggets,pistons,warriors,rockets,pacers,clippers,lakers,grizzlies,heat,bucks,timberwolves,wolves,pelicans,knicks,thunder,magic,76ers,sixers,suns,trail blazers,blazers,kings,spurs,raptors,jazz,wizards");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.MLB, "diamondbacks,d-backs,braves,orioles,red sox,cubs,white sox,reds,guardians,rockies,tigers,astros,royals,angels,dodgers,marlins,brewers,twins,mets,yankees,athletics,phillies,pirates,padres,giants,mariners,cardinals,rays,rangers,blue jays,nationals");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.NHL, "ducks,bruins,sabres,flames,hurricanes,blackhawks,avalanche,blue jackets,stars,red wings,oilers,panthers,kings,wild,canadiens,habs,predators,devils,islanders,rangers,senators,flyers,penguins,sharks,kraken,blues,lightning,maple leafs,leafs,canucks,golden knights,capitals,jets,utah hockey club,mammoth");
-                SportsGuideBuilder.indexSportKeywords(keywords, Candidate.CFL, "argonauts,argos,alouettes,tiger-cats,ticats,redblacks,roughriders,blue bombers,stampeders,elks,bc lions");
-                return keywords;
-            }
-
             case 14: // workerPool
                 // The pool size is C applied to processors − 1 with 2 and 3. Its threads come from
                 // NamedThreadFactory kind 3, which wraps each task in PriorityRunnable.
                 return Executors.newFixedThreadPool(
                         android.support.v4.media.session.b_2.C(Runtime.getRuntime().availableProcessors() - 1, 2, 3),
                         new NamedThreadFactory(3));
-
-            case 15: { // indexWorkers
-                int indexThreads = android.support.v4.media.session.b_2.C(Runtime.getRuntime().availableProcessors() - 1, 1, 3);
-                ExecutorService pool = Executors.newFixedThreadPool(indexThreads, new NamedThreadFactory(5));
-                // The same indexThreads value sizes the pool and is passed to h_2, so both agree
-                // on the worker count. Its threads come from NamedThreadFactory kind 5.
-                return new h_2(pool, indexThreads);
-            }
 
             case 16: { // stallStats
                 Object result2;
