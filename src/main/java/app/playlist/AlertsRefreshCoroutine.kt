@@ -5,6 +5,7 @@
 package app.playlist
 
 import android.util.Log
+import app.crash.CrashReporter
 import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -27,6 +28,6 @@ suspend fun alertsRefreshCoroutine() {
     }
     runCatching { GameRepository.sendGameAlerts(games) }.onFailure { e ->
         Log.w("TYTV", "caught in alerts", e)
-        CrashReporter.recordEvent("caught", "alerts: " + e.javaClass.simpleName)
+        CrashReporter.log("caught", "alerts: " + e.javaClass.simpleName)
     }
 }

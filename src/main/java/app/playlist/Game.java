@@ -14,6 +14,8 @@ public final class Game {
     public final TeamScore home;
     public final TeamScore away;
     public final List networks;
+    /** True while the game is being played (state "in"). */
+    public boolean isLive() { return "in".equals(state); }
     public boolean hasNoState() { return c4.k_2.a(state, ""); }
     public boolean matchesTeamKey(String key) {
         c4.k_2.e(key, "key");

@@ -12,7 +12,7 @@ package app.playlist;
 
 import app.net.SizeLimitException;
 
-import app.tasks.ServiceFactory;
+
 
 import android.content.SharedPreferences;
 
@@ -48,7 +48,7 @@ public final class GameRepository {
      * from TheSportsDB.
      */
     public static final League cfl = new League("football/cfl", "CFL");
-    public static final List leagues = O3.p_2.Q(new League[]{
+    public static final List<League> leagues = O3.p_2.Q(new League[]{
             new League("football/nfl", "NFL"),
             new League("basketball/nba", "NBA"),
             new League("baseball/mlb", "MLB"),
@@ -61,11 +61,11 @@ public final class GameRepository {
     public static l4.s0_2 refreshJob;
     public static final o4.P_2 keySetState;
     public static final o4.A_2 games;
-    public static final o4.P_2 gamesState;
+    public static final o4.P_2<List<Game>> gamesState;
     public static final N3.m_2 httpClient;
     public static final o4.P_2 loadingState;
 
-    public static final ArrayList fetchCflGames() throws IOException, JSONException {
+    public static final ArrayList<Game> fetchCflGames() throws IOException, JSONException {
         // Asks for both the local calendar day and the UTC day, because near midnight they name
         // different dates; a game returned for both days is dropped again by the gameId pass at
         // the end.
@@ -268,7 +268,7 @@ public final class GameRepository {
                 }
             }
         }
-        List sortedUpcoming = O3.o_2.A0(upcomingGames, new SortComparator2(7));
+        List sortedUpcoming = O3.o_2.A0(upcomingGames, new GameOrder());
         ArrayList closeGames = new ArrayList();
         for (Object next : games) {
             Game game = (Game) next;
@@ -312,7 +312,7 @@ public final class GameRepository {
             return false;
         }
         for (Object key : favs) {
-            if (game.matchesTeam((String) key)) {
+            if (game.matchesTeamKey((String) key)) {
                 return true;
             }
         }
@@ -454,7 +454,7 @@ public final class GameRepository {
             int i2 = 2;
             if (any && any2) {
                 i2 = 3;
-            } else if ((!any && !any2) || league.length() <= 0 || (!league.equalsIgnoreCase(game.league.name) && !k4.k_2.B0(normalizeName, matchCandidate.leagueKey, false))) {
+            } else if ((!any && !any2) || league.length() <= 0 || (!league.equalsIgnoreCase(game.league.getName()) && !k4.k_2.B0(normalizeName, matchCandidate.leagueKey, false))) {
                 i2 = 0;
             }
             // A higher score always replaces the best game. On an equal positive score, a live
@@ -518,7 +518,7 @@ public final class GameRepository {
             Program program = sportsItem.program;
             // The candidate list comes from R2.D_2.C applied to this game. The first SportsItem
             // whose program title and description match under the item's own league wins.
-            if (findBestMatch(program.title, program.description, toMatchInputs(R2.D_2.C(game)), sportsItem.league) != null) {
+            if (findBestMatch(program.title, program.desc, toMatchInputs(R2.D_2.C(game)), sportsItem.league) != null) {
                 found = sportsItem;
                 break;
             }
@@ -533,7 +533,7 @@ public final class GameRepository {
             if (cur == null) {
                 continue;
             }
-            String str = cur.title + " " + cur.description;
+            String str = cur.title + " " + cur.desc;
             if (teamMatches(str, game.home) && teamMatches(str, game.away)) {
                 return channel;
             }
@@ -545,7 +545,7 @@ public final class GameRepository {
      * Raises at most one alert per call: a start alert the first time a live favorite game is
      * seen, and later a close alert once the game turns close.
      */
-    public static void sendGameAlerts(ArrayList list) throws IOException {
+    public static void sendGameAlerts(List list) throws IOException {
         AppPrefs prefs = AppState.prefs();
         SharedPreferences sharedPreferences = (SharedPreferences) prefs.store;
         // Both the gameAlerts switch, which is off by default, and at least one favorite team are
@@ -553,7 +553,7 @@ public final class GameRepository {
         if (!sharedPreferences.getBoolean("gameAlerts", false)) {
             return;
         }
-        Set favorites = prefs.favoriteTeams().keySet();
+        Set favorites = prefs.getFavTeams().keySet();
         if (favorites.isEmpty()) {
             return;
         }
@@ -562,7 +562,7 @@ public final class GameRepository {
             // Only the first favorite key that matches a game is considered; every path leaves the
             // inner loop after it, whether or not an alert was chosen.
             for (Object key : favorites) {
-                if (game.matchesTeam((String) key)) {
+                if (game.matchesTeamKey((String) key)) {
                     boolean live = game.isLive();
                     AlertKind alertKind;
                     // Short-circuit evaluation adds a key only when the conditions before it hold.
@@ -819,7 +819,7 @@ public final class GameRepository {
                 }
             }
         }
-        return O3.o_2.A0(teamList, new SortComparator2(8));
+        return O3.o_2.A0(teamList, new TeamOrder());
     }
 
     /**
@@ -833,7 +833,7 @@ public final class GameRepository {
             try {
                 // leagueKey goes through normalizeName, so it is space-padded the same way as the
                 // text it is tested against in findBestMatch.
-                result = new MatchCandidate(game, teamKeywords(game.home), teamKeywords(game.away), normalizeName(game.league.name));
+                result = new MatchCandidate(game, teamKeywords(game.home), teamKeywords(game.away), normalizeName(game.league.getName()));
             } catch (Throwable th) {
                 result = android.support.v4.media.session.b_2.I(th);
             }
@@ -848,7 +848,7 @@ public final class GameRepository {
         return arrayList;
     }
 
-    public static Object refreshGames(U3.i_2 suspendLambda) {
+    public static Object refreshGames(kotlin.coroutines.Continuation suspendLambda) {
         // Runs ContentProviderResolver(2, null) through l4.B_2.G with s4.d_2.l. A
         // COROUTINE_SUSPENDED result is returned unchanged so the caller suspends; otherwise
         // N3.p_2.a is returned.
@@ -879,7 +879,7 @@ public final class GameRepository {
     public static List teamKeywords(TeamScore teamScore) {
         // Builds three name variants. Example: displayName Lake City Hawks, shortName Hawks and
         // location Lake City give lake city hawks, hawks and lake city hawks.
-        List<String> nameList = O3.p_2.Q(new String[]{teamScore.displayName, teamScore.shortName, teamScore.location + " " + teamScore.shortName});
+        List<String> nameList = O3.p_2.Q(new String[]{teamScore.name, teamScore.shortName, teamScore.location + " " + teamScore.shortName});
         ArrayList arrayList = new ArrayList(O3.q_2.Y(nameList, 10));
         for (String str : nameList) {
             arrayList.add(k4.k_2.o1(normalizeName(str)).toString());
@@ -909,7 +909,7 @@ public final class GameRepository {
         alertGame = new o4.A_2(alertFlow);
         notifiedKeys = new HashSet();
         // Both fetch methods read this client through getValue() for each request.
-        httpClient = O3.I_2.F(new ServiceFactory(11));
+        httpClient = O3.I_2.F(new SportsHttpClient());
         loadingState = o4.F_2.b(Boolean.FALSE);
     }
 }

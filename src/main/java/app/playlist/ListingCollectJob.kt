@@ -19,7 +19,7 @@ class ListingCollectJob(private val windowMs: Long, private val items: List<Chan
             val now0 = System.currentTimeMillis()
             if (GameRepository.games.value.isEmpty() && now0 - ProgramCache.lastRefreshTime > 300_000L) {
                 ProgramCache.lastRefreshTime = System.currentTimeMillis()
-                runCatching { GameRepository.refreshGames() }
+                runCatching { refreshGames() }
             }
 
             // At most once a minute, a listing refresh is launched without waiting, so this run

@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicInteger
 // Fetches every league's scoreboard in parallel and waits for all of them.
 suspend fun CoroutineScope.parallelLaunchCoroutine(liveCount: AtomicInteger) =
     GameRepository.leagues.map { league ->
-        async { fetchScoreboard(league, liveCount) }
+        async { l4.B_2.G<List<Game>>(kotlin.coroutines.EmptyCoroutineContext, FetchScoreboard(league, liveCount, null)) }
     }.awaitAll()

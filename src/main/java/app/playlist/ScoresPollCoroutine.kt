@@ -15,7 +15,7 @@ suspend fun scoresPollCoroutine(scope: CoroutineScope) {
     delay(6_000)
     while (scope.isActive) {
         if (GameRepository.alertsEnabled || GameRepository.gamesFlow.value.isNotEmpty()) {
-            runCatching { GameRepository.refreshGames() }.onFailure { e ->
+            runCatching { refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
                 CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)
             }

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 import java.util.Locale;
 
-/** Kind 23, programmes by start, is ProgramOrder. */
+/** Kind 23, programmes by start, is ProgramOrder; kinds 7 and 8, games by start and teams by name, are GameOrder and TeamOrder. */
 public final class SortComparator2 implements Comparator {
     public final int kind;
 
@@ -143,18 +143,6 @@ public final class SortComparator2 implements Comparator {
                 break;
             case 9:
                 result = a.a_2.k(CrashLog.normalize(((SportsEntry) right).channel), CrashLog.normalize(((SportsEntry) left).channel));
-                break;
-            case 8:
-                Team a9 = (Team) left;
-                Team b9 = (Team) right;
-
-                result = a.a_2.k(a9.name, b9.name);
-                break;
-            case 7:
-                Game a10 = (Game) left;
-                Game b10 = (Game) right;
-
-                result = a.a_2.k(a10.startTime, b10.startTime);
                 break;
             case 6:
                 Program aProgram = (Program) left;

@@ -13,7 +13,7 @@ import app.playlist.GameRepository
 private fun BackgroundSyncTask() {
     LaunchedEffect(GameRepository.gamesState) {
         try {
-            GameRepository.refreshGames()
+            app.playlist.refreshGames()
         } catch (e: Throwable) {}
     }
 }

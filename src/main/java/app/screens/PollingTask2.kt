@@ -11,6 +11,6 @@ import kotlinx.coroutines.delay
 private suspend fun CoroutineScope.pollingTask2() {
     while (true) {
         delay(60_000L)
-        runCatching { GameRepository.refreshGames() }
+        runCatching { app.playlist.refreshGames() }
     }
 }

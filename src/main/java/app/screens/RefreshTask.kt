@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun CoroutineScope.refreshTask() {
-    runCatching { GameRepository.refreshGames() }
+    runCatching { app.playlist.refreshGames() }
 }
 
 /** The sports feed base extra's job (a games refresh), as MainActivity.handleIntent launches it. */

@@ -6,7 +6,8 @@
  * shared instance must hold on to the result. Cases that touch the system catch Throwable and turn
  * a Failure result into a fallback of 0 or null instead of throwing. Kinds 2 to 5, the crash
  * reporter's, are in app.crash.CrashSupplier; kind 13, the team keywords, is app.playlist.SportKeywords;
- * kind 15, the sports index's workers, is app.playlist.IndexWorkers.
+ * kind 15, the sports index's workers, is app.playlist.IndexWorkers; kind 11, the scores client, is
+ * app.playlist.SportsHttpClient.
  */
 package app.tasks;
 
@@ -162,14 +163,6 @@ public final class ServiceFactory implements Function0 {
                 // A new parser is created on every call, so callers never share parser state.
                 XmlPullParser parser = Xml.newPullParser();
                 return parser;
-            }
-
-            case 11: {
-                v_2 builder = AppState.getRepository().b();
-                TimeUnit unit = TimeUnit.SECONDS;
-                builder.b(6L, unit);
-                builder.c(10L, unit);
-                return new w_2(builder);
             }
 
             case 12: // monotonicMs
