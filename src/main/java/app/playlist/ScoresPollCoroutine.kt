@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 suspend fun scoresPollCoroutine(scope: CoroutineScope) {
     delay(6_000)
     while (scope.isActive) {
-        if (GameRepository.alertsEnabled || GameRepository.gamesFlow.value.isNotEmpty()) {
+        if ((AppState.prefs().store as android.content.SharedPreferences).getBoolean("gameAlerts", false) || GameRepository.gamesState.value.isNotEmpty()) {
             runCatching { refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
                 CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)

@@ -45,12 +45,12 @@ public final class BigGamesLoader extends U3.i_2 implements b4.e {
         I.R0_2 favorites = this.favoritesState;
         Object result;
         try {
-            o4.P_2 repositoryState = app.playlist.GameRepository.state;
+            o4.P_2 repositoryState = app.playlist.GameRepository.gamesState;
             // The clock is read once, so every game is judged against the same instant.
-            Iterable iterable = app.playlist.GameRepository.selectGames((List) channels.getValue(), (Set) favorites.getValue(), System.currentTimeMillis());
+            Iterable iterable = app.playlist.GameRepository.pickFeaturedGames((List) channels.getValue(), (Set) favorites.getValue(), System.currentTimeMillis());
             ArrayList list = new ArrayList<>(O3.q_2.Y(iterable, 10));
             for (app.playlist.Game game : (Iterable<app.playlist.Game>) iterable) {
-                o4.P_2 currentState = app.playlist.GameRepository.state;
+                o4.P_2 currentState = app.playlist.GameRepository.gamesState;
                 app.playlist.Channel channel = app.playlist.GameRepository.findEventFor(game);
                 // The pairs keep the order selectGames returned until the sort below reorders
                 // them.

@@ -50,15 +50,15 @@ public final class BigGamesLoader2 extends U3.i_2 implements b4.e {
       I.R0_2 setState = this.setState;
       Object result;
       try {
-         o4.P_2 games = GameRepository.gamesFlow;
+         o4.P_2 games = GameRepository.gamesState;
          float padding = TvScreensKt.edgePadding;
          // Both states are read once here, so changes made while the body runs are not seen until
          // the next run.
-         Iterable selected = GameRepository.selectGames((List) listState.getValue(), (Set) setState.getValue(), System.currentTimeMillis());
+         Iterable selected = GameRepository.pickFeaturedGames((List) listState.getValue(), (Set) setState.getValue(), System.currentTimeMillis());
          ArrayList pairs = new ArrayList<>(O3.q_2.Y(selected, 10));
 
          for (Game game : (Iterable<Game>) selected) {
-            o4.P_2 gamesAgain = GameRepository.gamesFlow;
+            o4.P_2 gamesAgain = GameRepository.gamesState;
             Channel channel = GameRepository.findEventFor(game);
             pairs.add(new N3.h_2(game, channel));
          }

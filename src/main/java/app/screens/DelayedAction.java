@@ -35,7 +35,7 @@ public final class DelayedAction implements Function0 {
          case 0:
             {
                MutableStateFlow gamesState = GameRepository.gamesState;
-               GameRepository.resetGames();
+               GameRepository.resetAlertState();
                // The copy keeps the same onPick and channel but uses mode 1, so when it later runs
                // it takes the default branch and does not reset the games again.
                CommonKt.dismissDelayed(new DelayedAction(onPick, item, 1));

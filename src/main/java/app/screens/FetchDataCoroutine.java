@@ -38,7 +38,7 @@ public final class FetchDataCoroutine extends suspending.SuspendLambda implement
         Object result;
         try {
             flow.MutableStateFlow mutableStateFlow = app.playlist.GameRepository.gamesState;
-            result = app.playlist.GameRepository.fetchEvent(request.game);
+            result = app.playlist.GameRepository.findEventFor(request.game);
         } catch (Throwable error) {
             result = android.support.v4.media.session.b_2.I(error);
         }

@@ -267,7 +267,7 @@ public abstract class Scoreboard {
             b4.e polling = (b4.e) pollingObj;
             composer.q(false);
             I.d_2.e(composer, polling, unit);
-            I.R0_2 favorites = C4.l_2.p(GameRepository.favorites, composer);
+            I.R0_2 favorites = C4.l_2.p(app.playlist.FavTeamsState.teams, composer);
             List list = (List) collectAsState.getValue();
             Set userFavorites = (Set) favorites.getValue();
             composer.U(102160330);

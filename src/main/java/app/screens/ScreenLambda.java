@@ -484,7 +484,7 @@ public final class ScreenLambda implements b4.f_2 {
             }
             I.d_2.b0(composer, t0.g.d, rowModifier);
             ThemeKt.OrbitButton("Favorite teams & game alerts", (b4.a_2) arg, null, false, false, null, null, composer, 6, 124);
-            int size = ((AppPrefs) extra).favoriteTeams().size();
+            int size = ((AppPrefs) extra).getFavTeams().size();
             // A size of 0 gives "No favorite teams yet", 1 gives "1 favorite team" and 3 gives "3
             // favorite teams"; only a size of exactly 1 drops the trailing s.
             String summary = size == 0 ? "No favorite teams yet" : size + " favorite team" + (size == 1 ? "" : "s");

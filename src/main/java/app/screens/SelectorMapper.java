@@ -179,7 +179,7 @@ public final class SelectorMapper implements b4.c_2 {
       }
       case 25: {
       Game game = (Game) t;
-      return GameRepository.keyOf(game);
+      return game.gameId;
       }
       case 26: {
       SportsItem sportsItem = (SportsItem) t;

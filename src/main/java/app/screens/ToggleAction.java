@@ -38,7 +38,7 @@ public final class ToggleAction implements b4.a_2 {
             case 1:
                 if (this.enabled) {
                     o4.P_2 gamesState = GameRepository.gamesState;
-                    GameRepository.resetState();
+                    GameRepository.resetAlertState();
                 }
                 return N3.p_2.a;
             default: {

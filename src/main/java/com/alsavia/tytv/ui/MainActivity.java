@@ -180,11 +180,11 @@ public final class MainActivity extends BaseActivity {
                 return true;
             }
             InteractionTracker.markInteraction();
-            Object liveGame = ((MutableStateFlow) GameRepository.liveGame.source).getValue();
+            Object liveGame = ((MutableStateFlow) GameRepository.alertGame.source).getValue();
             String missNote = null;
             if (liveGame != null) {
                 if (!AppState.inputLocked) {
-                    MutableStateFlow launchHandled = GameRepository.launchHandled;
+                    MutableStateFlow launchHandled = GameRepository.loadingState;
                     if (!(Boolean) launchHandled.getValue() && mediaKeyCodes.contains(event.getKeyCode())) {
                         if (event.getAction() == 1) {
                             launchHandled.setValue(Boolean.TRUE);
@@ -400,7 +400,7 @@ public final class MainActivity extends BaseActivity {
             for (String entry : (Iterable<String>) limited) {
                 teams.put(StringUtils.substringBefore(entry, '='), StringUtils.substringAfter(entry, '=', StringUtils.substringBefore(entry, '=')));
             }
-            prefs.setFavTeams(teams);
+            prefs.saveFavTeams(teams);
         }
         if (intent.hasExtra("saver_min")) {
             AppPrefs prefs = AppState.prefs();
@@ -450,7 +450,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (intent.getBooleanExtra("test_alert", false)) {
             Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
-            MutableStateFlow alert = GameRepository.alert;
+            MutableStateFlow alert = GameRepository.alertGameState;
             GameAlert gameAlert = new GameAlert(new Game("test", (League) GameRepository.leagues.get(4), "in", "2nd 7:41", 2, "7:41",
                     System.currentTimeMillis(), new TeamScore("251", "Texas Longhorns", "Texas", "TEX", "Texas", "10"),
                     new TeamScore("145", "Ole Miss Rebels", "Ole Miss", "MISS", "Ole Miss", "14"), EmptyList.INSTANCE), AlertKind.START, channel);

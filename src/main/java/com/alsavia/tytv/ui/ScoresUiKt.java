@@ -262,7 +262,7 @@ public abstract class ScoresUiKt {
             if (favsSlot == nullUpdate) {
                 // Favorites are read from settings only while the slot holds nullUpdate; this code
                 // does not read them again on later passes.
-                favsSlot = d_2.P(AppState.settings().favoriteTeams(), policy);
+                favsSlot = d_2.P(AppState.settings().getFavTeams(), policy);
                 composer.e0(favsSlot);
             }
             Z_2 favs = (Z_2) favsSlot;
