@@ -513,7 +513,7 @@ public final class GameRepository {
     public static Channel findEventFor(Game game) {
         long currentTimeMillis = System.currentTimeMillis();
         SportsItem found = null;
-        for (Object next : (Iterable) ((N3.h_2) ((o4.P_2) AppState.cacheState.j).getValue()).j) {
+        for (Object next : (Iterable) ((kotlin.Pair) ((o4.P_2) AppState.cacheState.j).getValue()).getFirst()) {
             SportsItem sportsItem = (SportsItem) next;
             Program program = sportsItem.program;
             // The candidate list comes from R2.D_2.C applied to this game. The first SportsItem

@@ -47,7 +47,7 @@ public final class TeamsLoader extends SuspendLambda implements Function2 {
             P_2 gamesState = AppState.gamesState;
             // The request path is the league path plus "/teams?limit=500"; for a path of "/nba" it
             // becomes "/nba/teams?limit=500".
-            e = AppState.parseTeams(AppState.fetchEspnJson(league.path.concat("/teams?limit=500")), league);
+            e = GameRepository.parseTeams(GameRepository.fetchEspnJson(league.path.concat("/teams?limit=500")), league);
         } catch (Throwable ex) {
             e = b_2.I(ex);
         }

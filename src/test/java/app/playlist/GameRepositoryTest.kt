@@ -1,0 +1,39 @@
+package app.playlist
+
+import android.content.SharedPreferences
+import app.screens.RefreshTask
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import standin.SportsFeedServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GameRepositoryTest {
+    /** The espn_base job: a refresh reads the feed the setting names, publishes its games and alerts on a favourite team. */
+    @Test
+    fun refreshReadsTheFeedFromTheSettingAndAlertsOnAFavourite() {
+        SportsFeedServer.start().use { feed ->
+            feed.addGame("basketball/nba", "401", "in", 4, "2:10", "2026-12-16T01:00Z",
+                arrayOf("13", "Los Angeles Lakers", "Lakers", "LAL", "Los Angeles", "101"),
+                arrayOf("2", "Boston Celtics", "Celtics", "BOS", "Boston", "99"))
+            AppState.init(RuntimeEnvironment.getApplication())
+            val prefs = AppState.prefs()
+            (prefs.store as SharedPreferences).edit().putString("espnBase", feed.baseUrl).putBoolean("gameAlerts", true).commit()
+            prefs.saveFavTeams(linkedMapOf("basketball/nba|2" to "Boston Celtics"))
+
+            runBlocking { RefreshTask(2, null).invoke(this) }
+
+            val games = GameRepository.gamesState.value
+            assertEquals(listOf("401"), games.map { it.gameId })
+            assertTrue(games[0].isLive() && GameRepository.isCloseGame(games[0]))
+            val alert = GameRepository.alertGameState.value as GameAlert
+            assertEquals("401", alert.game.gameId)
+        }
+    }
+}
