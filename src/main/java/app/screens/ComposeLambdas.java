@@ -73,19 +73,19 @@ public abstract class ComposeLambdas {
         cachedLambda01 = new Q.a_2(-1841146872, settingsItems22, false);
         // The two enums split evenly: nineteen SettingsItems2 entries and nineteen
         // SettingsItemContent3 entries, which cover ITEM_0 to ITEM_18 once each.
-        SettingsItemContent3 settingsItemContent3 = SettingsItemContent3.ITEM_3;
+        SettingsItemContent3 settingsItemContent3 = SettingsItemContent3.SCREENS_ALLOWED_INFO;
         cachedLambda02 = new Q.a_2(-1591241374, settingsItemContent3, false);
-        SettingsItemContent3 settingsItemContent32 = SettingsItemContent3.ITEM_13;
+        SettingsItemContent3 settingsItemContent32 = SettingsItemContent3.TV_GUIDE_HEADER;
         cachedLambda03 = new Q.a_2(-45157472, settingsItemContent32, false);
-        SettingsItemContent3 settingsItemContent33 = SettingsItemContent3.ITEM_14;
+        SettingsItemContent3 settingsItemContent33 = SettingsItemContent3.TV_GUIDE_DIVIDER;
         cachedLambda04 = new Q.a_2(727884479, settingsItemContent33, false);
-        SettingsItemContent3 settingsItemContent34 = SettingsItemContent3.ITEM_15;
+        SettingsItemContent3 settingsItemContent34 = SettingsItemContent3.TV_GUIDE_HEALTH;
         cachedLambda05 = new Q.a_2(-295062970, settingsItemContent34, false);
-        SettingsItemContent3 settingsItemContent35 = SettingsItemContent3.ITEM_16;
+        SettingsItemContent3 settingsItemContent35 = SettingsItemContent3.GROUPS_HEADER;
         cachedLambda06 = new Q.a_2(-1247956964, settingsItemContent35, false);
-        SettingsItemContent3 settingsItemContent36 = SettingsItemContent3.ITEM_17;
+        SettingsItemContent3 settingsItemContent36 = SettingsItemContent3.PLAYBACK_HEADER;
         cachedLambda07 = new Q.a_2(-406144957, settingsItemContent36, false);
-        SettingsItemContent3 settingsItemContent37 = SettingsItemContent3.ITEM_18;
+        SettingsItemContent3 settingsItemContent37 = SettingsItemContent3.DISPLAY_HEADER;
         cachedLambda08 = new Q.a_2(-1733996987, settingsItemContent37, false);
         // From here the SettingsItems2 entries run without a break until advancedHeader, so their
         // field numbers rise by one with each constant.
@@ -125,29 +125,29 @@ public abstract class ComposeLambdas {
         cachedLambda25 = new Q.a_2(1936272385, settingsItems219, false);
         // ITEM_0 starts the second content run, which skips ITEM_3 because cachedLambda02 already
         // holds it.
-        SettingsItemContent3 settingsItemContent38 = SettingsItemContent3.ITEM_0;
+        SettingsItemContent3 settingsItemContent38 = SettingsItemContent3.POWER_USER_INTRO;
         cachedLambda26 = new Q.a_2(1560611434, settingsItemContent38, false);
-        SettingsItemContent3 settingsItemContent39 = SettingsItemContent3.ITEM_1;
+        SettingsItemContent3 settingsItemContent39 = SettingsItemContent3.VERSION_HEADER;
         cachedLambda27 = new Q.a_2(1424584137, settingsItemContent39, false);
-        SettingsItemContent3 settingsItemContent310 = SettingsItemContent3.ITEM_2;
+        SettingsItemContent3 settingsItemContent310 = SettingsItemContent3.WHATS_NEW_HEADER;
         cachedLambda28 = new Q.a_2(1152529543, settingsItemContent310, false);
-        SettingsItemContent3 settingsItemContent311 = SettingsItemContent3.ITEM_4;
+        SettingsItemContent3 settingsItemContent311 = SettingsItemContent3.DEAD_CHANNELS;
         cachedLambda29 = new Q.a_2(-1154803034, settingsItemContent311, false);
-        SettingsItemContent3 settingsItemContent312 = SettingsItemContent3.ITEM_5;
+        SettingsItemContent3 settingsItemContent312 = SettingsItemContent3.TEST_FEATURES_HEADER;
         cachedLambda30 = new Q.a_2(-1290830331, settingsItemContent312, false);
-        SettingsItemContent3 settingsItemContent313 = SettingsItemContent3.ITEM_6;
+        SettingsItemContent3 settingsItemContent313 = SettingsItemContent3.DEFAULTS_INFO;
         cachedLambda31 = new Q.a_2(-1426857628, settingsItemContent313, false);
-        SettingsItemContent3 settingsItemContent314 = SettingsItemContent3.ITEM_7;
+        SettingsItemContent3 settingsItemContent314 = SettingsItemContent3.CATCH_UP_INFO;
         cachedLambda32 = new Q.a_2(-804627351, settingsItemContent314, false);
-        SettingsItemContent3 settingsItemContent315 = SettingsItemContent3.ITEM_8;
+        SettingsItemContent3 settingsItemContent315 = SettingsItemContent3.POWER_USER_HEADER;
         cachedLambda33 = new Q.a_2(-1835558458, settingsItemContent315, false);
-        SettingsItemContent3 settingsItemContent316 = SettingsItemContent3.ITEM_9;
+        SettingsItemContent3 settingsItemContent316 = SettingsItemContent3.ADVANCED_FOLD_INFO;
         cachedLambda34 = new Q.a_2(-616347409, settingsItemContent316, false);
-        SettingsItemContent3 settingsItemContent317 = SettingsItemContent3.ITEM_10;
+        SettingsItemContent3 settingsItemContent317 = SettingsItemContent3.GUIDE_HEALTH;
         cachedLambda35 = new Q.a_2(-131710578, settingsItemContent317, false);
-        SettingsItemContent3 settingsItemContent318 = SettingsItemContent3.ITEM_11;
+        SettingsItemContent3 settingsItemContent318 = SettingsItemContent3.TROUBLESHOOTER;
         cachedLambda36 = new Q.a_2(1806836746, settingsItemContent318, false);
-        SettingsItemContent3 settingsItemContent319 = SettingsItemContent3.ITEM_12;
+        SettingsItemContent3 settingsItemContent319 = SettingsItemContent3.SCREENS_ALLOWED_HINT;
         // cachedLambda37 ends the table with ITEM_12, while ITEM_13 to ITEM_18 sit earlier in
         // fields 03 to 08.
         cachedLambda37 = new Q.a_2(-2003493719, settingsItemContent319, false);

@@ -14,12 +14,12 @@ import com.alsavia.tytv.ui.Orbit;
 
 import app.config.RuntimeConfig;
 import app.player.RowTypeProvider;
-import app.player.ValueRowContent;
+import app.player.SettingsPageContent;
 import app.playlist.AppPrefs;
 import app.playlist.CatalogCategory;
 import app.playlist.ChannelMoveCounts;
 import app.playlist.Playlist;
-import app.util.KeyLambda;
+import app.crash.CrashLambda;
 import b4.Function0;
 import b4.Function1;
 import c4.Intrinsics;
@@ -150,7 +150,7 @@ public final class HomeListContent implements Function1 {
         if (page == 0) {
             // Each N call adds one item, and the call order is the on-screen order. Fixed blocks
             // from ComposableSingletons capture no state.
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsFilterContainer, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda00, 3);
             // The holder yields a ChannelMoveCounts, which may be null. When it is null the counts
             // row is skipped.
             ChannelMoveCounts counts = (ChannelMoveCounts) this.$theaterState$delegate.getValue();
@@ -162,7 +162,7 @@ public final class HomeListContent implements Function1 {
                     counts = null;
                 }
                 if (counts != null) {
-                    ValueRowContent countsRow = new ValueRowContent(4, counts);
+                    SettingsPageContent countsRow = new SettingsPageContent(4, counts);
                     LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-60489689, countsRow, true), 3);
                 }
             }
@@ -170,12 +170,12 @@ public final class HomeListContent implements Function1 {
             Z_2 playlists = this.$playlists$delegate;
             Z_2 blockFilters = this.$blockFilters$delegate;
             // Always added on page 0, whatever the list contents.
-            HomeListVariant variant = new HomeListVariant(liveFavorites, favIds, playlists, blockFilters);
+            ScreenContentBlocks variant = new ScreenContentBlocks(liveFavorites, favIds, playlists, blockFilters);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1930683971, variant, true), 3);
             // Needs at least two entries. One favIds entry gives no row, and two give one row.
             if (((List) favIds.getValue()).size() > 1) {
                 Z_2 liveBlockGenres = this.$liveBlockGenres$delegate;
-                HomeSettingsContentStateScreen stateScreen = new HomeSettingsContentStateScreen(liveFavorites, favIds, liveBlockGenres, 2);
+                SettingsRowsLambda stateScreen = new SettingsRowsLambda(liveFavorites, favIds, liveBlockGenres, 2);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(662346911, stateScreen, true), 3);
             }
             // Shown only when every entry's id is contained in the set.
@@ -204,19 +204,19 @@ public final class HomeListContent implements Function1 {
                             break hiddenCheck;
                         }
                     }
-                    LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsRoomDock, 3);
+                    LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda01, 3);
                 }
             }
             // The filters row appears only when blockFilters holds at least one entry.
             if (!((List) blockFilters.getValue()).isEmpty()) {
-                StateRowContent filtersRow = new StateRowContent(blockFilters, 6);
+                HomeSettingsContent filtersRow = new HomeSettingsContent(blockFilters, 6);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1068104921, filtersRow, true), 3);
             }
             // favIds is read again here. The size, key lambda, item lambda and row-type provider
             // all capture this same list reference, so the item count and the lambdas describe one
             // snapshot.
             List list = (List) favIds.getValue();
-            KeyLambda keyLambda = new KeyLambda(27);
+            CrashLambda keyLambda = new CrashLambda(27);
             int size = list.size();
             ItemLambda itemLambda = new ItemLambda(keyLambda, 12, list);
             RowTypeProvider rowTypeProvider = new RowTypeProvider(25, list);
@@ -231,23 +231,23 @@ public final class HomeListContent implements Function1 {
             // Adds one entry per element of list, using the key, type and content lambdas built
             // over it.
             lazyListScope.O(size, itemLambda, rowTypeProvider, new ComposableLambdaImpl(-1091073711, playlistRow, true));
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsInspileGuideBlock, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda02, 3);
             Function0 refresh = this.$refresh;
             Z_2 vodItems = this.$vodItems$delegate;
-            HomeListVariant refreshRow = new HomeListVariant(refresh, windowScope, back, vodItems, 10);
+            ScreenContentBlocks refreshRow = new ScreenContentBlocks(refresh, windowScope, back, vodItems, 10);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-818199423, refreshRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsOneWayBlock, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsBlackoutBand, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda03, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda04, 3);
             // The grid density block is added only when wantSettingsContext is false. Page 3 uses
             // the opposite test for its debug rows.
             if (!wantSettingsContext) {
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsGridDensityBlock, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda05, 3);
             }
             // favIds feeds a second item list on page 0, this time rendered through
             // GuideScreenContent with the VOD categories, series collections and recommendations
             // holders.
             List list2 = (List) favIds.getValue();
-            KeyLambda keyLambda2 = new KeyLambda(28);
+            CrashLambda keyLambda2 = new CrashLambda(28);
             int size2 = list2.size();
             ItemLambda itemLambda2 = new ItemLambda(keyLambda2, 13, list2);
             RowTypeProvider rowTypeProvider2 = new RowTypeProvider(26, list2);
@@ -260,13 +260,13 @@ public final class HomeListContent implements Function1 {
             Z_2 recommendationsLoading = this.$recommendationsLoading$delegate;
             // The status row gets the context, the vodItems holder, the epgRefreshTick int state
             // and the loading holder. It is not conditional.
-            RefreshStatusRow statusRow = new RefreshStatusRow(viewModel, windowScope, context, vodItems, epgRefreshTick, recommendationsLoading);
+            GuideContent statusRow = new GuideContent(viewModel, windowScope, context, vodItems, epgRefreshTick, recommendationsLoading);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1500926430, statusRow, true), 3);
-            PrefsRow prefsRow = new PrefsRow(viewModel, 0);
+            SettingsItems prefsRow = new SettingsItems(viewModel, 0);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-2020998915, prefsRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomeSettingsCatalogHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda06, 3);
             Z_2 searchPanelActive = this.$searchPanelActive$delegate;
-            StateRowContent searchRow = new StateRowContent(searchPanelActive, 4);
+            HomeSettingsContent searchRow = new HomeSettingsContent(searchPanelActive, 4);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-474915013, searchRow, true), 3);
             Z_2 vodCategory = this.$vodCategory$delegate$1;
             Z_2 vodSubNavVisible = this.$vodSubNavVisible$delegate$1;
@@ -282,13 +282,13 @@ public final class HomeListContent implements Function1 {
                 collection = EmptyList.INSTANCE;
             }
             if (!collection.isEmpty()) {
-                ValueRowContent collectionRow = new ValueRowContent(3, collection);
+                SettingsPageContent collectionRow = new SettingsPageContent(3, collection);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(821727369, collectionRow, true), 3);
             }
             // The third item list comes from the screenshotReturnCountdown holder. As with the
             // earlier lists, its size and lambdas share one list reference.
             List list3 = (List) this.$screenshotReturnCountdown$delegate.getValue();
-            KeyLambda keyLambda3 = new KeyLambda(29);
+            CrashLambda keyLambda3 = new CrashLambda(29);
             int size3 = list3.size();
             ItemLambda itemLambda3 = new ItemLambda(keyLambda3, 14, list3);
             RowTypeProvider rowTypeProvider3 = new RowTypeProvider(27, list3);
@@ -301,26 +301,26 @@ public final class HomeListContent implements Function1 {
         // Page 1 is a fixed sequence of AppPrefs rows and section blocks. A few rows are dropped
         // when wantSettingsContext is true.
         if (pageState.j() == 1) {
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.HomePinnedCatalogRail, 3);
-            PrefsRow prefsRow = new PrefsRow(viewModel, 1);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda07, 3);
+            SettingsItems prefsRow = new SettingsItems(viewModel, 1);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-781805908, prefsRow, true), 3);
-            PrefsRow prefsRow2 = new PrefsRow(viewModel, 2);
+            SettingsItems prefsRow2 = new SettingsItems(viewModel, 2);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-917833205, prefsRow2, true), 3);
-            // The context row and PrefsRow 4 and 6 below appear only when the flag is false.
+            // The context row and SettingsItems 4 and 6 below appear only when the flag is false.
             if (!wantSettingsContext) {
-                PrefsContextRow contextRow = new PrefsContextRow(viewModel, context, 0);
+                LowMemoryItemLambda contextRow = new LowMemoryItemLambda(viewModel, context, 0);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(116991496, contextRow, true), 3);
             }
-            PrefsRow prefsRow3 = new PrefsRow(viewModel, 3);
+            SettingsItems prefsRow3 = new SettingsItems(viewModel, 3);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1053860502, prefsRow3, true), 3);
             if (!wantSettingsContext) {
-                PrefsRow prefsRow4 = new PrefsRow(viewModel, 4);
+                SettingsItems prefsRow4 = new SettingsItems(viewModel, 4);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-558848207, prefsRow4, true), 3);
             }
-            PrefsRow prefsRow5 = new PrefsRow(viewModel, 5);
+            SettingsItems prefsRow5 = new SettingsItems(viewModel, 5);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1189887799, prefsRow5, true), 3);
             if (!wantSettingsContext) {
-                PrefsRow prefsRow6 = new PrefsRow(viewModel, 6);
+                SettingsItems prefsRow6 = new SettingsItems(viewModel, 6);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-694875504, prefsRow6, true), 3);
             }
             Z_2 settings = this.$settings$delegate;
@@ -328,34 +328,34 @@ public final class HomeListContent implements Function1 {
             d0_2 theaterTapVersion = this.$theaterTapVersion$delegate;
             // This row combines AppPrefs with the settings and draft holders and the
             // theaterTapVersion int state.
-            PrefsStateRow stateRow = new PrefsStateRow(viewModel, theaterTapVersion, settings, settingsDraft, 1);
+            SettingsPanelContent stateRow = new SettingsPanelContent(viewModel, theaterTapVersion, settings, settingsDraft, 1);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1325915096, stateRow, true), 3);
             Z_2 category = this.$category;
-            PrefsToggleRow toggleRow = new PrefsToggleRow(viewModel, category, 0);
+            SettingsItemContent toggleRow = new SettingsItemContent(viewModel, category, 0);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1461942393, toggleRow, true), 3);
             Z_2 categoryList = this.$categoryList;
-            PrefsToggleRow toggleRow2 = new PrefsToggleRow(viewModel, categoryList, 1);
+            SettingsItemContent toggleRow2 = new SettingsItemContent(viewModel, categoryList, 1);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1597969690, toggleRow2, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.PlaybackSectionHeader, 3);
-            StateRowContent favoritesRow = new StateRowContent(liveFavorites, 5);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda08, 3);
+            HomeSettingsContent favoritesRow = new HomeSettingsContent(liveFavorites, 5);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1870024284, favoritesRow, true), 3);
-            PrefsContextCard contextCard = new PrefsContextCard(context, viewModel);
+            BootSettingsItem contextCard = new BootSettingsItem(context, viewModel);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1069801514, contextCard, true), 3);
-            PairedActionRow scopeRow = new PairedActionRow(viewModel, 10, windowScope);
+            ScreenLambda scopeRow = new ScreenLambda(viewModel, 10, windowScope);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(933774217, scopeRow, true), 3);
-            PrefsRow prefsRow7 = new PrefsRow(viewModel, 7);
+            SettingsItems prefsRow7 = new SettingsItems(viewModel, 7);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(797746920, prefsRow7, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionHeader, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionNote, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AboutSectionDetails, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda09, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda10, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda11, 3);
             // Checked on every invoke, so the row follows the current Orbit state each time the
             // list content is rebuilt.
             if (Orbit.isEnabled()) {
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.OrbitSectionRow, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda12, 3);
             }
-            PrefsRow prefsRow9 = new PrefsRow(viewModel, 9);
+            SettingsItems prefsRow9 = new SettingsItems(viewModel, 9);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(253637732, prefsRow9, true), 3);
-            PrefsRow prefsRow10 = new PrefsRow(viewModel, 10);
+            SettingsItems prefsRow10 = new SettingsItems(viewModel, 10);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(117610435, prefsRow10, true), 3);
         }
         // Page 2 holds action, navigation, info and device sections. Only the leading flagged pair
@@ -364,92 +364,92 @@ public final class HomeListContent implements Function1 {
             // The flagged header and note appear only while the runtime flag's current value is
             // true.
             if ((Boolean) ((P_2) RuntimeConfig.current.flag).getValue()) {
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.FlaggedSectionHeader, 3);
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.FlaggedSectionNote, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda13, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda14, 3);
             }
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.ActionsSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda15, 3);
             Function0 primaryAction = this.$primaryAction;
-            // PairedActionRow takes different argument shapes depending on its integer. Here it
+            // ScreenLambda takes different argument shapes depending on its integer. Here it
             // gets the primary action and liveFavorites, next the update check and AppPrefs, and
             // on page 1 AppPrefs and the window scope.
-            PairedActionRow primaryRow = new PairedActionRow(primaryAction, 11, liveFavorites);
+            ScreenLambda primaryRow = new ScreenLambda(primaryAction, 11, liveFavorites);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(389402763, primaryRow, true), 3);
             Function0 checkUpdate = this.$checkUpdate;
-            PairedActionRow updateRow = new PairedActionRow(checkUpdate, 12, viewModel);
+            ScreenLambda updateRow = new ScreenLambda(checkUpdate, 12, viewModel);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(253375466, updateRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NavigationSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda16, 3);
             // The back callback itself is the value carried by this row.
-            ValueRowContent backRow = new ValueRowContent(5, back);
+            SettingsPageContent backRow = new SettingsPageContent(5, back);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-18679128, backRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionHeader, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionLine, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionDetail, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionHint, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionTip, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.InfoSectionFooter, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda17, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda18, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda19, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda20, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda21, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda22, 3);
             Z_2 favoritesState = this.$favoritesState;
             // This row gets the window scope, the context and the favoritesState holder.
-            ScopedContextRow scopedContextRow = new ScopedContextRow(windowScope, context, favoritesState);
+            ScreenContent scopedContextRow = new ScreenContent(windowScope, context, favoritesState);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(2104982888, scopedContextRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DeviceSectionHeader, 3);
-            ValueRowContent contextRow = new ValueRowContent(6, context);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda23, 3);
+            SettingsPageContent contextRow = new SettingsPageContent(6, context);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1832928294, contextRow, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DeviceSectionFooter, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda24, 3);
         }
         // Page 3 lists display, decoding and network rows over AppPrefs. The debug section is
         // added only when wantSettingsContext is true.
         if (pageState.j() == 3) {
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AdvancedSectionHeader, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.AdvancedSectionNote, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DisplaySectionHeader, 3);
-            PrefsRow prefsRow11 = new PrefsRow(viewModel, 11);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda25, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda26, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda27, 3);
+            SettingsItems prefsRow11 = new SettingsItems(viewModel, 11);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1288556840, prefsRow11, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DecodingSectionHeader, 3);
-            PrefsRow prefsRow12 = new PrefsRow(viewModel, 12);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda28, 3);
+            SettingsItems prefsRow12 = new SettingsItems(viewModel, 12);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1016502246, prefsRow12, true), 3);
-            PrefsRow prefsRow13 = new PrefsRow(viewModel, 13);
+            SettingsItems prefsRow13 = new SettingsItems(viewModel, 13);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(880474949, prefsRow13, true), 3);
-            PrefsRow prefsRow14 = new PrefsRow(viewModel, 14);
+            SettingsItems prefsRow14 = new SettingsItems(viewModel, 14);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(744447652, prefsRow14, true), 3);
-            PrefsRow prefsRow15 = new PrefsRow(viewModel, 15);
+            SettingsItems prefsRow15 = new SettingsItems(viewModel, 15);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(608420355, prefsRow15, true), 3);
-            PrefsRow prefsRow16 = new PrefsRow(viewModel, 16);
+            SettingsItems prefsRow16 = new SettingsItems(viewModel, 16);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(472393058, prefsRow16, true), 3);
-            PrefsRow prefsRow17 = new PrefsRow(viewModel, 17);
+            SettingsItems prefsRow17 = new SettingsItems(viewModel, 17);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-882748440, prefsRow17, true), 3);
-            PrefsRow prefsRow18 = new PrefsRow(viewModel, 18);
+            SettingsItems prefsRow18 = new SettingsItems(viewModel, 18);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1018775737, prefsRow18, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionHeader, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionNote, 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.NetworkSectionSpacer, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda29, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda30, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda31, 3);
             d0_2 detailsProgramId = this.$detailsProgramId$delegate;
             // The five index rows share the same detailsProgramId int state and AppPrefs and
             // differ only by the integer 0 to 4.
-            PrefsIndexRow indexRow = new PrefsIndexRow(viewModel, detailsProgramId, 0);
+            SettingsItemContent2 indexRow = new SettingsItemContent2(viewModel, detailsProgramId, 0);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1562884925, indexRow, true), 3);
-            PrefsIndexRow indexRow2 = new PrefsIndexRow(viewModel, detailsProgramId, 1);
+            SettingsItemContent2 indexRow2 = new SettingsItemContent2(viewModel, detailsProgramId, 1);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1698912222, indexRow2, true), 3);
-            PrefsIndexRow indexRow3 = new PrefsIndexRow(viewModel, detailsProgramId, 2);
+            SettingsItemContent2 indexRow3 = new SettingsItemContent2(viewModel, detailsProgramId, 2);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1834939519, indexRow3, true), 3);
-            PrefsIndexRow indexRow4 = new PrefsIndexRow(viewModel, detailsProgramId, 3);
+            SettingsItemContent2 indexRow4 = new SettingsItemContent2(viewModel, detailsProgramId, 3);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1970966816, indexRow4, true), 3);
-            PrefsIndexRow indexRow5 = new PrefsIndexRow(viewModel, detailsProgramId, 4);
+            SettingsItemContent2 indexRow5 = new SettingsItemContent2(viewModel, detailsProgramId, 4);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-2106994113, indexRow5, true), 3);
-            LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.StreamSectionHeader, 3);
+            LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda32, 3);
             // This is the reverse of pages 0 and 1, where rows are added only when the flag is
             // false.
             if (wantSettingsContext) {
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionHeader, 3);
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionNote, 3);
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionWarning, 3);
-                PrefsContextRow contextRow = new PrefsContextRow(viewModel, context, 1);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda33, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda34, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda35, 3);
+                LowMemoryItemLambda contextRow = new LowMemoryItemLambda(viewModel, context, 1);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(352926253, contextRow, true), 3);
-                PrefsRow prefsRow19 = new PrefsRow(viewModel, 19);
+                SettingsItems prefsRow19 = new SettingsItems(viewModel, 19);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(837563084, prefsRow19, true), 3);
-                PrefsRow prefsRow20 = new PrefsRow(viewModel, 20);
+                SettingsItems prefsRow20 = new SettingsItems(viewModel, 20);
                 LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(1322199915, prefsRow20, true), 3);
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionFooter, 3);
-                LazyListScope.N(lazyListScope, null, null, ComposableSingletons$GuideDockKt.DebugSectionVersion, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda36, 3);
+                LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda37, 3);
             }
         }
         // The rows were added to the scope as side effects. The return value carries nothing.
