@@ -8,6 +8,7 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class HomeScreen extends Screen {
     public static final HomeScreen instance = new HomeScreen(0);
+    public static final HomeScreen INSTANCE = instance;
 
     public HomeScreen(int i) {
         super(i);

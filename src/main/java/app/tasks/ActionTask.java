@@ -364,7 +364,7 @@ public final class ActionTask implements Function0 {
                 ((MutableState) this.second).setValue(screen);
                 return Unit.INSTANCE;
             case 21:
-                Screen screen2 = ((MultiView) this.first).source;
+                Screen screen2 = ((MultiView) this.first).from;
                 ((MutableState) this.second).setValue(screen2);
                 return Unit.INSTANCE;
             case 22:

@@ -568,11 +568,11 @@ public abstract class MainActivityKt {
             // visibleScreen that HomeScreen. For HomeScreen itself, underlying stays null and
             // visibleScreen is the current screen.
             if (currentScreen instanceof PlayerScreen) {
-                underlying = ((PlayerScreen) currentScreen).underlying;
+                underlying = ((PlayerScreen) currentScreen).from;
             } else if (currentScreen instanceof VodPlayerScreen) {
-                underlying = ((VodPlayerScreen) currentScreen).underlying;
+                underlying = ((VodPlayerScreen) currentScreen).from;
             } else if (currentScreen instanceof MultiView) {
-                underlying = ((MultiView) currentScreen).underlying;
+                underlying = ((MultiView) currentScreen).from;
             } else {
                 underlying = null;
             }
@@ -585,7 +585,7 @@ public abstract class MainActivityKt {
             // Worked example: when the visible screen returns a null routeKey, the key becomes
             // "under" if it came from an overlay's underlying screen and "transient" otherwise.
             // TransientScreenLogger is launched with this string, not with the screen.
-            String routeKey = visibleScreen.routeKey();
+            String routeKey = visibleScreen.toRoute();
             if (routeKey == null) {
                 if (underlying != null) {
                     routeKey = "under";
