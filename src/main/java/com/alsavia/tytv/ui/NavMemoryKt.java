@@ -49,6 +49,8 @@ public abstract class NavMemoryKt {
      */
     public static final CompositionLocalDefault memoSaver = new CompositionLocalDefault(
             ComposerEmpty.defaultPolicy, new DefaultActions(18));
+    /** The same local under the name MainActivityKt provides the navigation depth through. */
+    public static final CompositionLocalDefault LocalNavMemory = memoSaver;
 
     public static final Modifier focusRestorer(U.o_2 modifier, ScreenMemo m, String key) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
