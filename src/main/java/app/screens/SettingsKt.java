@@ -221,7 +221,7 @@ public abstract class SettingsKt {
         if (scope != null) {
             // The restart block keeps the original i, so a re-run repeats the slot checks on the
             // same five arguments.
-            scope.block = new ComposeLambdaWrapper(title, items, str, onInfo, onSave, i);
+            scope.block = new ComposeLambdaWrapper(title, items, str, onInfo, b4.c_2.of(onSave), i);
         }
     }
 
@@ -809,7 +809,7 @@ public abstract class SettingsKt {
                 // HomeListContent receives every holder the settings rows read or write: flows,
                 // preference-seeded holders, dialog switches, callbacks and the advancedVersion
                 // counter used to refresh the advanced flag.
-                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
+                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, (I.Z_2) list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
                 composer.e0(homeListContent);
                 objL29 = homeListContent;
             }
@@ -853,7 +853,7 @@ public abstract class SettingsKt {
                         }
                         Function1 addCustom2 = (Function1) objL31;
                         composer.t();
-                        CommonKt.showDialog(group, showPinDialog2, category2, addCustom2, composer, 48, 0);
+                        CommonKt.showDialog(group, showPinDialog2, category2, b4.c_2.of(addCustom2), composer, 48, 0);
                         composer.t();
                     } else {
                         Object objL30 = GroupHelpers.openGroups(composer, -573501999, -573501286);
@@ -873,7 +873,7 @@ public abstract class SettingsKt {
                         }
                         Function1 addCustom = (Function1) objL31;
                         composer.t();
-                        CommonKt.showDialog(group, save, category, addCustom, composer, 48, 0);
+                        CommonKt.showDialog(group, save, category, b4.c_2.of(addCustom), composer, 48, 0);
                         composer.t();
                     }
                 } else {
@@ -1028,7 +1028,7 @@ public abstract class SettingsKt {
                 }
                 Function0 dismissAdvanced = (Function0) objL39;
                 composer.t();
-                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent(checkMsg, 3), composer), composer, 3078, 6);
+                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent((I.Z_2) checkMsg, 3), composer), composer, 3078, 6);
             }
             composer.t();
             Playlist item2 = (Playlist) dialogAddMsg.getValue();
