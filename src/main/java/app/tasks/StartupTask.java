@@ -34,8 +34,8 @@ public final class StartupTask implements Runnable {
                     android.support.v4.media.session.b_2.I(e);
                 }
                 try {
-                    UpdateChecker.getInstalledVersionName(ctx);
-                    UpdateChecker.getInstalledVersionCode(ctx);
+                    UpdateChecker.INSTANCE.getVersionName(ctx);
+                    UpdateChecker.INSTANCE.getVersionCode(ctx);
                 } catch (Throwable e) {
                     android.support.v4.media.session.b_2.I(e);
                 }
