@@ -9,6 +9,8 @@ import android.os.Looper;
 import androidx.media3.common.Player;
 
 import app.playlist.Channel;
+import app.playlist.ItemKind;
+import app.playlist.ResumeEntry;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +50,7 @@ public class LivePlayerTest {
         return f;
     }
 
-    /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view. */
+    /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view; leaving it ends the stream. */
     @Test
     public void playerScreenPlaysAChannelThroughMedia3() throws Exception {
         LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
@@ -75,7 +77,58 @@ public class LivePlayerTest {
         assertEquals(channel, player.currentChannel);
         assertTrue(player.lastTransferAt > 0L);
         assertTrue(LivePlayer.isSlotFull("pl1"));
-        player.release();
+        screen.dispose();
         assertTrue(!LivePlayer.isSlotFull("pl1"));
+        assertEquals(Player.STATE_IDLE, player.getPlayer().getPlaybackState());
+    }
+
+    /** The movie player screen plays the chosen entry from where it was left. */
+    @Test
+    public void vodPlayerScreenResumesAnEntry() throws Exception {
+        LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+        ResumeEntry entry = new ResumeEntry("m1", ItemKind.MOVIE, "Film", "", "", "file://" + wav().getAbsolutePath(),
+                600L, 1000L, 0L, "");
+        Map<Object, Object> locals = new HashMap<>();
+        locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication());
+        CompositionImpl screen = new CompositionImpl(locals, (composer, changed) -> {
+            PlayerScreen.VodPlayerContent(player, new VodPlay(Collections.singletonList(entry), 0, true),
+                    () -> Unit.INSTANCE, (ComposerImpl) composer, 0);
+            return Unit.INSTANCE;
+        });
+        screen.compose();
+        for (int i = 0; i < 200 && !player.isPlaying; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(player.isVod && player.isPlaying);
+        assertTrue(player.getPlayer().getCurrentPosition() >= 600L);
+        screen.dispose();
+        assertTrue(!player.isVod);
+    }
+
+    /** A stream that fails goes over to its backup; with no backup left, the error shows and the slot is freed. */
+    @Test
+    public void failingStreamFallsBackThenGivesUp() throws Exception {
+        LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
+        Channel broken = new Channel("pl2", "News", "file:///nonexistent/news.wav", "", "", "", "", 0, 0);
+        Channel backup = new Channel("pl2", "News HD", "file://" + wav().getAbsolutePath(), "", "", "", "", 0, 0);
+        player.play(broken, true, -1L);
+        player.backups = new java.util.ArrayList<>(Collections.singletonList(backup));
+        for (int i = 0; i < 200 && !player.isPlaying; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(player.isPlaying);
+        assertEquals(backup, player.backupChannel);
+        assertEquals(backup, player.currentChannel);
+
+        player.play(broken, true, -1L);
+        for (int i = 0; i < 400 && player.playbackError.getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
+        }
+        assertTrue(player.playbackError.getValue() != null);
+        assertEquals(player.maxReconnects, player.reconnectAttempts);
+        assertTrue(!LivePlayer.isSlotFull("pl2"));
     }
 }
