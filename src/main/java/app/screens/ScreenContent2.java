@@ -184,7 +184,7 @@ public final class ScreenContent2 implements Function2 {
                     }
                     Function0 function0 = (Function0) value3;
                     $composer.q(false);
-                    GuideScreenKt.GuideScreen(query2, this.header, function0, this.onMenu, this.viewModel, $composer, 35888);
+                    GuideScreenKt.GuideScreen(query2, b4.e.of(this.header), b4.a_2.of(function0), b4.e.of(this.onMenu), this.viewModel, $composer, 35888);
                     $composer.q(false);
                 } else {
                     if (this.screen.equals(SearchScreen.instance)) {
