@@ -14,8 +14,8 @@ import kotlinx.coroutines.isActive
 suspend fun scoresPollCoroutine(scope: CoroutineScope) {
     delay(6_000)
     while (scope.isActive) {
-        if (AppState2.alertsEnabled || AppState2.gamesFlow.value.isNotEmpty()) {
-            runCatching { AppState2.refreshGames() }.onFailure { e ->
+        if ((AppState.prefs().store as android.content.SharedPreferences).getBoolean("gameAlerts", false) || GameRepository.gamesState.value.isNotEmpty()) {
+            runCatching { refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
                 CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)
             }
