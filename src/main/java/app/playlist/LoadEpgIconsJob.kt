@@ -13,6 +13,6 @@ class LoadEpgIconsJob(private val dir: File) {
             val f = File(dir, "epgicons.tsv")
             if (f.exists()) EpgIcons.activeIndex = f.readLines().mapNotNull { l -> l.split('\t').takeIf { p -> p.size == 2 }?.let { p -> p[0] to p[1] } }.toMap()
         }
-        EpgIcons.refreshIndex(dir, forceDownload = false)
+        EpgIcons.refreshIndex(dir, false)
     }
 }
