@@ -1343,6 +1343,10 @@ object AppState {
         return map
     }
 
+    /** The profile settings' name for updateProfile. */
+    @JvmStatic
+    fun updatePlaylist(profile: Profile) = updateProfile(profile)
+
     @JvmStatic
     fun updateProfile(profile: Profile) {
         val flow = profiles
