@@ -5,6 +5,7 @@
 package app.playlist
 
 import android.util.Log
+import app.crash.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -17,7 +18,7 @@ suspend fun scoresPollCoroutine(scope: CoroutineScope) {
         if ((AppState.prefs().store as android.content.SharedPreferences).getBoolean("gameAlerts", false) || GameRepository.gamesState.value.isNotEmpty()) {
             runCatching { refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
-                CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)
+                CrashReporter.log("caught", "scores: " + e.javaClass.simpleName)
             }
         }
         // The loop sleeps a full minute even when polling was skipped, so turning alerts on takes

@@ -4,12 +4,17 @@
  */
 package app.screens
 
-import app.playlist.BackgroundRefresher
+import app.playlist.refreshWeather
 
 private suspend fun pollingJob(skipFirstDelay: Boolean) {
     if (skipFirstDelay) return
     while (true) {
-        BackgroundRefresher.refresh(false)
+        refreshWeather(false)
         kotlinx.coroutines.delay(5 * 60_000)
     }
+}
+
+/** The home widget's weather poll, as HomeWidgetsKt launches it. */
+class PollingJob(private val skip: Boolean, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pollingJob(skip)
 }

@@ -8,7 +8,7 @@ package app.screens;
 
 import android.content.SharedPreferences;
 import app.playlist.AppPrefs;
-import app.playlist.WeatherStore;
+import app.playlist.WeatherRepository;
 
 public final class WeatherSettingsAction implements b4.a_2 {
     public final int mode;
@@ -40,7 +40,7 @@ public final class WeatherSettingsAction implements b4.a_2 {
                 if (((Boolean) mutableState.getValue()).booleanValue()) {
                     this.onChanged.a();
                 } else {
-                    WeatherStore.instance.setData(null);
+                    WeatherRepository.weatherCache.setValue(null);
                 }
                 return unit;
             default:

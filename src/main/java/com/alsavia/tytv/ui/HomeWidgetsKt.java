@@ -10,8 +10,8 @@
 package com.alsavia.tytv.ui;
 
 import app.playlist.DateFormatter;
-import data.WeatherSource;
-import data.WeatherInfo;
+import app.playlist.WeatherRepository;
+import app.playlist.WeatherInfo;
 
 import recomposer.ReadOnlyState;
 import recomposer.ComposeNodeHelper;
@@ -126,7 +126,7 @@ public abstract class HomeWidgetsKt {
             // Null until WeatherSource.weather delivers a WeatherInfo; while it is null the icon,
             // temperature column, spacers and divider are all skipped.
             ReadOnlyState weatherState =
-                    BackupCodec.collectAsState(WeatherSource.weather, composer);
+                    BackupCodec.collectAsState(WeatherRepository.weather, composer);
             composer.U(947256092);
             boolean changedInvalidate2 = composer.h(enabled);
             Object it2 = composer.L();
@@ -245,8 +245,8 @@ public abstract class HomeWidgetsKt {
                 Integer low;
                 String temps = high != null && (low = weather.low) != null
                         ? "H " + high + "° L " + low + "°"
-                        : weather.details();
-                String condition = weather.condition;
+                        : weather.place;
+                String condition = weather.condition();
                 // For example, condition "Cloudy" with that range becomes "Cloudy · H 72° L 55°".
                 // A blank condition leaves only the range, and two blank parts give an empty line.
                 Iterable parts = ListUtils.listOf(new String[]{condition, temps});
@@ -392,7 +392,7 @@ public abstract class HomeWidgetsKt {
             composer.q(false);
             ComposeNodeHelper.launchedEffect(composer, (Function2) it, indefinite);
             ReadOnlyState weatherState =
-                    BackupCodec.collectAsState(WeatherSource.weather, composer);
+                    BackupCodec.collectAsState(WeatherRepository.weather, composer);
             composer.U(668626452);
             boolean changedInvalidate2 = composer.h(enabled);
             Object it2 = composer.L();

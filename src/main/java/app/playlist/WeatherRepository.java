@@ -1,4 +1,4 @@
-package app.epg;
+package app.playlist;
 
 import android.content.SharedPreferences;
 
@@ -8,7 +8,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.common.Factories;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -49,21 +48,19 @@ import org.json.JSONObject;
  * most every 30 min unless forced. Enabled via the "weatherOn" toggle (default on); the cached
  * reading is cleared when turned off.
  */
-public final class WeatherService {
+public final class WeatherRepository {
     /** Latest reading, or null when none is available or weather is turned off. */
-    public static final MutableStateFlow<WeatherNow> weatherCache = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<WeatherInfo> weatherCache = StateFlowKt.MutableStateFlow(null);
     /**
      * Read-only view of weatherCache. A StateFlow drops values equal to the current one, so
-     * equality in WeatherNow decides whether collectors see an update.
+     * equality in WeatherInfo decides whether collectors see an update.
      */
-    public static final StateFlow<WeatherNow> weatherFlow = FlowKt.asStateFlow(weatherCache);
+    public static final StateFlow<WeatherInfo> weather = FlowKt.asStateFlow(weatherCache);
     public static final Mutex fetchMutex = MutexKt.Mutex(false);
-    /** When non-empty, used as the base URL instead of the public IP-lookup, geocoding and forecast hosts. */
-    public static volatile String apiBaseUrl = "";
     /**
      * The client is built on the first call to get(), not when the class loads.
      */
-    public static final Lazy<OkHttpClient> httpClient = LazyKt.lazy(new Factories(9));
+    public static final Lazy<OkHttpClient> httpClient = LazyKt.lazy(() -> AppState.httpClient().real);
     /** US state codes to names, for matching a "city, ST" search against a result's admin1 region. */
     public static final Map<String, String> STATE_NAMES = MapsKt.mapOf(
             new Pair<>("AL", "Alabama"),
@@ -119,15 +116,15 @@ public final class WeatherService {
             new Pair<>("DC", "District of Columbia"));
 
     /** Resolve the location + unit and fetch the current conditions (null on failure). */
-    public static final WeatherNow fetchWeather() throws JSONException, IOException {
-        SharedPreferences prefs = (SharedPreferences) AppSettings.store().prefs;
+    public static final WeatherInfo fetchWeather() throws JSONException, IOException {
+        SharedPreferences prefs = (SharedPreferences) AppState.prefs().store;
         // Trimming makes a whitespace-only setting count as empty, which selects IP detection.
         String location = StringsKt.trim(prefs.getString("weatherLoc", "")).toString();
         GeoLocation geo = null;
         if (location.length() <= 0) {
             // Auto-detect from the public IP, trying each endpoint in turn.
-            List<String> endpoints = apiBaseUrl.length() > 0
-                    ? CollectionsKt.listOf(apiBaseUrl + "/ipapi/json/")
+            List<String> endpoints = WeatherBase.baseUrl.length() > 0
+                    ? CollectionsKt.listOf(WeatherBase.baseUrl + "/ipapi/json/")
                     : CollectionsKt.listOf("https://ipapi.co/json/", "https://ipwho.is/");
             // A throw or a null body moves on to the next endpoint. The first endpoint that yields
             // coordinates wins, and if none does, geo stays null.
@@ -168,7 +165,7 @@ public final class WeatherService {
         } else {
             // Geocode the user's location: a US ZIP, or a name with an optional ", region" suffix.
             boolean isZip = Pattern.compile("^\\d{5}(-\\d{4})?$").matcher(location).matches();
-            String base = apiBaseUrl;
+            String base = WeatherBase.baseUrl;
             String searchUrl = (base.length() == 0 ? "https://geocoding-api.open-meteo.com" : base).concat("/v1/search");
             HttpUrl.Builder builder = HttpUrl.get(searchUrl).newBuilder();
             // For a name, only the text before the first comma is searched: "Springfield, IL"
@@ -241,7 +238,7 @@ public final class WeatherService {
                 && (unitSetting.equals("F") || geo.countryCode.equalsIgnoreCase("US") || geo.countryCode.length() == 0)) {
             unit = "F";
         }
-        String base = apiBaseUrl;
+        String base = WeatherBase.baseUrl;
         String forecastUrl = (base.length() == 0 ? "https://api.open-meteo.com" : base).concat("/v1/forecast");
         HttpUrl.Builder builder = HttpUrl.get(forecastUrl).newBuilder();
         // Locale.US keeps a dot as decimal separator whatever the device locale: 40.712776 becomes
@@ -272,7 +269,7 @@ public final class WeatherService {
                     int code = current.optInt("weather_code", 0);
                     boolean isDay = current.optInt("is_day", 1) == 1;
                     // place is the geocoded name or the IP city, and may be empty.
-                    return new WeatherNow(place, rounded, high, low, code, isDay, unit, System.currentTimeMillis());
+                    return new WeatherInfo(place, rounded, high, low, code, isDay, unit, System.currentTimeMillis());
                 }
             }
         }
@@ -333,13 +330,13 @@ public final class WeatherService {
      * 30 min old. Clears the cache when weather is turned off.
      */
     public static Object refreshIfStale(boolean force, Continuation<? super Unit> continuation) {
-        boolean enabled = ((SharedPreferences) AppSettings.store().prefs).getBoolean("weatherOn", true);
+        boolean enabled = ((SharedPreferences) AppState.prefs().store).getBoolean("weatherOn", true);
         if (!enabled) {
             // Clearing on every call while off keeps observers at null.
             weatherCache.setValue(null);
             return Unit.INSTANCE;
         }
-        WeatherNow cached = weatherCache.getValue();
+        WeatherInfo cached = weatherCache.getValue();
         // 1800000 ms is 30 min, measured against wall-clock time stored in fetchedAt.
         if (!force && cached != null && System.currentTimeMillis() - cached.fetchedAt < 1800000L) {
             return Unit.INSTANCE;

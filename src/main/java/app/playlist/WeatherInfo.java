@@ -1,12 +1,12 @@
-package app.epg;
+package app.playlist;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /** Current conditions at a place; [unit] is "C" or "F". */
-public final class WeatherNow {
+public final class WeatherInfo {
 
     public final String place;
-    public final int temp;
+    public final int temperature;
     public final Integer high;
     public final Integer low;
     public final int code;
@@ -14,9 +14,9 @@ public final class WeatherNow {
     public final String unit;
     public final long fetchedAt;
 
-    public WeatherNow(String place, int temp, Integer high, Integer low, int code, boolean isDay, String unit, long fetchedAt) {
+    public WeatherInfo(String place, int temp, Integer high, Integer low, int code, boolean isDay, String unit, long fetchedAt) {
         this.place = place;
-        this.temp = temp;
+        this.temperature = temp;
         this.high = high;
         this.low = low;
         this.code = code;
@@ -26,7 +26,7 @@ public final class WeatherNow {
     }
 
     /** Emoji for the WMO weather code, with day/night variants for clear and partly cloudy skies. */
-    public String getIcon() {
+    public String icon() {
         int code = this.code;
         boolean day = this.isDay;
 
@@ -61,7 +61,7 @@ public final class WeatherNow {
     }
 
     /** Human label for the WMO weather code; empty for unknown codes. */
-    public String getDescription() {
+    public String condition() {
         int code = this.code;
         // Ranges differ from getIcon: 66 and 67 read "Freezing rain" with the rain icon, and 76
         // reads "" but shows snow.
@@ -70,7 +70,7 @@ public final class WeatherNow {
 
     @Override
     public String toString() {
-        return "WeatherNow(place=" + this.place + ", temp=" + this.temp + ", high=" + this.high + ", low=" + this.low
+        return "WeatherInfo(place=" + this.place + ", temp=" + this.temperature + ", high=" + this.high + ", low=" + this.low
                 + ", code=" + this.code + ", isDay=" + this.isDay + ", unit=" + this.unit
                 + ", fetchedAt=" + this.fetchedAt + ")";
     }
@@ -79,7 +79,7 @@ public final class WeatherNow {
     public int hashCode() {
         // place and unit must be non-null, while high and low may be null.
         int result = this.place.hashCode() * 31;
-        result = (result + this.temp) * 31;
+        result = (result + this.temperature) * 31;
         result = (result + (this.high == null ? 0 : this.high.hashCode())) * 31;
         result = (result + (this.low != null ? this.low.hashCode() : 0)) * 31;
         result = (result + this.code) * 31;
@@ -93,13 +93,13 @@ public final class WeatherNow {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof WeatherNow)) {
+        if (!(other instanceof WeatherInfo)) {
             return false;
         }
-        WeatherNow that = (WeatherNow) other;
+        WeatherInfo that = (WeatherInfo) other;
         // fetchedAt takes part in equality, so an unchanged reading fetched later still counts as
         // new and is emitted.
-        return Intrinsics.areEqual(this.place, that.place) && this.temp == that.temp
+        return Intrinsics.areEqual(this.place, that.place) && this.temperature == that.temperature
                 && Intrinsics.areEqual(this.high, that.high) && Intrinsics.areEqual(this.low, that.low)
                 && this.code == that.code && this.isDay == that.isDay
                 && Intrinsics.areEqual(this.unit, that.unit) && this.fetchedAt == that.fetchedAt;

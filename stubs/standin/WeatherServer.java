@@ -1,0 +1,141 @@
+// Stands in for the weather feeds (IP location, place search, forecast): on loopback it answers from the places it is given.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class WeatherServer implements Closeable {
+    /** A place and its current conditions in Celsius, with a WMO weather code. */
+    private static final class Place {
+        String name, region, country;
+        double latitude, longitude, tempC, highC, lowC;
+        int code;
+        boolean day;
+    }
+
+    private final ServerSocket socket;
+    private final List<Place> places = new ArrayList<>();
+    /** The address to put in the weather_base extra (WeatherBase.baseUrl). */
+    public final String baseUrl;
+
+    private WeatherServer(ServerSocket socket) {
+        this.socket = socket;
+        this.baseUrl = "http://127.0.0.1:" + socket.getLocalPort();
+    }
+
+    public static WeatherServer start() throws IOException {
+        WeatherServer server = new WeatherServer(new ServerSocket(0, 8, InetAddress.getLoopbackAddress()));
+        Thread thread = new Thread(server::serve, "weather-standin");
+        thread.setDaemon(true);
+        thread.start();
+        return server;
+    }
+
+    /** Adds a place; the first one added is where the IP lookup says the device is. */
+    public synchronized void addPlace(String name, String region, String country, double latitude, double longitude,
+            double tempC, double highC, double lowC, int code, boolean day) {
+        Place p = new Place();
+        p.name = name; p.region = region; p.country = country; p.latitude = latitude; p.longitude = longitude;
+        p.tempC = tempC; p.highC = highC; p.lowC = lowC; p.code = code; p.day = day;
+        places.add(p);
+    }
+
+    private synchronized String answer(String path, Map<String, String> query) throws JSONException {
+        if (path.equals("/ipapi/json/")) {
+            if (places.isEmpty()) return new JSONObject().put("error", true).toString();
+            Place p = places.get(0);
+            return new JSONObject().put("latitude", p.latitude).put("longitude", p.longitude).put("city", p.name)
+                    .put("country_code", p.country).toString();
+        }
+        if (path.equals("/v1/search")) {
+            String name = query.getOrDefault("name", "").toLowerCase();
+            JSONArray results = new JSONArray();
+            for (Place p : places) {
+                if (p.name.toLowerCase().startsWith(name) && (!query.containsKey("countryCode") || query.get("countryCode").equalsIgnoreCase(p.country))) {
+                    results.put(new JSONObject().put("name", p.name).put("admin1", p.region).put("country_code", p.country)
+                            .put("latitude", p.latitude).put("longitude", p.longitude));
+                }
+            }
+            return new JSONObject().put("results", results).toString();
+        }
+        if (path.equals("/v1/forecast")) {
+            double lat = Double.parseDouble(query.getOrDefault("latitude", "0"));
+            double lon = Double.parseDouble(query.getOrDefault("longitude", "0"));
+            Place best = null;
+            for (Place p : places) {
+                if (best == null || dist(p, lat, lon) < dist(best, lat, lon)) best = p;
+            }
+            if (best == null) return null;
+            boolean f = "fahrenheit".equals(query.get("temperature_unit"));
+            return new JSONObject()
+                    .put("current", new JSONObject().put("temperature_2m", unit(best.tempC, f)).put("weather_code", best.code).put("is_day", best.day ? 1 : 0))
+                    .put("daily", new JSONObject().put("temperature_2m_max", new JSONArray().put(unit(best.highC, f)))
+                            .put("temperature_2m_min", new JSONArray().put(unit(best.lowC, f)))).toString();
+        }
+        return null;
+    }
+
+    private static double dist(Place p, double lat, double lon) {
+        return Math.abs(p.latitude - lat) + Math.abs(p.longitude - lon);
+    }
+
+    private static double unit(double celsius, boolean fahrenheit) {
+        return fahrenheit ? celsius * 9 / 5 + 32 : celsius;
+    }
+
+    private void serve() {
+        while (!socket.isClosed()) {
+            try (Socket client = socket.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
+                String[] request = String.valueOf(in.readLine()).split(" ");
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    // headers are not looked at
+                }
+                String target = request.length > 1 ? request[1] : "";
+                int q = target.indexOf('?');
+                Map<String, String> query = new HashMap<>();
+                if (q >= 0) {
+                    for (String pair : target.substring(q + 1).split("&")) {
+                        int eq = pair.indexOf('=');
+                        if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                    }
+                }
+                String body = null;
+                try {
+                    body = answer(q >= 0 ? target.substring(0, q) : target, query);
+                } catch (JSONException | NumberFormatException e) {
+                    // an unreadable request answers as not found
+                }
+                byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
+                OutputStream out = client.getOutputStream();
+                out.write(((body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK") + "\r\nContent-Type: application/json\r\nContent-Length: "
+                        + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                out.write(bytes);
+                out.flush();
+            } catch (IOException e) {
+                // a broken connection ends that request only; a closed socket ends the loop
+            }
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        socket.close();
+    }
+}
