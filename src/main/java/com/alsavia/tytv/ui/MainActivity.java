@@ -311,7 +311,7 @@ public final class MainActivity extends BaseActivity {
             if (weatherBase.length() == 0 || Regex2.startsWith(weatherBase, "http://", false) || Regex2.startsWith(weatherBase, "https://", false)) {
                 PrefsWriter.putString((SharedPreferences) AppState.prefs().store, "weatherBase", weatherBase);
                 WeatherBase.baseUrl = weatherBase;
-                Coroutines.launch(AppState.scope, null, null, new StartupDelayTask(2, null), 3);
+                Coroutines.launch(AppState.scope, null, null, new app.screens.RefreshRepositoryJob(2, null), 3);
             }
         }
         String weatherLoc = intent.getStringExtra("weather_loc");
@@ -319,7 +319,7 @@ public final class MainActivity extends BaseActivity {
             AppPrefs prefs = AppState.prefs();
             String location = StringUtils.take(60, weatherLoc);
             PrefsWriter.putString((SharedPreferences) prefs.store, "weatherLoc", location);
-            Coroutines.launch(AppState.scope, null, null, new RefreshTask(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new app.screens.RefreshRepositoryJob(2, null), 3);
         }
         String activePlaylist = intent.getStringExtra("active_playlist");
         if (activePlaylist != null) {
