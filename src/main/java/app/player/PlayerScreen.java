@@ -22,6 +22,8 @@ public abstract class PlayerScreen {
     public static volatile boolean traceKeys;
     /** The event time of the last key that the player screen handled. */
     public static volatile long lastKeyTime;
+    /** Replays a zap key that MainActivity saw the player screen miss; null while none is set. */
+    public static volatile app.playlist.KeyReplayHandler replayHandler;
 
     /** The base of the player's action values (IdleAction, CancelAction, StopAction). */
     protected PlayerScreen() {
@@ -108,6 +110,23 @@ public abstract class PlayerScreen {
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 VodPlayerContent(player, play, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A channel of the player's channel list: its number and name, a star when it is a favourite, a mark when it plays; a click picks it. */
+    public static void TimedChannelCard(Channel channel, int index, long nowMs, int progress, boolean selected,
+            boolean favorite, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1064287711);
+        String label = (index + 1) + "  " + channel.name + (favorite ? "  \u2605" : "") + (selected ? "  \u25b6" : "");
+        androidx.compose.material3.TextKt.a(label, androidx.compose.foundation.a_2.e(modifier, null, onClick, null), 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                TimedChannelCard(channel, index, nowMs, progress, selected, favorite, modifier, onClick, (ComposerImpl) c,
+                        I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }
