@@ -155,7 +155,7 @@ public final class ScreenLambda implements b4.f_2 {
             // count of 25 the text is ComposeUtils.withSuffix(25, " ch") when the value in extra
             // is ContentKind.LIVE, and the plain "25" for any other kind.
             if (count >= 0) {
-                List presets = ThemePresets.all;
+                List presets = SettingsKt.themePresets;
                 String countText = (ContentKind) ((I.Z_2) extra).getValue() == ContentKind.LIVE
                         ? ComposeUtils.withSuffix(count, " ch") : String.valueOf(count);
                 Orbit.INSTANCE.getClass();

@@ -129,7 +129,7 @@ public final class SettingsItemContent3 implements Function3 {
                 } else {
                     // The header text is a fixed literal; nothing in this class reads it from
                     // elsewhere.
-                    SettingsSections.Header("1.3.17", composer, 6);
+                    SettingsKt.sectionHeader("1.3.17", composer, 6);
                 }
                 return Unit.a;
             }
@@ -139,7 +139,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("New in this version", composer, 6);
+                    SettingsKt.sectionHeader("New in this version", composer, 6);
                 }
                 return Unit.a;
             }
@@ -220,7 +220,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("Test features (1.3.16)", composer, 6);
+                    SettingsKt.sectionHeader("Test features (1.3.16)", composer, 6);
                 }
                 return Unit.a;
             }
@@ -252,7 +252,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("Power-user tools", composer, 6);
+                    SettingsKt.sectionHeader("Power-user tools", composer, 6);
                 }
                 return Unit.a;
             }
@@ -370,7 +370,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("TV Guide", composer, 6);
+                    SettingsKt.sectionHeader("TV Guide", composer, 6);
                 }
                 return Unit.a;
             }
@@ -380,7 +380,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Divider(0, composer);
+                    SettingsKt.guideStatus(0, composer);
                 }
                 return Unit.a;
             }
@@ -429,7 +429,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("Groups", composer, 6);
+                    SettingsKt.sectionHeader("Groups", composer, 6);
                 }
                 return Unit.a;
             }
@@ -439,7 +439,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("Playback", composer, 6);
+                    SettingsKt.sectionHeader("Playback", composer, 6);
                 }
                 return Unit.a;
             }
@@ -449,7 +449,7 @@ public final class SettingsItemContent3 implements Function3 {
                 if ((changed & 0x11) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    SettingsSections.Header("Display & start-up", composer, 6);
+                    SettingsKt.sectionHeader("Display & start-up", composer, 6);
                 }
                 return Unit.a;
             }

@@ -199,16 +199,16 @@ public final class SettingsItems implements Function3 {
                         .concat(Objects.equals((String) formatState.getValue(), "m3u8") ? "HLS (.m3u8)" : "MPEG-TS (.ts)");
                 composer.U(1709422918);
                 // The click action is rebuilt when `i(settings)` returns true or the slot is still
-                // empty. Otherwise the earlier `SettingToggleAction` is reused, still bound to the
+                // empty. Otherwise the earlier `SettingsAction2` is reused, still bound to the
                 // `formatState` it was made with, so title and action always share one state
                 // object.
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    // The trailing int differs for each item that uses `SettingToggleAction` in
+                    // The trailing int differs for each item that uses `SettingsAction2` in
                     // this class; here it is 0, and the action gets the same `settings` and state
                     // the title is built from.
-                    actionSlot = new SettingToggleAction(settings, formatState, 0);
+                    actionSlot = new SettingsAction2(settings, formatState, 0);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -363,7 +363,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, previewState, 1);
+                    actionSlot = new SettingsAction2(settings, previewState, 1);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -444,7 +444,7 @@ public final class SettingsItems implements Function3 {
                 if (settingsChanged || actionSlot == empty) {
                     // The toggle receives the enum state, so it can step the mode the title shows;
                     // its trailing int is 2.
-                    actionSlot = new SettingToggleAction(settings, foldState, 2);
+                    actionSlot = new SettingsAction2(settings, foldState, 2);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -500,7 +500,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, backupState, 3);
+                    actionSlot = new SettingsAction2(settings, backupState, 3);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -557,7 +557,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, guideState, 4);
+                    actionSlot = new SettingsAction2(settings, guideState, 4);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -617,7 +617,7 @@ public final class SettingsItems implements Function3 {
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
                     // The toggle gets the same int state the title reads; its trailing int is 13.
-                    actionSlot = new SettingToggleAction(settings, saverState, 13);
+                    actionSlot = new SettingsAction2(settings, saverState, 13);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -785,7 +785,7 @@ public final class SettingsItems implements Function3 {
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
                     // Built with trailing int 14 over the same state the title reads.
-                    actionSlot = new SettingToggleAction(settings, preloadState, 14);
+                    actionSlot = new SettingsAction2(settings, preloadState, 14);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -819,7 +819,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, fallbackState, 15);
+                    actionSlot = new SettingsAction2(settings, fallbackState, 15);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -852,7 +852,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, finderState, 16);
+                    actionSlot = new SettingsAction2(settings, finderState, 16);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -885,7 +885,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, pipState, 17);
+                    actionSlot = new SettingsAction2(settings, pipState, 17);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -917,7 +917,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, fastStartState, 18);
+                    actionSlot = new SettingsAction2(settings, fastStartState, 18);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -950,7 +950,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, gameModeState, 19);
+                    actionSlot = new SettingsAction2(settings, gameModeState, 19);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -1246,7 +1246,7 @@ public final class SettingsItems implements Function3 {
                 boolean settingsChanged = composer.i(settings);
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
-                    actionSlot = new SettingToggleAction(settings, hideDeadState, 20);
+                    actionSlot = new SettingsAction2(settings, hideDeadState, 20);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -1300,7 +1300,7 @@ public final class SettingsItems implements Function3 {
                 if (settingsChanged || actionSlot == empty) {
                     // Its toggle uses trailing int 21, unlike the key 4 item's 2, even though both
                     // work on a "liveFold" state.
-                    actionSlot = new SettingToggleAction(settings, foldState, 21);
+                    actionSlot = new SettingsAction2(settings, foldState, 21);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;
@@ -1336,7 +1336,7 @@ public final class SettingsItems implements Function3 {
                 Object actionSlot = composer.L();
                 if (settingsChanged || actionSlot == empty) {
                     // Built with trailing int 22 over this branch's own guide state.
-                    actionSlot = new SettingToggleAction(settings, guideState, 22);
+                    actionSlot = new SettingsAction2(settings, guideState, 22);
                     composer.e0(actionSlot);
                 }
                 Function0 onClick = (Function0) actionSlot;

@@ -98,14 +98,14 @@ public abstract class SettingsKt {
      * passed through unchanged, a preview description and a one-line summary. The list is built
      * once when the class loads and is shared by every caller.
      */
-    public static final List themePresets = ListUtils.listOf(new HomeStyle[]{
-            new HomeStyle("classic", "Classic", 2131099736,
+    public static final List themePresets = ListUtils.listOf(new ThemePreset[]{
+            new ThemePreset("classic", "Classic", 2131099736,
                     "Preview of the Classic home: left menu with Discover shelves",
                     "Full Discover shelves (current home)."),
-            new HomeStyle("featured", "Featured", 2131099737,
+            new ThemePreset("featured", "Featured", 2131099737,
                     "Preview of the Featured home: large hero with curated rows",
                     "Hero + curated rows (Continue, Favorites, Live Now, New Movies & Shows)."),
-            new HomeStyle("theater", "Theater", 2131099738,
+            new ThemePreset("theater", "Theater", 2131099738,
                     "Preview of the Theater home: top menu, live channel behind the title, ticket-stub favorites",
                     "Cinema look: top menu, your channel live behind the title, ticket-stub favorites. Same features.")});
 
