@@ -10,10 +10,13 @@ import app.screens.ComposeUtils;
 public final class League {
     public final String path;
     public final String label;
+    /** The label under the name screens read it by. */
+    public final String name;
 
     public League(String espnKey, String label) {
         this.path = espnKey;
         this.label = label;
+        this.name = label;
     }
 
     /** The name screens show for the league. */
