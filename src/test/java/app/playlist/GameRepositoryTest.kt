@@ -29,9 +29,10 @@ class GameRepositoryTest {
 
             runBlocking { RefreshTask(2, null).invoke(this) }
 
-            val games = GameRepository.gamesState.value
-            assertEquals(listOf("401"), games.map { it.gameId })
-            assertTrue(games[0].isLive() && GameRepository.isCloseGame(games[0]))
+            // The CFL games come from a fixed outside host, not from the feed the setting names.
+            val game = GameRepository.gamesState.value.single { it.league.path == "basketball/nba" }
+            assertEquals("401", game.gameId)
+            assertTrue(game.isLive() && GameRepository.isCloseGame(game))
             val alert = GameRepository.alertGameState.value as GameAlert
             assertEquals("401", alert.game.gameId)
         }
