@@ -72,39 +72,7 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
 
     override operator fun invoke(): Any? {
       when (task) {
-      0 -> {
-        // Serves phone-remote connections until the session changes or accepting fails.
-        val server = second as ServerSocket
-        val handler = third as RemoteHandler
-        try {
-          // The session check runs only after accept returns, so replacing or clearing the session
-          // captured in first ends serving once the next connection or accept failure arrives.
-          while (RemoteServer.currentSession() === first) {
-            // A failing accept, such as one on a socket closed elsewhere, breaks out instead of
-            // retrying, which leads straight to the finally block.
-            val socket = try { server.accept() } catch (t: Throwable) { break }
-            val slots = RemoteServer.connectionSlots
-            // Connections are capped by a permit count; when no permit is free the new socket is
-            // closed at once and the loop goes back to accepting.
-            if (!slots.tryAcquire()) {
-              runCatching { socket.close() }
-              continue
-            }
-            try {
-              // The permit is released here only when the connection thread could not be started;
-              // otherwise giving it back is left to the connection task.
-              Background.startThread("tytv-phone-conn", ActionTask(socket, 1, handler))
-            } catch (t: Throwable) {
-              slots.release()
-              runCatching { socket.close() }
-            }
-          }
-        } finally {
-          // Closing in finally covers both ways out of the loop, a session change and an accept
-          // failure.
-          runCatching { server.close() }
-        }
-      }
+      0 -> RemoteServer.AcceptLoop(first, second as ServerSocket, third as RemoteHandler).invoke()
       // Returns whatever downloadFile yields for this segment's URL written into the given file.
       1 -> return (first as StreamRecorder).downloadFile(third as File, (second as Segment).url)
       2 -> {

@@ -12,7 +12,7 @@ import java.util.Set;
 
 public abstract class RemoteKeys {
     // Android key codes by remote button name
-    public static final Object keyCodes = D_2.M(new Pair[]{
+    public static final java.util.Map<String, Integer> keyCodes = D_2.M(new Pair[]{
         new Pair("up", 19),
         new Pair("down", 20),
         new Pair("left", 21),
@@ -25,5 +25,5 @@ public abstract class RemoteKeys {
         new Pair("pause", 127)
     });
 
-    public static final Set rootTabs = I_2.a0(new String[]{"search", "home"});
+    public static final Set extraKeys = I_2.a0(new String[]{"search", "home"});
 }

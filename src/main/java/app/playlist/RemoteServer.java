@@ -42,7 +42,7 @@ public abstract class RemoteServer {
     /**
      * stop() empties this queue.
      */
-    public static final ConcurrentLinkedQueue<Socket> pendingClients = new ConcurrentLinkedQueue<>();
+    public static final ConcurrentLinkedQueue<String> pendingClients = new ConcurrentLinkedQueue<>();
     public static final Semaphore clientSlots = new Semaphore(8);
 
     /**
@@ -221,8 +221,8 @@ public abstract class RemoteServer {
         session = created;
         serverSocket = server;
 
-        RemoteHandler handler = new RemoteHandler(created, new RecordingFile(), new ClientQueue());
-        O3.I_2.g0("player-phone-remote", new DispatchingTask(created, server, handler, 0));
+        RemoteHandler handler = new RemoteHandler(created, new RateLimiter(), new ClientQueue());
+        O3.I_2.g0("player-phone-remote", new AcceptLoop(created, server, handler));
         return created;
     }
 
@@ -242,12 +242,83 @@ public abstract class RemoteServer {
         pendingClients.clear();
     }
 
-    /** Queues an accepted phone socket for the key dispatcher (kind 5 of the R8-merged MappingFunction). */
-    static final class ClientQueue implements kotlin.jvm.functions.Function1 {
+    /** Serves phone-remote connections until the session changes or accepting fails (kind 0 of the R8-merged DispatchingTask). */
+    public static final class AcceptLoop implements kotlin.jvm.functions.Function0<Object> {
+        private final Object first;
+        private final ServerSocket server;
+        private final RemoteHandler handler;
+
+        public AcceptLoop(Object session, ServerSocket server, RemoteHandler handler) {
+            this.first = session;
+            this.server = server;
+            this.handler = handler;
+        }
+
         @Override
-        public Object invoke(Object socket) {
-            pendingClients.offer((Socket) socket);
+        public Object invoke() {
+            try {
+                // The session check runs only after accept returns, so replacing or clearing the session
+                // captured in first ends serving once the next connection or accept failure arrives.
+                while (currentSession() == first) {
+                    // A failing accept, such as one on a socket closed elsewhere, breaks out instead of
+                    // retrying, which leads straight to the finally block.
+                    Socket socket;
+                    try { socket = server.accept(); } catch (Throwable t) { break; }
+                    // Connections are capped by a permit count; when no permit is free the new socket is
+                    // closed at once and the loop goes back to accepting.
+                    if (!clientSlots.tryAcquire()) {
+                        try { socket.close(); } catch (Throwable ignored) { }
+                        continue;
+                    }
+                    try {
+                        // The permit is released here only when the connection thread could not be started;
+                        // otherwise giving it back is left to the connection task.
+                        O3.I_2.g0("tytv-phone-conn", new ServeClient(socket, handler));
+                    } catch (Throwable t) {
+                        clientSlots.release();
+                        try { socket.close(); } catch (Throwable ignored) { }
+                    }
+                }
+            } finally {
+                // Closing in finally covers both ways out of the loop, a session change and an accept
+                // failure.
+                try { server.close(); } catch (Throwable ignored) { }
+            }
             return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Answers one phone connection and gives its permit back (kind 1 of the R8-merged ActionTask). */
+    public static final class ServeClient implements kotlin.jvm.functions.Function0<Object> {
+        private final Socket socket;
+        private final RemoteHandler remoteHandler;
+
+        public ServeClient(Socket socket, RemoteHandler remoteHandler) {
+            this.socket = socket;
+            this.remoteHandler = remoteHandler;
+        }
+
+        @Override
+        public Object invoke() {
+            // The semaphore reference is read before the try block, so the permit is released
+            // even if handling the client throws.
+            Semaphore semaphore = clientSlots;
+            try {
+                handleClient(socket, remoteHandler);
+            } catch (Throwable unused) {
+            }
+            // One permit goes back to the shared clientSlots pool after every client, whether
+            // handleClient returned or threw, because the catch above swallows every Throwable.
+            semaphore.release();
+            return kotlin.Unit.INSTANCE;
+        }
+    }
+
+    /** Queues a key name from the phone for KeyCommandDispatcher (kind 5 of the R8-merged MappingFunction). */
+    static final class ClientQueue implements app.remote.KeyDispatcher {
+        @Override
+        public void dispatch(String key) {
+            pendingClients.offer(key);
         }
     }
 }

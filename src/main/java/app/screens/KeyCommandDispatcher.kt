@@ -20,9 +20,9 @@ private suspend fun keyCommandDispatcher(searchState: MutableState<Any?>, activi
             else buildList { while (true) add(RemoteServer.pendingClients.poll() ?: break) }
         drained.forEach { command ->
             if (command == "search") {
-                searchState.value = SearchScreen
+                searchState.value = SearchScreen.instance
             } else if (command == "home") {
-                searchState.value = HomeScreen
+                searchState.value = HomeScreen.instance
             } else {
                 // Any other known command is replayed as a key press.
                 val keyCode = RemoteKeys.keyCodes[command.lowercase()] ?: return@forEach

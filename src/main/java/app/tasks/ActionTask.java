@@ -147,21 +147,7 @@ public final class ActionTask implements Function0 {
                 sizeBuilder.sizePercent = size;
                 return sizeBuilder.build();
             case 1:
-                Socket socket = (Socket) this.first;
-                RemoteHandler remoteHandler = (RemoteHandler) this.second;
-                // The semaphore reference is read before the try block, so the permit is released
-                // even if handling the client throws.
-                Semaphore semaphore = SystemPrefs.clientSlots;
-                try {
-                    Intrinsics.checkNotNull(socket);
-                    SystemPrefs.handleClient(socket, remoteHandler);
-                } catch (Throwable unused) {
-                }
-                // One permit goes back to the shared clientSlots pool after every client, whether
-                // handleClient returned or threw, because the catch above swallows every
-                // Throwable.
-                semaphore.release();
-                return Unit.INSTANCE;
+                return new app.playlist.RemoteServer.ServeClient((Socket) this.first, (RemoteHandler) this.second).invoke();
             case 2:
                 File file = (File) this.first;
                 // The cached program data is looked up in the given file under the playlist's id.

@@ -9,7 +9,7 @@ package app.remote.server;
 
 import app.playlist.ClockMillis;
 import app.remote.KeyDispatcher;
-import app.playlist.PlaylistUtils;
+import app.playlist.PlaylistUtilsKt;
 import app.playlist.RateLimiter;
 import app.playlist.RemoteKeys;
 import app.playlist.Response;
@@ -36,13 +36,13 @@ import text.StringsKt;
 public final class RemoteHandler {
   private final Session session;
   private final RateLimiter rateLimiter;
-  private final Function0<Long> clock;
+  private final b4.a_2 clock;
   private final KeyDispatcher keyDispatcher;
 
   public RemoteHandler(Session session, RateLimiter rateLimiter, KeyDispatcher keyDispatcher) {
     this.session = session;
     this.rateLimiter = rateLimiter;
-    this.clock = ClockMillis.INSTANCE;
+    this.clock = ClockMillis.NOW;
     this.keyDispatcher = keyDispatcher;
   }
 
@@ -52,7 +52,7 @@ public final class RemoteHandler {
     // instant.
     long now = (long) clock.invoke();
     // The LAN check runs first, so outside addresses get 403 even after the server has expired.
-    if (!PlaylistUtils.isPrivateIp(remoteAddr)) {
+    if (!PlaylistUtilsKt.isPrivateIp(remoteAddr)) {
       return jsonError(403, "Forbidden", "lan_only");
     }
     // serverUntil ends the whole server, while expiresAt only ends the pairing code, so a paired
@@ -149,7 +149,7 @@ public final class RemoteHandler {
       String lookup = key.toLowerCase(Locale.ROOT);
       // Only names listed in keyMap or extraKeys are dispatched, so "OK" is looked up as "ok", and
       // an unlisted name gets 400 unknown_key.
-      if (!((Map) RemoteKeys.keyMap).containsKey(lookup) && !RemoteKeys.extraKeys.contains(lookup))
+      if (!((Map) RemoteKeys.keyCodes).containsKey(lookup) && !RemoteKeys.extraKeys.contains(lookup))
         return jsonError(400, "Bad Request", "unknown_key");
       keyDispatcher.dispatch(key);
       JSONObject ok = new JSONObject().put("ok", true);
