@@ -3,8 +3,7 @@
  * passes each one to SetupServer.handleClient. Kind 1 polls Network2.fetchPhoneSetup with a code
  * and gives the first result to the server's listener. Both of these loop while
  * SetupServer.running is true and the deadline has not passed, and both call stop in a finally
- * block. The second constructor fixes kind 2, which passes payload and a timestamp to the owner's
- * collector.
+ * block. Kind 2, media3's event hand-off merged in by R8, stands in PlaybackEventTask.
  */
 package app.playlist;
 
@@ -19,28 +18,20 @@ public final class BackgroundTask implements Runnable {
     public final int kind;
     public final Object owner;
     /**
-     * This is a wall-clock limit in milliseconds for kinds 0 and 1; kind 2 uses the same field as
-     * the timestamp it passes on.
+     * This is a wall-clock limit in milliseconds for kinds 0 and 1.
      */
     public final long deadline;
     public final Object payload;
 
     /**
      * With this constructor, kind must be 0 or 1. Payload is a ServerSocket for kind 0 and a
-     * String code for kind 1; any other kind reaches the branch that casts owner to P1.z_2.
+     * String code for kind 1.
      */
     public BackgroundTask(SetupServer setupServer, long deadline, Object payload, int kind) {
         this.kind = kind;
         this.owner = setupServer;
         this.deadline = deadline;
         this.payload = payload;
-    }
-
-    public BackgroundTask(P1.z_2 owner, Object payload, long deadline) {
-        this.kind = 2;
-        this.owner = owner;
-        this.payload = payload;
-        this.deadline = deadline;
     }
 
     @Override
@@ -103,24 +94,6 @@ public final class BackgroundTask implements Runnable {
                 } finally {
                     server.stop();
                 }
-            }
-            default: {
-                P1.z_2 owner = (P1.z_2) this.owner;
-                owner.getClass();
-                int ignored = s1.t_2.a_3;
-                media.pipeline.B_2 target = owner.b.j;
-                y1.e collector = target.r;
-                y1.a_2 eventTime = collector.L();
-                long timestamp = this.deadline;
-                Object payload = this.payload;
-                collector.M(eventTime, 26, new G1.u_2(eventTime, payload, timestamp));
-                // The extra call fires only when payload is the very same object as target.R,
-                // compared by reference.
-                if (target.R == payload) {
-                    p.e0_2 event = new p.e0_2(4);
-                    target.l.f(26, event);
-                }
-                return;
             }
         }
     }

@@ -15,7 +15,6 @@ import collections.MapUtil;
 import functions.Function0;
 import app.playlist.HttpRequest;
 import intrinsics.Intrinsics;
-import setup.SetupListener;
 import text.Charsets;
 import text.StringsJvm;
 import text.StringsKt;
@@ -36,13 +35,13 @@ import java.util.Set;
 
 public final class SetupServer {
     public static volatile boolean verbose;
-    public static final Network2 Companion = new Network2();
+    public static final Network2 requestParser = new Network2();
     public static final SecureRandom secureRandom = new SecureRandom();
     public static final String formPage;
     public static final String successPage;
     public final long timeoutMillis;
     public final String pathToken;
-    public final SetupListener listener;
+    public final b4.c_2 listener;
     public volatile int port;
     public volatile boolean running;
     public volatile ServerSocket serverSocket;
@@ -57,7 +56,7 @@ public final class SetupServer {
         successPage = "<!doctype html><html><head><meta name=viewport content=\"width=device-width,initial-scale=1\"><style>body{font-family:sans-serif;background:#040A1E;color:#EFF3FF;margin:0;padding:22px}h1{color:#3DC8FF;font-size:22px}label{display:block;margin:14px 0 4px;color:#8FA6D6;font-size:14px}input{width:100%;box-sizing:border-box;padding:12px;border-radius:10px;border:1px solid #1E6BFF;background:#0D2148;color:#fff;font-size:16px}button{margin-top:20px;width:100%;padding:14px;border:0;border-radius:12px;background:#1E6BFF;color:#fff;font-size:17px;font-weight:bold}fieldset{border:1px solid #12407F;border-radius:12px;margin-top:14px}legend{color:#3DC8FF}.err{color:#FF4D6D}small{color:#8FA6D6}</style></head>\n<body><h1>\u2713 Sent to your TV</h1><p>Check the TV screen. You can close this page \u2014 the setup link no longer works.</p></body></html>";
     }
 
-    public SetupServer(SetupListener listener, SetupStopListener stopListener) {
+    public SetupServer(b4.c_2 listener, Function0 stopListener) {
         this.listener = listener;
         this.stopListener = stopListener;
         // 600000 milliseconds is ten minutes.
@@ -194,7 +193,7 @@ public final class SetupServer {
             // then throws.
             writeResponse(outputStream, "200 OK", successPage);
             this.running = false;
-            this.listener.onSubmit(linkedHashMap2);
+            this.listener.invoke(linkedHashMap2);
         } else {
             writeResponse(outputStream, "405 Method Not Allowed", "");
         }

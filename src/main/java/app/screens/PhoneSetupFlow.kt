@@ -38,7 +38,7 @@ internal class PhoneSetupFlow(
         if (localIp == null) {
             // Falls back to loopback only when verbose is set; otherwise a missing IP ends setup
             // below.
-            localIp = if (SetupServer.requestParser.verbose) "127.0.0.1" else null
+            localIp = if (SetupServer.verbose) "127.0.0.1" else null
         }
         if (localIp == null) {
             statusState.setValue(
