@@ -39,6 +39,7 @@ class RemoteServerTest {
             assertTrue(RemoteServer.pendingClients.contains("ok"))
         } finally {
             RemoteServer.stop()
+            AppState.initialized = false
         }
     }
 }
