@@ -86,7 +86,9 @@ public final class GameRepository {
             C0.n_2 requestBuilder = new C0.n_2();
             // Each day's query covers all American football events, so the CFL filter is applied
             // per event further down.
-            requestBuilder.E("https://www.thesportsdb.com/api/v1/json/123/eventsday.php?d=" + day + "&s=American%20Football");
+            // The host comes from the cflBase preference, with the public events host as default.
+            String cflBase = ((SharedPreferences) AppState.prefs().store).getString("cflBase", "https://www.thesportsdb.com");
+            requestBuilder.E(cflBase + "/api/v1/json/123/eventsday.php?d=" + day + "&s=American%20Football");
             B4.g request = requestBuilder.m();
             u4.A_2 response = ((u4.w_2) httpClient.getValue()).a(request).f();
             String str;

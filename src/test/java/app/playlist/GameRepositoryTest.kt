@@ -24,12 +24,12 @@ class GameRepositoryTest {
                 arrayOf("2", "Boston Celtics", "Celtics", "BOS", "Boston", "99"))
             AppState.init(RuntimeEnvironment.getApplication())
             val prefs = AppState.prefs()
-            (prefs.store as SharedPreferences).edit().putString("espnBase", feed.baseUrl).putBoolean("gameAlerts", true).commit()
+            (prefs.store as SharedPreferences).edit().putString("espnBase", feed.baseUrl).putString("cflBase", feed.baseUrl).putBoolean("gameAlerts", true).commit()
             prefs.saveFavTeams(linkedMapOf("basketball/nba|2" to "Boston Celtics"))
 
             runBlocking { RefreshTask(2, null).invoke(this) }
 
-            // The CFL games come from a fixed outside host, not from the feed the setting names.
+            // The CFL games' host (cflBase) is the feed too, which has none.
             val game = GameRepository.gamesState.value.single { it.league.path == "basketball/nba" }
             assertEquals("401", game.gameId)
             assertTrue(game.isLive() && GameRepository.isCloseGame(game))
