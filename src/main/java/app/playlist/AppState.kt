@@ -3205,6 +3205,14 @@ object AppState {
     fun onHiddenGroupsChanged() = scheduleRefresh(false)
 
     @JvmStatic fun getRailItems(rail: CatalogCategory): List<GuideEntry> = folders.value[rail].orEmpty()
+    @JvmStatic fun getFolders(rail: CatalogCategory): List<GuideEntry> = getRailItems(rail)
+
+    /** Renames one of a rail's folders and stores the rail's list; a blank name keeps the old one. */
+    @JvmStatic
+    fun renameFolder(rail: CatalogCategory, folderId: String, name: String?) {
+        val list = getRailItems(rail).map { if (it.id == folderId) it.copy(name = FolderUtils.sanitizeName(name ?: "", it.name)) else it }
+        saveFolders(rail, list)
+    }
 
     /** A rail's folders: published and stored under the profile's "catFolders.<rail>" key. */
     @JvmStatic
