@@ -37,9 +37,10 @@ class PhoneSetupServerTest {
         assertEquals(null, received)
         val reply = request("$base/${server.pathToken}", "name=Home+TV&m3u=http%3A%2F%2F127.0.0.1%2Fl.m3u&junk=1").second
         assertTrue(reply.contains("Sent to your TV"))
-        assertEquals(mapOf("name" to "Home TV", "m3u" to "http://127.0.0.1/l.m3u"), received)
+        // The server thread hands the fields on after it replies.
         val until = System.currentTimeMillis() + 5000
-        while (server.serverSocket != null && System.currentTimeMillis() < until) Thread.sleep(50)
+        while ((received == null || server.serverSocket != null) && System.currentTimeMillis() < until) Thread.sleep(50)
+        assertEquals(mapOf("name" to "Home TV", "m3u" to "http://127.0.0.1/l.m3u"), received)
         // The socket is closed; the stop listener (the time-out message) is for an unanswered form only.
         assertEquals(null, server.serverSocket)
         assertFalse(server.running)
