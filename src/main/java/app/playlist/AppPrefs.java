@@ -216,6 +216,10 @@ public class AppPrefs extends PlaylistPrefs {
         return s == null ? "" : s;
     }
 
+    public void setEpgFixSig(String sig) {
+        prefs.edit().putString("epgFixSig", sig).apply();
+    }
+
     /** Channels the last guide refresh linked to the guide. */
     public int getLastGuideLinked() {
         return prefs.getInt("lastGuideLinked", 0);

@@ -3581,4 +3581,19 @@ object AppState {
 
     /** The name the profile gave the channel's group, or null when it kept the provider's. */
     @JvmStatic fun categoryName(c: Channel): String? = groupTitles.value[c.groupKey]
+
+    // ── The guide refresh's state (GuideRefreshTask) ──
+
+    /** Downloads the guide sources and keeps each one's fetch state. */
+    @JvmField val guideFetcher = GuideFetchStore(cache.entries) { dir }
+    /** How each channel key in epgMatches was matched. */
+    @JvmField val epgMatchKinds = o4.F_2.b<Map<String, SourceKind>>(emptyMap())
+    @Volatile private var guideChannelList: List<ChannelInfo> = emptyList()
+    /** The guide channels of every source, as the last refresh read or restored them. */
+    @JvmStatic fun guideChannels(): List<ChannelInfo> = guideChannelList
+    @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
+    /** The last guide refresh's match counts. */
+    @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** Programmes by channel, rebuilt after each guide refresh. */
+    @JvmField val guideLookup = GuideLookup()
 }

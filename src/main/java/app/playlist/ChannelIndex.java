@@ -64,7 +64,7 @@ public final class ChannelIndex {
             int nextIndex = i + 1;
             ChannelInfo channelInfo = (ChannelInfo) entry;
             this.byId.put(channelInfo.id, channelInfo);
-            String name = channelInfo.name;
+            String name = channelInfo.id;
             String trimmed = k4.k_2.o1(name).toString();
             Locale locale = Locale.ROOT;
             // Locale.ROOT makes the lowering independent of the device language.
@@ -73,12 +73,12 @@ public final class ChannelIndex {
             String id = channelInfo.id;
             // The first channel with a given lowercased name wins.
             this.idByName.putIfAbsent(lowerCase, id);
-            List aliases = channelInfo.aliases;
+            List aliases = channelInfo.names;
             // Aliases first, the channel's own name last
             List allNames = O3.o_2.x0(aliases, name);
             ArrayList cleaned = new ArrayList(O3.q_2.Y(allNames, 10));
             for (Object raw : allNames) {
-                cleaned.add(ChannelMatcher.cleanName((String) raw));
+                cleaned.add(ChannelMatcher.cleanChannelName((String) raw));
             }
             ArrayList keys = new ArrayList(O3.q_2.Y(cleaned, 10));
             Iterator it = cleaned.iterator();
@@ -121,13 +121,13 @@ public final class ChannelIndex {
             ArrayList digits = new ArrayList(O3.q_2.Y(distinctKeys, 10));
             Iterator it4 = distinctKeys.iterator();
             while (it4.hasNext()) {
-                digits.add(ChannelMatcher.digitsOf((String) it4.next()));
+                digits.add(ChannelMatcher.digitsOnly((String) it4.next()));
             }
             this.digitsByChannel.add(digits);
             Iterator it5 = cleaned.iterator();
             ArrayList baseKeys = new ArrayList(O3.q_2.Y(cleaned, 10));
             while (it5.hasNext()) {
-                baseKeys.add(ChannelMatcher.baseKey((String) it5.next()));
+                baseKeys.add(ChannelMatcher.normalizeChannelName((String) it5.next()));
             }
             ArrayList longBaseKeys = new ArrayList();
             Iterator it6 = baseKeys.iterator();
@@ -147,7 +147,7 @@ public final class ChannelIndex {
             ArrayList tokenLists = new ArrayList(O3.q_2.Y(aliasNames, 10));
             Iterator it8 = aliasNames.iterator();
             while (it8.hasNext()) {
-                tokenLists.add(ChannelMatcher.tokens((String) it8.next()));
+                tokenLists.add(ChannelMatcher.wordsWithLetters((String) it8.next()));
             }
             ArrayList firstTokens = new ArrayList();
             Iterator it9 = tokenLists.iterator();
@@ -170,7 +170,7 @@ public final class ChannelIndex {
                 }
                 Iterator it11 = tokenList.iterator();
                 while (it11.hasNext()) {
-                    if (ChannelMatcher.flagTokens.contains((String) it11.next())) {
+                    if (ChannelMatcher.westernRegionWords.contains((String) it11.next())) {
                         hasFlagToken = true;
                         // The labelled break leaves both loops at the first flag token found.
                         break search;
@@ -183,7 +183,7 @@ public final class ChannelIndex {
             // it is kept only if no earlier channel has already claimed it.
             Iterator it12 = allNames.iterator();
             while (it12.hasNext()) {
-                code = ChannelMatcher.extractCode((String) it12.next());
+                code = ChannelMatcher.extractCallSign((String) it12.next());
                 if (code != null) {
                     break;
                 }

@@ -555,6 +555,14 @@ public final class ChannelMatcher {
         return true;
     }
 
+    /** The guide source key each guide id was last read from. */
+    public static final java.util.concurrent.ConcurrentHashMap<String, String> guideIdSources = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The key of the guide source a guide id came from, or null when unknown. */
+    public static String sourceKeyOf(String epgId) {
+        return guideIdSources.get(epgId);
+    }
+
     public static String urlHash(String url) {
         String hexString = Integer.toHexString(k4.k_2.o1(url).toString().hashCode());
         return hexString;
@@ -563,9 +571,9 @@ public final class ChannelMatcher {
     public static void mergeMatches(HashMap target, HashMap source) {
         for (Map.Entry entry : (Set<Map.Entry>) source.entrySet()) {
             String key = (String) entry.getKey();
-            RecordingStatus incoming = (RecordingStatus) entry.getValue();
-            RecordingStatus current = (RecordingStatus) target.get(key);
-            if (current == null || (incoming.source == SourceKind.MANUAL && current.source != SourceKind.MANUAL)) {
+            EpgMatch incoming = (EpgMatch) entry.getValue();
+            EpgMatch current = (EpgMatch) target.get(key);
+            if (current == null || (incoming.kind == SourceKind.MANUAL && current.kind != SourceKind.MANUAL)) {
                 target.put(key, incoming);
             }
         }
@@ -602,30 +610,30 @@ public final class ChannelMatcher {
         if (channels.isEmpty()) {
             return matchedIds;
         }
-        HashMap channelsById = channelIndex.channelsById;
-        HashMap channelIdsByName = channelIndex.channelIdsByName;
-        HashMap idsByToken = channelIndex.idsByToken;
-        HashMap idsByNormalizedName = channelIndex.idsByNormalizedName;
+        HashMap channelsById = channelIndex.byId;
+        HashMap channelIdsByName = channelIndex.idByName;
+        HashMap idsByToken = channelIndex.idByKey;
+        HashMap idsByNormalizedName = channelIndex.idByCode;
         HashMap indicesByToken = channelIndex.indicesByToken;
-        HashMap idsByAlias = channelIndex.idsByAlias;
-        ArrayList tokensPerChannel = channelIndex.tokensPerChannel;
-        ArrayList searchKeysPerChannel = channelIndex.searchKeysPerChannel;
-        ArrayList primaryNamesPerChannel = channelIndex.primaryNamesPerChannel;
+        HashMap idsByAlias = channelIndex.idByBaseKey;
+        ArrayList tokensPerChannel = channelIndex.keysByChannel;
+        ArrayList searchKeysPerChannel = channelIndex.digitsByChannel;
+        ArrayList primaryNamesPerChannel = channelIndex.firstTokensByChannel;
         int maxCount = (channels.size() / 8) + 40;
         for (NormalizedChannel normalizedChannel : chans) {
-            RecordingStatus existing = (RecordingStatus) matches.get(normalizedChannel.channel.getUrlKey());
+            EpgMatch existing = (EpgMatch) matches.get(normalizedChannel.channel.getUrlKey());
             String manualId = (String) manualMatches.get(normalizedChannel.key);
             if (manualId == null || !channelsById.containsKey(manualId)) {
                 manualId = null;
             }
             if (manualId != null) {
                 putMatch(existing, matches, normalizedChannel, matchedIds, manualId, SourceKind.MANUAL);
-            } else if (existing == null || existing.source.code < 4) {
+            } else if (existing == null || existing.kind.code < 4) {
                 String normalizedName = normalizedChannel.normalizedName;
                 String idMatch = normalizedName.length() > 0 ? (String) channelIdsByName.get(normalizedName) : null;
                 if (idMatch != null) {
                     putMatch(existing, matches, normalizedChannel, matchedIds, idMatch, SourceKind.ID);
-                } else if (existing == null || existing.source.code < 3) {
+                } else if (existing == null || existing.kind.code < 3) {
                     Channel channel = normalizedChannel.channel;
                     ChannelMetadata metadata = normalizedChannel.metadata;
                     String tvgId = channel.tvgId;
@@ -657,7 +665,7 @@ public final class ChannelMatcher {
                             continue;
                         }
                     }
-                    if (existing == null || existing.source.code < 2) {
+                    if (existing == null || existing.kind.code < 2) {
                         String callSign = metadata.callSign;
                         String callSignMatch = callSign != null ? (String) idsByNormalizedName.get(callSign) : null;
                         if (callSignMatch != null) {
@@ -693,7 +701,7 @@ public final class ChannelMatcher {
                                     double secondScore = 0.0;
                                     while (candidateIterator.hasNext()) {
                                         int index = ((Number) candidateIterator.next()).intValue();
-                                        if (matchRegions || channelIndex.variants[index] == metadata.variant) {
+                                        if (matchRegions || channelIndex.flagged[index] == metadata.variant) {
                                             if (matchRegions) {
                                                 String firstName = (String) O3.o_2.o0(((ChannelInfo) channels.get(index)).names);
                                                 if (firstName == null) {
@@ -798,9 +806,9 @@ public final class ChannelMatcher {
         return chans;
     }
 
-    public static final void putMatch(RecordingStatus existing, HashMap matches, NormalizedChannel normalizedChannel, HashSet matchedIds, String id, SourceKind sourceKind) {
-        if (existing == null || sourceKind.code > existing.source.code) {
-            matches.put(normalizedChannel.channel.getUrlKey(), new RecordingStatus(id, sourceKind));
+    public static final void putMatch(EpgMatch existing, HashMap matches, NormalizedChannel normalizedChannel, HashSet matchedIds, String id, SourceKind sourceKind) {
+        if (existing == null || sourceKind.code > existing.kind.code) {
+            matches.put(normalizedChannel.channel.getUrlKey(), new EpgMatch(id, sourceKind));
             matchedIds.add(id);
         }
     }

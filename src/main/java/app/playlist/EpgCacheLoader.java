@@ -40,7 +40,7 @@ public final class EpgCacheLoader extends U3.SuspendLambda implements b4.Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         RuntimeHelpers.h0(obj);
-        File dir = AppState.cacheDir;
+        File dir = AppState.dir;
         File f = new File(dir, "epg.bin");
         // maxMemory is in bytes, so shifting by 20 gives whole MiB. A 256 MiB heap keeps
         // descriptions to 200 characters, a 512 MiB heap keeps 300, and a result of 0 also falls
@@ -64,7 +64,7 @@ public final class EpgCacheLoader extends U3.SuspendLambda implements b4.Functio
                         int maxCount = (int) RuntimeHelpers.z(f.length() / 6, 2000000L);
                         if (count >= 0 && count <= maxCount) {
                             HashMap channels = new HashMap(count * 2);
-                            D3.StringPool pool = new D3.StringPool(3, (byte) 0);
+                            app.util.StringPool pool = new app.util.StringPool(3, (byte) 0);
                             HashMap sharedCategories = new HashMap();
                             for (int i = 0; i < count; i++) {
                                 String channelId = dataInputStream.readUTF();
@@ -134,11 +134,11 @@ public final class EpgCacheLoader extends U3.SuspendLambda implements b4.Functio
             }
         }
         if (map != null) {
-            AppState.favorites.k(null, map);
+            AppState.epg.k(null, map);
         }
         // This runs whether or not a map was loaded, so a missing file, a different version or a
         // failed read still ends with Boolean.TRUE in AppState.recentIds.
-        AppState.recentIds.k(null, Boolean.TRUE);
+        AppState.guideReady.k(null, Boolean.TRUE);
         return N3.Unit.a;
     }
 }

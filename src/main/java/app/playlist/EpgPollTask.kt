@@ -3,6 +3,8 @@
  */
 package app.playlist
 
+import app.playlist.AppState.needsRefresh
+import app.playlist.AppState.requestRefresh
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

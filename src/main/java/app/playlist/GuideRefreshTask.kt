@@ -39,20 +39,20 @@ class GuideRefreshTask(private val force: Boolean) {
         private fun fetchSource(
             cached:        Map<String, SourceResult>,
             id:            String,
-            p:             Map<String, List<Programme>>,
+            p:             Map<String, List<Program>>,
             manualMap:     Map<String, String>,
-            c:             Map<String, MatchKind>,
-            ch:            List<GuideChannel>,
+            c:             Map<String, SourceKind>,
+            ch:            List<ChannelInfo>,
             state:         SyncState,
-            merged:        HashMap<String, MutableList<Programme>>,
+            merged:        HashMap<String, MutableList<Program>>,
             mergedStarts:  HashMap<String, EpgMatch>,
-            mergedOut:     ArrayList<GuideChannel>,
+            mergedOut:     ArrayList<ChannelInfo>,
             countsByEpg:   HashMap<String, Int>,
-            nameMatches:   HashMap<String, Pair<List<Channel>, List<Channel>>>,
+            nameMatches:   HashMap<String, Pair<List<*>, List<*>>>,
             src:           EpgSource,
             analyses:      Map<String, Any?>,
             nameAliases:   HashMap<String, Any?>,
-            discoveredOut:  ArrayList<Channel>,
+            discoveredOut:  ArrayList<*>,
             matchRejects:   HashSet<String>,
         ) {
             // Counts saved for this source by the previous run; a source with no saved result
@@ -61,13 +61,13 @@ class GuideRefreshTask(private val force: Boolean) {
             val mc = CrashLog.mergeCounts(
                 id, p, manualMap, c, ch, state,
                 fres?.channels ?: 0,
-                fres?.programmes ?: 0,
+                fres?.used ?: 0,
                 merged, mergedStarts, mergedOut,
             )
             // Only a source that restored at least one channel gets an entry in countsByEpg, so
             // later lookups for it fall back to zero or to saved state.
             if (mc.channels > 0) countsByEpg[id] = mc.channels
-            val pairKey = src.playlistKey
+            val pairKey = src.playlistId
             // The filter and exclude lists are built once per playlist key and cached in
             // nameMatches, so sources sharing a playlist key reuse one pair built from the same
             // discovered channels and reject set.
@@ -111,20 +111,20 @@ class GuideRefreshTask(private val force: Boolean) {
         }
 
         val channels = AppState.channels.value
-        val discoveredOut = ChannelMatcher.discoverChannels(channels)
+        val discoveredOut = ChannelMatcher.wrapChannels(channels)
         val matchRejects = HashSet<String>()
         // Every non-empty playlist key is in matchRejects before any matching starts, and the same
         // set is handed to every filter and exclude call below.
         for (src in sources) {
-            src.playlistKey.takeIf { it.isNotEmpty() }?.let { matchRejects.add(it) }
+            src.playlistId.takeIf { it.isNotEmpty() }?.let { matchRejects.add(it) }
         }
 
-        val nameMatches = HashMap<String, Pair<List<Channel>, List<Channel>>>()
+        val nameMatches = HashMap<String, Pair<List<*>, List<*>>>()
         val nameAliases = HashMap<String, Any?>()
         val analyses = AppState.settings.guideFixes()
         // fixSig is stored back into settings only when a new guide is published, so a changed
         // signature keeps forcing downloads until a refresh succeeds.
-        val fixSig = ChannelMatcher.fixSignature(analyses)
+        val fixSig = ChannelMatcher.mapHash(analyses)
         val savedSig = AppState.settings.prefs.getString("epgFixSig", "") ?: ""
         // Saved channel fixes changed since the last refresh: don't trust fresh cached guides.
         val fixesChanged = fixSig != savedSig && (analyses.isNotEmpty() ||
@@ -168,7 +168,7 @@ class GuideRefreshTask(private val force: Boolean) {
             }
         }.exceptionOrNull()?.let { e ->
             Log.w("TYTV", "caught in guide prune", e)
-            CrashReporter.note("caught", "guide prune: ${e.javaClass.simpleName}")
+            CrashReporter.log("caught", "guide prune: ${e.javaClass.simpleName}")
         }
 
         // These snapshots are taken after pruning, so every restored source below draws on the
@@ -178,9 +178,9 @@ class GuideRefreshTask(private val force: Boolean) {
         val c = AppState.epgMatchKinds.value
         val ch = AppState.guideChannels().toList()
         val cached = AppState.sourceResults
-        val merged            = HashMap<String, MutableList<Programme>>()
+        val merged            = HashMap<String, MutableList<Program>>()
         val programmeCounts   = HashMap<String, Int>()
-        val mergedOut         = ArrayList<GuideChannel>()
+        val mergedOut         = ArrayList<ChannelInfo>()
         val sourceNames       = HashMap<String, String>()
         val countsByEpg       = HashMap<String, Int>()
         val statuses          = HashMap<String, String>()
@@ -195,7 +195,7 @@ class GuideRefreshTask(private val force: Boolean) {
         val old = AppState.epg.value
         // With a guide already loaded, the reader gets a lookup of previous programmes by guide
         // id; with an empty guide it gets null.
-        val oldProgrammes: ((String) -> List<Programme>?)? =
+        val oldProgrammes: ((String) -> List<Program>?)? =
             if (old.isEmpty()) null else { id -> old[id] }
 
         var failures = 0
@@ -208,8 +208,8 @@ class GuideRefreshTask(private val force: Boolean) {
             try {
                 // The key is "x:" plus a hash of the URL; it names the source's fetcher state,
                 // cached result, status and display name.
-                val key = "x:" + ChannelMatcher.sourceHash(src.url)
-                sourceNames[key] = src.name
+                val key = "x:" + ChannelMatcher.urlHash(src.url)
+                sourceNames[key] = src.label
                 AppState.prepareGuideFetch()
                 val state = AppState.guideFetcher.stateFor(key)
                 val fres = cached[key]
@@ -231,7 +231,7 @@ class GuideRefreshTask(private val force: Boolean) {
                         }
                         val suffix = if (hasSaved) " — using saved guide" else ""
                         statuses[key] = "Skipped: this TV is low on memory$suffix"
-                        CrashReporter.note("guide",
+                        CrashReporter.log("guide",
                             "skipped guide $index/${sources.size}: ${AppState.freeMemoryMb()} MB free")
                         // Sources skipped for memory get a status but are not counted in failures.
                         continue
@@ -239,7 +239,7 @@ class GuideRefreshTask(private val force: Boolean) {
                 }
 
                 if (!force) {
-                    if (CrashLog.backoff().isWaiting(src.url)) {
+                    if (HostBlockTracker.INSTANCE.isBlocked(src.url)) {
                         // Unlike the low-memory branch, this restore runs even when hasSaved is
                         // false; a forced refresh skips this per-URL wait entirely.
                         fetchSource(cached, key, p, manualMap, c, ch, state, merged, mergedStarts,
@@ -256,19 +256,19 @@ class GuideRefreshTask(private val force: Boolean) {
 
                 // When RetryPolicy reports the source is still backing off after a failure,
                 // control falls past this block to the restore after it.
-                if (!RetryPolicy.isBackingOff(state, now)) {
+                if (!GuideRetry.isBackingOff(state, now)) {
                     if (!force && !fixesChanged) {
                         // The saved guide is reused without downloading only when not forced,
                         // fixes are unchanged, RetryPolicy calls the state fresh and the pruned
                         // guide still has current programmes.
-                        if (RetryPolicy.isFresh(state, now) && fresh) {
+                        if (GuideRetry.isCachedRecently(state, now) && fresh) {
                             fetchSource(cached, key, p, manualMap, c, ch, state, merged, mergedStarts,
                                 mergedOut, countsByEpg, nameMatches, src, analyses, nameAliases,
                                 discoveredOut, matchRejects)
                             continue
                         }
                     }
-                    var parsedChannels: List<GuideChannel> = emptyList()
+                    var parsedChannels: List<ChannelInfo> = emptyList()
                     var seenIds: Set<String> = emptySet()
                     // The reader gets the remaining budget, and the block subtracts what it
                     // parsed, so later sources get less; e.g. a budget of 300,000 and a guide of
@@ -287,9 +287,9 @@ class GuideRefreshTask(private val force: Boolean) {
                             programmeCounts[id] = list.size
                         }
                         countsByEpg[key] = parsedChannels.size
-                        val pair = nameMatches.getOrPut(src.playlistKey) {
-                            ChannelMatcher.filterSharedChannels(src.playlistKey, discoveredOut, matchRejects) to
-                                ChannelMatcher.excludeSharedChannels(src.playlistKey, discoveredOut, matchRejects)
+                        val pair = nameMatches.getOrPut(src.playlistId) {
+                            ChannelMatcher.filterSharedChannels(src.playlistId, discoveredOut, matchRejects) to
+                                ChannelMatcher.excludeSharedChannels(src.playlistId, discoveredOut, matchRejects)
                         }
                         // Here matching uses only the channels this source just parsed.
                         CrashLog.countMatches(key, parsedChannels, pair.first, pair.second, analyses,
@@ -301,14 +301,14 @@ class GuideRefreshTask(private val force: Boolean) {
                 }
 
                 // Still backing off after a failure: fall back to the saved guide.
-                val why = RetryPolicy.backoffMessage(hasSaved, state.lastFailureAt, now)
+                val why = GuideRetry.retryMessage(hasSaved, state.nextAtMs, now)
                 // Backing-off sources count as failures even though their saved guide is restored.
                 statuses[key] = why
                 fetchSource(cached, key, p, manualMap, c, ch, state, merged, mergedStarts,
                     mergedOut, countsByEpg, nameMatches, src, analyses, nameAliases,
                     discoveredOut, matchRejects)
                 failures++
-                lastError = "${src.name}: $why"
+                lastError = "${src.label}: $why"
             } catch (e: CancellationException) {
                 // Cancellation is rethrown so the coroutine stops instead of being reported as a
                 // guide error.
@@ -318,7 +318,7 @@ class GuideRefreshTask(private val force: Boolean) {
                     // Later reader calls then receive a budget of zero, and any later source that
                     // meets low memory is skipped rather than parsed.
                     programmeBudget = 0
-                    CrashReporter.note("guide", "guide $index ran out of memory; stopped there")
+                    CrashReporter.log("guide", "guide $index ran out of memory; stopped there")
                 }
                 // The status code is parsed from the IOException message text after "HTTP "; e.g.
                 // "HTTP 404" gives 404 and "Guide not found on the server". A message with no
@@ -341,7 +341,7 @@ class GuideRefreshTask(private val force: Boolean) {
                 }
                 // The key and state are computed again because the try block's values are out of
                 // scope in the handler.
-                val key = "x:" + ChannelMatcher.sourceHash(src.url)
+                val key = "x:" + ChannelMatcher.urlHash(src.url)
                 val state = AppState.guideFetcher.savedState(key)
                 val fres = cached[key]
                 if (!CrashLog.hasSavedGuide(key, p, state, fres?.channels ?: 0)) {
@@ -353,23 +353,23 @@ class GuideRefreshTask(private val force: Boolean) {
                     // fetchSource.
                     val restored = CrashLog.mergeCounts(
                         key, p, manualMap, c, ch, savedState,
-                        saved?.channels ?: 0, saved?.programmes ?: 0,
+                        saved?.channels ?: 0, saved?.used ?: 0,
                         merged, mergedStarts, mergedOut,
                     ).channels
                     if (restored > 0) countsByEpg[key] = restored
                     // A failure while matching the restored source is swallowed so the status and
                     // failure count below are still recorded.
                     runCatching {
-                        val pair = nameMatches.getOrPut(src.playlistKey) {
-                            ChannelMatcher.filterSharedChannels(src.playlistKey, discoveredOut, matchRejects) to
-                                ChannelMatcher.excludeSharedChannels(src.playlistKey, discoveredOut, matchRejects)
+                        val pair = nameMatches.getOrPut(src.playlistId) {
+                            ChannelMatcher.filterSharedChannels(src.playlistId, discoveredOut, matchRejects) to
+                                ChannelMatcher.excludeSharedChannels(src.playlistId, discoveredOut, matchRejects)
                         }
                         CrashLog.countMatches(key, ch, pair.first, pair.second, analyses, mergedStarts, nameAliases)
                     }
                     statuses[key] = "$why — using saved guide"
                 }
                 failures++
-                lastError = "${src.name}: $why"
+                lastError = "${src.label}: $why"
                 // The status line shows the latest error at once; the paths after the loop that
                 // publish a guide or keep the older one overwrite it.
                 AppState.guideStatus.value = guideErrorText(lastError)
@@ -378,7 +378,7 @@ class GuideRefreshTask(private val force: Boolean) {
 
         // Aliases are applied before the used ids are collected, so the programmes kept are those
         // whose guide id a final match points at.
-        ChannelMatcher.applyAliases(mergedStarts, nameAliases)
+        ChannelMatcher.mergeMatches(mergedStarts, nameAliases)
         val usedIds = HashSet<String>()
         for (match in mergedStarts.values) {
             usedIds.add(match.epgId)
@@ -418,11 +418,11 @@ class GuideRefreshTask(private val force: Boolean) {
         // Diagnostic log only; any exception while counting fixed channels is discarded.
         if (analyses.isNotEmpty()) {
             runCatching {
-                val fixed = channels.filter { analyses.containsKey(ChannelMatcher.fixKey(it)) }
-                val applied = fixed.count { mergedStarts[it.key]?.kind == MatchKind.MANUAL }
+                val fixed = channels.filter { analyses.containsKey(ChannelMatcher.channelKey(it)) }
+                val applied = fixed.count { mergedStarts[it.key]?.kind == SourceKind.MANUAL }
                 val withProgrammes = fixed.count {
                     val match = mergedStarts[it.key]
-                    match != null && match.kind == MatchKind.MANUAL && merged.containsKey(match.epgId)
+                    match != null && match.kind == SourceKind.MANUAL && merged.containsKey(match.epgId)
                 }
                 Log.i("TYTV", "guide fixes: saved ${analyses.size}, channels ${fixed.size}, " +
                     "applied $applied, with programmes $withProgrammes")
@@ -433,7 +433,7 @@ class GuideRefreshTask(private val force: Boolean) {
         // AppState.epg keeps the older guide.
         if (merged.isNotEmpty()) {
             val matches = HashMap<String, String>(mergedStarts.size * 2)
-            val kinds = HashMap<String, MatchKind>(mergedStarts.size * 2)
+            val kinds = HashMap<String, SourceKind>(mergedStarts.size * 2)
             for ((key, match) in mergedStarts) {
                 // Matches pointing at guide ids without programmes are left out of both epgMatches
                 // and epgMatchKinds.
@@ -456,8 +456,8 @@ class GuideRefreshTask(private val force: Boolean) {
                 // Only sources that produced channels have their fetcher state rewritten, so an
                 // empty source keeps its earlier saved counts.
                 if (result.channels > 0) {
-                    state.channels = result.channels
-                    state.programmes = result.programmes
+                    state.lastChannels = result.channels
+                    state.lastUsed = result.used
                     AppState.guideFetcher.putState(key, state)
                 }
             }
@@ -480,7 +480,7 @@ class GuideRefreshTask(private val force: Boolean) {
             CrashLog.saveRows(File(AppState.dir, "epg_map.bin"), matchRows)
             val sourceRows = sourceNames.map { (key, name) ->
                 val result = AppState.sourceResults[key]!!
-                listOf("#src", key, name, result.channels.toString(), result.programmes.toString(), result.status)
+                listOf("#src", key, name, result.channels.toString(), result.used.toString(), result.error)
             }
             // Each guide channel row is its id followed by at most three of its names.
             val guideRows = mergedOut.map { listOf(it.id) + it.names.take(3) }
@@ -516,10 +516,10 @@ class GuideRefreshTask(private val force: Boolean) {
                 val previous = results[key]
                 val count = countsByEpg[key]
                     ?: previous?.channels
-                    ?: AppState.guideFetcher.savedState(key)?.channels
+                    ?: AppState.guideFetcher.savedState(key)?.lastChannels
                     ?: 0
-                val second = previous?.programmes
-                    ?: AppState.guideFetcher.savedState(key)?.programmes
+                val second = previous?.used
+                    ?: AppState.guideFetcher.savedState(key)?.lastUsed
                     ?: 0
                 results[key] = SourceResult(count, second, why)
             }

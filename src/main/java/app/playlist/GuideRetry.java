@@ -7,7 +7,7 @@
  */
 package app.playlist;
 
-import app.common.LanCheckReference;
+import app.util.LanCheckReference;
 import app.util.PrefsWriter;
 
 import java.text.SimpleDateFormat;
@@ -99,6 +99,11 @@ public final class GuideRetry {
         // isBackingOff compares against this deadline.
         state.nextAtMs = nowMs + delayMs;
         return retryMessage(hasCache, state.nextAtMs, nowMs);
+    }
+
+    /** The delay with up to a tenth added at random, so many TVs do not retry at the same moment. */
+    public final long defaultJitter(long delayMs) {
+        return delayMs + (long) (Math.random() * (delayMs / 10));
     }
 
     /** Plain wording of the retry message. */

@@ -5,6 +5,8 @@
 package app.screens
 
 import app.playlist.AppState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +16,14 @@ internal suspend fun dailyRefreshTask() {
         if (last == 0L || System.currentTimeMillis() - last > 43_200_000L) {
             withContext(Dispatchers.IO) { refreshDataTask() }
         }
+}
+
+/** Refreshes all data once, as RefreshDataTask's effect does; failures are ignored. */
+private suspend fun refreshDataTask() {
+    runCatching { AppState.fetchAll(false) }
+}
+
+/** Started once by the guide screen's effect. */
+class DailyRefreshTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = dailyRefreshTask()
 }

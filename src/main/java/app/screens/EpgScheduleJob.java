@@ -12,9 +12,8 @@ import android.util.Log;
 
 import com.alsavia.tytv.work.EpgWorker;
 
-import data.AppSettings;
-import diagnostics.ErrorReporter;
-import logging.CaughtLogger;
+import app.crash.CrashReporter;
+import app.playlist.AppState;
 
 public final class EpgScheduleJob extends U3.i_2 implements b4.e {
     public Object scope;
@@ -52,7 +51,7 @@ public final class EpgScheduleJob extends U3.i_2 implements b4.e {
         try {
             EpgWorker.Companion companion = EpgWorker.Companion;
             c4.k_2.b(context);
-            companion.schedule(context, ((SharedPreferences) AppSettings.preferences().store).getInt("epgHours", 12));
+            companion.schedule(context, AppState.prefs().prefs.getInt("epgHours", 12));
             outcome = unit;
         } catch (Throwable error) {
             outcome = android.support.v4.media.session.b_2.I(error);
@@ -60,7 +59,7 @@ public final class EpgScheduleJob extends U3.i_2 implements b4.e {
         Throwable failure = N3.k_2.a(outcome);
         if (failure != null) {
             Log.w("TYTV", "caught in ".concat("epg schedule"), failure);
-            CaughtLogger.report(failure, "epg schedule: ", ErrorReporter.INSTANCE, "caught");
+            CrashReporter.log("caught", "epg schedule: " + failure);
         }
         return unit;
     }

@@ -14,27 +14,24 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.epg.ChannelRepository
+import app.playlist.AppState
 
 class EpgWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, params) {
 
     override suspend fun doWork(): ListenableWorker.Result {
         val app = applicationContext
-        ChannelRepository.init(app)
-        // Wait until the repository has finished initializing.
+        AppState.init(app)
+        // Wait until the stored state and the cached channels are loaded.
         withContext(Dispatchers.Default) {
-            ChannelRepository.initLatch.await()
+            AppState.readyLatch.await()
         }
 
+        // The playlists, their logos and the guide are reloaded when the work asks for it.
         val refreshPlaylists = inputData.getBoolean("playlists", false)
-        if (refreshPlaylists) {
-            ChannelRepository.prefetchAllLogos()
-        }
-
-        val refreshSports = ChannelRepository.awaitSportsRefresh()
-        // A failed sports refresh asks WorkManager to retry with backoff; logo prefetch does not
-        // affect the result.
-        return if (refreshSports.isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
+        val refresh = if (refreshPlaylists) AppState.refreshAll(false) else kotlin.Result.success(Unit)
+        AppState.refreshGuide()
+        // A failed refresh asks WorkManager to retry with backoff.
+        return if (refresh.isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
     }
 
     companion object {
