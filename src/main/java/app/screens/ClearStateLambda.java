@@ -32,15 +32,15 @@ public final class ClearStateLambda implements b4.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    o4.P_2 remindersFlow = Reminders.flow;
-                    Reminders.remove(viewModel);
+                    o4.P_2 remindersFlow = Reminders.state;
+                    Reminders.removeReminder(viewModel);
                     showPinPrompt.setValue(null);
                     return unit;
                 }
             default:
                 {
-                    o4.P_2 remindersFlow = Reminders.flow;
-                    Reminders.remove(viewModel);
+                    o4.P_2 remindersFlow = Reminders.state;
+                    Reminders.removeReminder(viewModel);
                     showPinPrompt.setValue(null);
                     return unit;
                 }

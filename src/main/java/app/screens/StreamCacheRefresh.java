@@ -61,13 +61,13 @@ public final class StreamCacheRefresh extends SuspendLambda implements Function2
             AppState appState2 = AppState.INSTANCE;
             // The program is taken from the k field of the lookup result. A null program means no
             // reminder is added.
-            Program program = (Program) AppState.findProgramAt(channel, System.currentTimeMillis()).k;
+            Program program = (Program) AppState.findProgramAt(channel, System.currentTimeMillis()).getSecond();
             if (program != null) {
                 o4.P_2 reminderState = Reminders.state;
                 // The copy keeps the title, end time, subtitle, description and categories, but
                 // its start is 30000 ms after a second clock read. For example, a clock of 1000000
                 // gives a start of 1030000.
-                Reminders.addReminder(channel, new Program(program.title, System.currentTimeMillis() + 30000, program.endMs, program.subtitle, program.description, program.categories));
+                Reminders.addReminder(channel, new Program(program.channelId, System.currentTimeMillis() + 30000, program.stop, program.title, program.desc, program.categories));
             }
         }
         return Unit.INSTANCE;
