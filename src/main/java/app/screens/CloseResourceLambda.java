@@ -18,8 +18,8 @@ public final class CloseResourceLambda extends SuspendLambda implements Function
     public final FocusRequester resource;
 
     public CloseResourceLambda(FocusRequester resource, Continuation continuation) {
-        this.resource = resource;
         super(1, continuation);
+        this.resource = resource;
     }
 
     @Override

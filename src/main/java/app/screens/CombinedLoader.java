@@ -17,9 +17,9 @@ public final class CombinedLoader extends U3.i_2 implements b4.e {
     public Object collectedValue;
 
     public CombinedLoader(I.Z_2 find, I.Z_2 size, S3.d_2 second) {
+        super(2, second);
         firstState = find;
         secondState = size;
-        super(2, second);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class FetchDataCoroutine extends suspending.SuspendLambda implement
     public final app.playlist.GameAlert request;
 
     public FetchDataCoroutine(app.playlist.GameAlert gameAlert, coroutines.Continuation continuation) {
-        this.request = gameAlert;
         super(2, continuation);
+        this.request = gameAlert;
     }
 
     @Override

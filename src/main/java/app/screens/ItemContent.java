@@ -27,6 +27,7 @@ public final class ItemContent extends c4.l_2 implements b4.g {
     public final /* synthetic */ ArrayList history;
 
     public /* synthetic */ ItemContent(List skips, long targetFactory, b4.c_2 tail, String ownerTail, Z.o_2 failTail, b4.c_2 flagResolver, b4.e flags, ArrayList otherFlagResolver) {
+        super(4);
         this.items = skips;
         this.rowKey = targetFactory;
         this.resolver = tail;
@@ -35,7 +36,6 @@ public final class ItemContent extends c4.l_2 implements b4.g {
         this.fallback = flagResolver;
         this.onEvent = flags;
         this.history = otherFlagResolver;
-        super(4);
     }
 
     @Override

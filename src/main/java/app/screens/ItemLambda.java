@@ -31,10 +31,10 @@ public final class ItemLambda extends c4.l_2 implements b4.c_2 {
      * at one argument.
      */
     public /* synthetic */ ItemLambda(Object once, int kind, Object flagRef) {
+        super(1);
         this.kind = kind;
         this.target = once;
         this.source = flagRef;
-        super(1);
     }
 
     // Cases 0-23 pass the index and the list element at that index to the wrapped item function.

@@ -48,6 +48,7 @@ public final class ItemListContent2 extends c4.l_2 implements b4.g {
 
   public ItemListContent2(List items, b4.c_2 onClick, List referenceItems, ScreenMemo memo, Z.o_2 focusRequester,
       b4.c_2 keyHandler, I.Z_2 selectedState, VodItem vod) {
+    super(4);
     this.mode = 0;
     this.items = items;
     this.onClick = onClick;
@@ -57,11 +58,11 @@ public final class ItemListContent2 extends c4.l_2 implements b4.g {
     focusedKey = keyHandler;
     this.selectedState = selectedState;
     state = vod;
-    super(4);
   }
 
   public ItemListContent2(List items, String focusedKey, Z.o_2 focusRequester, ItemKind state, List referenceItems,
       ScreenMemo memo, b4.c_2 onClick, I.Z_2 selectedState) {
+    super(4);
     this.mode = 1;
     this.items = items;
     this.focusedKey = focusedKey;
@@ -71,7 +72,6 @@ public final class ItemListContent2 extends c4.l_2 implements b4.g {
     this.memo = memo;
     this.onClick = onClick;
     this.selectedState = selectedState;
-    super(4);
   }
 
   @Override

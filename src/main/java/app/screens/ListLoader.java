@@ -12,8 +12,8 @@ public final class ListLoader extends U3.i_2 implements b4.e {
     public Object collectedValue;
 
     public ListLoader(I.Z_2 find, S3.d_2 size) {
-        stateHolder = find;
         super(2, size);
+        stateHolder = find;
     }
 
     @Override

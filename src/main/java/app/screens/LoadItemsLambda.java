@@ -34,9 +34,9 @@ public final class LoadItemsLambda extends SuspendLambda implements Function2 {
     public final MutableState profileState;
 
     public LoadItemsLambda(MutableState itemsState, MutableState profileState, Continuation continuation) {
+        super(2, continuation);
         this.itemsState = itemsState;
         this.profileState = profileState;
-        super(2, continuation);
     }
 
     @Override

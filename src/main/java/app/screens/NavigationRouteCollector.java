@@ -19,8 +19,8 @@ public final class NavigationRouteCollector extends U3.i_2 implements b4.e {
     public final /* synthetic */ I.Z_2 screenState;
 
     public NavigationRouteCollector(I.Z_2 completion, S3.d_2 context) {
-        this.screenState = completion;
         super(2, context);
+        this.screenState = completion;
     }
 
     /**

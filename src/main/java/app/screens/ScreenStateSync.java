@@ -12,9 +12,9 @@ public final class ScreenStateSync extends U3.i_2 implements b4.e {
   public final I.Z_2 expandedState;
 
   public ScreenStateSync(I.Z_2 screenState, I.Z_2 expandedState, S3.d_2 continuation) {
+    super(2, continuation);
     this.screenState = screenState;
     this.expandedState = expandedState;
-    super(2, continuation);
   }
 
   @Override

@@ -11,8 +11,8 @@ public final class SetMovieFlagAction extends suspending.SuspendLambda implement
     public final recomposer.MutableState screenState;
 
     public SetMovieFlagAction(recomposer.MutableState mutableState, coroutines.Continuation continuation) {
-        this.screenState = mutableState;
         super(2, continuation);
+        this.screenState = mutableState;
     }
 
     @Override

@@ -24,9 +24,9 @@ public final class TakeFlowLambda extends SuspendLambda implements Function2 {
     public final int limit;
 
     public TakeFlowLambda(List items, int limit, Continuation continuation) {
+        super(2, continuation);
         this.items = items;
         this.limit = limit;
-        super(2, continuation);
     }
 
     @Override
