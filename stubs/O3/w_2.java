@@ -1,7 +1,7 @@
 // Stands in for kotlin.collections.EmptyList (minified; the instance is j).
 package O3;
 
-public final class w_2 extends java.util.AbstractList<Object> implements java.io.Serializable, java.util.RandomAccess {
+public final class w_2 extends java.util.AbstractList implements java.io.Serializable, java.util.RandomAccess {
     public static final w_2 j = new w_2();
 
     private w_2() {

@@ -12,8 +12,9 @@ public enum CatalogCategory {
     MOVIE("movies"),
     SERIES("series");
 
-    public static final EnumEntries<CatalogCategory> entries = EnumEntriesKt.enumEntries(values());
-    public static final EnumEntries<CatalogCategory> ENTRIES = entries;
+    /** The rails as the minified EnumEntries (V3.a_2) and as the library's, as their readers take them. */
+    public static final V3.a_2<CatalogCategory> entries = new V3.a_2<>(values());
+    public static final EnumEntries<CatalogCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final String key;
     public final String id;
