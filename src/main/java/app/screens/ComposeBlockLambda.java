@@ -131,7 +131,7 @@ public final class ComposeBlockLambda implements Function3 {
                     composer.q(false);
                     // Passes 0L as the color, unlike the search item, which passes the accent
                     // color.
-                    HomeScreenKt.RailItem("All channels", "\u25ce", selected, count, 0L, null, rowModifier, onClick, composer, 54, 48);
+                    HomeScreenKt.navItem("All channels", "\u25ce", selected, count, 0L, null, rowModifier, onClick, composer, 54, 48);
                 }
                 return unit;
             }
@@ -383,7 +383,7 @@ public final class ComposeBlockLambda implements Function3 {
                     Function0 onClick = (Function0) remembered;
                     composer.q(false);
                     // Passes null as the count and the accent color as the color.
-                    HomeScreenKt.RailItem(label, "\u2315", selected, null, color, null, searchModifier, onClick, composer, 48, 40);
+                    HomeScreenKt.navItem(label, "\u2315", selected, null, color, null, searchModifier, onClick, composer, 48, 40);
                 }
                 return unit;
             }

@@ -285,7 +285,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         }
                         Function0 onClick = (Function0) remembered2;
                         composer.q(false);
-                        HomeScreenKt.RailItem(name, null, selected, count, 0L, onFocus, railModifier, onClick, composer,
+                        HomeScreenKt.navItem(name, null, selected, count, 0L, onFocus, railModifier, onClick, composer,
                                 48, 16);
                         composer.q(false);
                     }
@@ -344,7 +344,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         }
                         Function0 onClick = (Function0) remembered2;
                         composer.q(false);
-                        HomeScreenKt.RailItem(name, null, selected, count, 0L, onFocus, railModifier, onClick, composer,
+                        HomeScreenKt.navItem(name, null, selected, count, 0L, onFocus, railModifier, onClick, composer,
                                 48, 16);
                         composer.q(false);
                     }

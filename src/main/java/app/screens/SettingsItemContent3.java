@@ -462,7 +462,7 @@ public final class SettingsItemContent3 implements Function3 {
                     // The same padding value of 8 is passed as the second and fifth arguments of
                     // a_2.m, with 0 for the two in between.
                     float padding = 8;
-                    Labels.Label("Live TV", 22, 0L,
+                    TvScreensKt.StyledText("Live TV", 22, 0L,
                             androidx.compose.foundation.layout.a_2.m(U.l_2.a, padding, 0.0F, 0.0F, padding, 6),
                             true, null, 0, 0.0F, false, null, 0, composer, 27702, 0, 2020);
                 }
@@ -503,9 +503,9 @@ public final class SettingsItemContent3 implements Function3 {
                     I.d_2.b0(composer, t0.g.d, materialized);
                     // The two labels are emitted between the node setup and composer.q(true), so
                     // they become the column's children.
-                    Labels.Label("GROUPS", 11, Palette.header, null, false, H0.j_2.o, 0, 1.6F, false, null, 0, composer, 12779574, 0,
+                    TvScreensKt.StyledText("GROUPS", 11, Palette.header, null, false, H0.j_2.o, 0, 1.6F, false, null, 0, composer, 12779574, 0,
                             1880);
-                    Labels.Label("Hold OK: rename, favorite, hide", 11, Palette.hint, null, false, null, 0, 0.0F, false, null, 0,
+                    TvScreensKt.StyledText("Hold OK: rename, favorite, hide", 11, Palette.hint, null, false, null, 0, 0.0F, false, null, 0,
                             composer, 54, 0, 2040);
                     // composer.q(true) closes the block that composer.Y() opened. Any child added
                     // after this line lands outside the column.
