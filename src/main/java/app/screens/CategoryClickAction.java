@@ -62,7 +62,7 @@ public final class CategoryClickAction implements Function0 {
                 return unit;
             }
             case 7: {
-                RoundedCornerShape cardShape = HomeScreenKt.cardShape;
+                RoundedCornerShape cardShape = HomeScreenKt.roundedShape;
                 // A new AddPlaylistScreen with two null arguments is built on each call. Cases 8
                 // and 15 to 28 send shared INSTANCE objects instead.
                 function1.invoke(new AddPlaylistScreen(null, null));

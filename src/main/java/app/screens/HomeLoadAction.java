@@ -39,7 +39,7 @@ public final class HomeLoadAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        RoundedCornerShape cardShape = HomeScreenKt.cardShape;
+        RoundedCornerShape cardShape = HomeScreenKt.roundedShape;
         ScrollToGroupTask task = new ScrollToGroupTask(this.$label, this.$compact, this.$items, this.$cards,
                 this.$rowState, this.$continueFocus, this.$selected$delegate, null);
         // The job returned by l4.B_2.x is discarded, so invoke can neither wait for nor cancel the

@@ -164,7 +164,7 @@ public final class HomeRowsComposable implements b4.f_2 {
             ComposeUtils.updateCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
         }
         I.d_2.b0(composerImpl, t0.g.d, materialized);
-        RoundedCornerShape cardShape = HomeScreenKt.cardShape;
+        RoundedCornerShape cardShape = HomeScreenKt.roundedShape;
         I.Z_2 selected = this.$selectedState$delegate;
         Avatars.ProfileAvatar((Profile) selected.getValue(), 28, composerImpl, 56, 0);
         u.a_2.c(androidx.compose.foundation.layout.g.m(modifierCompanion, gap), composerImpl);

@@ -14,6 +14,11 @@ public final class TvScreensKt {
     private TvScreensKt() {
     }
 
+    /** An empty space the size its modifier gives. */
+    public static final void spacer(U.o_2 modifier, ComposerImpl composer, int changed) {
+        U.Ui.leaf(composer, "Spacer", modifier, null);
+    }
+
     /**
      * A line of text at fontSize sp in color (0 keeps the theme's), bold or with the given weight,
      * clipped to maxLines lines when that is above 0. Defaults (bits of the last argument): 3

@@ -1,0 +1,14 @@
+/*
+ * File-level helpers of the channel screens: the index steps their actions take.
+ */
+package app.screens;
+
+public final class ChannelActions {
+    private ChannelActions() {
+    }
+
+    /** Moves the index that state holds by delta (-1 steps back). */
+    public static final void shiftIndex(int delta, I.d0_2 state) {
+        state.k(state.j() + delta);
+    }
+}
