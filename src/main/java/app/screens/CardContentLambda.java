@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.runtime.ComposerImpl;
 
-import H3.VodItem;
+import app.playlist.VodItem;
 import N3.Unit;
 import b4.Function3;
 import c4.Intrinsics;

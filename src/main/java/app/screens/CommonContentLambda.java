@@ -8,9 +8,9 @@ package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import H3.CatalogCategory;
-import H3.Channel;
-import H3.GroupInfo;
+import app.playlist.CatalogCategory;
+import app.playlist.Channel;
+import app.playlist.GroupInfo;
 import app.player.LivePlayer;
 import N3.Unit;
 import b4.Function0;

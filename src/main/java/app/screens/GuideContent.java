@@ -35,7 +35,7 @@ import java.util.Set;
 public final class GuideContent implements b4.f_2 {
     /**
      * The six Object fields are shared slots whose meaning depends on variant: holder, for
-     * example, is a state in variant 0, a H3.Channel in variant 1, a Profile in variant 4 and an
+     * example, is a state in variant 0, a app.playlist.Channel in variant 1, a Profile in variant 4 and an
      * AppPrefs in variant 5. Any read must therefore use the cast that matches the constructor
      * that wrote it.
      */
@@ -70,7 +70,7 @@ public final class GuideContent implements b4.f_2 {
      * Shared by both source pickers, with the caller passing the branch in i. Only case 1 (channel
      * copies) and default (VOD copies) cast source to String, flow to List, items to the pick
      * callback and callback to the focus requester, so i must be 1 or a value outside 0 to 5.
-     * holder must be a H3.Channel for 1 and a H3.VodItem otherwise.
+     * holder must be a app.playlist.Channel for 1 and a app.playlist.VodItem otherwise.
      */
     public GuideContent(String str, List list, Object obj, b4.c_2 function1, b4.a_2 function0, Z.o_2 focusRequester, int i) {
         this.variant = i;
@@ -102,7 +102,7 @@ public final class GuideContent implements b4.f_2 {
      * holder the new-group dialog flag and items the list of groups. channelSetState is the
      * selection that every action reads or edits.
      */
-    public GuideContent(I.Z_2 mutableState, H3.ChannelSetState channelSetState, b4.a_2 function0, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4) {
+    public GuideContent(I.Z_2 mutableState, app.playlist.ChannelSetState channelSetState, b4.a_2 function0, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4) {
         this.variant = 3;
         this.source = mutableState;
         this.callback = channelSetState;
@@ -116,7 +116,7 @@ public final class GuideContent implements b4.f_2 {
      * Variant 5 settings item: the constructor does no work. On each pass g derives the manual EPG
      * entry count from appPrefs and forwards the count and every field to GuideSettingsRows.
      */
-    public GuideContent(H3.AppPrefs appPrefs, l4.z_2 coroutineScope, Context context, I.Z_2 mutableState, I.d0_2 intCallback, I.Z_2 mutableState2) {
+    public GuideContent(app.playlist.AppPrefs appPrefs, l4.z_2 coroutineScope, Context context, I.Z_2 mutableState, I.d0_2 intCallback, I.Z_2 mutableState2) {
         this.variant = 5;
         this.holder = appPrefs;
         this.items = coroutineScope;
@@ -131,7 +131,7 @@ public final class GuideContent implements b4.f_2 {
      * holds the name, sourceSelector the chosen value and mutableState2 the kids flag. function3
      * receives all of them on Save, and function0 is the Cancel action.
      */
-    public GuideContent(H3.Profile profile, I.Z_2 mutableState, I.e0_2 sourceSelector, I.Z_2 mutableState2, b4.f_2 function3, b4.a_2 function0) {
+    public GuideContent(app.playlist.Profile profile, I.Z_2 mutableState, I.e0_2 sourceSelector, I.Z_2 mutableState2, b4.f_2 function3, b4.a_2 function0) {
         this.variant = 4;
         this.holder = profile;
         this.source = mutableState;
@@ -310,7 +310,7 @@ public final class GuideContent implements b4.f_2 {
                         boolean listChanged = composerImpl.i(list);
                         Object rowContent = composerImpl.L();
                         if (listChanged || rowContent == composableSingletons) {
-                            rowContent = new H3.DispatchLambda(list, 14, (I.Z_2) holder);
+                            rowContent = new app.playlist.DispatchLambda(list, 14, (I.Z_2) holder);
                             composerImpl.e0(rowContent);
                         }
                         b4.c_2 function12 = (b4.c_2) rowContent;
@@ -349,7 +349,7 @@ public final class GuideContent implements b4.f_2 {
                     // is flagged as changed. These three flags are ORed, so any single one is
                     // enough. The focus requester is captured but is not a change key.
                     boolean listChanged2 = composerImpl2.i(list2);
-                    H3.Channel channel = (H3.Channel) holder;
+                    app.playlist.Channel channel = (app.playlist.Channel) holder;
                     boolean channelChanged = listChanged2 | composerImpl2.i(channel);
                     b4.c_2 onPick = (b4.c_2) items;
                     boolean anyChanged = channelChanged | composerImpl2.g(onPick);
@@ -375,7 +375,7 @@ public final class GuideContent implements b4.f_2 {
                     composerImpl3.P();
                 } else {
                     RoundedCornerShape roundedCornerShape = HomeScreenKt.roundedShape;
-                    H3.Profile profile = (H3.Profile) ((I.Z_2) source).getValue();
+                    app.playlist.Profile profile = (app.playlist.Profile) ((I.Z_2) source).getValue();
                     List list3 = (List) ((I.Z_2) flow).getValue();
                     Set set = (Set) ((I.Z_2) holder).getValue();
                     List list4 = (List) ((I.Z_2) items).getValue();
@@ -435,7 +435,7 @@ public final class GuideContent implements b4.f_2 {
                     // only channelSetState and is built once.
                     boolean channelsChanged = composerImpl4.g(channelsState);
                     Object onSelectAll = composerImpl4.L();
-                    H3.ChannelSetState channelSetState = (H3.ChannelSetState) callback;
+                    app.playlist.ChannelSetState channelSetState = (app.playlist.ChannelSetState) callback;
                     if (channelsChanged || onSelectAll == composableSingletons) {
                         onSelectAll = new ChannelGroupAction(channelSetState, channelsState, 0);
                         composerImpl4.e0(onSelectAll);
@@ -491,7 +491,7 @@ public final class GuideContent implements b4.f_2 {
                             if ((Boolean) mutableState.getValue()) {
                                 Object onCreate = A.p_2.f(composerImpl4, -752913885, -752912677);
                                 if (onCreate == composableSingletons) {
-                                    onCreate = new H3.DispatchLambda2(channelSetState, statusState, mutableState, 8);
+                                    onCreate = new app.playlist.DispatchLambda2(channelSetState, statusState, mutableState, 8);
                                     composerImpl4.e0(onCreate);
                                 }
                                 b4.c_2 function14 = (b4.c_2) onCreate;
@@ -520,13 +520,13 @@ public final class GuideContent implements b4.f_2 {
                             // own group. The move action is rebuilt only when that entry is
                             // flagged as changed, and it captures the entry, the selection and the
                             // status state.
-                            for (H3.GuideEntry guideEntry : (List<H3.GuideEntry>) groupsState.getValue()) {
+                            for (app.playlist.GuideEntry guideEntry : (List<app.playlist.GuideEntry>) groupsState.getValue()) {
                                 String moveText = "Move to “" + k4.k_2.n1(18, guideEntry.name) + "”";
                                 composerImpl4.U(-1636822838);
                                 boolean entryChanged = composerImpl4.i(guideEntry);
                                 Object onMove = composerImpl4.L();
                                 if (entryChanged || onMove == composableSingletons) {
-                                    onMove = new H3.DispatchingTask(guideEntry, channelSetState, statusState, 17);
+                                    onMove = new app.playlist.DispatchingTask(guideEntry, channelSetState, statusState, 17);
                                     composerImpl4.e0(onMove);
                                 }
                                 b4.a_2 function09 = (b4.a_2) onMove;
@@ -546,8 +546,8 @@ public final class GuideContent implements b4.f_2 {
                                         break selection;
                                     }
                                     channelId = (String) it.next();
-                                    Set folderIds = H3.FolderUtils.ids;
-                                } while (H3.FolderUtils.findFolderContaining(channelId, (List) groupsState.getValue()) == null);
+                                    Set folderIds = app.playlist.FolderUtils.ids;
+                                } while (app.playlist.FolderUtils.findFolderContaining(channelId, (List) groupsState.getValue()) == null);
                                 composerImpl4.U(-752895743);
                                 Object onRemove = composerImpl4.L();
                                 if (onRemove == composableSingletons) {
@@ -566,7 +566,7 @@ public final class GuideContent implements b4.f_2 {
                         u.a_2.c(androidx.compose.foundation.layout.g.e(modifier, 6), composerImpl4);
                         Orbit.instance.getClass();
                         ThemeKt.SizedText("YOUR GROUPS", 11, Orbit.textColor(), false, null, 0, composerImpl4, 54, 56);
-                        for (H3.GuideEntry guideEntry2 : (List<H3.GuideEntry>) groupsState.getValue()) {
+                        for (app.playlist.GuideEntry guideEntry2 : (List<app.playlist.GuideEntry>) groupsState.getValue()) {
                             // Each label shows the group's channel count; for example, a group
                             // named "Sports" with 12 ids reads "Ungroup “Sports” (12)".
                             String ungroupText = "Ungroup “" + k4.k_2.n1(18, guideEntry2.name) + "” (" + guideEntry2.channelIds.size() + ")";
@@ -574,7 +574,7 @@ public final class GuideContent implements b4.f_2 {
                             boolean entryChanged2 = composerImpl4.i(guideEntry2);
                             Object onUngroup = composerImpl4.L();
                             if (entryChanged2 || onUngroup == composableSingletons) {
-                                onUngroup = new F3.ActionTask(guideEntry2, 26, statusState);
+                                onUngroup = new app.tasks.ActionTask(guideEntry2, 26, statusState);
                                 composerImpl4.e0(onUngroup);
                             }
                             b4.a_2 function011 = (b4.a_2) onUngroup;
@@ -609,7 +609,7 @@ public final class GuideContent implements b4.f_2 {
                 // The test is inverted compared with the other branches: the editor is drawn
                 // unless flags & 17 equals 16 and C() holds, in which case the else arm calls P().
                 if ((intValue6 & 17) != 16 || !composerImpl5.C()) {
-                    H3.Profile profile2 = (H3.Profile) holder;
+                    app.playlist.Profile profile2 = (app.playlist.Profile) holder;
                     // holder decides the title: null gives "New profile" and any Profile gives
                     // "Edit profile". Further down, the same value decides whether the kids toggle
                     // is offered.
@@ -751,7 +751,7 @@ public final class GuideContent implements b4.f_2 {
                 if ((intValue7 & 17) == 16 && composerImpl6.C()) {
                     composerImpl6.P();
                 } else {
-                    H3.AppPrefs appPrefs = (H3.AppPrefs) holder;
+                    app.playlist.AppPrefs appPrefs = (app.playlist.AppPrefs) holder;
                     // A missing "manualEpg" preference reads as the empty string, so an unset
                     // value ends in the zero-entry path.
                     String string = ((SharedPreferences) appPrefs.prefs).getString("manualEpg", "");
@@ -805,7 +805,7 @@ public final class GuideContent implements b4.f_2 {
                     u.f_2 spacing3 = u.i_2.g(8);
                     composerImpl7.U(-348779782);
                     boolean listChanged3 = composerImpl7.i(list6);
-                    H3.VodItem vodItem = (H3.VodItem) holder;
+                    app.playlist.VodItem vodItem = (app.playlist.VodItem) holder;
                     boolean itemChanged = listChanged3 | composerImpl7.g(vodItem);
                     b4.c_2 onPick2 = (b4.c_2) items;
                     boolean anyChanged2 = itemChanged | composerImpl7.g(onPick2);

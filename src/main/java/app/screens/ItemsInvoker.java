@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import H3.ChannelCard2;
+import app.playlist.ChannelCard2;
 import I.R0_2;
 import I.Z_2;
 import N3.Unit;
@@ -40,7 +40,7 @@ public final class ItemsInvoker implements Function0 {
                 function2.invoke(state.getValue(), Integer.valueOf(i));
                 return unit;
             default:
-                float spacing = TvScreensKt.cardSpacing;
+                float spacing = TvScreensKt.edgePadding;
                 List list = (List) state.getValue();
                 // A new list is built on every call, in source order. An empty state list yields
                 // an empty list, and a null element throws NullPointerException.
