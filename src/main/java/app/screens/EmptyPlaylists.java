@@ -1,6 +1,6 @@
 /*
  * File-level composables of the profile and empty-list screens: the message line a screen shows
- * when it has nothing to list.
+ * when it has nothing to list; whether a PIN is set.
  */
 package app.screens;
 
@@ -8,7 +8,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class EmptyPlaylists {
+    public static final java.util.List EMPTY = java.util.Collections.emptyList();
+
     private EmptyPlaylists() {
+    }
+
+    /** Whether a PIN is set, as the state holding that flag says. */
+    public static final boolean hasPin(recomposer.MutableState pinState) {
+        return ((Boolean) pinState.getValue()).booleanValue();
     }
 
     /** One line of message text. */

@@ -143,7 +143,7 @@ public final class HomeItemContent implements b4.f_2 {
                     }
                     b4.a_2 action3 = (b4.a_2) objL3;
                     composerImpl3.q(false);
-                    TvScreensKt.tab("Movies", false, modifier3, numValueOf3, action3, composerImpl3, 54, 0);
+                    TvScreensKt.ChipButton("Movies", false, modifier3, numValueOf3, action3, composerImpl3, 54, 0);
                 }
                 return N3.p_2.a;
             }
@@ -169,7 +169,7 @@ public final class HomeItemContent implements b4.f_2 {
                     }
                     b4.a_2 action4 = (b4.a_2) objL4;
                     composerImpl4.q(false);
-                    TvScreensKt.tab("TV Shows", false, modifier4, numValueOf4, action4, composerImpl4, 54, 0);
+                    TvScreensKt.ChipButton("TV Shows", false, modifier4, numValueOf4, action4, composerImpl4, 54, 0);
                 }
                 return N3.p_2.a;
             }

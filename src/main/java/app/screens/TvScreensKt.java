@@ -1,6 +1,6 @@
 /*
  * File-level composables and sizes the TV screens share: the styled text every row and card
- * draws, and the screen's edge padding.
+ * draws, the chips of the top bars, spacers, and the screen's edge padding.
  */
 package app.screens;
 
@@ -12,6 +12,28 @@ public final class TvScreensKt {
     public static final float edgePadding = 48.0f;
 
     private TvScreensKt() {
+    }
+
+    /**
+     * A chip of the top bars: its label and, when count is given, the count. OK runs onClick; the
+     * selected chip is marked so. Defaults: bit 3 count.
+     */
+    public static final void ChipButton(String label, boolean selected, U.o_2 modifier, Integer count,
+            kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-607405385);
+        Integer shown = (defaults & 8) != 0 ? null : count;
+        U.o_2 chip = androidx.compose.foundation.a_2.e(modifier, null, onClick, null);
+        if (selected) {
+            chip = U.Handler.add(chip, "selected", node -> node.semantics.add("selected"));
+        }
+        U.Ui.leaf(composer, "Chip", chip, shown == null ? label : label + "  " + shown);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChipButton(label, selected, modifier, count, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     /** An empty space the size its modifier gives. */
