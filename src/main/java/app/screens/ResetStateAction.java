@@ -48,7 +48,7 @@ public final class ResetStateAction implements b4.a_2 {
                 return unit;
             }
             default: {
-                float spacing = MediaScreens.gridSpacing;
+                float spacing = MediaScreens.cardWidth;
                 mutableState.setValue(groupInfo);
                 return unit;
             }
