@@ -5,6 +5,7 @@
 package app.playlist
 
 import android.util.Log
+import app.crash.CrashReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -14,10 +15,10 @@ import kotlinx.coroutines.isActive
 suspend fun scoresPollCoroutine(scope: CoroutineScope) {
     delay(6_000)
     while (scope.isActive) {
-        if (AppState2.alertsEnabled || AppState2.gamesFlow.value.isNotEmpty()) {
-            runCatching { AppState2.refreshGames() }.onFailure { e ->
+        if ((AppState.prefs().store as android.content.SharedPreferences).getBoolean("gameAlerts", false) || GameRepository.gamesState.value.isNotEmpty()) {
+            runCatching { refreshGames() }.onFailure { e ->
                 Log.w("TYTV", "caught in scores", e)
-                CrashReporter.recordEvent("caught", "scores: " + e.javaClass.simpleName)
+                CrashReporter.log("caught", "scores: " + e.javaClass.simpleName)
             }
         }
         // The loop sleeps a full minute even when polling was skipped, so turning alerts on takes

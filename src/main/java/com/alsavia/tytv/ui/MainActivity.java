@@ -180,11 +180,11 @@ public final class MainActivity extends BaseActivity {
                 return true;
             }
             InteractionTracker.markInteraction();
-            Object liveGame = ((MutableStateFlow) GameRepository.liveGame.source).getValue();
+            Object liveGame = ((MutableStateFlow) GameRepository.alertGame.source).getValue();
             String missNote = null;
             if (liveGame != null) {
                 if (!AppState.inputLocked) {
-                    MutableStateFlow launchHandled = GameRepository.launchHandled;
+                    MutableStateFlow launchHandled = GameRepository.loadingState;
                     if (!(Boolean) launchHandled.getValue() && mediaKeyCodes.contains(event.getKeyCode())) {
                         if (event.getAction() == 1) {
                             launchHandled.setValue(Boolean.TRUE);
@@ -311,7 +311,7 @@ public final class MainActivity extends BaseActivity {
             if (weatherBase.length() == 0 || Regex2.startsWith(weatherBase, "http://", false) || Regex2.startsWith(weatherBase, "https://", false)) {
                 PrefsWriter.putString((SharedPreferences) AppState.prefs().store, "weatherBase", weatherBase);
                 WeatherBase.baseUrl = weatherBase;
-                Coroutines.launch(AppState.scope, null, null, new StartupDelayTask(2, null), 3);
+                Coroutines.launch(AppState.scope, null, null, new app.screens.RefreshRepositoryJob(2, null), 3);
             }
         }
         String weatherLoc = intent.getStringExtra("weather_loc");
@@ -319,7 +319,7 @@ public final class MainActivity extends BaseActivity {
             AppPrefs prefs = AppState.prefs();
             String location = StringUtils.take(60, weatherLoc);
             PrefsWriter.putString((SharedPreferences) prefs.store, "weatherLoc", location);
-            Coroutines.launch(AppState.scope, null, null, new RefreshTask(2, null), 3);
+            Coroutines.launch(AppState.scope, null, null, new app.screens.RefreshRepositoryJob(2, null), 3);
         }
         String activePlaylist = intent.getStringExtra("active_playlist");
         if (activePlaylist != null) {
@@ -450,7 +450,7 @@ public final class MainActivity extends BaseActivity {
         }
         if (intent.getBooleanExtra("test_alert", false)) {
             Channel channel = (Channel) CollectionUtils2.firstOrNull((List) ((MutableStateFlow) AppState.channels).getValue());
-            MutableStateFlow alert = GameRepository.alert;
+            MutableStateFlow alert = GameRepository.alertGameState;
             GameAlert gameAlert = new GameAlert(new Game("test", (League) GameRepository.leagues.get(4), "in", "2nd 7:41", 2, "7:41",
                     System.currentTimeMillis(), new TeamScore("251", "Texas Longhorns", "Texas", "TEX", "Texas", "10"),
                     new TeamScore("145", "Ole Miss Rebels", "Ole Miss", "MISS", "Ole Miss", "14"), EmptyList.INSTANCE), AlertKind.START, channel);
