@@ -1,0 +1,33 @@
+/*
+ * File-level composables of the profile and empty-list screens: the message line a screen shows
+ * when it has nothing to list; whether a PIN is set.
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+public final class EmptyPlaylists {
+    public static final java.util.List EMPTY = java.util.Collections.emptyList();
+
+    private EmptyPlaylists() {
+    }
+
+    /** Whether a PIN is set, as the state holding that flag says. */
+    public static final boolean hasPin(recomposer.MutableState pinState) {
+        return ((Boolean) pinState.getValue()).booleanValue();
+    }
+
+    /** One line of message text. */
+    public static final void message(String text, ComposerImpl composer, int changed) {
+        composer.W(-1921463372);
+        U.Ui.leaf(composer, "Text", null, text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                message(text, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * File-level composables and sizes the TV screens share: the styled text every row and card
+ * draws, the chips of the top bars, spacers, and the screen's edge padding.
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+public final class TvScreensKt {
+    /** Horizontal padding from the screen's edge, in dp: the TV overscan-safe margin. */
+    public static final float edgePadding = 48.0f;
+
+    private TvScreensKt() {
+    }
+
+    /**
+     * A chip of the top bars: its label and, when count is given, the count. OK runs onClick; the
+     * selected chip is marked so. Defaults: bit 3 count.
+     */
+    public static final void ChipButton(String label, boolean selected, U.o_2 modifier, Integer count,
+            kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-607405385);
+        Integer shown = (defaults & 8) != 0 ? null : count;
+        U.o_2 chip = androidx.compose.foundation.a_2.e(modifier, null, onClick, null);
+        if (selected) {
+            chip = U.Handler.add(chip, "selected", node -> node.semantics.add("selected"));
+        }
+        U.Ui.leaf(composer, "Chip", chip, shown == null ? label : label + "  " + shown);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChipButton(label, selected, modifier, count, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** An empty space the size its modifier gives. */
+    public static final void spacer(U.o_2 modifier, ComposerImpl composer, int changed) {
+        U.Ui.leaf(composer, "Spacer", modifier, null);
+    }
+
+    /**
+     * A line of text at fontSize sp in color (0 keeps the theme's), bold or with the given weight,
+     * clipped to maxLines lines when that is above 0. Defaults (bits of the last argument): 3
+     * modifier, 4 bold, 5 weight, 6 maxLines, 7 letterSpacing, 8 italic, 9 lineHeight, 10 align.
+     */
+    public static final void StyledText(String text, int fontSize, long color, U.o_2 modifier, boolean bold,
+            H0.j_2 weight, int maxLines, float letterSpacing, boolean italic, Integer lineHeight, int align,
+            ComposerImpl composer, int changed, int changed1, int defaults) {
+        composer.W(1032764585);
+        U.Ui.leaf(composer, "Text", (defaults & 8) != 0 ? null : modifier, text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ControlBarLambda(text, fontSize, color, modifier, bold, weight, maxLines, letterSpacing,
+                    italic, lineHeight, align, changed, changed1, defaults);
+        }
+    }
+}
