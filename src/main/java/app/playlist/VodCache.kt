@@ -6,9 +6,15 @@
 package app.playlist
 
 import app.remote.server.XtreamClient
+import androidx.compose.runtime.MutableState
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
 
 object VodCache {
     lateinit var dir: File
@@ -61,6 +67,105 @@ object VodCache {
     fun updateFingerprint() {
         fingerprint.value = fingerprint.value + 1
     }
+
+    /** The keys of the categories whose items are loading. */
+    @JvmField val hiddenCategories = MutableStateFlow<Set<String>>(emptySet())
+    /** Held by foreground catalogue loads, so they reach the panel one at a time. */
+    @JvmField val networkScope = Mutex()
+
+    fun findPlaylist(id: String): Playlist? = AppState.playlists.value.firstOrNull { it.id == id }
+
+    /** A category is worth loading while its playlist is saved and no load of it runs. */
+    fun isInUse(category: VodCategory): Boolean =
+        findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value
+
+    /** The movies or series of every saved playlist. */
+    @JvmStatic
+    fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
+
+    /**
+     * Fetches the movies or series of one panel category (a blank id: the whole catalogue) through
+     * the playlist's client and puts them in place of what that category held.
+     */
+    suspend fun loadCategoryItems(pl: Playlist, category: VodCategory, background: Boolean) {
+        val client = clients[pl.id] ?: return
+        val series = category.kind == ItemKind.SERIES
+        val extra = if (category.itemId.isBlank()) emptyArray<N3.h_2>() else arrayOf(N3.h_2("category_id", category.itemId))
+        val body = withContext(Dispatchers.IO) {
+            client.fetchJson(pl, if (series) "get_series" else "get_vod_streams", *extra)
+        } ?: return
+        val arr = runCatching { JSONArray(body) }.getOrNull() ?: return
+        val base = XtreamClient.buildBaseUrl(pl.server)
+        val loaded = ArrayList<VodItem>(arr.length())
+        for (i in 0 until arr.length()) {
+            val o = arr.optJSONObject(i) ?: continue
+            val id = o.optString(if (series) "series_id" else "stream_id")
+            if (id.isEmpty()) continue
+            val url = if (series) "" else "$base/movie/${pl.username}/${pl.password}/$id.${o.optString("container_extension", "mp4")}"
+            loaded += VodItem(pl.id, category.kind, id, o.optString("name"), o.optString("category_id"),
+                o.optString(if (series) "cover" else "stream_icon"), o.optString(if (series) "releaseDate" else "year"),
+                o.optString("rating"), url, o.optString("plot"), o.optString("genre"),
+                o.optJSONArray("backdrop_path")?.optString(0) ?: "", o.optString("added").toLongOrNull() ?: 0L)
+        }
+        val keep = (byPlaylist[pl.id] ?: emptyList()).filterNot {
+            it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
+        }
+        byPlaylist[pl.id] = keep + loaded
+        publish()
+    }
+
+    /**
+     * The details of a movie or series: from the panel (get_vod_info / get_series_info, with the
+     * episodes of every season) for a playlist with a client, else from the item itself.
+     */
+    suspend fun fetchVodDetails(item: VodItem): VodDetails? {
+        val pl = findPlaylist(item.playlistId)
+        val client = clients[item.playlistId]
+        if (pl == null || client == null) {
+            return VodDetails(item.plot, item.genre, "", item.rating, item.year, item.backdrop, item.poster,
+                "", "", item.url, emptyList<Episode>(), "", "")
+        }
+        val series = item.kind == ItemKind.SERIES
+        val body = withContext(Dispatchers.IO) {
+            client.fetchJson(pl, if (series) "get_series_info" else "get_vod_info",
+                N3.h_2(if (series) "series_id" else "vod_id", item.id))
+        } ?: return null
+        val root = JSONObject(body)
+        val info = root.optJSONObject("info") ?: JSONObject()
+        val base = XtreamClient.buildBaseUrl(pl.server)
+        val episodes = ArrayList<Episode>()
+        root.optJSONObject("episodes")?.let { seasons ->
+            for (season in seasons.keys()) {
+                val list = seasons.optJSONArray(season) ?: continue
+                for (i in 0 until list.length()) {
+                    val e = list.optJSONObject(i) ?: continue
+                    val id = e.optString("id")
+                    val ei = e.optJSONObject("info") ?: JSONObject()
+                    episodes += Episode(id, e.optInt("season", season.toIntOrNull() ?: 0), e.optInt("episode_num"),
+                        e.optString("title"), "$base/series/${pl.username}/${pl.password}/$id.${e.optString("container_extension", "mp4")}",
+                        ei.optString("movie_image"), ei.optString("plot"), ei.optString("duration"))
+                }
+            }
+        }
+        episodes.sortWith(compareBy({ it.season }, { it.episode }))
+        fun text(vararg keys: String) = keys.map { info.optString(it) }.firstOrNull { it.isNotEmpty() } ?: ""
+        return VodDetails(text("plot", "description").ifEmpty { item.plot }, text("genre").ifEmpty { item.genre },
+            text("duration"), text("rating").ifEmpty { item.rating }, text("releasedate", "releaseDate", "year").ifEmpty { item.year },
+            info.optJSONArray("backdrop_path")?.optString(0) ?: item.backdrop, text("movie_image", "cover").ifEmpty { item.poster },
+            text("cast", "actors"), text("director"), item.url, episodes, text("youtube_trailer"), text("mpaa_rating", "age"))
+    }
+
+    /** The block a catalogue view launches: loads the movies or series of each panel playlist. */
+    @JvmStatic
+    fun catalogueLoader(kind: ItemKind): suspend (Any?) -> Unit = {
+        for (pl in AppState.playlists.value) if (pl.type == PlaylistType.XTREAM) {
+            syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
+        }
+    }
+
+    /** The producer a details view hands produceState: stateLoader fills the state with the item's details. */
+    @JvmStatic
+    fun detailsProducer(item: VodItem): suspend (MutableState<VodDetails?>) -> Unit = { app.screens.stateLoader(item, it) }
 
     private fun publish() {
         val all = byPlaylist.values.flatten()

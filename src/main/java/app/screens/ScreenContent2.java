@@ -391,9 +391,9 @@ public final class ScreenContent2 implements Function2 {
                                                             // returns true. LoadResultHandler also captures
                                                             // onSelectItem, but its rebuild condition looks only
                                                             // at screen and the sentinel.
-                                                            if (this.screen instanceof VodPlayerScreen) {
+                                                            if (this.screen instanceof VodScreen) {
                                                                 $composer.U(2058927271);
-                                                                VodPlayerScreen vodPlayerScreen = (VodPlayerScreen) this.screen;
+                                                                VodScreen vodPlayerScreen = (VodScreen) this.screen;
                                                                 $composer.U(2058928432);
                                                                 boolean changedScreen2 = $composer.g(this.screen);
                                                                 Object value20 = $composer.L();
@@ -417,7 +417,7 @@ public final class ScreenContent2 implements Function2 {
                                                                 // kind and selected come from the cast
                                                                 // VodPlayerScreen, and onRetry is passed through
                                                                 // unchanged.
-                                                                MediaScreens.VodPlayerContent(vodPlayerScreen.kind, selected, function15, function2, this.onRetry, $composer, 24576);
+                                                                MediaScreens.VodScreen(vodPlayerScreen.kind, selected, function15, function2, this.onRetry, $composer, 24576);
                                                                 $composer.q(false);
                                                             } else {
                                                                 if (this.screen instanceof MovieDetailScreen) {
@@ -437,7 +437,7 @@ public final class ScreenContent2 implements Function2 {
                                                                         // PlayerScreen, VodScreen and MultiView are tested
                                                                         // together and still make a U call and a q(false)
                                                                         // call with nothing between them.
-                                                                        if ((this.screen instanceof PlayerScreen) || (this.screen instanceof VodScreen) || (this.screen instanceof MultiView)) {
+                                                                        if ((this.screen instanceof PlayerScreen) || (this.screen instanceof VodPlayerScreen) || (this.screen instanceof MultiView)) {
                                                                             $composer.U(-597261806);
                                                                             $composer.q(false);
                                                                         } else {

@@ -9,7 +9,7 @@ import app.playlist.VodDetails
 import app.playlist.VodItem
 
 // Loads the item's details and stores them in the state.
-private suspend fun stateLoader(repo: VodItem, input: MutableState<VodDetails?>) {
+suspend fun stateLoader(repo: VodItem, input: MutableState<VodDetails?>) {
     val details = VodCache.fetchVodDetails(repo)
     input.value = details
 }

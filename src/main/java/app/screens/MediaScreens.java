@@ -1,0 +1,163 @@
+/*
+ * The movie and series screens: VodScreen lists the movies or series of every playlist (a panel
+ * playlist's catalogue is loaded when the screen opens), narrowed by the screen's query; a pick
+ * opens its details. ItemDetails shows a movie's details with a play row, ShowDetails a series'
+ * details with one row per episode. A play opens the VOD player on ResumeEntry values made by
+ * buildHistoryEntry (a series plays on from the chosen episode through the ones after it).
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.player.VodPlay;
+import app.playlist.Episode;
+import app.playlist.ItemKind;
+import app.playlist.ResumeEntry;
+import app.playlist.VodCache;
+import app.playlist.VodDetails;
+import app.playlist.VodItem;
+
+import com.alsavia.tytv.ui.Screen;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class MediaScreens {
+    private MediaScreens() {
+    }
+
+    /** The catalogue of one kind; selected narrows it to names holding that text, navigate opens a pick's details. */
+    public static void VodScreen(ItemKind kind, String selected, Function1 onQuery, Function2 onPick, Function1 navigate,
+            ComposerImpl composer, int changed) {
+        composer.W(-1766210348);
+        I.d_2.e(composer, VodCache.catalogueLoader(kind), kind);
+        List all = (List) I.d_2.w(VodCache.items, composer).getValue();
+        String query = selected == null ? "" : selected.trim().toLowerCase(Locale.ROOT);
+        ArrayList<VodItem> shown = new ArrayList<>();
+        for (Object o : all) {
+            VodItem item = (VodItem) o;
+            if (item.kind == kind && (query.isEmpty() || item.name.toLowerCase(Locale.ROOT).contains(query))) {
+                shown.add(item);
+            }
+        }
+        Screen from = new app.screens.VodScreen(kind, selected);
+        composer.startNode("Column", U.l_2.a);
+        text((kind == ItemKind.SERIES ? "Series" : "Movies") + " (" + shown.size() + ")", null, composer);
+        if (shown.isEmpty()) {
+            text(query.isEmpty() ? "Nothing here yet" : "Nothing matches \u201c" + selected + "\u201d", null, composer);
+        }
+        for (VodItem item : shown) {
+            text(item.year.isEmpty() ? item.name : item.name + " (" + item.year + ")", () -> {
+                navigate.invoke(item.kind == ItemKind.SERIES ? new ShowDetailScreen(item, from) : new MovieDetailScreen(item, from));
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endNode();
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                VodScreen(kind, selected, onQuery, onPick, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A movie's details; Play opens the player on it. */
+    public static void ItemDetails(VodItem item, Function1 navigate, ComposerImpl composer, int changed) {
+        composer.W(-1283345577);
+        VodDetails details = (VodDetails) I.d_2.R(null, item, VodCache.detailsProducer(item), composer, 0).getValue();
+        Screen from = new MovieDetailScreen(item, new app.screens.VodScreen(item.kind, null));
+        composer.startNode("Column", U.l_2.a);
+        header(item, details, composer);
+        text("Play", () -> {
+            ArrayList<ResumeEntry> entries = new ArrayList<>();
+            entries.add(buildHistoryEntry(item, details, null, 0L));
+            navigate.invoke(new VodPlayerScreen(new VodPlay(entries, 0, true), from));
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        composer.endNode();
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                ItemDetails(item, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A series' details and its episodes; an episode plays on through the ones after it. */
+    public static void ShowDetails(VodItem item, Function1 navigate, ComposerImpl composer, int changed) {
+        composer.W(-1022950160);
+        VodDetails details = (VodDetails) I.d_2.R(null, item, VodCache.detailsProducer(item), composer, 0).getValue();
+        Screen from = new ShowDetailScreen(item, new app.screens.VodScreen(item.kind, null));
+        composer.startNode("Column", U.l_2.a);
+        header(item, details, composer);
+        List episodes = details == null ? new ArrayList() : details.seasons;
+        if (details != null && episodes.isEmpty()) {
+            text("No episodes", null, composer);
+        }
+        for (int i = 0; i < episodes.size(); i++) {
+            Episode episode = (Episode) episodes.get(i);
+            int index = i;
+            text("S" + episode.season + " E" + episode.episode + "  " + episode.title, () -> {
+                ArrayList<ResumeEntry> entries = new ArrayList<>();
+                for (Object e : episodes) {
+                    entries.add(buildHistoryEntry(item, details, (Episode) e, 0L));
+                }
+                navigate.invoke(new VodPlayerScreen(new VodPlay(entries, index, true), from));
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endNode();
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                ShowDetails(item, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** What the player plays and the watch history keeps for a movie, or for an episode of a series. */
+    public static ResumeEntry buildHistoryEntry(VodItem item, VodDetails details, Episode episode, long positionMs) {
+        String itemKey = item.cacheKey();
+        if (episode != null) {
+            String poster = episode.thumb.isEmpty() ? item.poster : episode.thumb;
+            return new ResumeEntry(itemKey + "|" + episode.id, item.kind, item.name,
+                    "S" + episode.season + " E" + episode.episode + " \u00b7 " + episode.title, poster, episode.url,
+                    positionMs, 0L, System.currentTimeMillis(), itemKey);
+        }
+        String url = details != null && !details.url.isEmpty() ? details.url : item.url;
+        String poster = details != null && !details.poster.isEmpty() ? details.poster : item.poster;
+        return new ResumeEntry(itemKey, item.kind, item.name, item.year, poster, url, positionMs, 0L,
+                System.currentTimeMillis(), itemKey);
+    }
+
+    /** The title, the facts line and the plot (or a loading line until the details come). */
+    private static void header(VodItem item, VodDetails details, ComposerImpl composer) {
+        text(item.name, null, composer);
+        if (details == null) {
+            text("Loading\u2026", null, composer);
+            return;
+        }
+        StringBuilder facts = new StringBuilder();
+        for (String part : new String[] {details.year, details.genre, details.duration, details.rating}) {
+            if (!part.isEmpty()) facts.append(facts.length() == 0 ? "" : " \u00b7 ").append(part);
+        }
+        if (facts.length() > 0) text(facts.toString(), null, composer);
+        if (!details.plot.isEmpty()) text(details.plot, null, composer);
+        if (!details.cast.isEmpty()) text("Cast: " + details.cast, null, composer);
+    }
+
+    /** One line of text, clickable when onClick is given. */
+    private static void text(String text, Function0 onClick, ComposerImpl composer) {
+        U.o_2 modifier = onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null);
+        androidx.compose.material3.TextKt.a(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                1, 0, null, null, composer, 0, 0, 0);
+    }
+}
