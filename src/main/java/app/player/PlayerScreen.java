@@ -90,6 +90,7 @@ public abstract class PlayerScreen {
         if (leave == ComposerImpl.EMPTY) {
             leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
                     scope -> () -> {
+                        if (item instanceof ResumeEntry && player.getPlayer() != null) app.playlist.WatchProgress.INSTANCE.record((ResumeEntry) item, player.getPlayer().F());
                         player.releasePlayerSession();
                         player.isVod = false;
                     };

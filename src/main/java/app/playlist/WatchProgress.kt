@@ -43,6 +43,15 @@ object WatchProgress {
         mapFlow.value = list.associate { it.key to it.positionMs }
     }
 
+    /** Keeps where the entry was left, newest first, one entry per key. */
+    fun record(entry: ResumeEntry, positionMs: Long) {
+        if (positionMs <= 0L) return
+        if (!loaded) reload()
+        val left = ResumeEntry(entry.key, entry.kind, entry.title, entry.subtitle, entry.poster, entry.url, positionMs,
+            entry.durationMs, System.currentTimeMillis(), entry.itemKey)
+        save(listOf(left) + listFlow.value.filter { it.key != entry.key })
+    }
+
     fun reload() {
         listFlow.value = loadList()
         mapFlow.value = loadMap()

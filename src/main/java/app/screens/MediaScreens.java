@@ -3,7 +3,8 @@
  * playlist's catalogue is loaded when the screen opens), narrowed by the screen's query; a pick
  * opens its details. ItemDetails shows a movie's details with a play row, ShowDetails a series'
  * details with one row per episode. A play opens the VOD player on ResumeEntry values made by
- * buildHistoryEntry (a series plays on from the chosen episode through the ones after it).
+ * buildHistoryEntry (from where each was left; a series plays on from the chosen episode through the
+ * ones after it).
  */
 package app.screens;
 
@@ -126,6 +127,11 @@ public final class MediaScreens {
     /** What the player plays and the watch history keeps for a movie, or for an episode of a series. */
     public static ResumeEntry buildHistoryEntry(VodItem item, VodDetails details, Episode episode, long positionMs) {
         String itemKey = item.cacheKey();
+        if (positionMs <= 0L) {
+            // No position given: play on from where the entry was left.
+            Long left = app.playlist.WatchProgress.mapFlow.getValue().get(episode == null ? itemKey : itemKey + "|" + episode.id);
+            positionMs = left == null ? 0L : left;
+        }
         if (episode != null) {
             String poster = episode.thumb.isEmpty() ? item.poster : episode.thumb;
             return new ResumeEntry(itemKey + "|" + episode.id, item.kind, item.name,
