@@ -91,7 +91,7 @@ internal class MappingFunction constructor(private val i: Int): (Any?) -> Any? {
             28 -> return (p1 as VodItem).playlistId
             else -> {
                 // Reads the response body as UTF-8, capped at 1/8 of the heap (24..64 MiB).
-                val body = p1 as okhttp3.Response
+                val body = if (p1 is u4.HttpResponse) p1.real else p1 as okhttp3.Response
                 // A response with no body yields "".
                 val stream = body.body?.byteStream() ?: return ""
                 val heap = (Runtime.getRuntime().maxMemory() shr 20).toInt()
