@@ -130,6 +130,16 @@ public final class MediaScreens {
         }
     }
 
+    /** The trailer button's face: its text; the caller's modifier carries the click. Default: bit 1 modifier. */
+    public static void TrailerButton(String text, ui.Modifier modifier, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-918126437);
+        U.Ui.leaf(composer, "Button", (defaults & 2) != 0 ? U.l_2.a : modifier, text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ContentRenderer(text, modifier, changed, defaults, 0);
+        }
+    }
+
     /** What the player plays and the watch history keeps for a movie, or for an episode of a series. */
     public static ResumeEntry buildHistoryEntry(VodItem item, VodDetails details, Episode episode, long positionMs) {
         String itemKey = item.cacheKey();
