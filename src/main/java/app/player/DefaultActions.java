@@ -156,13 +156,13 @@ public final class DefaultActions implements a_2 {
                 x_2 scoreConfig = ScoreListKt.LocalScoreConfig;
                 return Boolean.FALSE;
             case 26:
-                UpdateChecker updateChecker = UpdateChecker.instance;
+                UpdateChecker updateChecker = UpdateChecker.INSTANCE;
                 // Kinds 26 and 27 both snooze the update prompt through
                 // UpdateChecker.snoozeUpdate.
                 UpdateChecker.snoozeUpdate();
                 return p_2.a;
             case 27:
-                UpdateChecker updateChecker2 = UpdateChecker.instance;
+                UpdateChecker updateChecker2 = UpdateChecker.INSTANCE;
                 UpdateChecker.snoozeUpdate();
                 return p_2.a;
             case 28:

@@ -17,7 +17,6 @@ import androidx.core.content.FileProvider
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
@@ -36,17 +35,18 @@ object UpdateChecker {
     /** Whether the "couldn't check for updates" notice was already shown in this process. */
     @Volatile private var warningShown: Boolean = false
 
-    /** Download URL waiting on the install permission. */
-    @Volatile var pendingUrl: String? = null
+    /** Update feed URL that replaces the built-in ones (from the update_api extra); null uses the built-in feeds. */
+    @Volatile @JvmField var pendingUrl: String? = null
 
     /**
-     * Only this object writes it; installApk and snoozeUpdate move it between Idle, InstallPending
-     * and InstallError, and observers see it through the read-only stateStore view.
+     * runUpdateCheck, installApk and snoozeUpdate move it between UpdateIdle, Checking, DownloadReady,
+     * UpToDate, NeedsPermission and Failed; the download job and the dialog write it too, and
+     * observers see it through the read-only stateStore view.
      */
-    private val stateHolder = MutableStateFlow<UpdateState>(UpdateState.Idle)
+    @JvmField val stateHolder: o4.P_2<ContentItem> = o4.F_2.b(UpdateIdle.INSTANCE)
 
     /** Current update state. */
-    val stateStore: StateFlow<UpdateState> = stateHolder.asStateFlow()
+    @JvmField val stateStore: StateFlow<ContentItem> = stateHolder.asStateFlow()
 
     /** Cached installed versionName. */
     @Volatile
@@ -58,6 +58,7 @@ object UpdateChecker {
     private val sha256Pattern = Regex("(?i)\\b([0-9a-f]{64})\\b")
 
     /** Installed versionName, cached after the first lookup; "0" when it can't be read. */
+    @JvmStatic
     fun getVersionName(ctx: Context): String {
         // A cached value returns at once; a failed or null lookup is not cached, so the next call
         // asks the package manager again.
@@ -68,6 +69,7 @@ object UpdateChecker {
     }
 
     /** Installed versionCode, cached after the first lookup; 0 when it can't be read. */
+    @JvmStatic
     fun getVersionCode(ctx: Context): Int {
         // Only successful lookups are cached, so a failure yields 0 now and is retried on the next
         // call.
@@ -90,8 +92,9 @@ object UpdateChecker {
 
     /**
      * Tries each feed URL in order and returns the first usable update. Failures are reported as
-     * [UpdateResult.Error] carrying the last error; only cancellation propagates.
+     * [AllFailed] carrying the last error; only cancellation propagates.
      */
+    @JvmStatic
     fun fetchUpdateInfo(userAgent: String, urls: List<String>): UpdateResult {
         // The client is built on the first fetch and reused across calls and URLs.
         val client = httpClient.value
@@ -112,7 +115,7 @@ object UpdateChecker {
                     // that URL ends with the no-usable-APK error and the loop moves on.
                     val body = resp.p?.a()?.let(::readLimited).orEmpty()
                     val info = parseFeedJson(body)
-                    if (info != null) return UpdateResult.UpdateAvailable(info)
+                    if (info != null) return OkResult(info)
                     lastError = java.io.IOException("Update feed had no usable APK")
                 }
             } catch (t: CancellationException) {
@@ -125,7 +128,48 @@ object UpdateChecker {
                 lastError = t
             }
         }
-        return UpdateResult.Error(lastError)
+        return AllFailed(lastError)
+    }
+
+    /** The built-in update feeds, tried in order when no feed URL was given. */
+    private val FEED_URLS = listOf("https://updates.example/update.json", "https://mirror.example/update.json")
+
+    /**
+     * One update check: fetches the feeds, records the check time under lastUpdateCheck and
+     * publishes the outcome. A forced check shows Checking and reports every result; an unforced
+     * one only offers a newer version that wasn't snoozed in the last 24 hours, warns once per
+     * process when the feeds can't be reached, and otherwise returns the state to Idle.
+     */
+    @JvmStatic
+    fun runUpdateCheck(force: Boolean, context: Context) {
+        if (force) stateHolder.value = Checking.INSTANCE
+        val prefs = AppState.settings()
+        val result = fetchUpdateInfo(prefs.getUserAgent(), pendingUrl?.let { listOf(it) } ?: FEED_URLS)
+        prefs.prefs.edit().putLong("lastUpdateCheck", System.currentTimeMillis()).apply()
+        val installed = getVersionName(context)
+        stateHolder.value = when {
+            result is OkResult && isNewer(result.info.version, installed) &&
+                (force || result.info.version != prefs.prefs.getString("updateSnoozed", "") ||
+                    System.currentTimeMillis() - prefs.prefs.getLong("updateSnoozedAt", 0L) >= 86_400_000L) ->
+                DownloadReady(result.info)
+            result is AllFailed && force -> Failed("Couldn't check for updates (${result.lastError?.message ?: "offline"})")
+            force -> UpToDate(installed)
+            else -> {
+                if (result is AllFailed) tryShowWarningOnce()
+                UpdateIdle.INSTANCE
+            }
+        }
+    }
+
+    /** Compares dotted versions number by number; a missing or non-numeric part counts as 0. */
+    private fun isNewer(offered: String, installed: String): Boolean {
+        val a = offered.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val b = installed.split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val d = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (d != 0) return d > 0
+        }
+        return false
     }
 
     /**
@@ -152,9 +196,10 @@ object UpdateChecker {
 
     /**
      * Hand an already-downloaded APK to the package installer.
-     * Sets state → [UpdateState.InstallPending] while the install permission is missing, and
-     * → [UpdateState.InstallError] when no installer can be opened.
+     * Sets state → [NeedsPermission] while the install permission is missing, and
+     * → [Failed] when no installer can be opened.
      */
+    @JvmStatic
     fun installApk(ctx: Context, info: UpdateInfo, file: File) {
         // "Install unknown apps" is a per-app switch from API 26 on. Without it the installer
         // can't be launched, so the download is parked until the user grants it.
@@ -163,7 +208,7 @@ object UpdateChecker {
         // The file is kept in InstallPending so the install can be retried with the same file once
         // the permission is granted.
         if (!canInstall) {
-            stateHolder.value = UpdateState.InstallPending(info, file)
+            stateHolder.value = NeedsPermission(info, file)
             return
         }
 
@@ -178,19 +223,20 @@ object UpdateChecker {
 
         // Idle is set only after the installer activity starts; any launch failure is reported as
         // InstallError instead of propagating.
-        try { ctx.startActivity(intent); stateHolder.value = UpdateState.Idle } // Let the system installer take over.
-            catch (t: Exception) { stateHolder.value = UpdateState.InstallError("This device has no package installer we can open.") }
+        try { ctx.startActivity(intent); stateHolder.value = UpdateIdle.INSTANCE } // Let the system installer take over.
+            catch (t: Exception) { stateHolder.value = Failed("This device has no package installer we can open.") }
     }
 
     /**
      * Remembers the offered version (and when) as snoozed, then clears the update state.
      */
+    @JvmStatic
     fun snoozeUpdate() {
-        // Only Available and InstallPending carry an offered version; in any other state nothing
-        // is stored.
+        // Only DownloadReady and NeedsPermission carry an offered version; in any other state
+        // nothing is stored.
         val info = when (val current = stateHolder.value) {
-            is UpdateState.Available -> current.info
-            is UpdateState.InstallPending -> current.info
+            is DownloadReady -> current.info
+            is NeedsPermission -> current.info
             else -> null
         }
         if (info != null) {
@@ -202,7 +248,7 @@ object UpdateChecker {
             }
         }
         // The state returns to Idle in every case, even when nothing was recorded.
-        stateHolder.value = UpdateState.Idle
+        stateHolder.value = UpdateIdle.INSTANCE
     }
 
     /**
@@ -241,13 +287,15 @@ object UpdateChecker {
             // and a null remoteVersionCode, since only positive codes are kept; the hash comes
             // from the notes when the sha256 field lacks a 64-hex run.
             UpdateInfo(
-                version = ver.removePrefix("v").removePrefix("V"),
-                releaseNotes = obj.optString("notes"),
-                apkUrl = apkUrl,
-                sizeBytes = obj.optLong("size", 0L),
-                sha256 = obj.optString("sha256").lowercase().takeIf { sha256Pattern.containsMatchIn(it) }
+                ver.removePrefix("v").removePrefix("V"),
+                obj.optString("notes"),
+                apkUrl,
+                obj.optLong("size", 0L),
+                obj.optString("sha256").lowercase().takeIf { sha256Pattern.containsMatchIn(it) }
                     ?: notesSha(obj.optString("notes")),
-                remoteVersionCode = obj.optInt("versionCode", 0).takeIf { it > 0 },
+                null,
+                obj.optInt("versionCode", 0).takeIf { it > 0 },
+                0,
             )
         }.getOrNull()?.let { return it }
 
@@ -290,12 +338,14 @@ object UpdateChecker {
         // apkUrl and size come from the chosen asset, with size 0 when absent; sha256AssetUrl is
         // set only when a sidecar asset exists, and this function does not fetch it.
         return UpdateInfo(
-            version = tagName.removePrefix("v").removePrefix("V"),
-            releaseNotes = notes,
-            apkUrl = apkAsset.optString("browser_download_url"),
-            sizeBytes = apkAsset.optLong("size"),
-            sha256 = apiSha ?: notesSha(notes),
-            sha256AssetUrl = sidecar?.optString("browser_download_url"),
+            tagName.removePrefix("v").removePrefix("V"),
+            notes,
+            apkAsset.optString("browser_download_url"),
+            apkAsset.optLong("size"),
+            apiSha ?: notesSha(notes),
+            sidecar?.optString("browser_download_url"),
+            null,
+            0,
         )
     }
 
@@ -333,7 +383,7 @@ object UpdateChecker {
         // A result offering an update is returned unchanged; any other result triggers exactly one
         // retry after the pause.
         val first = check()
-        if (first is UpdateResult.UpdateAvailable) return first
+        if (first is OkResult) return first
         // Uniform 8–15 s.
         delay(8_000L + (Random.nextDouble().coerceIn(0.0, 1.0) * 7_000L).toLong())
         // The second result is returned whatever it is, with no further retry.

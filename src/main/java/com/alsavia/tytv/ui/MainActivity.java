@@ -437,7 +437,7 @@ public final class MainActivity extends BaseActivity {
                 updateApi = null;
             }
             if (updateApi != null) {
-                UpdateChecker.apiUrl = updateApi;
+                UpdateChecker.pendingUrl = updateApi;
                 Coroutines.launch(AppState.scope, null, null, new XtreamLoginTask(this, null), 3);
             }
         }
