@@ -1,4 +1,4 @@
-// Stands in for okhttp3.Request.Builder (readable label): url, header, build.
+// Stands in for okhttp3.Request.Builder (readable label): url, header, method, build.
 package C0;
 
 public class RequestBuilder {
@@ -10,6 +10,10 @@ public class RequestBuilder {
 
     public final void header(String name, String value) {
         real.header(name, value);
+    }
+
+    public final void method(String method, u4.y_2 body) {
+        real.method(method, body != null ? body.real : null);
     }
 
     public B4.g build() {

@@ -2,9 +2,9 @@ package app.presence;
 
 import app.util.PrefsWriter;
 
-import app.screens.ArrayUtils;
+import collections.ArrayUtils;
 import app.screens.ComposeUtils;
-import app.screens.RequestBuilder;
+import C0.RequestBuilder;
 
 import app.playlist.AppState;
 import app.playlist.Playlist;
@@ -12,10 +12,9 @@ import app.playlist.PlaylistType;
 
 import app.license.LicenseManager;
 
-import app.crash.CloseUtils;
+import R2.CloseUtils;
 import app.crash.DecodeException;
 
-import app.work.dispatch.DispatchTask;
 
 import app.dvr.TransformFunction;
 
@@ -185,7 +184,7 @@ public final class PlaylistPresenceManager {
         }
         heartbeatJob = null;
         if (playlistKey != null) {
-            pendingClear = executor.submit(new DispatchTask(11, playlistKey));
+            pendingClear = executor.submit(() -> statusHandler.b(playlistKey));
         }
         if (playlistId != null) {
             SupersededInfo value = (SupersededInfo) presenceState.getValue();
