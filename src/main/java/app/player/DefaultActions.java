@@ -14,7 +14,7 @@ import app.screens.ScreenActions;
 import app.screens.ScoreListKt;
 import app.screens.TvScreensKt;
 import app.screens.RecordingActions;
-import app.screens.ScreenHandle;
+import app.screens.LaunchSession;
 
 import app.license.LicenseManager;
 
@@ -57,8 +57,8 @@ public final class DefaultActions implements a_2 {
                 // MemoryPressureMonitor, are unaffected by wall-clock changes.
                 return Long.valueOf(SystemClock.elapsedRealtime());
             case 1:
-                // True exactly when a screen handle is current; kind 17 answers the same question.
-                if (ScreenActions.current == null) {
+                // True exactly when the boot intro is on show; kind 17 answers the same question.
+                if (ScreenActions.intro == null) {
                     z = false;
                 }
                 return Boolean.valueOf(z);
@@ -71,7 +71,7 @@ public final class DefaultActions implements a_2 {
                 return new Handler(Looper.getMainLooper());
             case 4:
                 LicenseManager licenseManager = LicenseManager.INSTANCE;
-                LicenseManager.clearLicense();
+                LicenseManager.clearLocalAccess();
                 return p_2.a;
             case 5:
                 return d_2.N(0);
@@ -113,10 +113,10 @@ public final class DefaultActions implements a_2 {
                 return p_2.a;
             case 14:
                 boolean bootOpenPending3 = MainActivity.bootOpenPending;
-                ScreenHandle handle = ScreenActions.current;
-                // With no current screen handle, the release message is skipped.
+                LaunchSession handle = ScreenActions.intro;
+                // With no intro on show, the release is skipped.
                 if (handle != null) {
-                    handle.send("release");
+                    handle.finish("release");
                 }
                 return p_2.a;
             case 15:
@@ -127,7 +127,7 @@ public final class DefaultActions implements a_2 {
                 NavMemory.instance.clear();
                 return Boolean.TRUE;
             case 17:
-                if (ScreenActions.current == null) {
+                if (ScreenActions.intro == null) {
                     z = false;
                 }
                 return Boolean.valueOf(z);

@@ -2248,7 +2248,7 @@ object AppState {
      */
     @JvmStatic
     fun isGuidePreviewPending(): Boolean = store.prefs.getBoolean(GUIDE_PLAYER_PREVIEW_PREF, true)
-            && !DecoderLimits.lowRamMode
+            && !DecoderLimits.lowRamLimit
 
     // Keys of channels whose name fails the adult-content filter. Cached against the
     // list instance, so toggling the filter on an unchanged list doesn't rescan every name.

@@ -1,5 +1,5 @@
 /*
- * Works out how many multiview tiles the device may show. applySetting sets lowRamMode from the
+ * Works out how many multiview tiles the device may show. applySetting sets lowRamLimit from the
  * setting and a RAM check, and the total RAM is cached. probeDecoders runs once and lowers
  * decoderTileLimit from codec instance limits. allowedTiles takes the smallest of the low-RAM cap,
  * decoderTileLimit and tileCap. Until a probe has run, decoderTileLimit keeps whatever value it
@@ -19,12 +19,12 @@ import android.util.Log
 /** Multiview tile limits, taken from device RAM and from the AVC/HEVC decoders' instance limits. */
 object DecoderLimits {
     /** Total RAM in MB, cached once read. */
-    @Volatile
-    var cachedRamMb = 0
+    @Volatile @JvmField
+    var cachedMemoryMb = 0
 
     /** Low-RAM mode, which caps multiview at 2 tiles. */
-    @Volatile
-    var lowRamMode = false
+    @Volatile @JvmField
+    var lowRamLimit = false
 
     /** Keeps low-RAM mode on whatever the setting says. */
     @Volatile
@@ -53,7 +53,7 @@ object DecoderLimits {
                 lowRam = false
             }
         }
-        lowRamMode = lowRam
+        lowRamLimit = lowRam
     }
 
     /** True for devices with at most 2 GB of RAM or flagged low-RAM by the system. */
@@ -72,7 +72,7 @@ object DecoderLimits {
     fun allowedTiles(): Int {
         // Example: low-RAM mode with decoder limit 3 and cap 4 gives min(2, 3, 4) = 2. Results
         // below 1 are raised to 1.
-        val min = minOf(if (lowRamMode) 2 else 4, minOf(decoderTileLimit.j(), tileCap.j()))
+        val min = minOf(if (lowRamLimit) 2 else 4, minOf(decoderTileLimit.j(), tileCap.j()))
         return if (min < 1) 1 else min
     }
 
@@ -142,14 +142,14 @@ object DecoderLimits {
     /** Total RAM in MB, 0 when it can't be read; cached once known. */
     fun totalRamMb(ctx: Context): Int {
         // Only a positive value is cached, so a failed read (0) is tried again on the next call.
-        if (cachedRamMb > 0) return cachedRamMb
-        cachedRamMb = runCatching {
+        if (cachedMemoryMb > 0) return cachedMemoryMb
+        cachedMemoryMb = runCatching {
             val manager = ctx.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val info = ActivityManager.MemoryInfo()
             // totalMem is in bytes. Shifting right by 20 gives MiB, e.g. 4294967296 becomes 4096.
             manager.getMemoryInfo(info)
             (info.totalMem shr 20).toInt()
         }.getOrDefault(0)
-        return cachedRamMb
+        return cachedMemoryMb
     }
 }
