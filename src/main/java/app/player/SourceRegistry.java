@@ -27,6 +27,8 @@ import S2.PresenceResult;
 
 public abstract class SourceRegistry {
     public static SourceState sourceState;
+    /** The live player's hook listing the playlist ids of its open streams; null when none plays. */
+    public static volatile SourceProvider activeSource;
     public static final ArrayList tiles = new ArrayList<>();
     /** Playlist id to the elapsed-realtime of its last request. */
     public static final HashMap requestedAt = new HashMap<>();

@@ -60,7 +60,7 @@ public final class PipHelper {
          }
       }
 
-      ArrayList tasks = SourceRegistry.tasks;
+      ArrayList tasks = SourceRegistry.tiles;
       // The active stream total adds the source matches, the playlist's active registry tasks and
       // its active recordings.
       int activeStreams = streams + SourceRegistry.activeTasksFor(playlistId).size();
@@ -126,7 +126,7 @@ public final class PipHelper {
       if (previous != null) {
          Object result;
          try {
-            MultiViewTile tile = previous.content;
+            MultiViewTile tile = previous.tile;
             tile.exoPlayer.g0(0.0F);
             SuspendInvoker.launch("pip", R2.D_2.C(tile));
             result = N3.p_2.a;

@@ -67,7 +67,7 @@ public final class StreamCacheRefresh extends SuspendLambda implements Function2
                 // The copy keeps the title, end time, subtitle, description and categories, but
                 // its start is 30000 ms after a second clock read. For example, a clock of 1000000
                 // gives a start of 1030000.
-                Reminders.addReminder(channel, new Program(program.title, System.currentTimeMillis() + 30000, program.endMs, program.subtitle, program.description, program.categories));
+                Reminders.addReminder(channel, new Program(program.channelId, System.currentTimeMillis() + 30000, program.stop, program.title, program.desc, program.categories));
             }
         }
         return Unit.INSTANCE;
