@@ -247,27 +247,9 @@ public final class WorkTask implements b4.a_2 {
                     }
                 }
                 WorkDatabase workDatabase = workManager.d;
-                a3.q_2 workSpecDao = workDatabase.u();
-                WorkDatabase daoDatabase = workSpecDao.a;
-                daoDatabase.b();
-                E2.u_2 resetStatement = workSpecDao.n;
-                // The DAO's statement n runs between daoDatabase.c() and k(). p() is reached only
-                // when a() returns normally, and k() sits in a finally so it follows even a
-                // failing statement.
-                J2.j_2 statement = resetStatement.a();
-                try {
-                    daoDatabase.c();
-                    try {
-                        statement.a();
-                        daoDatabase.p();
-                    } finally {
-                        daoDatabase.k();
-                    }
-                } finally {
-                    // The statement is always handed back to resetStatement.f, whether or not the
-                    // block above threw.
-                    resetStatement.f(statement);
-                }
+                // Work marked as scheduled is reset in one transaction, so the schedulers below
+                // take all eligible work again.
+                workDatabase.workSpecDao().resetScheduledState();
                 // S2.j_2.b receives workManager.c, the database and workManager.f only after the
                 // database step has finished.
                 S2.j_2.b(workManager.c, workDatabase, workManager.f);
