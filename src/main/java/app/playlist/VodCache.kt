@@ -25,14 +25,17 @@ object VodCache {
     private val byPlaylist = ConcurrentHashMap<String, List<VodItem>>()
     private val clients = ConcurrentHashMap<String, XtreamClient>()
 
-    private fun file(playlistId: String) = File(dir, "vod_$playlistId.bin")
+    private fun file(playlistId: String, kind: VodKind) = File(dir, "vod_${playlistId}_${kind.name[0]}.bin")
 
     fun save(playlistId: String, vod: VodCatalog) {
         val all = vod.movies + vod.series
         byPlaylist[playlistId] = all
         if (::dir.isInitialized) {
             dir.mkdirs()
-            if (all.isEmpty()) file(playlistId).delete() else PlaylistHelper.writeVodCache(file(playlistId), all)
+            // One file a kind: the file format holds the kind only in its name.
+            for ((kind, list) in listOf(VodKind.MOVIE to vod.movies, VodKind.SERIES to vod.series)) {
+                if (list.isEmpty()) file(playlistId, kind).delete() else PlaylistHelper.writeVodCache(file(playlistId, kind), list)
+            }
         }
         publish()
     }
@@ -47,17 +50,23 @@ object VodCache {
         for (id in byPlaylist.keys.toList()) if (id !in ids) {
             byPlaylist.remove(id)
             clients.remove(id)
-            if (::dir.isInitialized) file(id).delete()
+            if (::dir.isInitialized) for (kind in VodKind.values()) file(id, kind).delete()
         }
         publish()
     }
 
     fun loadItems(): List<VodItem> {
         for (pl in AppState.playlists.value) {
-            val f = file(pl.id)
-            if (!f.isFile) continue
-            val movies = PlaylistHelper.readVodCache(f, pl, VodKind.MOVIE, pl.url, Int.MAX_VALUE) { _, _ -> }
-            if (movies != null) byPlaylist[pl.id] = movies
+            // The file keeps a movie's extension, not its link: the link is rebuilt from the panel
+            // login, which for a panel's M3U export is in its URL.
+            val src = XtreamUrlParser.toXtreamPlaylist(pl)
+            // Links of a plain M3U can't be rebuilt: its movies come back with its next load.
+            if (src.type != PlaylistType.XTREAM) continue
+            val loaded = VodKind.values().flatMap { kind ->
+                PlaylistHelper.readVodCache(file(pl.id, kind), src, kind, XtreamClient.buildBaseUrl(src.server), Int.MAX_VALUE) { _, _ -> }
+                    ?: emptyList()
+            }
+            if (loaded.isNotEmpty()) byPlaylist[pl.id] = loaded
         }
         return byPlaylist.values.flatten()
     }
