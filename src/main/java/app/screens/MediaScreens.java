@@ -130,6 +130,24 @@ public final class MediaScreens {
         }
     }
 
+    /** A continue-watching card: title, subtitle and how far it was watched; a click plays on, a long click removes it. */
+    public static void HistoryCard(ResumeEntry entry, b4.a_2 onClick, b4.a_2 onRemove, U.o_2 modifier, ComposerImpl composer,
+            int changed) {
+        composer.W(-2061190815);
+        String label = entry.subtitle.isEmpty() ? entry.title : entry.title + " \u00b7 " + entry.subtitle;
+        int percent = Math.round(entry.progress() * 100f);
+        androidx.compose.material3.TextKt.a(percent > 0 ? label + "  " + percent + "%" : label,
+                androidx.compose.foundation.a_2.e(modifier, null, onClick, onRemove), 0L, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                HistoryCard(entry, onClick, onRemove, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The trailer button's face: its text; the caller's modifier carries the click. Default: bit 1 modifier. */
     public static void TrailerButton(String text, ui.Modifier modifier, ComposerImpl composer, int changed, int defaults) {
         composer.W(-918126437);
