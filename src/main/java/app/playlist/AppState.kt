@@ -2248,7 +2248,7 @@ object AppState {
      */
     @JvmStatic
     fun isGuidePreviewPending(): Boolean = store.prefs.getBoolean(GUIDE_PLAYER_PREVIEW_PREF, true)
-            && !DecoderLimits.lowRamMode
+            && !DecoderLimits.lowRamLimit
 
     // Keys of channels whose name fails the adult-content filter. Cached against the
     // list instance, so toggling the filter on an unchanged list doesn't rescan every name.
@@ -3205,6 +3205,14 @@ object AppState {
     fun onHiddenGroupsChanged() = scheduleRefresh(false)
 
     @JvmStatic fun getRailItems(rail: CatalogCategory): List<GuideEntry> = folders.value[rail].orEmpty()
+    @JvmStatic fun getFolders(rail: CatalogCategory): List<GuideEntry> = getRailItems(rail)
+
+    /** Renames one of a rail's folders and stores the rail's list; a blank name keeps the old one. */
+    @JvmStatic
+    fun renameFolder(rail: CatalogCategory, folderId: String, name: String?) {
+        val list = getRailItems(rail).map { if (it.id == folderId) it.copy(name = FolderUtils.sanitizeName(name ?: "", it.name)) else it }
+        saveFolders(rail, list)
+    }
 
     /** A rail's folders: published and stored under the profile's "catFolders.<rail>" key. */
     @JvmStatic
@@ -3585,4 +3593,19 @@ object AppState {
 
     /** The name the profile gave the channel's group, or null when it kept the provider's. */
     @JvmStatic fun categoryName(c: Channel): String? = groupTitles.value[c.groupKey]
+
+    // ── The guide refresh's state (GuideRefreshTask) ──
+
+    /** Downloads the guide sources and keeps each one's fetch state. */
+    @JvmField val guideFetcher = GuideFetchStore(cache.entries) { dir }
+    /** How each channel key in epgMatches was matched. */
+    @JvmField val epgMatchKinds = o4.F_2.b<Map<String, SourceKind>>(emptyMap())
+    @Volatile private var guideChannelList: List<ChannelInfo> = emptyList()
+    /** The guide channels of every source, as the last refresh read or restored them. */
+    @JvmStatic fun guideChannels(): List<ChannelInfo> = guideChannelList
+    @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
+    /** The last guide refresh's match counts. */
+    @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** Programmes by channel, rebuilt after each guide refresh. */
+    @JvmField val guideLookup = GuideLookup()
 }
