@@ -61,7 +61,7 @@ public final class StreamCacheRefresh extends SuspendLambda implements Function2
             AppState appState2 = AppState.INSTANCE;
             // The program is taken from the k field of the lookup result. A null program means no
             // reminder is added.
-            Program program = (Program) AppState.findProgramAt(channel, System.currentTimeMillis()).k;
+            Program program = (Program) AppState.findProgramAt(channel, System.currentTimeMillis()).current;
             if (program != null) {
                 o4.P_2 reminderState = Reminders.state;
                 // The copy keeps the title, end time, subtitle, description and categories, but

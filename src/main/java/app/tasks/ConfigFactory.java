@@ -29,7 +29,7 @@ public final class ConfigFactory implements Function0 {
     public final Object a() {
         switch (kind) {
             case 0: {
-                return DecoderLimits.INSTANCE.isLowRamDevice(app) || DecoderLimits.INSTANCE.getLowRamMode();
+                return DecoderLimits.INSTANCE.isLowRamDevice(app) || DecoderLimits.lowRamLimit;
             }
             default: {
                 h3.a_2 builder = new h3.a_2();

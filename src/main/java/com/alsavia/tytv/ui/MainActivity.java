@@ -727,7 +727,7 @@ public final class MainActivity extends BaseActivity {
             // a failed read counts as a normal start
             if ((Boolean) (safeStart instanceof Failure ? Boolean.FALSE : safeStart)) {
                 DecoderLimits.INSTANCE.setForceLowRam(true);
-                DecoderLimits.INSTANCE.setLowRamMode(true);
+                DecoderLimits.lowRamLimit = true;
             }
         }
         Context delayedContext = getApplicationContext();
