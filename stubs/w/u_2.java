@@ -14,7 +14,17 @@ public class u_2 {
         this.h = real.connection() != null ? new y4.e(real.connection()) : null;
     }
 
-    public final u4.A_2 f(B4.g request) throws IOException {
-        return new u4.A_2(real.proceed(request.real));
+    /** proceed; an IOException passes on unchecked, as from the Kotlin library. */
+    public final u4.A_2 f(B4.g request) {
+        try {
+            return new u4.A_2(real.proceed(request.real));
+        } catch (IOException e) {
+            throw u_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }

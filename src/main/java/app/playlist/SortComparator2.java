@@ -88,7 +88,7 @@ public final class SortComparator2 implements Comparator {
                 VodItem b5 = (VodItem) right;
                 TitleParser parser = TitleParser.INSTANCE;
 
-                result = a.a_2.k((Comparable) TitleParser.parseResolution(b5.name).k, (Comparable) TitleParser.parseResolution(a5.name).k);
+                result = a.a_2.k((Comparable) TitleParser.parseResolution(b5.name).rank, (Comparable) TitleParser.parseResolution(a5.name).rank);
                 break;
             }
             case 17: {
@@ -96,7 +96,7 @@ public final class SortComparator2 implements Comparator {
                 VodItem b4 = (VodItem) right;
                 TitleParser parser = TitleParser.INSTANCE;
 
-                result = a.a_2.k((Comparable) TitleParser.parseResolution(b4.name).k, (Comparable) TitleParser.parseResolution(a4.name).k);
+                result = a.a_2.k((Comparable) TitleParser.parseResolution(b4.name).rank, (Comparable) TitleParser.parseResolution(a4.name).rank);
                 break;
             }
             case 16:
