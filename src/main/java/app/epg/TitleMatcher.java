@@ -1,5 +1,6 @@
 package app.epg;
 
+import app.playlist.Resolution;
 import java.util.Locale;
 import java.util.regex.Pattern;
 

@@ -1,9 +1,8 @@
-/*
- * A stream's picture quality as TitleParser reads it from a name; rank orders qualities, higher
- * being better. UNKNOWN has rank 0 and an empty label.
- */
 package app.playlist;
 
+/**
+ * rank orders qualities, higher being better. UNKNOWN has rank 0 and an empty label.
+ */
 public enum Resolution {
     UHD(4, "4K"),
     FHD(3, "1080p"),
