@@ -3460,7 +3460,7 @@ object AppState {
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
     @JvmField val favLists = favoriteLists
-    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)

@@ -87,7 +87,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A single Function1 whose behaviour is fixed at construction by kind; no state changes after
  * construction.
  */
-public final class DispatchLambda implements Function1 {
+public final class DispatchLambda implements callbacks.Callback1 {
     /**
      * Selects the branch in invoke; any value outside 0 to 28 falls through to the default branch.
      */

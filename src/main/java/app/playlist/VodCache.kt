@@ -78,7 +78,7 @@ object VodCache {
     }
 
     /** The keys of the categories whose items are loading. */
-    @JvmField val hiddenCategories = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val hiddenCategories = o4.F_2.b<Set<String>>(emptySet())
     /** Held by foreground catalogue loads, so they reach the panel one at a time. */
     @JvmField val networkScope = Mutex()
 

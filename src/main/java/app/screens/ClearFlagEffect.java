@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearFlagEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ClearFlagEffect extends SuspendLambda implements callbacks.Callback2 {
     public final I.Z_2 $clearFlag$delegate;
     public final I.Z_2 $screen$delegate;
 

@@ -10,7 +10,20 @@ import android.view.KeyEvent
 import androidx.compose.runtime.MutableState
 import app.playlist.RemoteKeys
 import app.playlist.RemoteServer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+
+/** The effect MainActivityKt launches with the screen state and the activity (the completion is not kept). */
+class KeyCommandDispatcher(
+    private val searchState: I.Z_2<Any?>, private val activity: android.app.Activity?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : callbacks.Callback2 {
+    /** LaunchedEffect runs its block as invoke(scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { keyCommandDispatcher(searchState as MutableState<Any?>, activity) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
 
 /** Drains queued remote commands, every 100 ms while a remote session exists, else every 1500 ms. */
 private suspend fun keyCommandDispatcher(searchState: MutableState<Any?>, activity: android.app.Activity?) {

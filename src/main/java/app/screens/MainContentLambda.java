@@ -1,5 +1,5 @@
 /*
- * Restart lambda that composes TitleBar again for classId 0, or RowSection.AppLogo for any other
+ * Restart lambda that composes MiniPlayerOverlay again for classId 0, or RowSection.AppLogo for any other
  * classId. In both cases it passes the same captured Boolean and change bits, first setting bit 0
  * of the bits before I.d_2.f0 maps them.
  */
@@ -29,11 +29,11 @@ public final class MainContentLambda implements b4.e {
                 RowSection.AppLogo(I.d_2.f0(this.$$changed | 1), it, this.$$default);
                 return N3.p_2.a;
             }
-            // Case 0 has an empty body, so it leaves the switch and reaches the TitleBar call
+            // Case 0 has an empty body, so it leaves the switch and reaches the MiniPlayerOverlay call
             // below.
             case 0: 
         }
-        MainActivityKt.TitleBar(I.d_2.f0(this.$$changed | 1), it, this.$$default);
+        MainActivityKt.MiniPlayerOverlay(I.d_2.f0(this.$$changed | 1), it, this.$$default);
         return N3.p_2.a;
     }
 }

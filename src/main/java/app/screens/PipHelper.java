@@ -30,6 +30,9 @@ public final class PipHelper {
    public static final o4.A_2 playlistIdStateFlow = new o4.A_2(PipHelper.playlistIdFlow);
    public static final o4.P_2 pipPlaylistIdFlow = o4.F_2.b(null);
    public static final o4.A_2 pipPlaylistIdStateFlow = new o4.A_2(PipHelper.pipPlaylistIdFlow);
+   /** The same two views under the names MainActivityKt reads: the PiP channel and the PiP notice. */
+   public static final o4.A_2 channel = PipHelper.playlistIdStateFlow;
+   public static final o4.A_2 playlistId = PipHelper.pipPlaylistIdStateFlow;
    public static final CrashLambda pipSessionCache = new CrashLambda(24);
    public static volatile boolean pipReady;
    public static volatile boolean pipActive;

@@ -6,12 +6,22 @@ package app.screens
 
 import I.Z_2
 import app.playlist.Reminder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import l4.B_2
 import l4.K_2
 
 internal class SetupIpRefresher(
     private val stateHolder: Z_2<Reminder?>,
-) {
+) : callbacks.Callback2 {
+    /** As MainActivityKt builds it, the effect that keeps the due reminder in the state. */
+    constructor(stateHolder: Z_2<Reminder?>, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(stateHolder)
+
+    /** LaunchedEffect runs its block as invoke(scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         // Re-checks every 20 seconds and loads the value while it is still missing.
         while (true) {

@@ -77,9 +77,9 @@ public final class StartupAction implements b4.a_2 {
                 b4.c_2 onMultiView = (b4.c_2) this.dependency;
                 c4.k_2.e(onMultiView, "onMultiView");
                 // How many entries pickSample returns is limited by
-                // DecoderLimits.maxDecoderCount(), and it chooses from the schedule row's live
+                // DecoderLimits.allowedTiles(), and it chooses from the schedule row's live
                 // list.
-                PlaylistUtils optionsResult = PlaylistUtils.pickSample(DecoderLimits.maxDecoderCount(), new ClickFactory(11), scheduleRow.live);
+                PlaylistUtils optionsResult = PlaylistUtils.pickSample(DecoderLimits.INSTANCE.allowedTiles(), new ClickFactory(11), scheduleRow.live);
                 if (optionsResult instanceof Loaded) {
                     // Only each picked card's channel is passed to onMultiView, in the same order
                     // as the cards.
@@ -110,7 +110,7 @@ public final class StartupAction implements b4.a_2 {
                 while (it2.hasNext()) {
                     keys.add(((VodCategory) it2.next()).key);
                 }
-                pending = VodCache.pendingCategories;
+                pending = VodCache.hiddenCategories;
                 // Drops the given category keys from the pending set, retrying until the swap succeeds.
                 do {
                     current = pending.getValue();

@@ -2,14 +2,14 @@
  * Builds the app's root composable screen. MainContent first reads the license flow and, when it
  * is false, shows only a locked screen. Otherwise it keeps the current Screen in one remembered
  * state and hands that state, plus several smaller ones, to effect and callback objects that read
- * and write them. The main body is composed through MainContentLambda. After it come the
+ * and write them. The main body is composed through EditScreenContent. After it come the
  * per-screen back handler, the mini player, the scores overlay, the reminder and confirm dialogs
  * and the bottom actions. MiniPlayerOverlay draws a box holding the mini player only while a
  * picture-in-picture channel is set and the caller does not hide it.
  */
 package com.alsavia.tytv.ui;
 
-import actions.ScreenDataAction;
+import app.tasks.ActionTask;
 
 import back.BackHandlers;
 
@@ -45,7 +45,7 @@ import platform.WindowInfoImpl;
 
 import app.player.DefaultActions;
 import app.player.LivePlayer;
-import app.player.PlayerDisposer;
+import app.player.Mood;
 import app.player.PlayerLambda;
 
 import app.playlist.AppState;
@@ -53,7 +53,7 @@ import app.playlist.Channel;
 import app.playlist.ChannelActionFunction;
 import app.playlist.DispatchLambda;
 import app.playlist.DispatchLambda2;
-import app.playlist.PlayerStatus;
+import app.playlist.Profile;
 import app.playlist.Reminder;
 
 import recomposer.ComposeNodeHelper;
@@ -72,13 +72,16 @@ import saved.ScreenStateHolder;
 
 import savedremember.ScreenStateHolders;
 
-import app.screens.ActivityScreenSync;
+import app.screens.KeyCommandDispatcher;
 import app.screens.AddPlaylistScreen;
 import app.screens.AutoplayLastChannel;
 import app.screens.BackupScreen;
 import app.screens.CatchupLaunchAction;
 import app.screens.ClearFlagEffect;
 import app.screens.ClearStateLambda;
+import app.screens.AccountAction;
+import app.screens.CategoryClickAction;
+import app.screens.EditScreenContent;
 import screens.ComposeNodes;
 import app.screens.ConfirmDialog;
 import app.screens.DecoderStateUpdater;
@@ -88,24 +91,21 @@ import app.screens.InteractionTracker;
 import app.screens.KidsAllowScreen;
 import app.screens.MainContentLambda;
 import app.screens.MessageHost;
-import app.screens.MiniPlayerRestart;
 import app.screens.MovieDetailScreen;
 import app.screens.MultiView;
 import app.screens.NavigationRouteCollector;
 import app.screens.PipHelper;
 import app.screens.PipOverlayCheck;
-import app.screens.PipPlaylistEffect;
 import app.screens.PlayerScreen;
 import app.screens.ProfilePickerScreen;
 import app.screens.ProfilesScreen;
 import app.screens.RecordingWatcher;
-import app.screens.ReminderCollector;
-import app.screens.ReminderDialogContent;
-import app.screens.ReminderDismissAction;
-import app.screens.ReminderTicker;
+import app.screens.ScreenContentBlocks;
+import app.screens.SetupIpRefresher;
+import app.screens.StateFetcher;
+import app.screens.RootOverlays;
 import app.screens.RouteHandler;
 import app.screens.ScreenActions;
-import app.screens.ScreenBackAction;
 import app.screens.ScreenSaverTask;
 import app.screens.ScreenStateSync;
 import app.screens.ScreenWrapper;
@@ -113,6 +113,7 @@ import app.screens.SetMovieFlagAction;
 import app.screens.ShowDetailScreen;
 import app.screens.StateResetAction;
 import app.screens.TeamsScreen;
+import app.screens.TrailerUrlOpener;
 import app.screens.TransientScreenLogger;
 import app.screens.UnderlayPauseJob;
 import app.screens.UpdateCheckTask;
@@ -183,7 +184,7 @@ public abstract class MainActivityKt {
                     // The early return still registers a restart block with the original
                     // composeRoot and changed. It is tagged 0 here, while the normal exit at the
                     // end of the function uses 1.
-                    lockedScope.updateBlock = new ScreenWrapper(composeRoot, changed, 0);
+                    lockedScope.updateBlock = new ScreenWrapper(b4.c_2.of(composeRoot), changed, 0);
                 }
                 return;
             }
@@ -202,8 +203,8 @@ public abstract class MainActivityKt {
             MutableValueState screenState = (MutableValueState) screenValue;
             Object navValue = RememberGroups.restartGroupRemembered(-1747108571, composerImpl, false);
             if (navValue == empty) {
-                // navState starts null. It is passed only to the body and to the StateResetAction
-                // used as the back action on AddPlaylistScreen.
+                // navState starts null. It is passed only to the body and to the AccountAction
+                // used as the back action on TeamsScreen.
                 navValue = ComposeNodeHelper.stateOf(null, policy);
                 composerImpl.e0(navValue);
             }
@@ -217,11 +218,11 @@ public abstract class MainActivityKt {
             }
             MutableValueState homeRoute = (MutableValueState) homeRouteValue;
             composerImpl.q(false);
-            MutableValueState favs = FlowStates.collect(AppState.favoritePlaylists, composerImpl);
+            MutableValueState favs = FlowStates.collect(AppState.channels, composerImpl);
             MutableValueState games = FlowStates.collect(AppState.games, composerImpl);
             ReadableFlow favoriteState = AppState.favoriteState;
             FlowStates.collect(favoriteState, composerImpl);
-            // The value of this state is later read as a PlayerStatus: its overlayActive flag
+            // The value of this state is the current Profile: its kids flag
             // hides the scores overlay, and the state object itself is checked when deciding
             // whether to rebuild dispatch.
             ReadOnlyState reminders = FlowStates.collect(AppState.meChannelState, composerImpl);
@@ -351,7 +352,7 @@ public abstract class MainActivityKt {
             boolean routeChanged = composerImpl.g(titles) | composerImpl.g(dispatch);
             Object routeValue = composerImpl.L();
             if (routeChanged || routeValue == empty) {
-                routeValue = new RouteHandler(dispatch, startTokenLoad, titles, screenState, screensaverDismissed, homeRoute,
+                routeValue = new RouteHandler(b4.c_2.of(dispatch), b4.e.of(startTokenLoad), titles, screenState, screensaverDismissed, homeRoute,
                         pendingChannel, null);
                 composerImpl.e0(routeValue);
             }
@@ -454,7 +455,7 @@ public abstract class MainActivityKt {
             boolean controllerChanged = composerImpl.i(playerController);
             Object disposerValue = composerImpl.L();
             if (controllerChanged || disposerValue == empty) {
-                disposerValue = new PlayerDisposer(playerController, pendingScreen, 1);
+                disposerValue = new Mood(playerController, pendingScreen, 1);
                 composerImpl.e0(disposerValue);
             }
             Callback1 playerDisposer = (Callback1) disposerValue;
@@ -493,7 +494,7 @@ public abstract class MainActivityKt {
             boolean lifecycleChanged = composerImpl.i(context) | composerImpl.i(lifecycleOwner);
             Object lifecycleEffectValue = composerImpl.L();
             if (lifecycleChanged || lifecycleEffectValue == empty) {
-                lifecycleEffectValue = new ChannelActionFunction(lifecycleOwner, 20, context);
+                lifecycleEffectValue = new DispatchLambda(lifecycleOwner, 20, context);
                 composerImpl.e0(lifecycleEffectValue);
             }
             Callback1 lifecycleEffect = (Callback1) lifecycleEffectValue;
@@ -510,7 +511,7 @@ public abstract class MainActivityKt {
             MutableValueState pendingAction = (MutableValueState) pendingActionValue;
             Object openScreenValue = RememberGroups.restartGroupRemembered(-1746774490, composerImpl, false);
             if (openScreenValue == empty) {
-                openScreenValue = new DispatchLambda(pendingAction, 3, screenState);
+                openScreenValue = new ChannelActionFunction(pendingAction, 3, screenState);
                 composerImpl.e0(openScreenValue);
             }
             Callback2 openScreen = (Callback2) openScreenValue;
@@ -677,12 +678,12 @@ public abstract class MainActivityKt {
                 composerImpl.U(-293933214);
                 Object dismissChannelValue = composerImpl.L();
                 if (dismissChannelValue == empty) {
-                    dismissChannelValue = new ClearStateLambda(pendingChannel, 12);
+                    dismissChannelValue = new StateResetAction(pendingChannel, 12);
                     composerImpl.e0(dismissChannelValue);
                 }
                 Callback0 dismissChannel = (Callback0) dismissChannelValue;
                 composerImpl.q(false);
-                ScreenActions.ChannelDialog(channel, dismissChannel, composerImpl, 56);
+                RootOverlays.ChannelDialog(channel, dismissChannel, composerImpl, 56);
             }
             composerImpl.q(false);
             // The window focus is read on every composition and combined with initialLoad further
@@ -693,10 +694,10 @@ public abstract class MainActivityKt {
             // in composition order.
             ComposeNodeHelper.provideValue(NavMemoryKt.LocalNavMemory.provides(navDepth.getIntValue()),
                     ComposableLambdas.remember(192177099,
-                    new MainContentLambda(initialLoad, stateHolder, routeKey, playerController, catchupAction, underlying,
-                    visibleScreen, openScreen, dispatch, screenAction25, screenAction21, screenAction24, startTokenLoad,
-                    navigateBack, screenAction26, homeRoute, games, screensaverDismissed, screenState, navState,
-                    isNavigationVisible), composerImpl), composerImpl, 56);
+                    new EditScreenContent(initialLoad, stateHolder, routeKey, playerController, b4.e.of(catchupAction), underlying,
+                    visibleScreen, b4.e.of(openScreen), b4.c_2.of(dispatch), b4.c_2.of(screenAction25), b4.c_2.of(screenAction21),
+                    b4.c_2.of(screenAction24), b4.e.of(startTokenLoad), b4.c_2.of(navigateBack), b4.c_2.of(screenAction26), homeRoute,
+                    games, screensaverDismissed, screenState, navState, isNavigationVisible), composerImpl), composerImpl, 56);
             // The screen is read again after the body is composed, and exactly one of the branches
             // below runs for it.
             Screen backScreen = (Screen) screenState.getValue();
@@ -711,7 +712,7 @@ public abstract class MainActivityKt {
                     // The movie back action captures navigateBack and the current
                     // MovieDetailScreen, and it is rebuilt when either check is true, so it always
                     // refers to the movie being shown.
-                    backValue = new ScreenDataAction(navigateBack, 18, movieDetail);
+                    backValue = new ActionTask(navigateBack, 18, movieDetail);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
@@ -727,35 +728,35 @@ public abstract class MainActivityKt {
                     ShowDetailScreen showDetail = (ShowDetailScreen) backScreen;
                     // Same pattern as the movie branch, with the ShowDetailScreen and a different
                     // integer.
-                    backValue = new ScreenDataAction(navigateBack, 19, showDetail);
+                    backValue = new ActionTask(navigateBack, 19, showDetail);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
                 composerImpl.q(false);
                 BackHandlers.handle(false, backAction, composerImpl, 0, 1);
                 composerImpl.q(false);
-            } else if (backScreen instanceof TeamsScreen) {
+            } else if (backScreen instanceof AddPlaylistScreen) {
                 composerImpl.U(-1746497662);
                 composerImpl.U(-1746497290);
                 boolean backChanged = composerImpl.g(backScreen);
                 Object backValue = composerImpl.L();
                 if (backChanged || backValue == empty) {
-                    TeamsScreen teams = (TeamsScreen) backScreen;
-                    // The Teams action captures the screen and screenState rather than
+                    AddPlaylistScreen addPlaylist = (AddPlaylistScreen) backScreen;
+                    // The add-playlist action captures the screen and screenState rather than
                     // navigateBack, so only the check on the screen decides whether it is rebuilt.
-                    backValue = new ScreenDataAction(teams, 20, screenState);
+                    backValue = new ActionTask(addPlaylist, 20, screenState);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
                 composerImpl.q(false);
                 BackHandlers.handle(false, backAction, composerImpl, 0, 1);
                 composerImpl.q(false);
-            } else if (Checks.areEqual(backScreen, AddPlaylistScreen.INSTANCE)) {
+            } else if (Checks.areEqual(backScreen, TeamsScreen.INSTANCE)) {
                 Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746495044, -1746494672);
                 if (backValue == empty) {
                     // Built once from navState and screenState, since both are remembered holders
                     // and nothing else is captured.
-                    backValue = new StateResetAction(navState, screenState, 6);
+                    backValue = new AccountAction(navState, screenState, 6);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
@@ -765,7 +766,7 @@ public abstract class MainActivityKt {
             } else if (backScreen instanceof BackupScreen) {
                 Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746489990, -1746489618);
                 if (backValue == empty) {
-                    backValue = new ClearStateLambda(screenState, 8);
+                    backValue = new StateResetAction(screenState, 8);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
@@ -773,11 +774,11 @@ public abstract class MainActivityKt {
                 BackHandlers.handle(false, backAction, composerImpl, 48, 1);
                 composerImpl.q(false);
             } else if (!Checks.areEqual(backScreen, ProfilesScreen.INSTANCE)
-                    && !Checks.areEqual(backScreen, KidsAllowScreen.INSTANCE)) {
+                    && !(backScreen instanceof KidsAllowScreen)) {
                 if (Checks.areEqual(backScreen, ProfilePickerScreen.INSTANCE)) {
                     Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746484241, -1746483869);
                     if (backValue == empty) {
-                        backValue = new StateResetAction(isNavigationVisible, screenState, 7);
+                        backValue = new AccountAction(isNavigationVisible, screenState, 7);
                         composerImpl.e0(backValue);
                     }
                     Callback0 backAction = (Callback0) backValue;
@@ -791,7 +792,7 @@ public abstract class MainActivityKt {
                     boolean backChanged = composerImpl.g(navigateBack);
                     Object backValue = composerImpl.L();
                     if (backChanged || backValue == empty) {
-                        backValue = new ScreenBackAction(22, navigateBack);
+                        backValue = new CategoryClickAction(22, b4.Function1.of(navigateBack));
                         composerImpl.e0(backValue);
                     }
                     Callback0 backAction = (Callback0) backValue;
@@ -807,7 +808,7 @@ public abstract class MainActivityKt {
             } else {
                 Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746486854, -1746486482);
                 if (backValue == empty) {
-                    backValue = new ClearStateLambda(screenState, 9);
+                    backValue = new StateResetAction(screenState, 9);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
@@ -827,11 +828,11 @@ public abstract class MainActivityKt {
             }
             Callback1 scoresAction = (Callback1) scoresActionValue;
             composerImpl.q(false);
-            // Worked example: on HomeScreen with overlayActive false, scoresHidden is false; on
-            // any PlayerScreen it is true whatever overlayActive says.
+            // Worked example: on HomeScreen with a profile that is not for kids, scoresHidden is false; on
+            // any PlayerScreen it is true whatever the profile.
             boolean scoresHidden = backScreen instanceof PlayerScreen || backScreen instanceof VodPlayerScreen || isMultiView
                     || Checks.areEqual(backScreen, ProfilePickerScreen.INSTANCE)
-                    || ((PlayerStatus) reminders.getValue()).overlayActive;
+                    || ((Profile) reminders.getValue()).kids;
             // Worked example: with initialLoad false and the window focused, the value is true; if
             // either condition fails, it is false.
             boolean scoresFocusable = !(Boolean) initialLoad.getValue() && windowFocused;
@@ -843,11 +844,11 @@ public abstract class MainActivityKt {
             }
             Callback1 scoresOpen = (Callback1) scoresOpenValue;
             composerImpl.q(false);
-            ScoresUiKt.ScoresOverlay(scoresAction, scoresHidden, scoresFocusable, scoresOpen, composerImpl, 3078);
+            ScoresUiKt.GameAlertPopup(b4.c_2.of(scoresAction), scoresHidden, scoresFocusable, b4.c_2.of(scoresOpen), composerImpl, 3078);
             Object contextValue = composerImpl.l(contextLocal);
             Activity activity;
             // When the context from the composition is not an Activity, null is passed on.
-            // ActivityScreenSync is rebuilt when the check on the activity value is true.
+            // KeyCommandDispatcher is rebuilt when the check on the activity value is true.
             if (contextValue instanceof Activity) {
                 activity = (Activity) contextValue;
             } else {
@@ -857,7 +858,7 @@ public abstract class MainActivityKt {
             boolean activityChanged = composerImpl.i(activity);
             Object activitySyncValue = composerImpl.L();
             if (activityChanged || activitySyncValue == empty) {
-                activitySyncValue = new ActivityScreenSync(screenState, activity, null);
+                activitySyncValue = new KeyCommandDispatcher(screenState, activity, null);
                 composerImpl.e0(activitySyncValue);
             }
             Callback2 activitySync = (Callback2) activitySyncValue;
@@ -874,7 +875,7 @@ public abstract class MainActivityKt {
             MutableValueState reminderState = (MutableValueState) reminderValue;
             Object reminderCollectorValue = RememberGroups.restartGroupRemembered(-1746402125, composerImpl, false);
             if (reminderCollectorValue == empty) {
-                reminderCollectorValue = new ReminderCollector(reminderState, null);
+                reminderCollectorValue = new SetupIpRefresher(reminderState, null);
                 composerImpl.e0(reminderCollectorValue);
             }
             Callback2 reminderCollector = (Callback2) reminderCollectorValue;
@@ -887,7 +888,7 @@ public abstract class MainActivityKt {
                 boolean reminderChanged = composerImpl.g(reminder);
                 Object tickerValue = composerImpl.L();
                 if (reminderChanged || tickerValue == empty) {
-                    tickerValue = new ReminderTicker(reminder, null);
+                    tickerValue = new StateFetcher(reminder, null);
                     composerImpl.e0(tickerValue);
                 }
                 Callback2 reminderTicker = (Callback2) tickerValue;
@@ -903,13 +904,13 @@ public abstract class MainActivityKt {
                 if (dismissChanged || reminderDismissValue == empty) {
                     // The dismiss action captures the current reminder as well as its holder, so
                     // it is rebuilt whenever the check on the reminder is true.
-                    reminderDismissValue = new ReminderDismissAction(reminder, reminderState, 0);
+                    reminderDismissValue = new ClearStateLambda(reminder, reminderState, 0);
                     composerImpl.e0(reminderDismissValue);
                 }
                 Callback0 reminderDismiss = (Callback0) reminderDismissValue;
                 composerImpl.q(false);
-                CommonKt.ModalDialog(reminderDismiss, false, 0,
-                        ComposableLambdas.remember(1973692114, new ReminderDialogContent((Object) reminder,
+                CommonKt.showSizedDialog(b4.a_2.of(reminderDismiss), false, 0,
+                        ComposableLambdas.remember(1973692114, new ScreenContentBlocks((Object) reminder,
                         (Object) reminderProgress, (Object) reminderState, (Object) screenState, 5), composerImpl),
                         composerImpl, 3072, 6);
             }
@@ -930,7 +931,7 @@ public abstract class MainActivityKt {
                 composerImpl.U(-293645438);
                 Object confirmDismissValue = composerImpl.L();
                 if (confirmDismissValue == empty) {
-                    confirmDismissValue = new ClearStateLambda(loadError, 10);
+                    confirmDismissValue = new StateResetAction(loadError, 10);
                     composerImpl.e0(confirmDismissValue);
                 }
                 Callback0 confirmDismiss = (Callback0) confirmDismissValue;
@@ -939,7 +940,7 @@ public abstract class MainActivityKt {
                 boolean confirmChanged = composerImpl.g(confirmAction);
                 Object confirmValue = composerImpl.L();
                 if (confirmChanged || confirmValue == empty) {
-                    confirmValue = new ChannelActionFunction(confirmAction, 19, loadError);
+                    confirmValue = new DispatchLambda(confirmAction, 19, loadError);
                     composerImpl.e0(confirmValue);
                 }
                 Callback1 onConfirm = (Callback1) confirmValue;
@@ -948,7 +949,7 @@ public abstract class MainActivityKt {
             }
             Object bottomDismissValue = RememberGroups.restartGroupRemembered(-1746343156, composerImpl, false);
             if (bottomDismissValue == empty) {
-                bottomDismissValue = new ClearStateLambda(screenState, 11);
+                bottomDismissValue = new StateResetAction(screenState, 11);
                 composerImpl.e0(bottomDismissValue);
             }
             Callback0 bottomDismiss = (Callback0) bottomDismissValue;
@@ -966,14 +967,14 @@ public abstract class MainActivityKt {
             composerImpl.q(false);
             // BottomActions receives the same screenAction26 instance that was passed into the
             // body.
-            ScreenActions.BottomActions(screenAction26, bottomDismiss, bottomPlayerAction, composerImpl, 54);
+            RootOverlays.BottomActions(screenAction26, bottomDismiss, bottomPlayerAction, composerImpl, 54);
             MessageHost.Render(0, composerImpl);
         }
         // Reached after both the skip branch and the full body. It registers a restart block
         // tagged 1 with the original arguments.
         RestartScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateBlock = new ScreenWrapper(composeRoot, changed, 1);
+            scope.updateBlock = new ScreenWrapper(b4.c_2.of(composeRoot), changed, 1);
         }
     }
 
@@ -998,7 +999,7 @@ public abstract class MainActivityKt {
             Object playlistEffectValue = composerImpl.L();
             ComposerEmpty empty = ComposerEmptyHolder.empty;
             if (playlistIdChanged || playlistEffectValue == empty) {
-                playlistEffectValue = new PipPlaylistEffect(pipPlaylistId, null);
+                playlistEffectValue = new TrailerUrlOpener(pipPlaylistId, null);
                 composerImpl.e0(playlistEffectValue);
             }
             Callback2 playlistEffect = (Callback2) playlistEffectValue;
@@ -1042,7 +1043,7 @@ public abstract class MainActivityKt {
                 }
                 ComposeNodeHelper.setNodeValue(composerImpl, NodeOps.setModifier, modifier);
                 // MiniPlayer is placed inside the box using Alignments.contentAlignment.
-                ScreenActions.MiniPlayer(androidx.compose.foundation.layout.e.a.a(Alignments.contentAlignment), composerImpl, 0);
+                RootOverlays.MiniPlayer(androidx.compose.foundation.layout.e.a.a(Alignments.contentAlignment), composerImpl, 0);
                 composerImpl.q(true);
             }
         }
@@ -1050,7 +1051,7 @@ public abstract class MainActivityKt {
         if (scope != null) {
             // Registers the restart block with the original changed and hidden values, so a later
             // restart repeats the same check.
-            scope.updateBlock = new MiniPlayerRestart(changed, 0, hidden);
+            scope.updateBlock = new MainContentLambda(changed, 0, hidden);
         }
     }
 }

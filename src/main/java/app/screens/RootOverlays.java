@@ -1,0 +1,129 @@
+/*
+ * Overlays of the root content that MainActivityKt composes after the body. MiniPlayer shows the
+ * picture-in-picture host's video on a TextureView. BottomActions joins the recorder's flows to
+ * the screen: a started recording the player is asked to show opens it, a recording that took the
+ * line makes the live player give it up, a Get DVR request opens that screen, and the record
+ * prompt and the overlap dialog ask the user. ChannelDialog is the dialog of one channel
+ * (MatchDialogContent's first view): favorite, lists, record, PiP, fix guide match and source.
+ */
+package app.screens;
+
+import android.content.Context;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.dvr.PromptRequest;
+import app.dvr.SourceChecker;
+import app.license.LicenseManager;
+import app.player.DefaultActions;
+import app.playlist.AppState;
+import app.playlist.Channel;
+
+import app.dvr.DvrRefreshMode;
+
+import com.alsavia.tytv.ui.CommonKt;
+
+import flowstate.FlowStates;
+
+public final class RootOverlays {
+    private RootOverlays() {
+    }
+
+    /** The PiP host's video view: made by ViewLambda(1), attached by ViewLambda(3), detached by ViewLambda(2). */
+    public static final void MiniPlayer(U.o_2 modifier, ComposerImpl composer, int changed) {
+        composer.W(-1405470542);
+        androidx.compose.ui.viewinterop.a_2.a(new ViewLambda(1), modifier, null, new ViewLambda(2), new ViewLambda(3), composer, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                MiniPlayer(modifier, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /**
+     * onPlayRecording opens a Recording, onGetDvr opens the Get DVR screen, onLineTaken makes the
+     * live player give up its line.
+     */
+    public static final void BottomActions(kotlin.jvm.functions.Function1 onPlayRecording, kotlin.jvm.functions.Function0 onGetDvr,
+            kotlin.jvm.functions.Function0 onLineTaken, ComposerImpl composer, int changed) {
+        composer.W(-2001873626);
+        I.g0_2 watchRequest = FlowStates.collect(SourceChecker.statusFlow, composer);
+        composer.U(-2001871013);
+        boolean requestChanged = composer.g(watchRequest.getValue());
+        Object opener = composer.L();
+        if (requestChanged || opener == ComposerImpl.EMPTY) {
+            opener = new PendingRequestCoroutine(watchRequest, b4.c_2.of(onPlayRecording), null);
+            composer.e0(opener);
+        }
+        composer.q(false);
+        I.d_2.e(composer, opener, watchRequest.getValue());
+        // Each rise of a counter since this composition started asks once.
+        int lineTaken = ((Number) FlowStates.collect(SourceChecker.count, composer).getValue()).intValue();
+        int[] seenLineTaken = (int[]) U.Ui.remember(composer, -2001866231, () -> new int[]{lineTaken});
+        if (lineTaken > seenLineTaken[0]) {
+            seenLineTaken[0] = lineTaken;
+            onLineTaken.invoke();
+        }
+        int getDvr = ((Number) FlowStates.collect(RecordingActions.pendingCount, composer).getValue()).intValue();
+        int[] seenGetDvr = (int[]) U.Ui.remember(composer, -2001862390, () -> new int[]{getDvr});
+        if (getDvr > seenGetDvr[0]) {
+            seenGetDvr[0] = getDvr;
+            onGetDvr.invoke();
+        }
+        PromptRequest prompt = (PromptRequest) FlowStates.collect(SourceChecker.prompt, composer).getValue();
+        composer.U(-2001858004);
+        if (prompt != null) {
+            Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -2001856575, Z.FocusRequester::new);
+            CommonKt.showSizedDialog(new PlaybackActionHandler(prompt, 1), true, 0,
+                    Q.b_2.c(-2001853398, new ScreenLambda(prompt, 1, focus), composer), composer, 3072, 0);
+        }
+        composer.q(false);
+        Object overlap = FlowStates.collect(RecordingActions.pendingAction, composer).getValue();
+        composer.U(-2001849170);
+        if (overlap != null) {
+            Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -2001847744, Z.FocusRequester::new);
+            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
+            CommonKt.showSizedDialog(new DefaultActions(8), true, 0,
+                    Q.b_2.c(-2001843811, new ScreenContent(overlap, focus, context, 0), composer), composer, 3072, 0);
+        }
+        composer.q(false);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                BottomActions(onPlayRecording, onGetDvr, onLineTaken, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /**
+     * The favorite set and the favorite lists come from AppState; the lists, fix and source
+     * choices are flags kept while the dialog shows. The record card shows the DVR when it is
+     * enabled and offers it otherwise.
+     */
+    public static final void ChannelDialog(Channel channel, kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(346647801);
+        I.g0_2 favorites = FlowStates.collect(AppState.favoriteKeys, composer);
+        I.g0_2 lists = FlowStates.collect(AppState.favLists, composer);
+        I.Z_2 listsOpen = (I.Z_2) U.Ui.remember(composer, 346649310, () -> I.d_2.P(Boolean.FALSE, I.T_2.o));
+        I.Z_2 fixOpen = (I.Z_2) U.Ui.remember(composer, 346650925, () -> I.d_2.P(Boolean.FALSE, I.T_2.o));
+        I.Z_2 sourceOpen = (I.Z_2) U.Ui.remember(composer, 346652436, () -> I.d_2.P(Boolean.FALSE, I.T_2.o));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, 346653978, Z.FocusRequester::new);
+        boolean dvr = (Boolean) FlowStates.collect(LicenseManager.dvrEnabledFlow, composer).getValue();
+        b4.a_2 dismiss = b4.a_2.of(onDismiss);
+        CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, new MatchDialogContent(channel, lists, dismiss, focus,
+                dvr ? DvrRefreshMode.FULL : DvrRefreshMode.GET_DVR, AppState.guideSources(), favorites, listsOpen, fixOpen, sourceOpen),
+                composer), composer, 3072, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ChannelDialog(channel, onDismiss, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+}
