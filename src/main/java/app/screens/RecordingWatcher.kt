@@ -13,7 +13,23 @@ import app.dvr.RecordingStatus
 import app.dvr.SourceChecker
 import app.player.LivePlayer
 import com.alsavia.tytv.ui.Screen
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
+
+/** The effect MainActivityKt launches: keepScreenOn gets what RecordingWatcher reports (the completion is not kept). */
+class RecordingWatcher(
+    private val keepScreenOn: Function1<Any?, Any?>,
+    private val screenState: Z_2<Screen?>,
+    private val playerState: Z_2<LivePlayer?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : callbacks.Callback2 {
+    /** LaunchedEffect runs its block as invoke(scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        suspend { RecordingWatcher({ keepScreenOn.invoke(it) }, screenState, playerState) }
+            .startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+}
 
 // Reports every five seconds whether playback is active or a recording is running.
 // The screen is checked only once; on a player screen the loop runs until cancelled.

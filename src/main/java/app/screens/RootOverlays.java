@@ -62,7 +62,7 @@ public final class RootOverlays {
         composer.q(false);
         I.d_2.e(composer, opener, watchRequest.getValue());
         // Each rise of a counter since this composition started asks once.
-        int lineTaken = ((Number) FlowStates.collect(SourceChecker.count, composer).getValue()).intValue();
+        int lineTaken = ((Number) FlowStates.collect(SourceChecker.INSTANCE.getCount(), composer).getValue()).intValue();
         int[] seenLineTaken = (int[]) U.Ui.remember(composer, -2001866231, () -> new int[]{lineTaken});
         if (lineTaken > seenLineTaken[0]) {
             seenLineTaken[0] = lineTaken;
