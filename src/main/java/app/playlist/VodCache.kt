@@ -20,6 +20,9 @@ object VodCache {
     lateinit var dir: File
     @JvmField val items = MutableStateFlow<List<VodItem>>(emptyList())
     @JvmField val itemMap = MutableStateFlow<Map<String, VodItem>>(emptyMap())
+    /** The movies and the series of items, each on its own. */
+    @JvmField val movies = MutableStateFlow<List<VodItem>>(emptyList())
+    @JvmField val series = MutableStateFlow<List<VodItem>>(emptyList())
     /** Bumped whenever the visible channels change, so VOD views recount against them. */
     @JvmField val fingerprint = MutableStateFlow(0)
     private val byPlaylist = ConcurrentHashMap<String, List<VodItem>>()
@@ -76,6 +79,12 @@ object VodCache {
     fun updateFingerprint() {
         fingerprint.value = fingerprint.value + 1
     }
+
+    /** The categories of the movies or series, one a playlist and category id, with how many items each holds. */
+    @JvmStatic
+    fun getCategories(kind: ItemKind, includeHidden: Boolean): List<GroupInfo> =
+        items.value.filter { it.kind == kind }.groupBy { VodCategory(it.playlistId, kind, it.categoryId, it.categoryId).key }
+            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, list[0].categoryId, false, list.size) }
 
     /** The keys of the categories whose items are loading. */
     @JvmField val hiddenCategories = MutableStateFlow<Set<String>>(emptySet())
@@ -180,5 +189,7 @@ object VodCache {
         val all = byPlaylist.values.flatten()
         items.value = all
         itemMap.value = all.associateBy { it.id }
+        movies.value = all.filter { it.kind == ItemKind.MOVIE }
+        series.value = all.filter { it.kind == ItemKind.SERIES }
     }
 }

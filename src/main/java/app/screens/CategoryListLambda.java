@@ -128,7 +128,7 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         }
                         I.d_2.b0(composer, t0.g.d, materialized);
                         ThemeKt.SizedText(favList.name, 14, 0L, false, u.N_2.b(1.0F), 1, composer, 196656, 12);
-                        String count = PrefsWriter.wrap(favList.entries.size(), "(", ")");
+                        String count = PrefsWriter.wrap(favList.keys.size(), "(", ")");
                         Orbit.INSTANCE.getClass();
                         ThemeKt.SizedText(count, 14, Orbit.mutedText(), false, null, 1, composer, 196656, 24);
                         composer.U(-1789105030);

@@ -103,8 +103,8 @@ public final class CategoryLoader extends SuspendLambda implements Function2 {
       ArrayList nonEmpty = FavoriteLists.nonEmptyLists(lists);
       ArrayList favRows = new ArrayList<>(Collections2.sizeOrDefault(nonEmpty, 10));
       for (FavList favs : (ArrayList<FavList>) nonEmpty) {
-         List savedLists = FavoriteLists.savedLists;
-         favRows.add(new FavoriteRow("__fav__:" + favs.id, favs.name, favs.items));
+         List savedLists = FavoriteLists.DEFAULT_CATEGORIES;
+         favRows.add(new FavoriteRow("__fav__:" + favs.id, favs.name, favs.keys));
       }
 
       List favCats;

@@ -18,6 +18,22 @@ public final class EmptyPlaylists {
         return ((Boolean) pinState.getValue()).booleanValue();
     }
 
+    /** A profile's avatar: the first letter of its name (KIDS profiles marked so). Default: bit 1 size. */
+    public static final void ProfileAvatar(app.playlist.Profile profile, int size, ComposerImpl composer, int changed,
+            int defaults) {
+        composer.W(-1317466349);
+        String name = profile.name.trim();
+        String letter = name.isEmpty() ? "?" : name.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        U.Ui.leaf(composer, "Avatar", null, profile.kids ? letter + " (kids)" : letter);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ProfileAvatar(profile, size, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** One line of message text. */
     public static final void message(String text, ComposerImpl composer, int changed) {
         composer.W(-1921463372);

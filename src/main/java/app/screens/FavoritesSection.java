@@ -20,7 +20,7 @@ import app.playlist.NeedsPermission;
 import app.playlist.Profile;
 import app.playlist.UpdateChecker;
 import app.playlist.UpdateInfo;
-import app.playlist.UpdateState;
+import app.playlist.ContentItem;
 import app.playlist.VodCache;
 
 import com.alsavia.tytv.ui.CommonKt;
@@ -42,7 +42,7 @@ public abstract class FavoritesSection {
             Object scopeSlot = composer.L();
             I.T_2 empty = I.l_2.a;
             q4.c_2 scope = ((I.w_2) (scopeSlot == empty ? o.i_2.b(I.d_2.B(composer), composer) : scopeSlot)).j;
-            UpdateState state = (UpdateState) C4.l_2.p(UpdateChecker.stateStore, composer).getValue();
+            ContentItem state = (ContentItem) C4.l_2.p(UpdateChecker.stateStore, composer).getValue();
             UpdateInfo info2;
             if (state instanceof DownloadReady) {
                 info2 = ((DownloadReady) state).info;

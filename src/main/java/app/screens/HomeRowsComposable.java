@@ -68,7 +68,7 @@ public final class HomeRowsComposable implements b4.f_2 {
                         }
                         b4.a_2 onLive = (b4.a_2) liveAction;
                         composerImpl.q(false);
-                        List rows = SettingsRows.items;
+                        List rows = ThemeKt.fontSizeLabels;
                         // A category card is marked selected only when the state holds that exact
                         // CatalogCategory. With MOVIE held, this card gets false and the Movies
                         // card gets true.
@@ -166,7 +166,7 @@ public final class HomeRowsComposable implements b4.f_2 {
         I.d_2.b0(composerImpl, t0.g.d, materialized);
         RoundedCornerShape cardShape = HomeScreenKt.roundedShape;
         I.Z_2 selected = this.$selectedState$delegate;
-        Avatars.ProfileAvatar((Profile) selected.getValue(), 28, composerImpl, 56, 0);
+        EmptyPlaylists.ProfileAvatar((Profile) selected.getValue(), 28, composerImpl, 56, 0);
         u.a_2.c(androidx.compose.foundation.layout.g.m(modifierCompanion, gap), composerImpl);
         ThemeKt.SizedText(((Profile) selected.getValue()).name, 15, 0L, true, u.N_2.b(1.0F), 0, composerImpl, 3120, 36);
         if (((Profile) selected.getValue()).kids) {
@@ -226,7 +226,7 @@ public final class HomeRowsComposable implements b4.f_2 {
             i2 = i4;
         }
         composerImpl.q(false);
-        List rows = SettingsRows.items;
+        List rows = ThemeKt.fontSizeLabels;
         // A profile named Kids gives 'Applies to the whole app · saved for Kids'.
         String str2 = ComposeUtils.concatText("Applies to the whole app \u00b7 saved for ", ((Profile) this.$profilesState$delegate.getValue()).name);
         Orbit.instance.getClass();

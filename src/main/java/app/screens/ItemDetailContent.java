@@ -111,7 +111,7 @@ public final class ItemDetailContent implements Function3 {
                         ThemeKt.label(title, 15, 0L, true, null, 2, composer, 199728, 20);
                         // Start and end are formatted together by `ThemeKt.formatTimeRange` and
                         // drawn at size 12 in the muted colour.
-                        String timeRange = ThemeKt.formatTimeRange(program.start, program.end);
+                        String timeRange = ThemeKt.formatTimeRange(program.start, program.stop);
                         Orbit.Companion.getClass();
                         ThemeKt.label(timeRange, 12, Orbit.mutedColor(), false, null, 0, composer, 48, 56);
                         // `U(-31579178)` opens the group around the optional notice; the
@@ -182,7 +182,7 @@ public final class ItemDetailContent implements Function3 {
                         ThemeKt.label(team.name, 15, 0L, false, Weights.weight(1.0f), 0, composer, 48, 44);
                         Orbit.Companion.getClass();
                         long detailColor = Orbit.mutedColor();
-                        ThemeKt.label(team.detail, 12, detailColor, false, null, 0, composer, 48, 56);
+                        ThemeKt.label(team.abbr, 12, detailColor, false, null, 0, composer, 48, 56);
                         // A single `q(true)` closes the row, because this branch opens no
                         // conditional group.
                         composer.q(true);

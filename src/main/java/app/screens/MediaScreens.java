@@ -148,6 +148,24 @@ public final class MediaScreens {
         }
     }
 
+    /**
+     * A movie or series card in a rail: its poster, name and year; a click runs onClick, a long click
+     * onLongClick; a selected card is marked so.
+     */
+    public static void MediaCard(VodItem item, boolean selected, Function0 onClick, Function0 onLongClick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        composer.W(-1458862245);
+        U.o_2 card = androidx.compose.foundation.a_2.e(modifier, null, onClick, onLongClick);
+        Poster(item.poster, item.name, card, false, 0, item.year, selected, composer, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                MediaCard(item, selected, onClick, onLongClick, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The trailer button's face: its text; the caller's modifier carries the click. Default: bit 1 modifier. */
     public static void TrailerButton(String text, ui.Modifier modifier, ComposerImpl composer, int changed, int defaults) {
         composer.W(-918126437);

@@ -23,6 +23,7 @@ import recomposer.ReadOnlyState;
 import app.playlist.VodItem;
 import ui.Modifier;
 import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one media card of a rail, marking it selected when its key is in the selection map.
@@ -186,7 +187,7 @@ public final class RailItemContent implements kotlin.jvm.functions.Function5<Int
                 if ((changed23 & 1169) == 1168 && $composer3.C()) {
                 $composer3.P();
                 } else {
-                float width5 = RowSection.width;
+                float width5 = MediaScreens.cardWidth;
                 boolean isSel3 = ((Map) selected.getValue()).containsKey(mv3.cacheKey());
                 $composer3.U(1729413409);
                 boolean $dirty5 = $composer3.g(onToggle) | ((changed23 & 112) == 32);
@@ -230,7 +231,7 @@ public final class RailItemContent implements kotlin.jvm.functions.Function5<Int
                 if ((changed24 & 1169) == 1168 && $composer4.C()) {
                 $composer4.P();
                 } else {
-                float width6 = RowSection.width;
+                float width6 = MediaScreens.cardWidth;
                 boolean isSel4 = ((Map) selected.getValue()).containsKey(mv2.cacheKey());
                 $composer4.U(1729424321);
                 boolean $dirty7 = $composer4.g(onToggle) | ((changed24 & 112) == 32);

@@ -10,12 +10,14 @@ import com.alsavia.tytv.ui.Screen;
 public final class RecordingsScreen extends Screen {
 
     public static final RecordingsScreen instance;
+    public static final RecordingsScreen INSTANCE;
 
     static {
         RecordingsScreen screen;
         screen = new RecordingsScreen(0);
 
         instance = screen;
+        INSTANCE = screen;
     }
 
     public RecordingsScreen(int i) {

@@ -9,6 +9,7 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class SettingsScreen extends Screen {
     public static final SettingsScreen instance;
+    public static final SettingsScreen INSTANCE;
 
     public SettingsScreen(int i) {
         super(i);
@@ -32,5 +33,6 @@ public final class SettingsScreen extends Screen {
     static {
         SettingsScreen settingsScreen = new SettingsScreen(0);
         instance = settingsScreen;
+        INSTANCE = settingsScreen;
     }
 }
