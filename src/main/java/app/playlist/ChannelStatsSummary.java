@@ -16,11 +16,11 @@ import java.util.List;
 public abstract class ChannelStatsSummary {
 
     /**
-     * Shared by all callers; summaryLine reads it only while holding the queue's own lock.
+     * Shared by all callers; summarize reads it only while holding the queue's own lock.
      */
     public static final O3.l_2 recentTunes = new O3.l_2();
 
-    public static String summaryLine() {
+    public static String summarize() {
         O3.l_2 queue = recentTunes;
         Iterable iterable;
         // Only the O3.o_2.G0 call runs under the lock; everything after it works on its result.
@@ -29,7 +29,7 @@ public abstract class ChannelStatsSummary {
         }
         ArrayList active = new ArrayList();
         for (Object entry : iterable) {
-            if (!((TuneSummary) entry).ignored) {
+            if (!((TuneSummary) entry).skipped) {
                 active.add(entry);
             }
         }
@@ -40,36 +40,36 @@ public abstract class ChannelStatsSummary {
                 TuneSummary tuneSummary = (TuneSummary) entry;
                 // Only tunes that started cleanly count toward start times: not failed, not
                 // cancelled, and with a delay of zero or more.
-                if (!tuneSummary.failed && !tuneSummary.cancelled && tuneSummary.startDelayMs >= 0) {
+                if (!tuneSummary.failed && !tuneSummary.handover && tuneSummary.startMs >= 0) {
                     started.add(entry);
                 }
             }
             ArrayList startDelays = new ArrayList(O3.q_2.Y(started, 10));
             for (TuneSummary tuneSummary : (ArrayList<TuneSummary>) started) {
-                startDelays.add(Long.valueOf(tuneSummary.startDelayMs));
+                startDelays.add(Long.valueOf(tuneSummary.startMs));
             }
             List sortedDelays = O3.o_2.z0(startDelays);
             ArrayList watched = new ArrayList();
             for (Object entry : active) {
                 // Tunes watched for less than 3000 ms are left out of the stall figures, so a
                 // quick channel flip does not distort the stall rate.
-                if (((TuneSummary) entry).watchedMs >= 3000) {
+                if (((TuneSummary) entry).watchMs >= 3000) {
                     watched.add(entry);
                 }
             }
             long watchedMs = 0;
             for (TuneSummary tuneSummary : (ArrayList<TuneSummary>) watched) {
-                watchedMs += tuneSummary.watchedMs;
+                watchedMs += tuneSummary.watchMs;
             }
             Iterator it = watched.iterator();
             int stalls = 0;
             while (it.hasNext()) {
-                stalls += ((TuneSummary) it.next()).stallCount;
+                stalls += ((TuneSummary) it.next()).stalls;
             }
             Iterator it2 = watched.iterator();
             long stalledMs = 0;
             while (it2.hasNext()) {
-                stalledMs += ((TuneSummary) it2.next()).stalledMs;
+                stalledMs += ((TuneSummary) it2.next()).stallMs;
             }
             int size = active.size();
             Iterator it3 = active.iterator();
@@ -100,12 +100,12 @@ public abstract class ChannelStatsSummary {
             long medianStart = playbackSummary.medianStartMs;
             // A negative median means no tune started. String.format uses the default locale, so
             // the decimal separator may be a comma.
-            String str = medianStart >= 0 ? String.format("channels start in %.1f s (slowest %.1f s)", Arrays.copyOf(new Object[]{Double.valueOf(medianStart / 1000.0d), Double.valueOf(playbackSummary.slowStartMs / 1000.0d)}, 2)) : "no channel started";
-            int count = playbackSummary.channelCount;
+            String str = medianStart >= 0 ? String.format("channels start in %.1f s (slowest %.1f s)", Arrays.copyOf(new Object[]{Double.valueOf(medianStart / 1000.0d), Double.valueOf(playbackSummary.p90StartMs / 1000.0d)}, 2)) : "no channel started";
+            int count = playbackSummary.tunes;
             String str2 = count == 1 ? "" : "s";
             // The stall rate appears only once at least one minute has been watched in total.
-            String str3 = playbackSummary.watchedMinutes >= 1.0d ? String.format("%.1f stalls per 10 min", Arrays.copyOf(new Object[]{Double.valueOf(playbackSummary.stallsPer10Min)}, 1)) : "too little watched to count stalls";
-            int failedCount = playbackSummary.failedCount;
+            String str3 = playbackSummary.watchedMin >= 1.0d ? String.format("%.1f stalls per 10 min", Arrays.copyOf(new Object[]{Double.valueOf(playbackSummary.stallsPer10Min)}, 1)) : "too little watched to count stalls";
+            int failedCount = playbackSummary.failed;
             // The failure part is appended only when the failure count is above zero.
             line = "Last " + count + " channel" + str2 + ": " + str + " · " + str3 + (failedCount > 0 ? PrefsWriter.concat(failedCount, " · ", " didn't play") : "");
         }

@@ -39,7 +39,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import net.BodyTooLargeException;
+import app.net.SizeLimitException;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -294,11 +294,11 @@ public final class ListingCache {
                     break;
                 }
                 // The running total is checked before the chunk is written, so a body one byte
-                // over 8 MiB throws BodyTooLargeException without buffering that last chunk, while
+                // over 8 MiB throws SizeLimitException without buffering that last chunk, while
                 // a body of exactly 8 MiB is accepted.
                 total += read;
                 if (total > 8388608L) {
-                    throw new BodyTooLargeException(8388608L);
+                    throw new SizeLimitException(8388608L);
                 }
                 out.write(buf, 0, read);
             }
@@ -343,7 +343,7 @@ public final class ListingCache {
                         // so the excess chunk is never buffered.
                         total += read;
                         if (total > 8388608L) {
-                            throw new BodyTooLargeException(8388608L);
+                            throw new SizeLimitException(8388608L);
                         }
                         out.write(buf, 0, read);
                     }
@@ -443,7 +443,7 @@ public final class ListingCache {
                 // makeupEndMs tracks the latest competition start, beginning at the event start,
                 // and feeds the fallback end time below.
                 long makeupEndMs = startMs;
-                List<Session> sessions = new ArrayList<>();
+                List<Session2> sessions = new ArrayList<>();
                 String matchup = null;
 
                 if (comps != null) {
@@ -472,7 +472,7 @@ public final class ListingCache {
                                 if (ab != null) {
                                     String label = sessionNames.get(ab.toLowerCase(Locale.ROOT));
                                     if (label != null) {
-                                        sessions.add(new Session(compMs, label, cState));
+                                        sessions.add(new Session2(compMs, label, cState));
                                     }
                                 }
                             }

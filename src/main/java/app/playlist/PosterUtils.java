@@ -1,5 +1,5 @@
 /*
- * Helpers for poster titles and image URLs. shortenTitle runs a title through CrashLog cleanup
+ * Helpers for poster titles and image URLs. shortenTitle runs a title through PlaylistUtils cleanup
  * helpers and strips up to five leading blankTokens entries that are followed by a separator. It
  * then truncates the result to a limit with an ellipsis. isUsableUrl accepts trimmed http or https
  * strings of at most 2000 characters that are not placeholders or listed in invalidUrls.
@@ -37,12 +37,12 @@ public final class PosterUtils {
         String result = A.p_2.k(title, "name", title);
         // Titles shorter than two characters skip all cleanup and go straight to the length check.
         if (result.length() >= 2) {
-            String cleaned = CrashLog.stripLeadingBrackets(result);
+            String cleaned = PlaylistUtils.stripLeadingBrackets(result);
             // Strip up to five leading prefix tokens followed by a separator
             for (int pass = 0; pass < 5; pass++) {
-                String candidate = CrashLog.stripPrefixCode(cleaned);
-                int start = CrashLog.skipSpaces(0, candidate);
-                String[] tokens = CrashLog.blankTokens;
+                String candidate = PlaylistUtils.stripPrefixCode(cleaned);
+                int start = PlaylistUtils.skipSpaces(0, candidate);
+                String[] tokens = PlaylistUtils.blankTokens;
                 int t = 0;
                 // Tests the first ten blankTokens entries at the start of the text. The first
                 // token followed by one of the listed separator characters and then a character
@@ -52,14 +52,14 @@ public final class PosterUtils {
                         break;
                     }
                     String token = tokens[t];
-                    if (CrashLog.regionMatches(start, candidate, token, true)) {
-                        int afterToken = CrashLog.skipSpaces(token.length() + start, candidate);
+                    if (PlaylistUtils.regionMatches(start, candidate, token, true)) {
+                        int afterToken = PlaylistUtils.skipSpaces(token.length() + start, candidate);
                         if (afterToken < candidate.length()) {
                             char separator = candidate.charAt(afterToken);
                             if (separator == ':' || separator == '|' || separator == '-' || separator == 8211) {
                                 int next = afterToken + 1;
-                                if (next < candidate.length() && CrashLog.isSeparator(candidate.charAt(next))) {
-                                    candidate = candidate.substring(CrashLog.skipSpaces(next, candidate));
+                                if (next < candidate.length() && PlaylistUtils.isSeparator(candidate.charAt(next))) {
+                                    candidate = candidate.substring(PlaylistUtils.skipSpaces(next, candidate));
                                     c4.k_2.d(candidate, "substring(...)");
                                     break;
                                 }
@@ -74,7 +74,7 @@ public final class PosterUtils {
                 }
                 cleaned = candidate;
             }
-            String trimmed = k4.k_2.p1(CrashLog.collapseSpaces(cleaned), ' ', '-', '|', ':', (char) 8211, '/');
+            String trimmed = k4.k_2.p1(PlaylistUtils.collapseSpaces(cleaned), ' ', '-', '|', ':', (char) 8211, '/');
             // The cleaned text is kept only if at least two characters remain; otherwise the
             // original title carries on.
             if (trimmed.length() >= 2) {

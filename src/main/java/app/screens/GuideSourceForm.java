@@ -49,9 +49,9 @@ public final class GuideSourceForm {
         String expiry = null;
         // Every text field falls back to an empty string, so the getters never return null for a
         // freshly built form.
-        String labelText = playlist != null ? playlist.label : null;
+        String labelText = playlist != null ? playlist.name : null;
         this.label = I.d_2.P(labelText == null ? "" : labelText, policy);
-        String url = playlist != null ? playlist.playlistUrl : null;
+        String url = playlist != null ? playlist.url : null;
         this.playlistUrl = I.d_2.P(url == null ? "" : url, policy);
         String epg = playlist != null ? playlist.epgUrl : null;
         this.epgUrl = I.d_2.P(epg == null ? "" : epg, policy);
@@ -63,9 +63,9 @@ public final class GuideSourceForm {
         this.password = I.d_2.P(passwordText == null ? "" : passwordText, policy);
         // Only a positive expiry is formatted. Zero or negative values leave expiryText empty but
         // are still kept in expiresAt.
-        if (playlist != null && playlist.expiresAt > 0L) {
+        if (playlist != null && playlist.manualExpDate > 0L) {
             // expiresAt is in seconds
-            long expirySeconds = playlist.expiresAt;
+            long expirySeconds = playlist.manualExpDate;
             TimeZone zone = TimeZone.getDefault();
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
             format.setTimeZone(zone);
@@ -75,12 +75,12 @@ public final class GuideSourceForm {
         }
         this.expiryText = I.d_2.P(expiry == null ? "" : expiry, policy);
         // Kept in raw seconds, not milliseconds, and 0 when there is no playlist.
-        this.expiresAt = playlist != null ? playlist.expiresAt : 0L;
+        this.expiresAt = playlist != null ? playlist.manualExpDate : 0L;
         this.message = I.d_2.P("", policy);
         this.refreshTick = I.d_2.N(0);
         // Every new form starts at the SERVER step. This goes through the holder directly, so
         // refreshTick stays at 0.
-        this.step = I.d_2.P(SourceKind.SERVER, policy);
+        this.step = I.d_2.P(LoginMethod.SERVER, policy);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class GuideSourceForm {
                 : "Detected Xtream login from that link \u2014 check server / username / password, then add.");
         // An empty password sends the form to the PASSWORD step; otherwise it returns to SERVER so
         // all three fields can be checked.
-        setStep(passwordText.length() == 0 ? SourceKind.PASSWORD : SourceKind.SERVER);
+        setStep(passwordText.length() == 0 ? LoginMethod.PASSWORD : LoginMethod.SERVER);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class GuideSourceForm {
         return (String) username.getValue();
     }
 
-    public final void setStep(SourceKind sourceKind) {
+    public final void setStep(LoginMethod sourceKind) {
         step.setValue(sourceKind);
         // Bumped on every step change so observers react even when the step is unchanged
         I.d0_2 tick = this.refreshTick;
