@@ -54,6 +54,9 @@ public final class Channel {
     public String urlKey() {
         return getUrlKey();
     }
+    public String key() {
+        return getUrlKey();
+    }
     public String groupKey() {
         return getGroupKey();
     }

@@ -121,7 +121,7 @@ public abstract class PlaylistUtils {
         }
         List categories = p2.categories;
         for (String category : (List<String>) categories) {
-            if (ContentFilter.isAdultCategory(category)) {
+            if (ContentFilter.isAdultName(category)) {
                 return new AuthParams(null, null, false);
             }
         }
@@ -217,27 +217,27 @@ public abstract class PlaylistUtils {
             List favoriteVod,
             Function1 categoryNameOf) {
 
-        List featured = FeaturedPicker.pick("featured", resume);
+        List featured = resume;
         List rowMatches = O3.o_2.C0(list, 12);
         List rowLiveSports = topUnique(10, liveSports);
-        List rowMovies = ContentFilter.filterVod(movies, categoryNameOf, 16, false, true, true, false, false, 200);
-        List rowShows = ContentFilter.filterVod(shows, categoryNameOf, 16, false, true, true, false, false, 200);
-        List continueRow = ContentFilter.filterVod(favoriteVod, categoryNameOf, 12, false, true, true, false, false, 200);
+        List rowMovies = ContentFilter.filterItems(movies, b4.c_2.of(categoryNameOf), 16, false, true, true, false, false, 200);
+        List rowShows = ContentFilter.filterItems(shows, b4.c_2.of(categoryNameOf), 16, false, true, true, false, false, 200);
+        List continueRow = ContentFilter.filterItems(favoriteVod, b4.c_2.of(categoryNameOf), 12, false, true, true, false, false, 200);
 
-        List filteredMovies = ContentFilter.filterVod(movies, categoryNameOf, 6, true, false, true, true, true, 16);
-        List filteredShows = ContentFilter.filterVod(shows, categoryNameOf, 6, true, false, true, true, true, 16);
+        List filteredMovies = ContentFilter.filterItems(movies, b4.c_2.of(categoryNameOf), 6, true, false, true, true, true, 16);
+        List filteredShows = ContentFilter.filterItems(shows, b4.c_2.of(categoryNameOf), 6, true, false, true, true, true, 16);
 
         ArrayList<VodItem> heroTemp = new ArrayList<>(6);
         for (VodItem m : (List<VodItem>) filteredMovies) {
             if (heroTemp.size() >= 6) break;
-            if (ContentFilter.isHeroEligible((String) categoryNameOf.b(m), m.title)) heroTemp.add(m);
+            if (ContentFilter.matchesLocalLanguage((String) categoryNameOf.b(m), m.name)) heroTemp.add(m);
         }
         for (VodItem m : (List<VodItem>) filteredShows) {
             if (heroTemp.size() >= 6) break;
-            if (!ContentFilter.isHeroEligible((String) categoryNameOf.b(m), m.title)) continue;
+            if (!ContentFilter.matchesLocalLanguage((String) categoryNameOf.b(m), m.name)) continue;
             boolean duplicate = false;
             for (VodItem existing : heroTemp) {
-                if (Intrinsics.a(existing.key(), m.key())) {
+                if (Intrinsics.a(existing.cacheKey(), m.cacheKey())) {
                     duplicate = true;
                     break;
                 }
@@ -255,7 +255,7 @@ public abstract class PlaylistUtils {
                 if (heroTemp.size() >= 6) break;
                 boolean duplicate = false;
                 for (VodItem existing : heroTemp) {
-                    if (Intrinsics.a(existing.key(), m.key())) {
+                    if (Intrinsics.a(existing.cacheKey(), m.cacheKey())) {
                         duplicate = true;
                         break;
                     }
@@ -312,8 +312,8 @@ public abstract class PlaylistUtils {
     }
 
     public static boolean isRetryable(Throwable error) {
-        if (error instanceof n3.e) {
-            int code = ((n3.e) error).j.m;
+        if (error instanceof coil.network.HttpException) {
+            int code = ((coil.network.HttpException) error).getResponse().code();
             return 400 <= code && code < 500 && code != 408 && code != 429;
         }
         Throwable t = error;
@@ -607,7 +607,7 @@ public abstract class PlaylistUtils {
                 builder.a(0L, sec);
                 u4.w_2 timed = new u4.w_2(builder);
                 XtreamClient client = new XtreamClient(timed, ua);
-                String apiUrlStr = XtreamClient.normalizeServer(s1).concat("/player_api.php");
+                String apiUrlStr = XtreamClient.buildBaseUrl(s1).concat("/player_api.php");
                 u4.s parsedUrl = null;
                 try {
                     u4.r_2 builderUrl = new u4.r_2();
@@ -624,7 +624,7 @@ public abstract class PlaylistUtils {
                 String u = StringsKt.o1(s2).toString();
                 Playlist config = new Playlist("test", "test", PlaylistType.XTREAM, null, st, u, s3, null, 0L, 130952);
                 try {
-                    String body = client.fetchAccount(config, null);
+                    String body = client.fetchJson(config, null);
                     JSONObject info = new JSONObject(body).optJSONObject("user_info");
                     if (info == null) {
                         return new Result(0, "The server answered, but not like an Xtream panel. Check the server address.", false);
@@ -636,7 +636,7 @@ public abstract class PlaylistUtils {
                     if (status.length() > 0 && !status.equalsIgnoreCase("Active")) {
                         return new Result(0, "Login worked, but the account status is \"" + status + "\".", false);
                     }
-                    String st2 = client.fetchAction(config, "get_live_streams");
+                    String st2 = client.fetchJson(config, "get_live_streams");
                     int n = new JSONArray(st2).length();
                     if (n == 0) {
                         return new Result(0, "Login worked, but the server listed no live channels.", false);
@@ -707,7 +707,7 @@ public abstract class PlaylistUtils {
                 u4.B_2 body = response.p;
                 if (body == null) return new Result(0, "The server sent an empty answer.", false);
 
-                BufferedInputStream baseStream = Streams.buffered(body.a());
+                BufferedInputStream baseStream = new BufferedInputStream(body.a());
                 Throwable streamFailure = null;
                 try {
                     BufferedReader buffered = new BufferedReader(new InputStreamReader(baseStream, Charsets.a), 65536);
@@ -815,7 +815,7 @@ public abstract class PlaylistUtils {
 
     public static String keyFor(SportsEntry entry) {
         Channel channel = entry.channel;
-        String phase = entry.phase;
+        String phase = entry.league;
         Program programme = entry.program;
         
         SportsItem item = programme != null ? new SportsItem(channel, programme, phase) : null;
@@ -823,7 +823,7 @@ public abstract class PlaylistUtils {
         if (item != null) {
             event = itemKey(item);
         } else {
-            String source = entry.displayTitle;
+            String source = entry.event;
             if (source == null) source = channel.name;
             StringBuilder sb = new StringBuilder(source.length());
             boolean lastSpace = false;
@@ -853,9 +853,9 @@ public abstract class PlaylistUtils {
         Program programme = item.program;
         String t = programme.title;
         String d = programme.desc;
-        String candidate = GameMatcher.buildGameTitle(t);
+        String candidate = ProgramCache.buildGameTitle(t);
         if (candidate == null) {
-            candidate = GameMatcher.buildGameTitle(d);
+            candidate = ProgramCache.buildGameTitle(d);
             if (candidate == null) {
                 candidate = extractCallsign(t);
                 if (candidate == null) {
@@ -873,7 +873,7 @@ public abstract class PlaylistUtils {
         if (StringsKt.N0(str)) return null;
 
         for (String word : (List<String>) StringsKt.d1(str, new char[]{})) {
-            String matched = GameMatcher.buildGameTitle(StringsKt.o1(word).toString());
+            String matched = ProgramCache.buildGameTitle(StringsKt.o1(word).toString());
             if (matched != null) {
                 return matched;
             }
@@ -973,7 +973,7 @@ public abstract class PlaylistUtils {
         return t instanceof Failure ? res : (JSONObject) t;
     }
 
-    public static JSONObject toRekeyJson(JSONObject obj, Playlist previous, Map hints) throws JSONException {
+    public static JSONObject toRekeyJson(JSONObject obj, Playlist previous, Map<String, Hint> hints) throws JSONException {
         if (obj == null) {
             obj = new JSONObject();
         }
@@ -1019,8 +1019,8 @@ public abstract class PlaylistUtils {
         return (Set) (t instanceof Failure ? O3.y_2.j : t);
     }
 
-    public static SettingsUtils defaultState() {
-        return SettingsUtils.INSTANCE;
+    public static DefaultResult defaultState() {
+        return DefaultResult.INSTANCE;
     }
 
     public static List topUnique(int n, List items) {
@@ -1042,8 +1042,8 @@ public abstract class PlaylistUtils {
 
     public static void writeCache(File output, PlaylistSnapshot snapshot) {
         try {
-            List items = snapshot.items;
-            Set categories = snapshot.tokens;
+            List items = snapshot.entries;
+            Set categories = snapshot.categoryIds;
             File parentDir = output.getParentFile();
             if (parentDir != null) {
                 parentDir.mkdirs();
@@ -1062,11 +1062,11 @@ public abstract class PlaylistUtils {
                 out.writeInt(items.size());
                 for (Entry item : (List<Entry>) items) {
                     out.writeByte(item.kind == ItemKind.MOVIE ? 0 : 1);
-                    out.writeUTF(item.id);
+                    out.writeUTF(item.itemId);
                     out.writeUTF(StringsKt.n1(500, item.title));
                     out.writeUTF(item.categoryId);
-                    out.writeUTF(StringsKt.n1(8, item.tag));
-                    out.writeLong(item.timestamp);
+                    out.writeUTF(StringsKt.n1(8, item.year));
+                    out.writeLong(item.addedAt);
                 }
             } catch (Throwable th) {
                 failure = th;
@@ -1104,9 +1104,9 @@ public abstract class PlaylistUtils {
         ArrayList entries = new ArrayList<>(O3.q_2.Y(items, 10));
         for (Object itemObj : items) {
             VodItem item = (VodItem) itemObj;
-            entries.add(new Entry(item.playlistId, item.kind, item.id, item.title, item.categoryId, item.tag, item.timestamp));
+            entries.add(new Entry(item.playlistId, item.kind, item.id, item.name, item.categoryId, item.year, item.added));
         }
-        return buildChannelCache(existing, playlistId, category.kind, category.id, entries, scannedIds);
+        return buildChannelCache(existing, playlistId, category.kind, category.itemId, entries, scannedIds);
     }
 
     public static PlaylistSnapshot buildChannelCache(PlaylistSnapshot existing, String playlistId, ItemKind streamKind, String categoryId, List newEntries, Set expectedTokens) {
@@ -1114,7 +1114,7 @@ public abstract class PlaylistUtils {
         if (existing != null) {
             ArrayList filtered = new ArrayList<>();
             kept = filtered;
-            for (Object o : existing.items) {
+            for (Object o : existing.entries) {
                 Entry entry = (Entry) o;
                 if (entry.kind == streamKind && Intrinsics.a(entry.categoryId, categoryId)) {
                     continue;
@@ -1127,7 +1127,7 @@ public abstract class PlaylistUtils {
         Collection base = kept == null ? EmptyList.j : kept;
         
         String streamPrefix = streamKind == ItemKind.MOVIE ? "" : "";
-        Set history = O3.I_2.M(existing != null ? existing.tokens : O3.y_2.j, streamPrefix.concat(categoryId));
+        Set history = O3.I_2.M(existing != null ? existing.categoryIds : O3.y_2.j, streamPrefix.concat(categoryId));
         
         ArrayList mergedList = O3.o_2.w0(base, newEntries);
         // Complete once every expected token has been scanned
@@ -1162,9 +1162,9 @@ public abstract class PlaylistUtils {
                     out.writeInt(list.size());
                     for (Program p : (List<Program>) list) {
                         List cats = p.categories;
-                        out.writeUTF(p.id);
+                        out.writeUTF(p.channelId);
                         out.writeLong(p.start);
-                        out.writeLong(p.end);
+                        out.writeLong(p.stop);
                         out.writeUTF(StringsKt.n1(300, p.title));
                         out.writeUTF(StringsKt.n1(400, p.desc));
                         int size = cats.size();
@@ -1241,7 +1241,7 @@ public abstract class PlaylistUtils {
         return sb.toString();
     }
 
-    public static ChannelSnapshotResult readProgramCache(File file, String playlistId) {
+    public static ChannelCache readProgramCache(File file, String playlistId) {
         if (!file.exists()) return null;
         try {
             DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 65536));
@@ -1277,7 +1277,7 @@ public abstract class PlaylistUtils {
                     String col10 = in.readUTF();
                     channels.add(new Channel(playlistId, name, url, group, col4, col5, col6, col7, intCol, col9, col10));
                 }
-                return new ChannelSnapshotResult(channels, categories, false);
+                return new ChannelCache(channels, categories, false);
             } catch (Throwable th) {
                 failure = th;
                 throw th;
@@ -1324,11 +1324,11 @@ public abstract class PlaylistUtils {
 
     public static final void applyManualMatches(Map manual, HashSet matchedKeys, c4.u_2 intRef, List channels, HashMap output) {
         for (NormalizedChannel nc : (List<NormalizedChannel>) channels) {
-            String keyb = (String) manual.get(nc.matchKey);
+            String keyb = (String) manual.get(nc.key);
             if (keyb == null || !matchedKeys.contains(keyb)) {
                 continue;
             }
-            output.put(nc.channel.key(), new RecordingStatus(keyb, MatchMode.MANUAL));
+            output.put(nc.channel.key(), new EpgMatch(keyb, SourceKind.MANUAL));
             intRef.j++;
         }
     }
@@ -1338,14 +1338,14 @@ public abstract class PlaylistUtils {
         for (ChannelCard card : (ArrayList<ChannelCard>) cards) {
             String key;
             if (store != null) {
-                key = store.lookup(card.program).key;
+                key = store.resolve(card.program).second;
             } else {
                 Program program = card.program;
                 key = TitleParser2.toSearchKey(program.title, program.desc);
             }
             String groupKey = key != null
                     ? key + "|" + card.program.start / 900000L
-                    : ComposeUtils.prefixed("", card.key());
+                    : ComposeUtils.prefixed("", card.channelKey());
             
             Object bucket = buckets.get(groupKey);
             if (bucket == null) {
@@ -1387,7 +1387,7 @@ public abstract class PlaylistUtils {
                 }
                 
                 List limited = O3.o_2.C0(filteredOthers, 6);
-                outCard = new ChannelCard(best.channel, best.program, best.info, best.title, limited);
+                outCard = new ChannelCard(best.channel, best.program, best.live, best.title, limited);
             }
             result.add(outCard);
         }
@@ -1402,7 +1402,7 @@ public abstract class PlaylistUtils {
             limit = Math.min(items.size(), Math.min(4, Math.max(2, count)));
         }
         if (limit == 0) {
-            return NoSample.INSTANCE;
+            return DefaultResult.INSTANCE;
         }
         HashMap usedByPlaylist = new HashMap<>();
         ArrayList picked = new ArrayList<>();
@@ -1425,7 +1425,7 @@ public abstract class PlaylistUtils {
                 picked.add(item);
             }
         }
-        return picked.size() < 2 ? new OneStreamLimit() : new MultiSample(picked);
+        return picked.size() < 2 ? new OneStreamLimit() : new Loaded(picked);
     }
 
     public static String cleanTitle(String str) {
@@ -1652,17 +1652,17 @@ public abstract class PlaylistUtils {
     }
 
     public static Recording countOutcomes(Collection outcomes, int durationMs, KeyLookupFunction predicate) {
-        List<RecordingStatus> filteredStats = new ArrayList<>();
+        List<EpgMatch> filteredStats = new ArrayList<>();
         for (Object o : outcomes) {
-            if ((Boolean) predicate.b(((RecordingStatus) o).key)) {
-                filteredStats.add((RecordingStatus) o);
+            if ((Boolean) predicate.b(((EpgMatch) o).epgId)) {
+                filteredStats.add((EpgMatch) o);
             }
         }
         
         int byId = 0;
         if (!filteredStats.isEmpty()) {
-            for (RecordingStatus s : filteredStats) {
-                if (s.mode == MatchMode.ID && ++byId < 0) {
+            for (EpgMatch s : filteredStats) {
+                if (s.kind == SourceKind.ID && ++byId < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -1671,8 +1671,8 @@ public abstract class PlaylistUtils {
         
         int byName = 0;
         if (!filteredStats.isEmpty()) {
-            for (RecordingStatus s : filteredStats) {
-                if (s.mode == MatchMode.NAME && ++byName < 0) {
+            for (EpgMatch s : filteredStats) {
+                if (s.kind == SourceKind.NAME && ++byName < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -1681,8 +1681,8 @@ public abstract class PlaylistUtils {
         
         int byCall = 0;
         if (!filteredStats.isEmpty()) {
-            for (RecordingStatus s : filteredStats) {
-                if (s.mode == MatchMode.CALLSIGN && ++byCall < 0) {
+            for (EpgMatch s : filteredStats) {
+                if (s.kind == SourceKind.CALLSIGN && ++byCall < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -1691,8 +1691,8 @@ public abstract class PlaylistUtils {
         
         int byFuzzy = 0;
         if (!filteredStats.isEmpty()) {
-            for (RecordingStatus s : filteredStats) {
-                if (s.mode == MatchMode.FUZZY && ++byFuzzy < 0) {
+            for (EpgMatch s : filteredStats) {
+                if (s.kind == SourceKind.FUZZY && ++byFuzzy < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -1701,8 +1701,8 @@ public abstract class PlaylistUtils {
         
         int byManual = 0;
         if (!filteredStats.isEmpty()) {
-            for (RecordingStatus s : filteredStats) {
-                if (s.mode == MatchMode.MANUAL && ++byManual < 0) {
+            for (EpgMatch s : filteredStats) {
+                if (s.kind == SourceKind.MANUAL && ++byManual < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -1722,7 +1722,7 @@ public abstract class PlaylistUtils {
         if (time > 0) {
             return true;
         }
-        return state != null && state.channelCount > 0 && state.syncedAt > 0L;
+        return state != null && state.lastChannels > 0 && state.lastOkMs > 0L;
     }
 
     public static MergeStats mergeCounts(String str, Map t1, Map priorMap, Map priorHow, List live, SyncState state, int ms1, int ms2, HashMap target, HashMap prevTarget, ArrayList ids) {
@@ -1745,11 +1745,11 @@ public abstract class PlaylistUtils {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (k4.r_2.x0(value, prefix, false) && !prevTarget.containsKey(key)) {
-                MatchMode mode = (MatchMode) priorHow.get(key);
+                SourceKind mode = (SourceKind) priorHow.get(key);
                 if (mode == null) {
-                    mode = MatchMode.NAME;
+                    mode = SourceKind.NAME;
                 }
-                prevTarget.put(key, new RecordingStatus(value, mode));
+                prevTarget.put(key, new EpgMatch(value, mode));
                 foundPrior++;
             }
         }
@@ -1775,7 +1775,7 @@ public abstract class PlaylistUtils {
         
         int totalLive = ms1;
         if (totalLive <= 0) {
-            totalLive = state != null ? state.channelCount : 0;
+            totalLive = state != null ? state.lastChannels : 0;
         }
         
         if (totalLive <= 0) {
@@ -1801,7 +1801,7 @@ public abstract class PlaylistUtils {
         int matched = 0;
         if (ms2 <= 0) {
             if (state != null) {
-                matched = state.matchedCount;
+                matched = state.lastUsed;
             }
         } else {
             matched = ms2;
@@ -1823,14 +1823,14 @@ public abstract class PlaylistUtils {
     public static Integer pickFirstUnhidden(ArrayList myCats) {
         ArrayList visible = new ArrayList<>();
         for (Object o : myCats) {
-            if (!((ScanState) o).hidden) {
+            if (!((ScanState) o).isCompleted) {
                 visible.add(o);
             }
         }
         
         ScanState target = null;
         for (Object o : visible) {
-            if (((ScanState) o).selected) {
+            if (((ScanState) o).isActive) {
                 target = (ScanState) o;
                 break;
             }
@@ -1843,12 +1843,12 @@ public abstract class PlaylistUtils {
             }
         }
         
-        int count = target.count;
+        int count = target.attempts;
         return count > 0 ? Integer.valueOf(count) : null;
     }
 
     public static void saveAtomic(File file, PlaylistSnapshot snapshot) {
-        if (snapshot.items.isEmpty()) {
+        if (snapshot.entries.isEmpty()) {
             return;
         }
         
@@ -1959,7 +1959,7 @@ public abstract class PlaylistUtils {
         return results;
     }
 
-    public static List remapKeys(List keys, KeyResolver resolver) {
+    public static List<String> remapKeys(List keys, KeyResolver resolver) {
         Collection result = new LinkedHashSet<>();
         for (String key : (List<String>) keys) {
             KeyMapping mapping = (KeyMapping) resolver.b(key);

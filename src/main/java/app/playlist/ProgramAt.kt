@@ -7,4 +7,7 @@ package app.playlist
 class ProgramAt(val channelKey: String, val current: Program?, val next: Program?) {
     fun getFirst(): String = channelKey
     fun getSecond(): Program? = current
+
+    /** The programme on air, where the recording toggle reads it. */
+    @JvmField val j: Program? = current
 }

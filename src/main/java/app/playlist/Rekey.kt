@@ -1,48 +1,62 @@
 /*
- * Moving stored channel keys when a playlist's login or server changes. A key is
- * "playlistId|streamUrl"; each old key is resolved once against the refreshed channel list:
- * 0 remapped (same stream under the new login), 1 matched (same name and group), 2 unchanged,
- * 3 unmatched. Until the new channel cache is ready, the old playlist waits in "rekeyPending".
+ * The types of the channel-key move when a playlist's login or server changes. A key is
+ * "playlistId|streamUrl"; PlaylistUtils.resolveRekey resolves each old key once against the
+ * refreshed channel list: 0 remapped (same stream under the new login), 1 matched (same stream id,
+ * or same name and group), 2 unchanged, 3 unmatched. Until the new channel cache is ready the old
+ * playlist waits in "rekeyPending" (PlaylistUtils.readRekey, toRekeyJson).
+ * The functions after PendingRekey repeat PlaylistUtils' rekey members for AppState.rekeyPlaylist
+ * until PlaylistUtils builds; they then go, and AppState imports PlaylistUtils' (branch r2-dvr-rekey).
  */
 package app.playlist
 
+import app.remote.server.XtreamClient
 import org.json.JSONArray
 import org.json.JSONObject
 
-sealed class KeyChange {
-    abstract val newKey: String
+/** What becomes of an old key: replaced by target, or kept with target added beside it. */
+sealed class KeyMapping {
+    val newKey: String
+        get() = when (this) {
+            is KeyReplace -> target
+            is KeyAlias -> target
+        }
 }
 
-/** The old key is replaced by newKey. */
-data class KeyMoved(override val newKey: String) : KeyChange()
+class KeyReplace(@JvmField val target: String) : KeyMapping()
 
-/** The old key stays and newKey is added beside it. */
-data class KeyDuplicated(override val newKey: String) : KeyChange()
+class KeyAlias(@JvmField val target: String) : KeyMapping()
 
-/** A rekey that waits for the new channel cache: the playlist before the change and known key moves. */
-data class PendingRekey(val oldPlaylist: Playlist?, val keyMap: Map<String, String>)
+typealias KeyChange = KeyMapping
+typealias KeyMoved = KeyReplace
+typealias KeyDuplicated = KeyAlias
+
+/** Looks an old key up (b answers a KeyMapping or null), as PlaylistUtils.remapKeys calls it. */
+fun interface KeyResolver {
+    fun b(key: Any?): Any?
+}
+
+/** A login as its stream urls show it: scheme and host, user name and password. */
+data class KeyFormat(val host: String, val username: String, val password: String)
 
 /** What the state last restored, so a rekey can tell which playlist it came from. */
 data class LastState(val playlistId: String, val channelKey: String?)
 
-/** Stream-URL signature of a login: "scheme://host|user|pass", or null when it has none. */
 object UrlRemap {
-    fun signatureOf(pl: Playlist): String? {
+    /** The login of a playlist, or null when it has none. */
+    fun signatureOf(pl: Playlist): KeyFormat? {
         if (pl.type == PlaylistType.XTREAM) {
             if (pl.server.isBlank() || pl.username.isBlank()) return null
-            return pl.server.trim().trimEnd('/') + "|" + pl.username + "|" + pl.password
+            return KeyFormat(XtreamClient.buildBaseUrl(pl.server.trim()), pl.username, pl.password)
         }
         val parts = UrlParser.parseUrl(pl.url) ?: return null
-        return parts.schemeHost + "|" + parts.username + "|" + parts.password
+        return KeyFormat(parts.schemeHost, parts.username ?: "", parts.password ?: "")
     }
 
     /** The url with the old host and the old "/user/pass/" segment replaced by the new ones. */
-    fun rewrite(url: String, oldSignature: String, newSignature: String?): String {
-        if (newSignature == null) return url
-        val (oh, ou, op) = oldSignature.split('|').let { Triple(it[0], it.getOrElse(1) { "" }, it.getOrElse(2) { "" }) }
-        val (nh, nu, np) = newSignature.split('|').let { Triple(it[0], it.getOrElse(1) { "" }, it.getOrElse(2) { "" }) }
-        var out = if (url.startsWith(oh)) nh + url.substring(oh.length) else url
-        if (ou.isNotEmpty()) out = out.replace("/$ou/$op/", "/$nu/$np/")
+    fun rewrite(url: String, old: KeyFormat, new: KeyFormat?): String {
+        if (new == null) return url
+        var out = if (url.startsWith(old.host)) new.host + url.substring(old.host.length) else url
+        if (old.username.isNotEmpty()) out = out.replace("/${old.username}/${old.password}/", "/${new.username}/${new.password}/")
         return out
     }
 
@@ -51,6 +65,9 @@ object UrlRemap {
         if (pl.type != PlaylistType.XTREAM || pl.server.isBlank()) null
         else "xt:" + pl.server.trim().trimEnd('/') + "/" + pl.username
 }
+
+/** A rekey that waits for the new channel cache: the playlist before the change and known key moves. */
+data class PendingRekey(val oldPlaylist: Playlist?, val keyMap: Map<String, String>)
 
 fun readPendingRekeys(store: AppPrefs): JSONObject =
     runCatching { JSONObject(store.prefs.getString("rekeyPending", null) ?: "{}") }.getOrDefault(JSONObject())
@@ -103,7 +120,7 @@ fun remapKeys(keys: Collection<*>, remapKey: (String) -> KeyChange?): List<Strin
 /** Resolves one old key (memoised in results): the change and its category 0..3. */
 fun resolveRekey(
     keyPrefix: String, results: HashMap<String, Pair<KeyChange?, Int>>, newChannels: () -> List<Channel>,
-    newPlaylist: Playlist, newSignature: String?, oldSignature: String?, oldByKey: Map<String, Channel>,
+    newPlaylist: Playlist, newSignature: KeyFormat?, oldSignature: KeyFormat?, oldByKey: Map<String, Channel>,
     keyMap: Map<String, String>, oldKey: String,
 ): Pair<KeyChange?, Int>? {
     if (!oldKey.startsWith(keyPrefix)) return null
@@ -129,8 +146,8 @@ fun resolveRekey(
 /** The key lookup rekeyPlaylist hands around: resolves a key and records it as used. */
 class RekeyLookup(
     private val keyPrefix: String, private val results: HashMap<String, Pair<KeyChange?, Int>>,
-    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: String?,
-    private val oldSignature: String?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
+    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: KeyFormat?,
+    private val oldSignature: KeyFormat?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
     private val usedKeys: HashSet<String>,
 ) : (String) -> KeyChange? {
     override fun invoke(key: String): KeyChange? {
@@ -144,8 +161,8 @@ class RekeyLookup(
 /** Rewrites a stored value that names a channel key or holds a stream URL of the old login. */
 class RekeyValueLookup(
     private val keyPrefix: String, private val results: HashMap<String, Pair<KeyChange?, Int>>,
-    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: String?,
-    private val oldSignature: String?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
+    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: KeyFormat?,
+    private val oldSignature: KeyFormat?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
 ) : (String) -> String? {
     override fun invoke(value: String): String? {
         val change = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, value)?.first

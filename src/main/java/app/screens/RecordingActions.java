@@ -18,7 +18,7 @@ import app.dvr.SourceChecker;
 import app.dvr.SuccessResult;
 import app.playlist.AppState;
 import app.playlist.Channel;
-import app.playlist.ChannelNames;
+import app.playlist.PlaylistUtils;
 import app.playlist.Program;
 import S2.u_2;
 
@@ -38,7 +38,7 @@ public final class RecordingActions {
             // The length flag picks the wording: true gives "Recording " plus the channel's
             // display name, and false gives "Scheduled: " plus the title of the returned
             // recording.
-            logMessage(length ? "Recording " + ChannelNames.displayName(channel.name) : "Scheduled: " + ((SuccessResult) result).rec.title);
+            logMessage(length ? "Recording " + PlaylistUtils.cleanTitle(channel.name) : "Scheduled: " + ((SuccessResult) result).rec.title);
         } else if (result instanceof Conflict) {
             Conflict conflict = (Conflict) result;
             // The entry keeps the requested channel, program and length together with the

@@ -19,8 +19,8 @@ import app.dvr.SuccessResult;
 import app.dvr.TransformFunction;
 import app.player.CancelAction;
 import app.player.IdleAction;
+import app.player.PlayerScreen;
 import app.player.StopAction;
-import app.player.ToggleAction;
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.PlaylistUtils;
@@ -110,7 +110,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
                 }
                 Recording recording = (Recording) item;
                 IdleAction idleAction = IdleAction.instance;
-                ToggleAction toggleAction;
+                PlayerScreen toggleAction;
                 if (recording != null) {
                     toggleAction = new StopAction(recording.id);
                 } else {
