@@ -18,24 +18,22 @@ import app.playlist.SearchResults;
 import app.playlist.SetupServer;
 import app.player.ListItemContent;
 import app.player.RowTypeProvider;
+import app.screens.ChannelActions;
 import app.screens.ChannelRowContent;
 import app.screens.GuideScreenContent;
 import app.screens.GuideSourceForm;
+import app.screens.IndexedKeyMapper;
 import app.screens.ItemTypeSelector;
 import app.screens.MultiViewManager;
 import app.screens.MultiViewTile;
 import app.screens.PhoneSetupFlow;
 import app.screens.PlaylistImporter;
-import app.screens.RailContentType;
 import app.screens.RailItemContent;
-import app.screens.RowKeySelector;
-import app.screens.ScreenActions;
 import app.screens.SelectorMapper;
 import app.screens.SwitchLambda;
 import app.screens.TabContentRenderer;
 import app.screens.ViewLambda;
 import app.util.DisposableResult;
-import app.util.ItemFactory;
 import app.util.PrefsWriter;
 
 import com.alsavia.tytv.ui.ScreenMemo;
@@ -181,8 +179,8 @@ public final class FlowLambda implements b4.c_2 {
                     observers.addAll(keep);
                     tileCount.k(2);
                     I.d0_2 decoderState = (I.d0_2) fourth;
-                    ScreenActions.reserveDecoder(0, decoderState);
-                    ScreenActions.releaseDecoder(-1, (I.d0_2) fifth);
+                    ChannelActions.setSelectedIndex(0, decoderState);
+                    ChannelActions.setFocusIndex(-1, (I.d0_2) fifth);
                     // When fewer than 2 tiles remain, the decoder message overwrites the two-tile
                     // message set earlier.
                     if (observers.size() < 2) {
@@ -190,7 +188,7 @@ public final class FlowLambda implements b4.c_2 {
                     }
                     // After rebalancing, every tile whose isLoading value is false gets
                     // switchChannel(tile, null, false, 3); tiles still loading are skipped.
-                    ScreenActions.rebalance(observers, tileCount, decoderState);
+                    ChannelActions.clampTiles(observers, tileCount, decoderState);
                     ListIterator listIterator3 = observers.listIterator();
                     while (true) {
                         P3.a_2 tileIterator3 = (P3.a_2) listIterator3;
@@ -216,7 +214,7 @@ public final class FlowLambda implements b4.c_2 {
                 List list4 = (List) mutableState8.getValue();
                 CrashLambda crashLambda3 = new CrashLambda(11);
                 int size5 = list4.size();
-                ItemFactory itemFactory = new ItemFactory(crashLambda3, 26, list4);
+                SwitchLambda itemFactory = new SwitchLambda(crashLambda3, 26, list4);
                 RowTypeProvider rowTypeProvider3 = new RowTypeProvider(9, list4);
                 Z.o_2 focusRequester3 = (Z.o_2) fourth;
                 String str = (String) fifth;
@@ -232,7 +230,7 @@ public final class FlowLambda implements b4.c_2 {
                 List list5 = (List) ((I.Z_2) second).getValue();
                 SelectorMapper selectorMapper = new SelectorMapper(20);
                 int size6 = list5.size();
-                ItemFactory itemFactory2 = new ItemFactory(selectorMapper, 21, list5);
+                SwitchLambda itemFactory2 = new SwitchLambda(selectorMapper, 21, list5);
                 RowTypeProvider rowTypeProvider4 = new RowTypeProvider(7, list5);
                 Integer colW = (Integer) fourth;
                 Z.o_2 focusRequester4 = (Z.o_2) fifth;
@@ -243,8 +241,8 @@ public final class FlowLambda implements b4.c_2 {
                 // first is cast to List for the size but passed uncast to ItemFactory and
                 // RailContentType.
                 int size7 = ((List) first).size();
-                ItemFactory itemFactory3 = new ItemFactory(selectorMapper2, 22, first);
-                RailContentType railContentType = new RailContentType(0, first);
+                SwitchLambda itemFactory3 = new SwitchLambda(selectorMapper2, 22, first);
+                ItemTypeSelector railContentType = new ItemTypeSelector(0, (List) first);
                 RailItemContent railItemContent = new RailItemContent((List) first, channel2, 2);
                 lazyListScope5.O(size7, itemFactory3, railContentType, new Q.a_2(-632812321, railItemContent, true));
                 return unit;
@@ -312,7 +310,7 @@ public final class FlowLambda implements b4.c_2 {
                 // third's ScreenMemo, fourth's string and fifth's function in a
                 // TabContentRenderer.
                 v.g lazyListScope6 = (v.g) obj;
-                RowKeySelector rowKeySelector = new RowKeySelector(2);
+                IndexedKeyMapper rowKeySelector = new IndexedKeyMapper(2);
                 List list6 = (List) first;
                 int size8 = list6.size();
                 RowTypeProvider rowTypeProvider5 = new RowTypeProvider(rowKeySelector, list6);

@@ -58,26 +58,26 @@ public final class FocusTask extends i_2 implements a_2 {
                 return ((RecordingScheduler) this.k).openingIds();
             case 2:
                 LivePlayer livePlayer = (LivePlayer) this.k;
-                E2.r_2 playbackItem = livePlayer.currentItem;
+                Channel playbackItem = livePlayer.channel;
                 // Work is posted only when there is a current item and
-                // PlayerScreen.hasUsableStream accepts its channel and j flag. TRUE tells the
+                // PlayerScreen.hasUsableStream accepts its channel and VOD flag. TRUE tells the
                 // caller that a PlayerTimerRunnable was queued on the player's handler; FALSE
                 // means nothing was scheduled.
-                if (playbackItem != null && PlayerScreen.hasUsableStream((Channel) playbackItem.k, playbackItem.j)) {
-                    livePlayer.handler.post(new PlayerTimerRunnable(0, livePlayer.metrics.value, livePlayer));
+                if (playbackItem != null && PlayerScreen.hasUsableStream(playbackItem, livePlayer.isVod)) {
+                    livePlayer.handler.post(new PlayerTimerRunnable(0, livePlayer.metrics.openStamp, livePlayer));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
             case 3:
                 LivePlayer livePlayer2 = (LivePlayer) this.k;
-                E2.r_2 playbackItem2 = livePlayer2.currentItem;
+                Channel playbackItem2 = livePlayer2.channel;
                 // No current item means there is nothing to limit, so the answer is TRUE.
                 if (playbackItem2 == null) {
                     return Boolean.TRUE;
                 }
-                String channelId = ((Channel) playbackItem2.k).id;
-                // Items flagged j, and previews, bypass the connection count entirely.
-                if (playbackItem2.j || livePlayer2.previewing) {
+                String channelId = playbackItem2.id;
+                // VOD items and previews bypass the connection count entirely.
+                if (livePlayer2.isVod || livePlayer2.previewing) {
                     return Boolean.TRUE;
                 }
                 SourceChecker sourceChecker = SourceChecker.instance;
@@ -105,12 +105,12 @@ public final class FocusTask extends i_2 implements a_2 {
             case 5:
                 MultiViewTile multiviewTile = (MultiViewTile) this.k;
                 multiviewTile.getClass();
-                ArrayList sources = SourceRegistry.sources;
+                ArrayList sources = SourceRegistry.tiles;
                 // This is the reverse of case 2's condition: the runnable is posted only when
                 // SourceRegistry.isWithinLimit rejects the tile and its currentTile value, and
                 // TRUE reports that it was posted.
-                if (!SourceRegistry.isWithinLimit(multiviewTile, multiviewTile.currentTile.value)) {
-                    multiviewTile.handler.post(new PlayerTimerRunnable(6, multiviewTile.sessionCache.value, multiviewTile));
+                if (!SourceRegistry.isWithinLimit(multiviewTile, multiviewTile.currentTile.playlistId)) {
+                    multiviewTile.handler.post(new PlayerTimerRunnable(6, multiviewTile.sessionCache.stamp, multiviewTile));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

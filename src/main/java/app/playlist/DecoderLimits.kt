@@ -40,6 +40,10 @@ object DecoderLimits {
     /** Further tile limit, also applied by [allowedTiles]. */
     val tileCap: d0_2 = d_2.N(4)
 
+    /** The decoder slots multiview may use: tileCap, which a tile that cannot start lowers. */
+    @JvmField
+    val hevcSlots: d0_2 = tileCap
+
     /** Applies the user's setting: "on"/"off" force low-RAM mode, anything else follows the device. */
     fun applySetting(ctx: Context, setting: String) {
         // Starts true, so forceLowRam keeps low-RAM mode on. Otherwise the device check is

@@ -9,6 +9,7 @@ import app.playlist.Channel
 import app.playlist.Playlist
 import app.player.ChannelProbe
 import app.player.ConnLimitDiagnostics
+import kotlin.coroutines.Continuation
 
 /**
  * Probes the channel again after an HTTP 407, logs the diagnosis and posts
@@ -16,8 +17,16 @@ import app.player.ConnLimitDiagnostics
  */
 internal suspend fun connectionLimitRetry(channel: Channel, profile: Playlist, tile: MultiViewTile, index: Int, timestamp: Long) {
     val (probeResult, verdict) = ChannelProbe.probe(channel, profile.id, "http 407 connection limit", 1200L, 600L)
-    Log.i("TYTV", ConnLimitDiagnostics.describe(probeResult, verdict, "http 407 connection limit"))
+    Log.i("TYTV", ConnLimitDiagnostics.describeConnLimit(probeResult, verdict, "http 407 connection limit"))
     // The index and timestamp pass unchanged into RetryAfterLimit, together with the probe's
     // verdict.
     tile.handler.post(RetryAfterLimit(tile, index, verdict, profile, timestamp))
+}
+
+/** The retry as PlayerErrorListener launches it for a multiview tile refused with HTTP 407. */
+internal class ConnectionLimitRetry(
+    private val channel: Channel, private val profile: Playlist, private val tile: MultiViewTile,
+    private val index: Int, private val timestamp: Long, completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = connectionLimitRetry(channel, profile, tile, index, timestamp)
 }

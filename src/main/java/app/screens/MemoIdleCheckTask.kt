@@ -1,17 +1,21 @@
 /*
  * Runs callback at most once per flag. It runs only when the memo has neither saved state nor
- * settled, and flag is set before the callback starts.
+ * settled (restored its position), and flag is set before the callback starts.
  */
 package app.screens
 
-import androidx.compose.runtime.MutableState
 import com.alsavia.tytv.ui.ScreenMemo
+import kotlin.coroutines.Continuation
 
-internal object MemoIdleCheckTask {
-    suspend fun run(memo: ScreenMemo, callback: suspend () -> Unit, flag: MutableState<Boolean>) {
+internal class MemoIdleCheckTask(
+    private val memo: ScreenMemo, private val callback: functions.Function1,
+    private val flag: recomposer.MutableState<Boolean>, completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) {
         if (flag.value) return
-        if (memo.getHasSaved() || memo.isSettled()) return
+        if (memo.getHasSaved() || memo.getActive()) return
         flag.value = true
-        callback()
+        (callback as suspend () -> Unit)()
     }
 }

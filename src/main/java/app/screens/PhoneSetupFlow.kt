@@ -7,7 +7,11 @@
 package app.screens
 
 import I.Z_2
+import app.playlist.Network2
 import app.playlist.SetupServer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import l4.B_2
 import l4.K_2
 import s4.d_2
@@ -17,7 +21,10 @@ internal class PhoneSetupFlow(
     private val statusState: Z_2<String>,
     private val ipState: Z_2<String?>,
     private val resultState: Z_2<b0.f_2>,
-) {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         statusState.setValue("Starting phone setup…")
         // The result is cast to Boolean; true takes the cloud path and never starts the local
@@ -34,7 +41,7 @@ internal class PhoneSetupFlow(
         }
 
         // Cloud setup is unavailable: fall back to a server on the local network.
-        var localIp = B_2.G(d_2.l, ListingFetcher(2)) as String?
+        var localIp = withContext(d_2.l) { Network2.localIpAddress() }
         if (localIp == null) {
             // Falls back to loopback only when verbose is set; otherwise a missing IP ends setup
             // below.

@@ -4,7 +4,8 @@
  */
 package app.screens
 
-import com.alsavia.tytv.ui.ListWidthDp
+import app.dvr.TransformFunction
+import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
 
 suspend fun scheduleRetries(
     itemsState: androidx.compose.runtime.MutableState<List<Any?>>,

@@ -6,10 +6,11 @@
 package app.screens
 
 import app.playlist.AppState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
-internal object ScreenSaverTask {
-    suspend fun run(enabled: Boolean) {
+internal class ScreenSaverTask(private val enabled: Boolean, completion: Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
         if (enabled) {
             InteractionTracker.active.value = false
             return
@@ -28,7 +29,7 @@ internal object ScreenSaverTask {
             // The check runs only while the flag is clear, so the saver is switched on once and is
             // left for other code to reset.
             if (timeoutMs > 0L &&
-                !InteractionTracker.active.value &&
+                !(InteractionTracker.active.value as Boolean) &&
                 System.currentTimeMillis() - InteractionTracker.lastInteractionMillis >= timeoutMs
             ) {
                 InteractionTracker.active.value = true

@@ -5,7 +5,7 @@
  */
 package app.screens
 
-import com.alsavia.tytv.ui.ListWidthDp
+import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
 
 suspend fun scrollToMatchingItem(
     listSource: androidx.compose.runtime.MutableState<List<N3.h_2>>,

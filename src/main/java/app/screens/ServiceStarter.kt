@@ -5,9 +5,12 @@ package app.screens
 
 import android.content.Context
 import app.playlist.UpdateChecker
+import kotlin.coroutines.Continuation
 
-class ServiceStarter(private val context: Context) {
+class ServiceStarter(private val context: Context, completion: Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = start()
+
     suspend fun start() {
-        UpdateChecker.checkForUpdate(silent = true, context = context)
+        UpdateChecker.runUpdateCheck(false, context)
     }
 }

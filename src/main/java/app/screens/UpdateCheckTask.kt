@@ -7,16 +7,19 @@ package app.screens
 import I.Z_2
 import android.content.Context
 import app.playlist.AppState
-import app.playlist.checkForUpdate
+import app.playlist.UpdateChecker
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // Background task to check for updates
-suspend fun UpdateCheckTask(
-    ctx: Context,
-    inProgress: Z_2<Boolean>
-) {
+class UpdateCheckTask(
+    private val inProgress: Z_2<Boolean>,
+    completion: Continuation<*>?,
+    private val ctx: Context,
+) : b4.SuspendBlock() {
+  override suspend fun run(receiver: Any?) {
     // Initial delay before the first check
     delay(4_000)
 
@@ -30,11 +33,12 @@ suspend fun UpdateCheckTask(
         if (!inProgress.value || now - lastCheck >= 24L * 60 * 60 * 1000) {
             inProgress.value = true
             withContext(Dispatchers.IO) {
-                checkForUpdate(false, ctx)
+                UpdateChecker.runUpdateCheck(false, ctx)
             }
         }
 
         // Wait 30 min before next check
         delay(1_800_000)
     }
+  }
 }

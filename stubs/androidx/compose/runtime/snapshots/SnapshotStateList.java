@@ -36,6 +36,12 @@ public class SnapshotStateList<T> extends AbstractList<T> implements RandomAcces
         state.written();
     }
 
+    /** The iterator is the runtime's own type (P3.a_2), as callers cast it. */
+    @Override
+    public java.util.ListIterator<T> listIterator(int index) {
+        return new P3.a_2<>(super.listIterator(index));
+    }
+
     @Override
     public T remove(int index) {
         T old = items.remove(index);
