@@ -278,7 +278,7 @@ public final class BackupFunction implements b4.c_2 {
                         // so an absent list stays absent on restore rather than becoming empty.
                         for (String listKey : (List<String>) O3.p_2.Q(new String[]{"favGroups", "hiddenGroups", "hiddenPlaylists"})) {
                             if (store.contains(AppPrefs.profileKey(profileId, listKey))) {
-                                List values = O3.o_2.G0((Iterable) prefs.readStringList(AppPrefs.profileKey(profileId, listKey)));
+                                List values = O3.o_2.G0((Iterable) prefs.readStringSet(AppPrefs.profileKey(profileId, listKey)));
                                 profileData.put(listKey, new JSONArray((Collection) values));
                             }
                         }

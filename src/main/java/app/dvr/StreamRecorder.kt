@@ -38,7 +38,7 @@ class StreamRecorder(
     private val httpClient: OkHttpClient,
     internal val url: String,
     private val userAgent: String,
-    private val outputDir: File,
+    @JvmField val outputDir: File,
 ) {
     val state = MutableStateFlow(StreamState(0, 0L, 0L, null, false, false, 0, false))
 
@@ -275,7 +275,7 @@ class StreamRecorder(
      * half-downloaded segment never takes the real name. The finally block removes any leftover
      * .part file.
      */
-    internal fun downloadFile(file: File, url: String): Long {
+    fun downloadFile(file: File, url: String): Long {
         return openResponse(url).use { resp ->
             val part = File(file.path + ".part")
             try {
@@ -294,7 +294,7 @@ class StreamRecorder(
      * Reads the playlist body into memory and throws SizeLimitException past 8 MiB. A
      * missing body yields an empty string.
      */
-    private fun fetchText(url: String): String {
+    fun fetchText(url: String): String {
         return openResponse(url).use { resp ->
             val text = resp.body?.byteStream()?.let { stream ->
                 var total = 0L

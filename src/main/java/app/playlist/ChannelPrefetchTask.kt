@@ -4,6 +4,10 @@
  */
 package app.playlist
 
+import app.playlist.VodCache.fetchCategoryAsync
+import app.playlist.VodCache.findPlaylist
+import app.playlist.VodCache.getCachedItems
+import app.playlist.VodCache.requestLimiter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 

@@ -3,14 +3,22 @@
  */
 package app.playlist
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /** Fetches the categories of each entry in turn. */
 suspend fun processCollection(collection: Collection<Entry>) {
     for (entry in collection) {
         // a single throw must not abort the sweep over the collection
         try {
-            StreamManager.fetchCategoryAsync(entry, false)
+            VodCache.fetchCategoryAsync(entry, false)
         } catch (_: Throwable) {
             // swallow & continue
         }
     }
+}
+
+/** The fetch over the given categories as a coroutine block, as StartupAction launches it. */
+class CollectionProcessor(private val collection: Collection<Entry>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = processCollection(collection)
 }

@@ -340,7 +340,7 @@ public final class DispatchLambda implements Function1 {
                         // Lists are matched by id, so exactly those entries sharing the target's
                         // id get the new name.
                         if (item.id == target.id) {
-                            item = FavList.copy$default(item, 0, normalized, null, 5);
+                            item = FavList.copy(item, 0, normalized, null, 5);
                         }
                         renamed.add(item);
                     }

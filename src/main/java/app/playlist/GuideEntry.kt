@@ -5,7 +5,9 @@
 package app.playlist
 
 data class GuideEntry(@JvmField val id: String, @JvmField val name: String, @JvmField val keys: List<String>) {
-    val key: String get() = id
+    @JvmField val key: String = id
+    @JvmField val label: String = name
+    @JvmField val members: List<String> = keys
     val title: String get() = name
     val groups: List<String> get() = keys
     val groupKeys: List<String> get() = keys

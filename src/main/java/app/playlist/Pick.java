@@ -7,10 +7,10 @@ package app.playlist;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Pick {
-    public final TimedItem game;
+    public final Game game;
     public final Channel channel;
 
-    public Pick(TimedItem game, Channel channel) {
+    public Pick(Game game, Channel channel) {
         Intrinsics.checkNotNullParameter(game, "game");
         this.game = game;
         this.channel = channel;

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -55,6 +56,11 @@ object VodCache {
         publish()
     }
 
+    /** Deletes the cache files of one playlist's movies and series. */
+    fun deleteIndexFiles(playlistId: String) {
+        if (::dir.isInitialized) for (kind in VodKind.values()) file(playlistId, kind).delete()
+    }
+
     fun loadItems(): List<VodItem> {
         for (pl in AppState.playlists.value) {
             // The file keeps a movie's extension, not its link: the link is rebuilt from the panel
@@ -82,6 +88,19 @@ object VodCache {
     /** Held by foreground catalogue loads, so they reach the panel one at a time. */
     @JvmField val networkScope = Mutex()
 
+    /** The categories loaded so far, by key: what a rail's prefetch loads again. */
+    private val categories = ConcurrentHashMap<String, VodCategory>()
+    /** Lets background category fetches reach the panels one at a time. */
+    @JvmField val requestLimiter = Semaphore(1)
+
+    fun getCachedItems(key: String): List<VodCategory> = listOfNotNull(categories[key])
+
+    /** Loads one category (a VodCategory, or the category an Entry names). */
+    suspend fun fetchCategoryAsync(item: Any, background: Boolean) {
+        val category = if (item is Entry) VodCategory(item.playlistId, item.kind, item.categoryId, "") else item as VodCategory
+        syncAccountCoroutine(category, background)
+    }
+
     fun findPlaylist(id: String): Playlist? = AppState.playlists.value.firstOrNull { it.id == id }
 
     /** A category is worth loading while its playlist is saved and no load of it runs. */
@@ -97,6 +116,7 @@ object VodCache {
      * the playlist's client and puts them in place of what that category held.
      */
     suspend fun loadCategoryItems(pl: Playlist, category: VodCategory, background: Boolean) {
+        categories[category.key] = category
         val client = clients[pl.id] ?: return
         val series = category.kind == ItemKind.SERIES
         val extra = if (category.itemId.isBlank()) emptyArray<N3.h_2>() else arrayOf(N3.h_2("category_id", category.itemId))
@@ -121,6 +141,17 @@ object VodCache {
         }
         byPlaylist[pl.id] = keep + loaded
         publish()
+    }
+
+    /**
+     * Loads the movies or series of each panel playlist again; without force only of those that
+     * hold none of that kind yet.
+     */
+    suspend fun refreshTarget(kind: ItemKind, force: Boolean) {
+        for (pl in AppState.playlists.value) {
+            if (pl.type != PlaylistType.XTREAM || !force && byPlaylist[pl.id].orEmpty().any { it.kind == kind }) continue
+            syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
+        }
     }
 
     /**

@@ -11,7 +11,6 @@ package app.tasks;
 
 import app.crash.CrashReporter;
 
-import app.playlist.AppCache;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.CatalogCategory;
@@ -19,7 +18,7 @@ import app.playlist.CatalogEntry;
 import app.playlist.Channel;
 import app.playlist.ChannelCacheClearJob;
 import app.playlist.CloseReason;
-import app.playlist.EpgEntry;
+import app.playlist.Program;
 import app.playlist.ErrorMessages2;
 import app.playlist.FavList;
 import app.playlist.FolderUtils;
@@ -29,7 +28,6 @@ import app.playlist.Outcome;
 import app.playlist.Playlist;
 import app.playlist.Profile;
 import app.playlist.Reminders;
-import app.playlist.SystemPrefs;
 
 import app.dvr.ConflictPolicy;
 import app.dvr.Recording;
@@ -151,7 +149,7 @@ public final class ActionTask implements Function0 {
             case 2:
                 File file = (File) this.first;
                 // The cached program data is looked up in the given file under the playlist's id.
-                return AppCache.readProgramCache(file, ((Playlist) this.second).id);
+                return AppState.readProgramCache(file, ((Playlist) this.second).id);
             case 3:
                 return ((StreamRecorder) this.first).fetchText((String) this.second);
             case 4:
@@ -294,7 +292,7 @@ public final class ActionTask implements Function0 {
                 ConflictPolicy conflictPolicy = ConflictPolicy.REPLACE;
                 boolean hidden = channelEntry.hidden;
                 Context context = (Context) this.second;
-                EpgEntry epgEntry = channelEntry.channelType;
+                Program epgEntry = channelEntry.channelType;
                 Channel channel2 = channelEntry.channel;
                 // When hidden is set, recording starts now and the guide entry may be null;
                 // otherwise a recording is scheduled only if a guide entry exists, and with
@@ -320,7 +318,7 @@ public final class ActionTask implements Function0 {
                 ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 15:
-                Reminders.addReminder((Channel) this.first, (EpgEntry) this.second);
+                Reminders.addReminder((Channel) this.first, (Program) this.second);
                 return Unit.INSTANCE;
             case 16:
                 // The callback receives a one-channel list and a starting index of 0.
@@ -375,7 +373,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 25:
                 // The tab index is reset to -1 before the callback runs.
-                ScreenActions.setTab(-1, (MutableIntState) this.second);
+                ((MutableIntState) this.second).setIntValue(-1);
                 ((Function0) this.first).invoke();
                 return Unit.INSTANCE;
             case 26:
@@ -458,7 +456,7 @@ public final class ActionTask implements Function0 {
                         }
                         // Every favorite list is kept even when it ends up empty; only its keys
                         // are filtered.
-                        updatedFavorites.add(FavList.copy$default(favList, 0, null, keptKeys, 3));
+                        updatedFavorites.add(FavList.copy(favList, 0, null, keptKeys, 3));
                     }
                     store.saveFavorites(profileId, updatedFavorites);
                     // A profile whose active playlist was the removed one is replaced with a copy
@@ -475,7 +473,7 @@ public final class ActionTask implements Function0 {
                     String foldersKey = AppState.readSetting(profile, "playlistFolders");
                     // Playlist folders are parsed from raw JSON, the id is removed from them, and
                     // the result is serialized back under the same profile setting key.
-                    store.saveString(foldersKey, FolderUtils.serializeFolders(FolderUtils.removeKeysFromFolders(FolderUtils.parseFolders(AppState.getStore().getRawJson(AppState.readSetting(profile, "playlistFolders"))), CollectionsKt.listOf(playlistId))));
+                    store.putString(foldersKey, FolderUtils.serializeFolders(FolderUtils.removeKeysFromFolders(FolderUtils.parseFolders(AppState.getStore().getRawJson(AppState.readSetting(profile, "playlistFolders"))), CollectionsKt.listOf(playlistId))));
                     // The cleanup covers the folders of every catalog category, each stored under
                     // catFolders. followed by that category's key.
                     Iterator categoryIterator = CatalogCategory.entries.iterator();
@@ -506,17 +504,17 @@ public final class ActionTask implements Function0 {
                                 keptFolders.add(updatedFolder);
                             }
                         }
-                        categoryStore.saveString(categoryKey, FolderUtils.serializeFolders(keptFolders));
+                        categoryStore.putString(categoryKey, FolderUtils.serializeFolders(keptFolders));
                     }
                     AppPrefs hiddenStore = AppState.getStore();
                     String hiddenKey = AppState.readSetting(profile, "hiddenPlaylists");
                     // The id is removed from the hidden-playlist set; if it was absent, the same
                     // set is saved again.
-                    Set hiddenPlaylists = SetsKt.minus(AppState.getStore().getSet(AppState.readSetting(profile, "hiddenPlaylists")), playlistId);
+                    Set hiddenPlaylists = SetsKt.minus(AppState.getStore().readStringSet(AppState.readSetting(profile, "hiddenPlaylists")), playlistId);
                     hiddenStore.saveStringSet(hiddenKey, hiddenPlaylists);
                     AppPrefs groupStore = AppState.getStore();
                     String groupsKey = AppState.readSetting(profile, "favGroups");
-                    Iterable favGroups = (Iterable) AppState.getStore().getSet(AppState.readSetting(profile, "favGroups"));
+                    Iterable favGroups = (Iterable) AppState.getStore().readStringSet(AppState.readSetting(profile, "favGroups"));
                     ArrayList keptGroups = new ArrayList();
                     for (Object group : favGroups) {
                         // Favorite groups that belong to the playlist are dropped, and the rest
@@ -573,7 +571,7 @@ public final class ActionTask implements Function0 {
                 // Expiry tracking is torn down only when the current expiry key belongs to the
                 // removed playlist.
                 if (expiryKey != null && StringsKt.startsWith(expiryKey, idPrefix, false)) {
-                    MutableStateFlow cacheFlow = AppState.cacheFlow;
+                    MutableStateFlow cacheFlow = AppState.expiryMessage;
                     CharSequence title = (CharSequence) cacheFlow.getValue();
                     // If the cache flow is empty, the title comes from the second value of the
                     // cached pair, and then becomes an empty string if that is also missing.
@@ -589,13 +587,13 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     String titleText = (String) title;
-                    JobHandle expiryJob = AppState.prefsStore;
+                    l4.l0_2 expiryJob = AppState.expiryJob;
                     // The pending job is cancelled and the three expiry fields are cleared
                     // together, so no stale expiry work survives the removal.
                     if (expiryJob != null) {
                         expiryJob.cancel(null);
                     }
-                    AppState.prefsStore = null;
+                    AppState.expiryJob = null;
                     AppState.expiryKey = null;
                     AppState.cachedTitle = null;
                     // The cache flow is written only when it is non-empty, which avoids emitting
@@ -606,7 +604,7 @@ public final class ActionTask implements Function0 {
                     // channelsById is cleared only when it currently holds that same title; an
                     // empty title skips the check.
                     if (titleText.length() > 0) {
-                        MutableStateFlow channelsById = AppState.channelsById;
+                        MutableStateFlow channelsById = AppState.busyMessage;
                         if (Intrinsics.areEqual(channelsById.getValue(), titleText)) {
                             channelsById.setValue("");
                         }
@@ -614,7 +612,7 @@ public final class ActionTask implements Function0 {
                 }
                 // Expiry is recomputed from the time captured at the start, once all the removals
                 // are done.
-                AppState.refreshExpiry(appState, currentTimeMillis, 2);
+                AppState.refreshExpiry(currentTimeMillis);
                 // The dialog is closed last, after every store and flow update has been issued.
                 dialogState.setValue(null);
                 return Unit.INSTANCE;

@@ -134,7 +134,7 @@ public final class ServiceFactory implements Function0 {
                     paths.add(league.path);
                 }
 
-                return I_2.M(I_2.M(paths, ListingCache.nascarXfinity.path), ListingCache.pflLeague.path);
+                return I_2.M(I_2.M(paths, ListingCache.nascarXfinity.path), ListingCache.pfl.path);
             }
 
             case 9: { // httpClient
