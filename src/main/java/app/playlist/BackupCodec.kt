@@ -23,6 +23,7 @@ import org.json.JSONObject
 object BackupCodec {
 
     // Settings in the backup's global "settings" block, by type: b boolean, i int, l long, s string.
+    @JvmField
     val prefTypes = linkedMapOf(
         "autoFallback" to 'b',
         "otherPlaylistsFirst" to 'b',
@@ -69,6 +70,7 @@ object BackupCodec {
     )
 
     // Settings restored per profile, typed like [prefTypes].
+    @JvmField
     val globalPrefTypes = linkedMapOf(
         "hideAdult" to 'b',
         "textSize" to 'i',
@@ -115,6 +117,7 @@ object BackupCodec {
      * name/group in [chans] once per key.
      */
     @Throws(org.json.JSONException::class)
+    @JvmStatic
     fun putChannelKey(playlists: LinkedHashMap<String, Playlist>, channels: HashMap<String, Channel>, chans: JSONObject, key: String): String {
         // keyPart picks out the owner id. Only when that id is in playlists is the rest of the key
         // rewritten with pairKey for that owner, so keys of unknown playlists pass through
@@ -138,6 +141,7 @@ object BackupCodec {
      * channel info for all of them; repeated keys appear repeatedly in the array.
      */
     @Throws(org.json.JSONException::class)
+    @JvmStatic
     fun putChannelKeys(playlists: LinkedHashMap<String, Playlist>, channels: HashMap<String, Channel>, chans: JSONObject, compounds: Collection<String>): JSONArray {
         val arr = JSONArray()
         for (c in compounds) arr.put(putChannelKey(playlists, channels, chans, c))
@@ -148,7 +152,8 @@ object BackupCodec {
      * Each category becomes {id, n, m}, with m holding its members as a JSON array in list order.
      */
     @Throws(org.json.JSONException::class)
-    fun playlistsToJson(catalog: List<CatalogCategory>): JSONArray {
+    @JvmStatic
+    fun playlistsToJson(catalog: List<GuideEntry>): JSONArray {
         val arr = JSONArray()
         for (cat in catalog) arr.put(JSONObject().put("id", cat.id).put("n", cat.name).put("m", JSONArray(cat.members)))
         return arr
@@ -280,6 +285,7 @@ object BackupCodec {
     }
 
     /** Copies the stored values of [types] into [out]; unreadable values are skipped. */
+    @JvmStatic
     fun exportPrefs(out: JSONObject, types: LinkedHashMap<String, Char>, prefs: SharedPreferences, keyFor: (String) -> String) {
         // Only keys present in prefs are exported, so unset settings stay out of the backup and
         // keep the TV's value on restore.
@@ -424,6 +430,7 @@ object BackupCodec {
 
     /** Copy of [value] with every secret in its strings and keys replaced by `{{redacted}}`. */
     @Throws(JSONException::class)
+    @JvmStatic
     fun redact(value: Any?, secrets: List<String>): Any? = when (value) {
         is String -> {
             // Each secret is replaced case-sensitively on the result of the previous replacement,

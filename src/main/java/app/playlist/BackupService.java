@@ -8,7 +8,7 @@
  */
 package app.playlist;
 
-import app.crash.BackupFunction;
+import app.crash.BackupExport;
 import app.crash.DecodeException;
 import app.tasks.ServiceFactory;
 import app.util.PrefsWriter;
@@ -36,7 +36,7 @@ public final class BackupService {
     public final o4.A_2 readOnlyState;
 
     public BackupService() {
-        BackupFunction backupFunction = new BackupFunction(14);
+        BackupExport backupFunction = new BackupExport();
         ServiceFactory serviceFactory = new ServiceFactory(6);
         JsonFetchCoroutine fetchCoroutine = new JsonFetchCoroutine(2, null);
         this.backupFunction = backupFunction;

@@ -141,8 +141,8 @@ public final class ChannelListFunction implements b4.c_2 {
                 // Content is added in call order: two fixed singletons, the per-element block, a
                 // home-settings section for seventh, a fixed middle row, a section for eighth, a
                 // rows block that also reads ninth and tenth, and a fixed last row.
-                v.g.N(lazyListScope, null, null, ComposableSingletons.firstRow, 3);
-                v.g.N(lazyListScope, null, null, ComposableSingletons.secondRow, 3);
+                v.g.N(lazyListScope, null, null, ComposableSingletons.parentalHeaderLambda, 3);
+                v.g.N(lazyListScope, null, null, ComposableSingletons.profileNoteLambda, 3);
                 // The list is read once here; the item count, the key provider, the type provider
                 // and the per-item content all share this one snapshot.
                 List list5 = (List) ((I.Z_2) obj11).getValue();
@@ -153,7 +153,7 @@ public final class ChannelListFunction implements b4.c_2 {
                 lazyListScope.O(list5.size(), switchLambda, rowTypeProvider, new Q.a_2(-1091073711, new CategoryListLambda(list5, (b4.a_2) obj8, (Z.o_2) obj7, (b4.c_2) obj6, (I.Z_2) obj10, (I.Z_2) obj11, (I.Z_2) obj9), true));
                 HomeSettingsContent homeSettingsContent = new HomeSettingsContent((I.Z_2) obj5, 1);
                 v.g.N(lazyListScope, null, null, new Q.a_2(933256463, homeSettingsContent, true), 3);
-                v.g.N(lazyListScope, null, null, ComposableSingletons.middleRow, 3);
+                v.g.N(lazyListScope, null, null, ComposableSingletons.pinHeaderLambda, 3);
                 Object obj13 = obj4;
                 // The same HomeSettingsContent type is used with variant 1 above and variant 2
                 // here, each bound to a different state.
@@ -161,7 +161,7 @@ public final class ChannelListFunction implements b4.c_2 {
                 v.g.N(lazyListScope, null, null, new Q.a_2(392826957, homeSettingsContent2, true), 3);
                 SettingsRowsLambda settingsRowsLambda = new SettingsRowsLambda((I.Z_2) obj13, (I.Z_2) obj3, (I.Z_2) obj2, 0);
                 v.g.N(lazyListScope, null, null, new Q.a_2(-2024871444, settingsRowsLambda, true), 3);
-                v.g.N(lazyListScope, null, null, ComposableSingletons.lastRow, 3);
+                v.g.N(lazyListScope, null, null, ComposableSingletons.adultGroupsNoteLambda, 3);
                 return unit;
         }
     }

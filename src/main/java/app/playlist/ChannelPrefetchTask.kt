@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.channelPrefetchTask(items: List<String>) {
                 if (!isActive) break
                 val itemPl = findPlaylist(item.playlistId)
                 // Items whose playlist is not found are still fetched.
-                if (itemPl != null && StatusChecker.isIgnored(itemPl.host)) continue
+                if (itemPl != null && HostBlockTracker.INSTANCE.isBlocked(itemPl.server)) continue
                 requestLimiter.acquire()
                 runCatching { if (isActive) fetchCategoryAsync(item, true) }
                 // Release comes after runCatching, so a failed fetch still frees the limiter.

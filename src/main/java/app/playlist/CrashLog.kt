@@ -49,6 +49,10 @@ object CrashLog {
     fun normalizeText(raw: String): String =
         Normalizer.normalize(raw, Normalizer.Form.NFKD).replace(Regex("\\p{M}+"), "")
 
+    /** A channel's picture quality read off its name (Resolution's rank), by which the best of a group sorts first. */
+    @JvmStatic
+    fun normalize(channel: Channel): Int = TitleParser.parseResolution(channel.name).rank
+
     /** The end of one of tokens standing as a whole word at pos, or -1. */
     @JvmStatic
     fun matchTokenEnd(text: String, pos: Int, tokens: Array<String>, ignoreCase: Boolean): Int {

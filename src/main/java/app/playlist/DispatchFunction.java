@@ -7,7 +7,7 @@
  */
 package app.playlist;
 
-import app.screens.SportsRowData;
+import app.screens.SportRow;
 
 import java.util.List;
 import java.util.Map;
@@ -61,20 +61,20 @@ public final class DispatchFunction implements Function2 {
             case 1:
                 // Case 1: the Program comes as the first argument and the Channel as the second,
                 // the reverse of isSportsMatch's parameter order.
-                return Boolean.valueOf(((SportsLabelCache) this.target).isSportsMatch((Channel) second, (Program) first));
+                return Boolean.valueOf(((SportsLabelCache) this.target).isSportsProgram((Channel) second, (Program) first));
             case 2:
                 List page = (List) first;
                 int pageIndex = ((Integer) second).intValue();
                 // Case 2 passes the page and its index to StreamManager for the target category
                 // and returns Unit.
-                StreamManager.INSTANCE.appendPage((VodCategory) this.target, page, pageIndex);
+                VodCache.INSTANCE.appendPage((VodCategory) this.target, page, pageIndex);
                 return Unit.INSTANCE;
             case 3:
                 // Case 3: the first argument is an index into the target list.
                 return ((List) this.target).get(((Integer) first).intValue());
             case 4:
                 int rowIndex = ((Integer) first).intValue();
-                String itemId = ((SportsRowData) second).entry.item.getId();
+                String itemId = ((SportRow) second).entry.channel.getId();
                 // Case 4 builds a key from the target prefix, the item id and the row index;
                 // prefix "sports", id "42" and row 3 give "sports|42#3".
                 return (String) this.target + "|" + itemId + "#" + rowIndex;

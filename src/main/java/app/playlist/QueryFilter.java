@@ -85,13 +85,13 @@ public final class QueryFilter implements b4.c_2 {
                     Intrinsics.checkNotNullParameter(item, "it");
                     // Case 2 needs the full TitleParser item key to equal $query; case 3 instead
                     // compares the key after k4.k_2.k1 with '|'.
-                    return Intrinsics.areEqual(TitleParser.INSTANCE.itemKey(item), this.$query);
+                    return Intrinsics.areEqual(TitleParser.INSTANCE.idKeyOf(item), this.$query);
                 }
             case 3:
                 {
                     VodItem item = (VodItem) o;
                     Intrinsics.checkNotNullParameter(item, "it");
-                    return k4.k_2.k1(TitleParser.INSTANCE.itemKey(item), '|').equals(this.$query);
+                    return k4.k_2.k1(TitleParser.INSTANCE.idKeyOf(item), '|').equals(this.$query);
                 }
             case 4:
                 {
@@ -120,7 +120,7 @@ public final class QueryFilter implements b4.c_2 {
                     if (AppState.fetching) {
                         // The sync is launched in AppScopes.scope only when fetching has just been
                         // set to true.
-                        l4.B_2.x(AppScopes.scope, null, null, new BackgroundSyncTask(2, null), 3);
+                        l4.B_2.x(AppState.scope, null, null, new BackgroundSyncTask(2, null), 3);
                     }
                     // DisposeAction(0) is handed back as the effect's dispose step.
                     return new DisposeAction(0);

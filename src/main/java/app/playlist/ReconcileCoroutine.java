@@ -69,15 +69,15 @@ public final class ReconcileCoroutine extends SuspendLambda implements Function2
         Long lastRun = (Long) concurrentHashMap.get(this.$id);
         // Takes the later of the persisted accountCheckedAt and the in-memory run time, so a
         // restart or an unsaved run both still throttle.
-        long lastCheck = Math.max(playlist.accountCheckedAt, lastRun != null ? lastRun.longValue() : 0L);
+        long lastCheck = Math.max(playlist.expCheckedAt, lastRun != null ? lastRun.longValue() : 0L);
         // the account status is checked at most every twelve hours
         if (lastCheck > 0 && this.$now - lastCheck < 43200000L) {
             return unit;
         }
-        String host = playlist.serverUrl;
+        String host = playlist.server;
         // The RetryGate key is either serverUrl or, depending on k4.k_2.N0 applied to it, the
         // playlist url.
-        if (RetryGate.INSTANCE.isBlocked(k4.k_2.N0(host) ? playlist.url : host)) {
+        if (HostBlockTracker.INSTANCE.isBlocked(k4.k_2.N0(host) ? playlist.url : host)) {
             return unit;
         }
         // The run is stamped before the status call, so a failing check is not repeated within the

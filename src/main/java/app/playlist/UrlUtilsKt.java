@@ -20,7 +20,7 @@ public final class UrlUtilsKt {
     public static final Set reservedParams = O3.I_2.a0(new String[]{"type", "output", "format", "action"});
 
     public static final String pairKey(String first, String second) {
-        return ComposeUtils.concat(PlaylistUtils.normalize(first), "\u0000", PlaylistUtils.normalize(second));
+        return ComposeUtils.concat(ChannelMatcher.normalizeChannelName(first), "\u0000", ChannelMatcher.normalizeChannelName(second));
     }
 
     // Replaces the source's server, credentials and tokens inside a URL with placeholders.

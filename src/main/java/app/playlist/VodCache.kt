@@ -107,6 +107,10 @@ object VodCache {
     fun isInUse(category: VodCategory): Boolean =
         findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value
 
+    /** A category the user keeps among the favourite groups, which category lists put first. */
+    @JvmStatic
+    fun isPreferred(category: VodCategory): Boolean = category.key in AppState.favoriteGroups.value
+
     /** The movies or series of every saved playlist. */
     @JvmStatic
     fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
@@ -140,6 +144,15 @@ object VodCache {
             it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
         }
         byPlaylist[pl.id] = keep + loaded
+        publish()
+    }
+
+    /** Puts one page of a category's items in place: page 0 replaces what the category held, later pages add. */
+    fun appendPage(category: VodCategory, page: List<VodItem>, pageIndex: Int) {
+        val kept = byPlaylist[category.playlistId].orEmpty().filterNot {
+            pageIndex == 0 && it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
+        }
+        byPlaylist[category.playlistId] = kept + page
         publish()
     }
 

@@ -5,6 +5,8 @@ package app.screens
 
 import androidx.compose.runtime.LaunchedEffect
 import app.playlist.GameRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Refreshes the games once; failures are ignored.
@@ -15,5 +17,12 @@ private fun BackgroundSyncTask() {
         try {
             app.playlist.refreshGames()
         } catch (e: Throwable) {}
+    }
+}
+
+/** One games refresh as a coroutine block, as the home and sports screens' effect launches it. */
+class BackgroundSyncTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        runCatching { app.playlist.refreshGames() }
     }
 }
