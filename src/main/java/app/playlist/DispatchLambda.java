@@ -234,8 +234,8 @@ public final class DispatchLambda implements Function1 {
                 boolean allowed = false;
                 if (entry.kind == itemKind) {
                     Set excluded = (Set) this.owner;
-                    String key = entry.key;
-                    if (!excluded.contains(key) && AppState.isChannelAllowed2(key, entry.playlistId, entry.displayName)) {
+                    String key = entry.catalogKey();
+                    if (!excluded.contains(key) && AppState.isChannelAllowed2(key, entry.playlistId, entry.title)) {
                         allowed = true;
                     }
                 }
@@ -246,7 +246,7 @@ public final class DispatchLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(recording, "it");
                 // Returns a copy of the recording carrying the owner status and the captured
                 // string, leaving the recording passed in unchanged.
-                return Recording.copy$default(recording, null, null, null, 0L, 0L, 0L, 0L, (RecordingStatus) this.owner, 0L, 0L, false, (String) this.captured, 7335935);
+                return Recording.copy(recording, null, null, null, 0L, 0L, 0L, 0L, (RecordingStatus) this.owner, 0L, 0L, false, (String) this.captured, 7335935);
             }
             case 6: {
                 // Keeps size and order. Only recordings from the captured playlist whose channel
@@ -260,7 +260,7 @@ public final class DispatchLambda implements Function1 {
                         String channelRef = recording.channelRef;
                         String remapURL = (String) ((Map) this.owner).get(channelRef);
                         if (remapURL != null) {
-                            recording = Recording.copy$default(recording, null, null, remapURL, 0L, 0L, 0L, 0L, null, 0L, 0L, false, null, 8388599);
+                            recording = Recording.copy(recording, null, null, remapURL, 0L, 0L, 0L, 0L, null, 0L, 0L, false, null, 8388599);
                         }
                     }
                     list.add(recording);
@@ -274,7 +274,7 @@ public final class DispatchLambda implements Function1 {
                 // player as refused and releases its URL cache slot, setting the released flag
                 // before calling release.
                 int code = ((Integer) obj).intValue();
-                HostBlockTracker.kickListRemovals.recordResponse(code, key);
+                HostBlockTracker.INSTANCE.recordResponse(code, key);
                 if (code == 407) {
                     livePlayer.limitRefused = true;
                     CacheSlot slot = livePlayer.urlCache;

@@ -3,17 +3,11 @@
  * caseId choosing the job in run(). Every job reads its inputs from the three untyped slots
  * target, payload and callback and casts them to the types its branch expects, so a caller must
  * pair each caseId with matching objects or run() throws ClassCastException. The jobs cover
- * surface sync setup, reporting player item indexes, a recent-open check, neighbour-stream
- * preloading, format analytics, guarded result delivery, finishing and starting work runners,
- * cancelling named work, emoji font loading and media queue refresh. Any caseId without its own
- * branch falls through to the queue refresh.
+ * reporting player item indexes (1), a recent-open check (2) and neighbour-stream preloading (3).
+ * The libraries' jobs that R8 merged in here are LibraryTask; any other caseId does nothing.
  */
 package app.work.dispatch;
 
-import ui.FavoriteGroup;
-
-import analytics.Bus;
-import analytics.Token;
 import app.dvr.Recording;
 import app.dvr.RecordingScheduler;
 import app.dvr.RecordingStatus;
@@ -31,78 +25,27 @@ import app.player.PlayerHolder;
 import app.player.PlayerScreen;
 import app.player.PostedTask;
 import app.player.StandbyConnection;
-import app.remote.server.NameQueries;
-import app.remote.server.WorkKey;
-import app.remote.server.WorkSpecEntry;
 import cache.StreamStore;
 import collections.CountChecks;
 import collections.IterableMath;
-import emoji.FontLoader;
-import flow.ValueFlow;
-import fn.Function0;
-import fn.Function1;
-import fonts.FontConfig;
-import futures.FutureHolder;
-import futures.ResultSink;
-import glyphs.FontMetadataLoader;
-import glyphs.LoaderCallback;
-import glyphs.MetadataLoader;
-import host.ProcessorHost;
-import lang.FunctionImpl;
+import kotlin.jvm.functions.Function1;
 import lang.Intrinsics;
-import loading.LoadCallback;
-import logging.Logger;
-import media.MediaFormat;
-import media.PeriodInfo;
-import media.PlayerApi;
-import media.pipeline.FormatEvaluation;
-import media.pipeline.PlayerEngine;
-import media.pipeline.QueueListener;
-import mediaqueue.MediaQueue;
-import playback.Controller;
 import result.Failure;
-import seq.FrozenList;
-import seq.ImmutableSeq;
-import seq.SeqSource;
-import source.FormatEvent;
-import source.PeriodId;
-import sql.BoundQuery;
-import support.WorkIds;
-import tasks.ShapeHelper;
 import text.TextMatch;
 import text.TextOps;
 import text.TextPattern;
-import util.Constants;
-import util.StateChecks;
-import widget.ButtonHost;
-import workrun.ExecutionListener;
-import workrun.StartToken;
-import workrun.WorkContext;
-import workrun.WorkProcessor;
-import workrun.WorkRunner;
 
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.support.v4.media.session.b_2;
-import android.view.AttachedSurfaceControl;
-import android.view.SurfaceView;
-import android.window.SurfaceSyncGroup;
 
-import androidx.work.impl.WorkDatabase;
-
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class DispatchTask implements Runnable {
 
     /**
-     * First slot; depending on caseId it holds a host, player, processor, database, loader,
-     * listener or flag.
+     * First slot; depending on caseId it holds a watcher, callback or player.
      */
     public final Object target;
     public final Object payload;
@@ -121,44 +64,9 @@ public final class DispatchTask implements Runnable {
         this.callback =  c;
     }
 
-    /**
-     * Fixes caseId to 6. The cast means kFunction must also be a FunctionImpl, or construction
-     * throws ClassCastException.
-     */
-    public DispatchTask(final AtomicBoolean atomicBoolean, final ResultSink result,
-                 final Function0 kFunction) {
-        this.caseId = 6;
-        this.target = atomicBoolean;
-        this.payload = result;
-        this.callback = (FunctionImpl) kFunction;
-    }
-
     @Override
     public final void run() {
-        // Only case 7 reads this; it keeps true when waiting on the future fails, so listeners are
-        // then told to reschedule.
-        boolean ok = true;
         switch (this.caseId) {
-            case 0: {
-                FavoriteGroup host = (FavoriteGroup) this.target;
-                // Calling getClass forces a NullPointerException up front when no host was passed.
-                host.getClass();
-                SurfaceView childView = (SurfaceView) this.payload;
-                AttachedSurfaceControl rootControl = childView.getRootSurfaceControl();
-                // Without a root surface control there is nothing to sync, so no group is created.
-                if (rootControl == null) break;
-                SurfaceSyncGroup group = ClickLambda.createSyncGroup();
-                host.syncGroup = group;
-                // The group is stored on the host before checkState runs, so a failed add still
-                // leaves that group on the host when the exception is thrown.
-                StateChecks.checkState(group.add(rootControl, new ProgrammeFilter(0)));
-                SyncCallback callback = (SyncCallback) this.callback;
-                // The callback runs only after the root control has joined the group, and before
-                // the draw transaction is applied.
-                callback.run();
-                SurfaceApi.applyOnDraw(rootControl, SurfaceTransactions.create());
-                break;
-            }
             case 1: {
                 FrameCounter watcher = (FrameCounter) this.target;
                 List holders = (List) this.payload;
@@ -347,183 +255,6 @@ public final class DispatchTask implements Runnable {
                 break;
             }
 
-            case 4: {
-                Controller i = (Controller) this.target;
-                i.getClass();
-                int sdk = Constants.sdkInt;
-                PlayerEngine flag2 = i.owner.engine;
-                // The format is stored on the engine before the analytics event is sent.
-                MediaFormat format = flag2.videoFormat = (MediaFormat) this.payload;
-                Bus lock = flag2.analytics;
-                // A fresh token is made for each event and passed both to send and into the event
-                // itself.
-                Token flag = lock.newToken();
-                lock.send(flag, 1017, new FormatEvent(flag, format, (FormatEvaluation) this.callback));
-                break;
-            }
-
-            case 5: {
-                ResultSink acquire = (ResultSink) this.payload;
-                Function0 str = (Function0) this.callback;
-                // When the flag is already set the sink is left untouched; otherwise it gets
-                // either the function's value or the exception it threw.
-                if (!((AtomicBoolean) this.target).get()) {
-                    try {
-                        acquire.set(str.invoke());
-                    } catch (Throwable i) {
-                        acquire.setException(i);
-                    }
-                }
-                break;
-            }
-
-            // Same behaviour as case 5; this is the caseId the three-argument constructor sets.
-            case 6: {
-                AtomicBoolean error = (AtomicBoolean) this.target;
-                ResultSink bool = (ResultSink) this.payload;
-                FunctionImpl function = (FunctionImpl) this.callback;
-                if (!error.get()) {
-                    try {
-                        bool.set(((Function0) function).invoke());
-                    } catch (Throwable i) {
-                        bool.setException(i);
-                    }
-                }
-                break;
-            }
-
-            case 7: {
-                WorkProcessor foreground = (WorkProcessor) this.target;
-                FutureHolder query = (FutureHolder) this.payload;
-                WorkRunner runner = (WorkRunner) this.callback;
-                foreground.getClass();
-                try {
-                    if (false) {
-                        throw (InterruptedException) null;
-                    }
-                    if (false) {
-                        throw (ExecutionException) null;
-                    }
-                    // Blocks until the runner's future finishes; on interruption or execution
-                    // failure ok keeps its default of true.
-                    ok = (Boolean) query.future.get();
-                } catch (InterruptedException | ExecutionException extra) {
-                }
-
-                synchronized (foreground.lock) {
-                    WorkKey key = WorkIds.keyOf(runner.spec);
-                    String id = key.id;
-                    // Removes the entry only if it still maps to this runner, so a newer runner
-                    // under the same id stays registered.
-                    if (foreground.getRunner(id) == runner) {
-                        foreground.removeRunner(id);
-                    }
-                    Logger.get().debug(WorkProcessor.TAG,
-                            WorkProcessor.class.getSimpleName() + " " + id + " executed; reschedule = " + ok);
-                    // Listeners are called while the lock is held, so they must not block on this
-                    // processor.
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) foreground.listeners) {
-                        listener.onExecuted(key, ok);
-                    }
-                }
-
-                break;
-            }
-
-            case 8: {
-                ProcessorHost foreground2 = (ProcessorHost) this.target;
-                ((WorkProcessor) foreground2.processor).startWork((StartToken) this.payload, (WorkSpecEntry) this.callback);
-                break;
-            }
-
-            case 9: {
-                NameQueries dao = ((WorkDatabase) this.target).u();
-
-                // Selects ids of work specs linked to the name in payload whose state is not one
-                // of the listed values.
-                BoundQuery statement = BoundQuery.acquire(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-                statement.bindString(1, (String) this.payload);
-                WorkDatabase database = dao.database;
-                database.b();
-                final Cursor cursor = database.m(statement, null);
-                ArrayList<String> ids;
-                try {
-                    // All ids are read first; the cursor is closed and the statement released in
-                    // finally, even if reading throws, before any cancellation starts.
-                    ids = new ArrayList<>(cursor.getCount());
-                    while (cursor.moveToNext()) {
-                        ids.add(cursor.getString(0));
-                    }
-                } finally {
-                    cursor.close();
-                    statement.release();
-                }
-
-                // Cancels each matched id in turn; no match means nothing is cancelled.
-                for (String id : ids) {
-                    ShapeHelper.cancelByName((WorkContext) this.callback, id);
-                }
-
-                break;
-            }
-
-            case 10: {
-                FontLoader loaderTask = (FontLoader) this.target;
-                LoadCallback callback = (LoadCallback) this.payload;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.callback;
-                loaderTask.getClass();
-                try {
-                    FontConfig config = ButtonHost.findConfig(loaderTask.context);
-                    // Thrown so that the catch below handles a missing provider like any other
-                    // load failure.
-                    if (config == null) {
-                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                    }
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) (MetadataLoader) config.loader;
-                    synchronized (metadataLoader.lock) {
-                        // The executor is set under the loader's lock before load starts, so the
-                        // loader sees it when it runs.
-                        metadataLoader.executor = executor;
-                    }
-                    ((MetadataLoader) config.loader).load(new LoaderCallback(callback, executor));
-                } catch (Throwable error) {
-                    // Any failure reaches the callback and shuts the executor down; on success the
-                    // executor stays open for LoaderCallback.
-                    callback.onFailed(error);
-                    executor.shutdown();
-                }
-
-                break;
-            }
-
-            default: {
-                QueueListener listener = (QueueListener) this.target;
-                listener.getClass();
-                ImmutableSeq send = ((SeqSource) this.payload).items();
-                Bus analytics = listener.analytics;
-                PlayerApi player = analytics.player;
-                MediaQueue access = analytics.queue;
-                access.getClass();
-                // The queue gets a copy of the new items rather than the source sequence.
-                access.items = FrozenList.copyOf(send);
-                // Head and reading position change only for a non-empty list; an empty list keeps
-                // the previous ones.
-                if (!send.isEmpty()) {
-                    access.head = (PeriodId) send.get(0);
-                    PeriodId reading = (PeriodId) this.callback;
-                    access.reading = reading;
-                }
-                // The current period is resolved only when none is set yet, using the items, head
-                // and period info.
-                if ((PeriodId) access.current == null) {
-                    access.current = MediaQueue.resolveCurrent(player, (FrozenList) access.items,
-                            (PeriodId) access.head, (PeriodInfo) access.periodInfo);
-                }
-                // Runs after every path, so the queue is always refreshed against the engine's
-                // current timeline.
-                access.refresh(((PlayerEngine) player).currentTimeline());
-                break;
-            }
         }
 
     }
