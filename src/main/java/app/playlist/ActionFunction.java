@@ -12,7 +12,6 @@ import app.dvr.DvrAction;
 import app.dvr.Recording;
 import app.dvr.RecordingPadding;
 import app.dvr.SourceChecker;
-import app.screens.FocusTracker;
 import app.screens.MultiViewTile;
 import app.screens.SelectKeyHandler;
 import app.screens.ThemeColors;
@@ -48,14 +47,14 @@ public final class ActionFunction implements b4.c_2 {
         boolean z = false;
         switch (this.arity) {
             case 0:
-                EpgEntry epgEntry = (EpgEntry) arg;
+                Program epgEntry = (Program) arg;
                 c4.k_2.e(epgEntry, "p");
-                return (Object) ((SportsLabelCache) this.function).sportLabel(epgEntry);
+                return (Object) ((SportsLabelCache) this.function).labelFor(epgEntry);
             case 1:
                 List page = (List) arg;
                 c4.k_2.e(page, "page");
                 VodCache vodCache = VodCache.INSTANCE;
-                VodCache.storeItems((VodCategory) this.function, page, -1);
+                VodCache.INSTANCE.appendPage((VodCategory) this.function, page, -1);
                 return N3.p_2.a;
             case 2:
                 VodCategory category = (VodCategory) arg;
@@ -76,14 +75,14 @@ public final class ActionFunction implements b4.c_2 {
                 // Returns a copy of the recording that carries the captured padding's startMs and
                 // stopMs; the other arguments and the trailing mask go to copy$default as they
                 // stand.
-                return (Object) Recording.copy$default(recording, null, null, null, 0L, 0L, 0L, 0L, null, recordingPadding.startMs, recordingPadding.stopMs, false, null, 8339455);
+                return (Object) Recording.copy(recording, null, null, null, 0L, 0L, 0L, 0L, null, recordingPadding.startMs, recordingPadding.stopMs, false, null, 8339455);
             case 5:
                 Z.r_2 state = (Z.r_2) arg;
                 c4.k_2.e(state, "it");
                 // This case only ever clears hasFocus; a true state.a() leaves it unchanged, so
                 // setting it back to true must happen somewhere else.
                 if (!state.a()) {
-                    ((FocusTracker) this.function).hasFocus = false;
+                    ((SelectKeyHandler) this.function).consumed = false;
                 }
                 return N3.p_2.a;
             case 6:
@@ -126,7 +125,7 @@ public final class ActionFunction implements b4.c_2 {
                 c4.k_2.e((I.G_2) arg, "$this$DisposableEffect");
                 return new A.t_2(3, (S.q_2) this.function);
             case 10:
-                String backdropKey = ((Entry) arg).getUrlKey();
+                String backdropKey = ((Channel) arg).getUrlKey();
                 // True when the entry's URL key is absent from the captured set; the XOR with true
                 // negates contains.
                 return (Object) Boolean.valueOf(((Set) this.function).contains(backdropKey) ^ true);

@@ -8,7 +8,6 @@
 package app.playlist;
 
 import app.player.Direction;
-import app.player.KeyTiming;
 import app.player.ZapOption;
 import app.screens.PlayerScreen;
 
@@ -68,10 +67,10 @@ public final class ChannelActionFunction implements b4.e {
                 long jLongValue = (Long) obj2;
                 c4.k_2.e(direction, "dir");
                 ZapOption zapOption = (ZapOption) readOnlyState.getValue();
-                int i = zapOption.position;
+                int i = zapOption.step;
                 // An open list or picker is checked before the one-channel case; when both hold,
                 // only the first reason is logged.
-                if (zapOption.isAudio) {
+                if (zapOption.wrap) {
                     str = "a list or picker is open";
                 } else if (i < 2) {
                     str = "only one channel in the list";
@@ -81,13 +80,13 @@ public final class ChannelActionFunction implements b4.e {
                     c4.k_2.e(line, "line");
                     // lastKeyTime is updated even for ignored keys, so the timing stays current
                     // for rejected presses too.
-                    KeyTiming.lastKeyTime = jLongValue;
+                    app.player.PlayerScreen.lastKeyTime = jLongValue;
                     Log.i("TYTV", line);
                     return Boolean.FALSE;
                 }
                 // Focus is requested only when neither isFirst nor isSubs is set. A failure is
                 // caught so the zap still happens.
-                if (!zapOption.isFirst && !zapOption.isSubs) {
+                if (!zapOption.instant && !zapOption.silent) {
                     try {
                         focusRequester.b();
                     } catch (Throwable th) {
@@ -96,10 +95,10 @@ public final class ChannelActionFunction implements b4.e {
                 }
                 // onZap receives the direction and its numeric result is only logged; the key
                 // counts as handled either way.
-                int iIntValue2 = ((Number) zapOption.onZap.b(direction)).intValue();
+                int iIntValue2 = ((Number) zapOption.zap.b(direction)).intValue();
                 String line2 = "channel key: " + direction.label + " accepted -> " + iIntValue2;
                 c4.k_2.e(line2, "line");
-                KeyTiming.lastKeyTime = jLongValue;
+                app.player.PlayerScreen.lastKeyTime = jLongValue;
                 Log.i("TYTV", line2);
                 return Boolean.TRUE;
             case 2:

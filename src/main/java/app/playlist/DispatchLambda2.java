@@ -9,8 +9,7 @@
  */
 package app.playlist;
 
-import app.common.DisposeLambda;
-import app.common.ItemKeyLambda;
+import app.common.DisposeHandle;
 import app.util.PrefsWriter;
 import app.crash.CrashLambda;
 import app.crash.DecodeException;
@@ -125,7 +124,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 Timing timing = (Timing) this.third;
                 // Returns a changed copy: the status comes from first's j, the start and end times
                 // from the captured Timing, and the string field from second's j.
-                return Recording.copy$default(recording2, null, null, null, 0L, 0L, 0L, 0L, (RecordingStatus) ((c4.w_2) this.first).j, timing.startedAt, timing.endedAt, false, (String) ((c4.w_2) this.second).j, 7286783);
+                return Recording.copy(recording2, null, null, null, 0L, 0L, 0L, 0L, (RecordingStatus) ((c4.w_2) this.first).j, timing.startedAt, timing.endedAt, false, (String) ((c4.w_2) this.second).j, 7286783);
             case 3:
                 // The panel is closed by setting third to PanelKind.NONE before first is called
                 // with second and the chosen program, so the callback runs with the panel already
@@ -141,7 +140,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 // The list is read from the state each time this scope body runs, so the item
                 // count always matches the list the item lambdas capture.
                 final List list2 = (List) ((I.MutableState) this.first).getValue();
-                lazyListScope.items(list2.size(), new ItemKeyLambda(new CrashLambda(13), 29, list2), new RowTypeProvider(12, list2), new Q.a_2(-1091073711, new ItemListContent(list2, (I.MutableState) this.second, (Z.o_2) this.third, 2), true));
+                lazyListScope.items(list2.size(), new SwitchLambda(new CrashLambda(13), 29, list2), new RowTypeProvider(12, list2), new Q.a_2(-1091073711, new ItemListContent(list2, (I.MutableState) this.second, (Z.o_2) this.third, 2), true));
                 return N3.Unit.a;
             case 5:
                 Screen screen = (Screen) value;
@@ -151,7 +150,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 // current profile is restricted. In that case first gets the prompt text and a
                 // NavigateToScreen holding the target and third; any other target, or Settings
                 // with no PIN, is set on third at once.
-                if (screen.equals(SettingsScreen.INSTANCE)) {
+                if (screen.equals(SettingsScreen.instance)) {
                     if (AppState.prefs().getPinHash().length() > 0 && (((SharedPreferences) AppState.prefs().sharedPreferences).getBoolean("lockSettings", true) || ((Profile) ((I.MutableState) this.second).getValue()).restricted)) {
                         ((b4.Function2) this.first).invoke("Enter PIN to open Settings", new NavigateToScreen(screen, (I.MutableState) this.third, 0));
                     } else {
@@ -173,11 +172,11 @@ public final class DispatchLambda2 implements b4.Function1 {
                         // Holding the NavMemory lock makes the drop, the state removal and the
                         // nested-key sweep a single step for any other code that locks the same
                         // object.
-                        synchronized (NavMemory.INSTANCE) {
-                            NavMemory.droppedRoutes.add(route);
-                            NavMemory.routeStates.remove(route);
+                        synchronized (NavMemory.instance) {
+                            NavMemory.excludedScreens.add(route);
+                            NavMemory.keys.remove(route);
                             // Forget every nested state stored under "route/..."
-                            Set keySet = NavMemory.nestedStates.keySet();
+                            Set keySet = NavMemory.listStates.keySet();
                             c4.Intrinsics.d(keySet, "<get-keys>(...)");
                             // Keys are removed through the iterator, so the key set is changed
                             // only by the iteration that walks it.
@@ -220,7 +219,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 // Every call makes a fresh id, so creating two groups with the same name yields
                 // two separate groups.
                 String groupId = k4.k_2.n1(8, uuid);
-                List groups = (List) AppState.groups.getValue();
+                List groups = (List) AppState.playlistFolders.getValue();
                 if (k4.k_2.N0(name)) {
                     name = "My playlists";
                 }
@@ -233,14 +232,14 @@ public final class DispatchLambda2 implements b4.Function1 {
                         selectedIds.add(id);
                     }
                 }
-                List updatedGroups = FolderUtils.addGroup(groups, groupId, name, selectedIds);
+                List updatedGroups = FolderUtils.createFolder(groups, groupId, name, selectedIds);
                 // Save only when the new group actually made it into the list
                 if (!updatedGroups.isEmpty()) {
                     Iterator it2 = updatedGroups.iterator();
                     while (it2.hasNext()) {
                         if (((GuideEntry) it2.next()).id.equals(groupId)) {
                             // Stops at the first match, so the groups are saved at most once.
-                            AppState.INSTANCE.saveGroups(updatedGroups);
+                            AppState.setPlaylistFolders(updatedGroups);
                             break;
                         }
                     }
@@ -296,8 +295,8 @@ public final class DispatchLambda2 implements b4.Function1 {
                 // disposal.
                 LifecycleHook lifecycleHook = new LifecycleHook((Context) this.second, 0, (I.MutableState) this.third);
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.first;
-                lifecycleOwner.c().a(lifecycleHook);
-                return new DisposeLambda(lifecycleOwner, 7, lifecycleHook);
+                lifecycleOwner.getLifecycle().addObserver(lifecycleHook);
+                return new DisposeHandle(lifecycleOwner, 7, lifecycleHook);
             default:
                 f3.h_2 state = (f3.h_2) value;
                 // Sends the state to the matching optional callback and skips a null one; an

@@ -147,10 +147,10 @@ object VodCache {
         publish()
     }
 
-    /** Puts one page of a category's items in place: page 0 replaces what the category held, later pages add. */
+    /** Puts a category's items in place: page 0 (or -1, the whole list) replaces what the category held, later pages add. */
     fun appendPage(category: VodCategory, page: List<VodItem>, pageIndex: Int) {
         val kept = byPlaylist[category.playlistId].orEmpty().filterNot {
-            pageIndex == 0 && it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
+            pageIndex <= 0 && it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
         }
         byPlaylist[category.playlistId] = kept + page
         publish()
