@@ -9,19 +9,15 @@
  */
 package app.playlist;
 
-import app.cache.StringPool;
-import app.common.ActionDisposable;
+import app.util.StringPool;
 import app.common.DisposeHandle;
-import app.common.ItemKeyLambda;
 import app.util.PrefsWriter;
 import app.dvr.Recording;
 import app.dvr.RecordingStatus;
 import app.images.LoadError;
-import app.lifecycle.ContextLifecycleObserver;
-import app.lists.IndexKeyLambda;
+import app.crash.CrashLambda;
 import app.player.CacheSlot;
 import app.player.LivePlayer;
-import app.player.MainActivity;
 import app.player.OffAirDetector;
 import app.player.RowTypeProvider;
 import app.related.RelatedChannels;
@@ -29,7 +25,7 @@ import app.screens.IndexedKeyMapper;
 import app.screens.ItemContentLambda;
 import app.screens.MultiView;
 import app.screens.PlayerScreen;
-import app.screens.ScreenKeyLambda;
+import app.screens.SwitchLambda;
 import app.screens.VodScreen;
 
 import android.content.Context;
@@ -90,6 +86,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class DispatchLambda implements Function1 {
     /**
      * Selects the branch in invoke; any value outside 0 to 28 falls through to the default branch.
+     * Kinds 8 and 20, which nothing builds, are DisposeEffects.
      */
     public final int kind;
     public final Object owner;
@@ -283,19 +280,6 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                MutableState mutableState = (MutableState) this.captured;
-                FocusRequester focusRequester = (FocusRequester) this.owner;
-                // Installs a back-press callback globally on MainActivity while the effect is
-                // active and returns a disposable built around the same callback as the effect's
-                // dispose result.
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                BackPressCallback callback = new BackPressCallback(scope, mutableState, focusRequester);
-                MainActivity.isVlcBackPressHandled = true;
-                MainActivity.vlcBackPressHandler = callback;
-                return new ActionDisposable(1, callback);
-            }
             case 9: {
                 // Treats the channel at the given index as off air if its name matches the off-air
                 // detector or its URL key is in the owner key set. An index outside the list
@@ -366,10 +350,10 @@ public final class DispatchLambda implements Function1 {
                 // state.
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                IndexKeyLambda keyOf = new IndexKeyLambda(10);
+                CrashLambda keyOf = new CrashLambda(10);
                 List channels = (List) this.captured;
                 int size = channels.size();
-                ItemKeyLambda key = new ItemKeyLambda(keyOf, 25, channels);
+                SwitchLambda key = new SwitchLambda(keyOf, 25, channels);
                 RowTypeProvider contentType = new RowTypeProvider(8, channels);
                 ItemContentLambda content = new ItemContentLambda(channels, (MutableState) this.owner, 0);
                 lazyListScope.items(size, key, contentType, new ComposableLambdaImpl(-1091073711, true, content));
@@ -393,7 +377,7 @@ public final class DispatchLambda implements Function1 {
                 // when focus is gained.
                 Intrinsics.checkNotNullParameter(focusState, "it");
                 if (focusState.isFocused()) {
-                    ((Function1) this.captured).invoke((EpgEntry) this.owner);
+                    ((Function1) this.captured).invoke((Program) this.owner);
                 }
                 return Unit.INSTANCE;
             }
@@ -413,10 +397,10 @@ public final class DispatchLambda implements Function1 {
                 // Only retryable failures are recorded in the logo cache, and that write happens
                 // under the shared lock. The failure counter goes up on every error, retryable or
                 // not.
-                if (ErrorUtils.isRetryable(error.response.throwable)) {
-                    StringPool lock = LogoIndex.cacheLock;
+                if (PlaylistUtils.isRetryable(error.response.throwable)) {
+                    StringPool lock = EpgIcons.cacheLock;
                     synchronized (lock) {
-                        ((KeyCache) lock.store).put(key, Unit.INSTANCE);
+                        ((BoundedCache) lock.value).put(key, Unit.INSTANCE);
                     }
                 }
                 failures.setIntValue(failures.getIntValue() + 1);
@@ -429,17 +413,6 @@ public final class DispatchLambda implements Function1 {
                 ((MutableState) this.owner).setValue(null);
                 ((Function0) this.captured).invoke();
                 return Unit.INSTANCE;
-            }
-            case 20: {
-                DisposableEffectScope scope = (DisposableEffectScope) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                // Registers a context-bound observer on the captured lifecycle. The returned
-                // handle holds both the lifecycle owner and the observer for the effect's dispose
-                // step.
-                ContextLifecycleObserver observer = new ContextLifecycleObserver((Context) this.owner, scope);
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) this.captured;
-                lifecycleOwner.getLifecycle().addObserver(observer);
-                return new DisposeHandle(lifecycleOwner, 4, observer);
             }
             case 21: {
                 // Opens a multi-view made of the current channel's related channels plus at most
@@ -556,7 +529,7 @@ public final class DispatchLambda implements Function1 {
                         // Skips channels in hidden groups and, just below, channels with no
                         // programme airing at the current time.
                         if (!seen.contains(channel) && (hiddenGroups.isEmpty() || !hiddenGroups.contains(channel.getGroupKey()))) {
-                            EpgEntry program = (EpgEntry) AppState.findProgramAt(channel, nowMs).getSecond();
+                            Program program = (Program) AppState.findProgramAt(channel, nowMs).getSecond();
                             if (program == null) {
                                 continue;
                             }
@@ -576,12 +549,12 @@ public final class DispatchLambda implements Function1 {
             case 27: {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                ScreenKeyLambda keyOf = new ScreenKeyLambda(0);
+                IndexedKeyMapper keyOf = new IndexedKeyMapper(0);
                 // Emits one lazy-column row per captured item, and each row's content is given the
                 // owner focus requester.
                 List items = (List) this.captured;
                 int size = items.size();
-                IndexedKeyMapper key = new IndexedKeyMapper(keyOf, 11, items);
+                SwitchLambda key = new SwitchLambda(keyOf, 11, items);
                 RowTypeProvider contentType = new RowTypeProvider(24, items);
                 TeamItemContent content = new TeamItemContent(items, (FocusRequester) this.owner);
                 lazyListScope.items(size, key, contentType, new ComposableLambdaImpl(-1091073711, true, content));
@@ -594,7 +567,7 @@ public final class DispatchLambda implements Function1 {
                 // callback runs.
                 int index = position.intValue();
                 List channels = (List) this.captured;
-                PlaylistParser.updateFoldedChannels((Channel) channels.get(index));
+                PlaylistHelper.INSTANCE.updateFoldAlternatives((Channel) channels.get(index));
                 ((Function2) this.owner).invoke(channels, position);
                 return Unit.INSTANCE;
             }
