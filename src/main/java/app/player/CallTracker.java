@@ -86,13 +86,13 @@ public final class CallTracker {
         this.pendingRequests.add(cachedInputStream);
     }
 
-    public final TrackedClient newCall(u4.w_2 baseClient) {
+    public final TrackingInterceptor newCall(u4.w_2 baseClient) {
         u4.v_2 builder = baseClient.b();
         CallListener listener = this.listener;
         builder.e = new G1.u_2(10, listener);
         // client always holds the most recently built client; because it is volatile, other
         // threads see the new value.
         u4.w_2 built = this.client = new u4.w_2(builder);
-        return new TrackedClient(built, this);
+        return new TrackingInterceptor(built, this);
     }
 }

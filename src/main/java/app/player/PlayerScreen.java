@@ -149,6 +149,31 @@ public abstract class PlayerScreen {
         return !channel.url.contains("/movie/") && !channel.url.contains("/series/");
     }
 
+    /** Backup streams, best first (by the quality tags in their names); equal ones keep their order. */
+    public static List sortStreams(List streams) {
+        ArrayList<Channel> sorted = new ArrayList<>((List<Channel>) streams);
+        sorted.sort((x, y) -> Integer.compare(app.playlist.ChannelUtils.INSTANCE.qualityScore(y),
+                app.playlist.ChannelUtils.INSTANCE.qualityScore(x)));
+        return sorted;
+    }
+
+    /**
+     * The next step of a failing stream's recovery: one restart of the same URL, then the other
+     * live format (tryOtherFormat switches it and answers true), then the backups (searched for
+     * once, then tried in turn, then searched by name), then plain retries while the two-minute
+     * window lasts.
+     */
+    public static RecoveryAction decideRetryAction(long elapsedMs, boolean reconnected, boolean restarted,
+            b4.a_2 tryOtherFormat, Integer backupCount, int backupIndex, boolean backupSearchDone) {
+        if (!reconnected && !restarted) return RecoveryAction.SAME_URL;
+        if (Boolean.TRUE.equals(tryOtherFormat.a())) return RecoveryAction.OTHER_FORMAT;
+        if (backupCount == null) return backupSearchDone ? RecoveryAction.NO_BACKUPS_GIVE_UP : RecoveryAction.FIND_BACKUPS;
+        if (backupIndex < backupCount) return RecoveryAction.NEXT_BACKUP;
+        if (!backupSearchDone) return RecoveryAction.NAME_ALTS;
+        if (elapsedMs < 120000L) return RecoveryAction.RETRY;
+        return backupCount == 0 ? RecoveryAction.NO_BACKUPS_GIVE_UP : RecoveryAction.EXHAUSTED;
+    }
+
     /** 65000 gives "1:05", 3725000 gives "1:02:05". */
     public static String formatElapsed(long ms) {
         long s = Math.max(0L, ms / 1000L);

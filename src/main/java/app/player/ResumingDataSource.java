@@ -30,17 +30,17 @@ public final class ResumingDataSource implements u1.h_2 {
     /**
      * Asked with the data spec during open; false or a throw disables resuming for that spec.
      */
-    public final ReconnectPolicy canResume;
+    public final b4.c_2 canResume;
     /**
      * Told the absolute resume offset after each successful reopen; its failures are swallowed.
      */
-    public final TransformFunction retryListener;
-    public final PlayerFactory lengthSupplier;
+    public final b4.c_2 retryListener;
+    public final b4.a_2 lengthSupplier;
     /**
      * Consulted when upstream reports end of stream after some bytes, to decide whether that end
      * is treated as a dropped connection.
      */
-    public final PlayerFactory shouldRetry;
+    public final b4.a_2 shouldRetry;
     /**
      * Sampled once in the constructor rather than per open, so hasContentChanged compares against
      * the value seen when this wrapper was built.
@@ -73,10 +73,10 @@ public final class ResumingDataSource implements u1.h_2 {
 
     public ResumingDataSource(
             u1.h_2 upstream,
-            ReconnectPolicy canResume,
-            TransformFunction retryListener,
-            PlayerFactory lengthSupplier,
-            PlayerFactory shouldRetry) {
+            b4.c_2 canResume,
+            b4.c_2 retryListener,
+            b4.a_2 lengthSupplier,
+            b4.a_2 shouldRetry) {
         this.upstream = upstream;
         this.canResume = canResume;
         this.retryListener = retryListener;

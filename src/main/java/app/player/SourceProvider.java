@@ -4,6 +4,5 @@
  */
 package app.player;
 
-public interface SourceProvider {
-    Object a();
+public interface SourceProvider extends PlayerFactory {
 }

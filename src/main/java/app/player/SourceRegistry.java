@@ -30,6 +30,8 @@ public abstract class SourceRegistry {
     /** The live player's hook listing the playlist ids of its open streams; null when none plays. */
     public static volatile SourceProvider activeSource;
     public static final ArrayList tiles = new ArrayList<>();
+    /** The lock the tiles' connection counts share with SourceChecker. */
+    public static final Object lock = new Object();
     /** Playlist id to the elapsed-realtime of its last request. */
     public static final HashMap requestedAt = new HashMap<>();
     public static final CrashLambda handler = new CrashLambda(6);
@@ -46,7 +48,7 @@ public abstract class SourceRegistry {
         RecordingScheduler.active = map;
         for (MultiViewTile tile : (ArrayList<MultiViewTile>) tiles) {
             // A tile that isn't started is never marked as waiting.
-            tile.waitingForSlot = tile.started && !tile.canPlay(tile.channel.playlistId);
+            tile.waitingForSlot = tile.started && !tile.canPlay(tile.baseChannel.playlistId);
         }
     }
 
@@ -83,7 +85,7 @@ public abstract class SourceRegistry {
         ArrayList list = new ArrayList<>();
         for (Object o : tiles) {
             MultiViewTile tile = (MultiViewTile) o;
-            if (tile.started && Intrinsics.areEqual(tile.channel.playlistId, s)) {
+            if (tile.started && Intrinsics.areEqual(tile.baseChannel.playlistId, s)) {
                 list.add(o);
             }
         }
@@ -112,7 +114,7 @@ public abstract class SourceRegistry {
             List list = CollectionUtils2.drop(activeTasksFor(s), intValue < 0 ? 0 : intValue);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                ((MultiViewTile) iterator.next()).stop();
+                ((MultiViewTile) iterator.next()).markLineBusy();
             }
             refresh();
             Long requested = (Long) requestedAt.get(s);

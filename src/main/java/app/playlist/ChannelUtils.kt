@@ -1,5 +1,5 @@
 /*
- * Channel helpers for folding: a stream's quality score from the tags in its name, and whether a
+ * Channel helpers for folding: a stream's quality score from the tags in its name, its failover streams, and whether a
  * channel offers catch-up.
  */
 package app.playlist
@@ -14,6 +14,13 @@ object ChannelUtils {
     fun qualityScore(c: Channel): Int {
         val base = tags.firstOrNull { it.first.containsMatchIn(c.name) }?.second ?: 0
         return if (Regex("(?i)\\b(backup|bk)\\b").containsMatchIn(c.name)) base - 1 else base
+    }
+
+    /** The other streams of a channel: the loaded channels of the same name (case and spacing aside) at another URL. */
+    @JvmStatic
+    fun findFailoverChannels(c: Channel): List<Channel> {
+        val name = c.name.trim().lowercase()
+        return AppState.allChannels.value.filter { it.url != c.url && it.name.trim().lowercase() == name }.distinctBy { it.url }
     }
 }
 

@@ -36,12 +36,12 @@ import app.player.PlayerScreen;
 import app.player.RecoveryAction;
 import app.player.SourceRegistry;
 import app.player.StallDetector;
-import app.player.TrackedCallFactory;
+import app.player.TrackingInterceptor;
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.ErrorMessages2;
-import app.playlist.HttpInterceptor;
-import app.playlist.HttpInterceptors;
+import app.playlist.PlaylistUtils;
+import app.playlist.ProxyAuthInterceptor;
 import app.playlist.Playlist;
 import app.progress.ByteMeter;
 import app.remote.server.XtreamClient;
@@ -66,6 +66,17 @@ public final class MultiViewTile {
     public boolean formatFromStore;
     public int stallCount;
     public boolean errorHandled;
+    /** Set once a stream of an unrecognised container restarted the tile; the next such error goes to recovery. */
+    public boolean skipMimeCheck;
+    /** Set when the box ran out of video decoders for this tile; the watchdog leaves it alone. */
+    public boolean playbackPending;
+    /** Set by PlaybackWatchdog mode 2; loosens the watchdog's restart test once. */
+    public boolean pendingFlag;
+    /** Set by the first ready state and cleared when a connection-limit retry runs. */
+    public boolean retryScheduled;
+    public boolean stallDetected;
+    /** Started but over its playlist's connection limit (SourceRegistry.refresh). */
+    public boolean waitingForSlot;
     public Integer lastErrorCode;
     public boolean searchingBackup;
     public boolean recoveryPaused;
@@ -84,13 +95,13 @@ public final class MultiViewTile {
      * The flags read by more than one thread are volatile; the rest are only touched from calls
      * shown here.
      */
-    public volatile boolean closing;
+    public volatile boolean busyFlag;
     /**
      * True only while startPlayback has let this tile count against its playlist's limit;
      * unregisterActive clears it exactly once.
      */
-    public boolean active;
-    public boolean closed;
+    public boolean started;
+    public boolean destroyed;
     public long playingSince;
     public int slot;
     public boolean reconnected;
@@ -110,10 +121,10 @@ public final class MultiViewTile {
     public long recoveryStart;
     public int retryCount;
     public boolean forceHls;
-    public Channel channel;
+    public Channel baseChannel;
     public final b4.c_2 callback;
     public final b4.c_2 extraCallback;
-    public Channel currentChannel;
+    public Channel currentTile;
     /**
      * Connection limit of the current playlist, read by resolveTier; 1 makes scheduleStart space
      * requests out.
@@ -122,8 +133,8 @@ public final class MultiViewTile {
     public final CallTracker callTracker;
     public final Handler handler;
     public final I.g0_2 statusText;
-    public final I.g0_2 loading;
-    public final I.g0_2 playbackStarted;
+    public final I.g0_2 isLoading;
+    public final I.g0_2 isBusy;
     public final v1.a_2 dataSourceFactory;
     public final StallDetector stallDetector;
     public final ByteMeter progressMeter;
@@ -138,38 +149,38 @@ public final class MultiViewTile {
      */
     public final O3.l_2 recentFailures;
     public final PlaybackWatchdog startRunnable;
-    public final D2.i_2 watchdog;
-    public long lastCheck;
+    public final D2.i_2 tickRunnable;
+    public long lastChecked;
     public final ConnectivityManager connectivityManager;
     public final NetworkCallbackAdapter networkCallback;
     public final media.pipeline.B_2 exoPlayer;
-    public final DisposeAction disposeAction;
+    public final DisposeAction eventListener;
 
     public MultiViewTile(Context ctx, Channel channel, int height, b4.c_2 callback, b4.c_2 extraCallback) {
         c4.Intrinsics.checkNotNullParameter(ctx, "ctx");
         c4.Intrinsics.checkNotNullParameter(channel, "channel");
-        this.channel = channel;
+        this.baseChannel = channel;
         this.callback = callback;
         this.extraCallback = extraCallback;
-        this.currentChannel = channel;
+        this.currentTile = channel;
         this.tier = 1;
         this.callTracker = new CallTracker();
         this.handler = new Handler(Looper.getMainLooper());
         I.T_2 policy = I.T_2.o;
         this.statusText = I.d_2.P("", policy);
-        this.loading = I.d_2.P(Boolean.FALSE, policy);
-        this.playbackStarted = I.d_2.P(Boolean.FALSE, policy);
+        this.isLoading = I.d_2.P(Boolean.FALSE, policy);
+        this.isBusy = I.d_2.P(Boolean.FALSE, policy);
         // The tile gets its own client derived from the shared base builder; each interceptor is
         // added only when absent, so it is never registered twice.
         u4.w_2 base = AppState.baseHttpClient();
         u4.v_2 httpBuilder = base.b();
         ArrayList interceptors = httpBuilder.c;
-        HttpInterceptor appInterceptor = HttpInterceptors.appInterceptor;
+        ProxyAuthInterceptor appInterceptor = PlaylistUtils.ORDER_DESC;
         if (!interceptors.contains(appInterceptor)) {
             httpBuilder.c.add(appInterceptor);
         }
         ArrayList networkInterceptors = httpBuilder.d;
-        HttpInterceptor networkInterceptor = HttpInterceptors.networkInterceptor;
+        ProxyAuthInterceptor networkInterceptor = PlaylistUtils.ORDER_ASC;
         if (!networkInterceptors.contains(networkInterceptor)) {
             networkInterceptors.add(networkInterceptor);
         }
@@ -178,18 +189,18 @@ public final class MultiViewTile {
         httpBuilder.c(10000L, unit);
         // Calls go through callTracker, so releasePlayer can cancel every in-flight request of
         // this tile with one cancelAll.
-        TrackedCallFactory callFactory = this.callTracker.newCall(new u4.w_2(httpBuilder));
+        TrackingInterceptor callFactory = this.callTracker.newCall(new u4.w_2(httpBuilder));
         v1.a_2 aVar = new v1.a_2(callFactory);
-        String str = this.channel.userAgent;
-        aVar.l = k4.StringsKt.N0(str) ? AppState.getStore().defaultUserAgent() : str;
+        String str = this.baseChannel.userAgent;
+        aVar.l = k4.StringsKt.N0(str) ? AppState.getStore().getUserAgent() : str;
         this.dataSourceFactory = aVar;
         this.stallDetector = new StallDetector();
         this.progressMeter = new ByteMeter(1);
         this.failedUrls = new HashSet<>();
         this.recentFailures = new O3.l_2();
         this.startRunnable = new PlaybackWatchdog(this, 0);
-        this.watchdog = new D2.i_2(6, this);
-        this.lastCheck = -5000L;
+        this.tickRunnable = new D2.i_2(6, this);
+        this.lastChecked = -5000L;
         Object systemService = ctx.getSystemService("connectivity");
         this.connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         this.networkCallback = new NetworkCallbackAdapter(1, this);
@@ -215,7 +226,7 @@ public final class MultiViewTile {
         s1.k_2.i(!playerBuilder.u);
         playerBuilder.s = 1500L;
         FocusTask refuseRequest = new FocusTask(0, this, MultiViewTile.class, "refuseRequest", "refuseRequest()Z", 0, 5);
-        XtreamClient qVar = new XtreamClient(this.dataSourceFactory, refuseRequest);
+        XtreamClient qVar = new XtreamClient(this.dataSourceFactory, 5, refuseRequest);
         PlayerHostCallback cVar = new PlayerHostCallback(this, 2);
         PlayerHostCallback cVar2 = new PlayerHostCallback(this, 3);
         GuideStateSupplier uVar = new GuideStateSupplier(this, 0);
@@ -237,12 +248,12 @@ public final class MultiViewTile {
         this.exoPlayer.l.a(new PlayerErrorListener(this));
         // Registers the tile in the shared list used for per-playlist connection counts before the
         // first refresh.
-        ArrayList arrayList = SourceRegistry.activeTasks;
+        ArrayList arrayList = SourceRegistry.tiles;
         if (!arrayList.contains(this)) {
             arrayList.add(this);
         }
         SourceChecker.lock = SourceRegistry.lock;
-        SourceRegistry.refreshSources();
+        SourceRegistry.refresh();
         if (this.connectivityManager != null) {
             // A failed network-callback registration is passed to b_2.I and does not stop
             // construction.
@@ -253,8 +264,8 @@ public final class MultiViewTile {
             }
         }
         // The watchdog first runs one second after construction.
-        this.handler.postDelayed(this.watchdog, 1000L);
-        this.disposeAction = new DisposeAction(1, this);
+        this.handler.postDelayed(this.tickRunnable, 1000L);
+        this.eventListener = new DisposeAction(1, this);
     }
 
     /**
@@ -263,7 +274,7 @@ public final class MultiViewTile {
      */
     public static final void checkPlayback(MultiViewTile multiViewTile) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        if (multiViewTile.active && multiViewTile.exoPlayer.M() != 1) {
+        if (multiViewTile.started && multiViewTile.exoPlayer.M() != 1) {
             multiViewTile.progressMeter.update(multiViewTile.exoPlayer.F());
             boolean playing = multiViewTile.exoPlayer.M() == 3 && multiViewTile.exoPlayer.L();
             // Stays -1 unless the player is playing and its counters object is available, so the
@@ -283,7 +294,7 @@ public final class MultiViewTile {
                     }
                 }
             }
-            int ordinal = multiViewTile.stallDetector.check(elapsedRealtime, multiViewTile.exoPlayer.y(), playing,
+            int ordinal = multiViewTile.stallDetector.evaluate(elapsedRealtime, multiViewTile.exoPlayer.y(), playing,
                     playing ? multiViewTile.exoPlayer.F() : -1L, decoderCount, new CrashLambda(3),
                     new TransformFunction(13)).ordinal();
             // Ordinal 0 means healthy, 1 reports "stalled" and 2 reports "picture froze"; any
@@ -326,21 +337,21 @@ public final class MultiViewTile {
      */
     public static void switchChannel(MultiViewTile multiViewTile, Channel channel, boolean keepState, int mask) {
         if ((mask & 1) != 0) {
-            channel = multiViewTile.channel;
+            channel = multiViewTile.baseChannel;
         }
         if ((mask & 2) != 0) {
             keepState = false;
         }
         c4.Intrinsics.checkNotNullParameter(channel, "c");
-        if (!multiViewTile.closed) {
+        if (!multiViewTile.destroyed) {
             multiViewTile.cancelRecovery();
             multiViewTile.unregisterActive();
             // With keepState the channel argument is not applied and backup, retry and format
             // state carry over; otherwise everything is reset and the status cleared before
             // restarting.
             if (!keepState) {
-                multiViewTile.channel = channel;
-                multiViewTile.currentChannel = channel;
+                multiViewTile.baseChannel = channel;
+                multiViewTile.currentTile = channel;
                 multiViewTile.resetState();
                 multiViewTile.setStatusText("");
             }
@@ -372,7 +383,7 @@ public final class MultiViewTile {
         return null;
     }
 
-    public static String _getLiveFormat() {
+    public static String getLiveFormat() {
         // Any stored value other than "m3u8" maps to "ts", and a missing value counts as "m3u8".
         return ((SharedPreferences) AppState.getStore().prefs).getString("liveFormat", "m3u8").equals("m3u8") ? "m3u8" : "ts";
     }
@@ -385,7 +396,7 @@ public final class MultiViewTile {
         cancelRecovery();
         this.exoPlayer.b();
         setLoading(false);
-        this.playbackStarted.setValue(Boolean.FALSE);
+        this.isBusy.setValue(Boolean.FALSE);
         this.playingSince = 0L;
         setStatusText("Line busy: recording");
         unregisterActive();
@@ -409,11 +420,11 @@ public final class MultiViewTile {
     public final void handleRecovery(Integer num) {
         // Ignored while closed, inactive, searching for a backup or paused, so a second error
         // during one of these cannot start a parallel recovery.
-        if (!this.closed && this.active && !this.searchingBackup && !this.recoveryPaused) {
+        if (!this.destroyed && this.started && !this.searchingBackup && !this.recoveryPaused) {
             setLoading(false);
             this.lastErrorCode = num;
             HashSet failed = this.failedUrls;
-            failed.add(this.currentChannel.url);
+            failed.add(this.currentTile.url);
             // Called before the window is read: if the stream made at least three seconds of
             // progress since the last check, recoveryStart resets and a new window starts here.
             updateFreezeDetector();
@@ -431,13 +442,13 @@ public final class MultiViewTile {
             Set set = ErrorMessages2.httpErrorCodes;
             // Generic retry message shown on the retry paths; the final-stop paths build their own
             // message from lastErrorCode.
-            String playbackErrorMessage = ErrorMessages2.playbackErrorMessage(null, lookupLabel(this.currentChannel.playlistId), true);
+            String playbackErrorMessage = ErrorMessages2.playbackErrorMessage(null, lookupLabel(this.currentTile.playlistId), true);
             switch (decideRetryAction.ordinal()) {
                 case 0:
                 // Ordinals 0, 4 and 7 end recovery and show the error for the last code.
                 case 4:
                 case 7:
-                    stopWithStatus(ErrorMessages2.playbackErrorMessage(this.lastErrorCode, lookupLabel(this.currentChannel.playlistId), false));
+                    stopWithStatus(ErrorMessages2.playbackErrorMessage(this.lastErrorCode, lookupLabel(this.currentTile.playlistId), false));
                     break;
                 case 1:
                     // Ordinal 1 marks a restart and retries after 250 ms; ordinal 2 clears both
@@ -445,13 +456,13 @@ public final class MultiViewTile {
                     this.restarted = true;
                     this.reconnected = false;
                     setStatusText(playbackErrorMessage);
-                    scheduleStart(this.currentChannel, 250L, 0L);
+                    scheduleStart(this.currentTile, 250L, 0L);
                     break;
                 case 2:
                     this.reconnected = false;
                     this.restarted = false;
                     setStatusText(playbackErrorMessage);
-                    scheduleStart(this.currentChannel, 500L, 0L);
+                    scheduleStart(this.currentTile, 500L, 0L);
                     break;
                 case 3:
                     findBackup(new PlayerHostCallback(this, 1));
@@ -462,13 +473,13 @@ public final class MultiViewTile {
                     // waits 1000 ms, the third 1000 << 2 = 4000 ms, and from the fifth on the
                     // shift stays at 4, so 16000 ms is trimmed to 15000 ms.
                     if (count >= 8) {
-                        stopWithStatus(ErrorMessages2.playbackErrorMessage(this.lastErrorCode, lookupLabel(this.currentChannel.playlistId), false));
+                        stopWithStatus(ErrorMessages2.playbackErrorMessage(this.lastErrorCode, lookupLabel(this.currentTile.playlistId), false));
                         return;
                     }
                     this.retryCount = count + 1;
                     setStatusText(playbackErrorMessage);
                     // exponential backoff: 1 s doubling up to 16 s, capped at 15 s
-                    scheduleStart(this.currentChannel, b_2.z(1000L << b_2.C(this.retryCount - 1, 0, 4), 15000L), 0L);
+                    scheduleStart(this.currentTile, b_2.z(1000L << b_2.C(this.retryCount - 1, 0, 4), 15000L), 0L);
                     break;
                 }
                 case 6: {
@@ -494,7 +505,7 @@ public final class MultiViewTile {
                         handleRecovery(num);
                         break;
                     }
-                    ArrayList arrayList = SourceRegistry.activeTasks;
+                    ArrayList arrayList = SourceRegistry.tiles;
                     String str2 = backup.playlistId;
                     // A backup from another playlist is tried only if that playlist has room both
                     // under SourceRegistry's limit and in hasFreeConnection.
@@ -530,7 +541,7 @@ public final class MultiViewTile {
      */
     public final void sendDisconnect() {
         try {
-            AppState.getStore().storeFormat(this.channel.getUrlKey(), this.channel.playlistId, null);
+            AppState.getStore().setFormatFor(this.baseChannel.getUrlKey(), this.baseChannel.playlistId, null);
         } catch (Throwable th) {
             b_2.I(th);
         }
@@ -553,13 +564,13 @@ public final class MultiViewTile {
     public final void unregisterActive() {
         // Runs once per activation: the active flag makes later calls return early, so the
         // playlist is marked and sources refreshed only once.
-        if (!this.active) {
+        if (!this.started) {
             return;
         }
-        this.active = false;
-        ArrayList arrayList = SourceRegistry.activeTasks;
-        SourceRegistry.markRequested(this.currentChannel.playlistId);
-        SourceRegistry.refreshSources();
+        this.started = false;
+        ArrayList arrayList = SourceRegistry.tiles;
+        SourceRegistry.markRequested(this.currentTile.playlistId);
+        SourceRegistry.refresh();
     }
 
     public final void startPlayback() {
@@ -569,9 +580,9 @@ public final class MultiViewTile {
         releasePlayer();
         unregisterActive();
         setLoading(false);
-        this.playbackStarted.setValue(Boolean.FALSE);
+        this.isBusy.setValue(Boolean.FALSE);
         this.playingSince = 0L;
-        Channel channel = this.currentChannel;
+        Channel channel = this.currentTile;
         this.tier = resolveTier(channel.playlistId);
         ByteMeter meter = this.progressMeter;
         meter.lastPosition = -1L;
@@ -579,7 +590,7 @@ public final class MultiViewTile {
         StallDetector detector = this.stallDetector;
         detector.lastPosition = 0L;
         detector.resetTimers(SystemClock.elapsedRealtime());
-        ArrayList arrayList = SourceRegistry.activeTasks;
+        ArrayList arrayList = SourceRegistry.tiles;
         // If the playlist is at its limit, the player is stopped and the tile stays inactive with
         // a busy status.
         if (!SourceRegistry.isWithinLimit(this, channel.playlistId)) {
@@ -587,20 +598,20 @@ public final class MultiViewTile {
             setStatusText("Line busy: recording");
             return;
         }
-        this.active = true;
-        SourceRegistry.refreshSources();
+        this.started = true;
+        SourceRegistry.refresh();
         v1.a_2 aVar = this.dataSourceFactory;
         String str2 = channel.userAgent;
         // The user agent is applied again on each start, because the channel may have changed
         // since construction.
         if (k4.StringsKt.N0(str2)) {
-            str2 = AppState.getStore().defaultUserAgent();
+            str2 = AppState.getStore().getUserAgent();
         }
         aVar.l = str2;
         String str4 = this.formatOverride;
         // An override set by recovery or loaded from the store wins over the preference; when the
         // parser cannot build a name for that format, the raw channel URL is used.
-        String liveFileName = LiveUrlParser.___liveFileName(channel.url, str4 == null ? _getLiveFormat() : str4);
+        String liveFileName = LiveUrlParser.liveFileName(channel.url, str4 == null ? getLiveFormat() : str4);
         if (liveFileName == null) {
             liveFileName = channel.url;
         }
@@ -669,7 +680,7 @@ public final class MultiViewTile {
         // Runs first so any earlier scheduled start, player session and backup search are gone
         // before a new start is queued.
         cancelRecovery();
-        String str = this.currentChannel.playlistId;
+        String str = this.currentTile.playlistId;
         // Marks the playlist being left before the target's last request time is read, so within
         // the same playlist the caller's value is used as given.
         SourceRegistry.markRequested(str);
@@ -687,7 +698,7 @@ public final class MultiViewTile {
         if (!c4.Intrinsics.areEqual(channel.playlistId, str)) {
             String str2 = channel.playlistId;
             c4.Intrinsics.checkNotNullParameter(str2, "playlistId");
-            Long lastRequest = (Long) SourceRegistry.lastPlaylistRequest.get(str2);
+            Long lastRequest = (Long) SourceRegistry.requestedAt.get(str2);
             if (lastRequest != null) {
                 sinceLastRequest = SystemClock.elapsedRealtime() - lastRequest.longValue();
             } else {
@@ -695,8 +706,8 @@ public final class MultiViewTile {
                 sinceLastRequest = Long.MAX_VALUE;
             }
         }
-        this.currentChannel = channel;
-        SourceRegistry.refreshSources();
+        this.currentTile = channel;
+        SourceRegistry.refresh();
         this.tier = resolveTier(channel.playlistId);
         // single-connection logins keep 1.5 s between requests
         long delay = Math.max(delayMs, this.tier <= 1 && sinceLastRequest >= 0L ? b_2.w(1500L - sinceLastRequest, 0L) : 0L);
@@ -724,12 +735,12 @@ public final class MultiViewTile {
         this.confirmed = false;
         Object storedFormat;
         try {
-            String format = AppState.getStore().storedFormat(this.channel.getUrlKey(), this.channel.playlistId);
+            String format = AppState.getStore().getFormatFor(this.baseChannel.getUrlKey(), this.baseChannel.playlistId);
             storedFormat = format;
             // A stored format is kept only if it differs from the preference and the parser can
             // build a URL with it; otherwise the preference alone applies.
-            if (storedFormat != null && !storedFormat.equals(_getLiveFormat())) {
-                if (LiveUrlParser.___liveFileName(this.channel.url, format) == null) {
+            if (storedFormat != null && !storedFormat.equals(getLiveFormat())) {
+                if (LiveUrlParser.liveFileName(this.baseChannel.url, format) == null) {
                     storedFormat = null;
                 }
             } else {
@@ -784,6 +795,11 @@ public final class MultiViewTile {
         return countActiveInPlaylist >= (limit < 1 ? 1 : limit) ? false : true;
     }
 
+    /** Whether the tile may play a stream of the playlist: within SourceRegistry's limit and with a free connection. */
+    public final boolean canPlay(String playlistId) {
+        return SourceRegistry.isWithinLimit(this, playlistId) && hasFreeConnection(playlistId);
+    }
+
     /**
      * Sets searchingBackup, which blocks handleRecovery until cancelRecovery clears it; the job
      * gets a copy of the failed URLs and the new generation.
@@ -793,7 +809,7 @@ public final class MultiViewTile {
         this.searchingBackup = true;
         setStatusText("Stream problem · looking for a backup…");
         int currentGeneration = ++this.generation;
-        Channel original = this.channel;
+        Channel original = this.baseChannel;
         Set excluded = O3.o_2.K0(this.failedUrls);
         l4.B_2.x(AppState.scope, l4.K_2.a, null, new FilterChannelsJob(original, this, excluded, currentGeneration, onFound, null), 2);
     }
@@ -820,7 +836,7 @@ public final class MultiViewTile {
     }
 
     public final void setLoading(boolean on) {
-        this.loading.setValue(Boolean.valueOf(on));
+        this.isLoading.setValue(Boolean.valueOf(on));
     }
 
     public final void releasePlayer() {
@@ -834,7 +850,7 @@ public final class MultiViewTile {
         } catch (Throwable th) {
             b_2.I(th);
         }
-        this.callTracker.cancelAll();
+        this.callTracker.drain();
     }
 
     /**
@@ -845,7 +861,7 @@ public final class MultiViewTile {
         this.stallDetector.resetTimers(SystemClock.elapsedRealtime());
         updateFreezeDetector();
         String str2 = this.formatOverride;
-        Log.i("TYTV", "multiview: tile " + str + " (" + (str2 == null ? _getLiveFormat() : str2) + ")");
+        Log.i("TYTV", "multiview: tile " + str + " (" + (str2 == null ? getLiveFormat() : str2) + ")");
         setLoading(false);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         O3.l_2 recent = this.recentFailures;
@@ -858,9 +874,9 @@ public final class MultiViewTile {
         // in code, the tile switches to HLS, provided the parser can build an m3u8 name.
         if (recent.l >= 2) {
             String str3 = this.formatOverride;
-            if ((str3 == null ? _getLiveFormat() : str3).equals("ts") && (this.formatOverride == null || this.formatFromStore)) {
+            if ((str3 == null ? getLiveFormat() : str3).equals("ts") && (this.formatOverride == null || this.formatFromStore)) {
                 String hls = "m3u8";
-                if (LiveUrlParser.___liveFileName(this.currentChannel.url, "m3u8") != null) {
+                if (LiveUrlParser.liveFileName(this.currentTile.url, "m3u8") != null) {
                     if (this.formatFromStore) {
                         // A stored "ts" choice that keeps failing is cleared from the store, so it
                         // is not reloaded by resetState.
@@ -870,13 +886,13 @@ public final class MultiViewTile {
                     // Null is enough when the preference is already "m3u8". For example, a stored
                     // "ts" with an "m3u8" preference becomes null, while a "ts" preference becomes
                     // the explicit "m3u8".
-                    this.formatOverride = _getLiveFormat().equals("m3u8") ? null : hls;
+                    this.formatOverride = getLiveFormat().equals("m3u8") ? null : hls;
                     this.formatFromStore = false;
                     this.reconnected = false;
                     this.restarted = false;
                     Set set = ErrorMessages2.httpErrorCodes;
-                    setStatusText(ErrorMessages2.playbackErrorMessage(null, lookupLabel(this.currentChannel.playlistId), true));
-                    scheduleStart(this.currentChannel, 300L, 0L);
+                    setStatusText(ErrorMessages2.playbackErrorMessage(null, lookupLabel(this.currentTile.playlistId), true));
+                    scheduleStart(this.currentTile, 300L, 0L);
                     return;
                 }
             }

@@ -36,7 +36,7 @@ public final class PipOverlayCheck extends U3.i_2 implements b4.e {
             int cachedMemoryMb = DecoderLimits.cachedMemoryMb;
             if (DecoderLimits.lowRamLimit) {
                 o4.P_2 playlistIdFlow = PipHelper.playlistIdFlow;
-                if (PipHelper.activeItem != null) {
+                if (playlistIdFlow.getValue() != null) {
                     PipHelper.releasePip("Picture-in-picture is not available in Low-memory mode.");
                 }
             }

@@ -35,11 +35,11 @@ public final class PlaybackWatchdog implements Runnable {
                 if (tile.destroyed || !tile.started) {
                     return;
                 }
-                ArrayList sessions = SourceRegistry.sessions;
+                ArrayList sessions = SourceRegistry.tiles;
                 // Stops with the limit message when isWithinLimit holds for the playlist but no
                 // free connection is left for it.
                 if (SourceRegistry.isWithinLimit(tile, tile.currentTile.playlistId) && !tile.hasFreeConnection(tile.currentTile.playlistId)) {
-                    Set keys = ErrorMessages2.KEYS;
+                    Set keys = ErrorMessages2.httpErrorCodes;
                     tile.stopWithStatus(ErrorMessages2.connectionLimitMessage(MultiViewTile.lookupLabel(tile.currentTile.playlistId)));
                     return;
                 }
@@ -48,7 +48,7 @@ public final class PlaybackWatchdog implements Runnable {
             }
             case 1: {
                 MultiViewTile tile1 = this.player;
-                if (tile1.destroyed || tile1.playbackPending || tile1.startScheduled || tile1.lookingForBackup || tile1.recovering) {
+                if (tile1.destroyed || tile1.playbackPending || tile1.startScheduled || tile1.searchingBackup || tile1.recoveryPaused) {
                     return;
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -57,7 +57,7 @@ public final class PlaybackWatchdog implements Runnable {
                 boolean idle = engine.M() == 1;
                 boolean buffering = engine.M() == 2;
                 boolean pendingFlag = tile1.pendingFlag;
-                boolean failed = tile1.tileFailed;
+                boolean failed = tile1.errorHandled;
                 long sinceLastChecked = elapsedRealtime - tile1.lastChecked;
                 boolean shouldRestart;
                 // For example, lastChecked 10000 and now 14000 give 4000 ms, so nothing restarts,
@@ -75,7 +75,7 @@ public final class PlaybackWatchdog implements Runnable {
                     return;
                 }
                 if (!tile1.started) {
-                    ArrayList sessions = SourceRegistry.sessions;
+                    ArrayList sessions = SourceRegistry.tiles;
                     // A tile that has not started yet is restarted only when SourceRegistry allows
                     // it and a connection is free. It then switches to the base channel.
                     if (!SourceRegistry.isWithinLimit(tile1, tile1.baseChannel.playlistId) || !tile1.hasFreeConnection(tile1.baseChannel.playlistId)) {
@@ -89,7 +89,7 @@ public final class PlaybackWatchdog implements Runnable {
                 tile1.lastChecked = elapsedRealtime;
                 tile1.pendingFlag = false;
                 tile1.resetState();
-                Set keys = ErrorMessages2.KEYS;
+                Set keys = ErrorMessages2.httpErrorCodes;
                 tile1.setStatusText(ErrorMessages2.playbackErrorMessage(null, MultiViewTile.lookupLabel(tile1.baseChannel.playlistId), true));
                 tile1.scheduleStart(tile1.baseChannel, 0L, 0L);
                 return;

@@ -10,13 +10,13 @@ package app.screens;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.playback.ByteMeter;
+import app.progress.ByteMeter;
 import app.player.ConnLimitDiagnostics;
 import app.player.SourceRegistry;
 import app.player.StallDetector;
 import app.playlist.AppState;
 import app.playlist.HostBlockTracker;
-import app.playlist.PlaybackMessages;
+import app.playlist.ErrorMessages2;
 import app.playlist.Playlist;
 import app.playlist.ProviderErrors;
 import app.playlist.ProviderStatus;
@@ -58,7 +58,7 @@ public final class PlayerErrorListener implements p1.H_2 {
                 multiviewTile.cancelRecovery();
                 multiviewTile.setStatusText("This box ran out of video decoders for another stream");
                 multiviewTile.unregisterActive();
-                multiviewTile.onPlaybackStart.b(multiviewTile);
+                multiviewTile.extraCallback.b(multiviewTile);
                 return;
             }
             // Walks the cause chain; the first matching cause allows one restart
@@ -69,8 +69,8 @@ public final class PlayerErrorListener implements p1.H_2 {
                 }
                 if (!multiviewTile.skipMimeCheck) {
                     multiviewTile.skipMimeCheck = true;
-                    Set httpErrorCodes = PlaybackMessages.httpErrorCodes;
-                    multiviewTile.setStatusText(PlaybackMessages.playbackErrorMessage(null, MultiViewTile.lookupLabel(multiviewTile.currentTile.playlistId), true));
+                    Set httpErrorCodes = ErrorMessages2.httpErrorCodes;
+                    multiviewTile.setStatusText(ErrorMessages2.playbackErrorMessage(null, MultiViewTile.lookupLabel(multiviewTile.currentTile.playlistId), true));
                     multiviewTile.scheduleStart(multiviewTile.currentTile, 0L, 0L);
                     return;
                 }
@@ -83,26 +83,26 @@ public final class PlayerErrorListener implements p1.H_2 {
             // A 407 that is not a proxy sign-in takes the connection-limit path. A repeat while
             // recovering is dropped, so only one retry runs at a time.
             if (status != null && status.intValue() == 407 && !ConnLimitDiagnostics.isProxyAuthRequired(error)) {
-                if (multiviewTile.recovering) {
+                if (multiviewTile.recoveryPaused) {
                     return;
                 }
-                multiviewTile.tileFailed = true;
+                multiviewTile.errorHandled = true;
                 // pendingTileIndex holds the status 407, and that value is what handleRecovery
                 // receives when no playlist is found.
-                multiviewTile.pendingTileIndex = 407;
+                multiviewTile.lastErrorCode = 407;
                 multiviewTile.updateFreezeDetector();
                 HostBlockTracker.INSTANCE.recordResponse(407, multiviewTile.currentTile.url);
                 AppState appState = AppState.INSTANCE;
                 Playlist playlist = AppState.findPlaylist(multiviewTile.currentTile);
                 if (playlist == null) {
-                    multiviewTile.handleRecovery(multiviewTile.pendingTileIndex);
+                    multiviewTile.handleRecovery(multiviewTile.lastErrorCode);
                     return;
                 }
                 String playlistId = playlist.id;
                 // With no free connection for this playlist, the tile stops with the limit message
                 // instead of retrying.
                 if (!multiviewTile.hasFreeConnection(playlistId)) {
-                    multiviewTile.stopWithStatus(PlaybackMessages.connectionLimitMessage(playlist.name));
+                    multiviewTile.stopWithStatus(ErrorMessages2.connectionLimitMessage(playlist.name));
                     return;
                 }
                 // The player is released and the playlist marked as requested before the retry
@@ -111,8 +111,8 @@ public final class PlayerErrorListener implements p1.H_2 {
                 multiviewTile.releasePlayer();
                 SourceRegistry.markRequested(playlistId);
                 long now = SystemClock.elapsedRealtime();
-                multiviewTile.recovering = true;
-                multiviewTile.setStatusText(PlaybackMessages.playbackErrorMessage(null, playlist.name, true));
+                multiviewTile.recoveryPaused = true;
+                multiviewTile.setStatusText(ErrorMessages2.playbackErrorMessage(null, playlist.name, true));
                 // The incremented generation and the elapsedRealtime timestamp go to
                 // ConnectionLimitRetry, which is launched on AppState.scope and kept in backupJob.
                 int generation = multiviewTile.generation + 1;
@@ -166,7 +166,7 @@ public final class PlayerErrorListener implements p1.H_2 {
     public final void d(int state) {
         boolean buffering = false;
         MultiViewTile multiviewTile = this.this$0;
-        StallDetector stallDetector = multiviewTile.stallTimer;
+        StallDetector stallDetector = multiviewTile.stallDetector;
         if (state == 2) {
             buffering = true;
         }
@@ -180,23 +180,23 @@ public final class PlayerErrorListener implements p1.H_2 {
             multiviewTile.setLoading(true);
             multiviewTile.setStatusText("");
             long position = multiviewTile.exoPlayer.F();
-            ByteMeter byteMeter = multiviewTile.freezeDetector;
+            ByteMeter byteMeter = multiviewTile.progressMeter;
             // A negative baseline means the meter has no reference yet, so the first ready state
             // seeds it through w(position, 0). Later ready states call update instead.
-            if (byteMeter.baseline < 0) {
-                byteMeter.baseline = android.support.v4.media.session.b_2.w(position, 0L);
+            if (byteMeter.lastPosition < 0) {
+                byteMeter.lastPosition = android.support.v4.media.session.b_2.w(position, 0L);
             } else {
                 byteMeter.update(position);
             }
             multiviewTile.retryScheduled = true;
             multiviewTile.stallDetected = false;
-            multiviewTile.backoffStep = 0;
+            multiviewTile.retryCount = 0;
             // The working URL is saved for the channel only when it differs from the base URL. Any
             // failure goes to b_2.I, so the rest of the ready handling still completes.
             if (!Intrinsics.areEqual(multiviewTile.currentTile.url, multiviewTile.baseChannel.url)) {
                 try {
                     AppState appState = AppState.INSTANCE;
-                    AppState.getStore().saveUrl(multiviewTile.baseChannel.getUrlKey(), multiviewTile.currentTile.url);
+                    AppState.getStore().saveWorkingUrl(multiviewTile.baseChannel.getUrlKey(), multiviewTile.currentTile.url);
                 } catch (Throwable th) {
                     android.support.v4.media.session.b_2.I(th);
                 }
@@ -212,6 +212,6 @@ public final class PlayerErrorListener implements p1.H_2 {
     public final void q() {
         MultiViewTile multiviewTile = this.this$0;
         multiviewTile.isBusy.setValue(Boolean.TRUE);
-        multiviewTile.onPlaybackStop.b(multiviewTile);
+        multiviewTile.callback.b(multiviewTile);
     }
 }

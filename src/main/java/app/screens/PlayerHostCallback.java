@@ -48,7 +48,7 @@ public final class PlayerHostCallback implements b4.c_2 {
                 c4.k_2.e(spec, "spec");
                 // A null directUrl always yields false; otherwise the text of the spec's a field
                 // must equal it exactly.
-                return multiviewTile2.directUrl != null && c4.k_2.a(spec.a.toString(), multiviewTile2.directUrl);
+                return multiviewTile2.untypedUrl != null && c4.k_2.a(spec.a.toString(), multiviewTile2.untypedUrl);
             }
             default: {
                 String str2 = (String) obj;
