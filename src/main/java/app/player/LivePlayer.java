@@ -82,6 +82,22 @@ public class LivePlayer {
     public boolean previewRecoveryEnabled = true, stallWatchOn = true, autoFallbackOn;
     public boolean outcomeReported, connectionLimited, limitRefused, limitHit, limitSeen, refusedByLimit, probePending;
     public boolean reconnecting, openPending, manualHold;
+    /** This stream showed a picture (first frame rendered), and its position moved on since. */
+    public boolean video, firstFrameSeen, progressSeen;
+    /** Reconnects made without a card for a picture that froze after its first frame. */
+    public int quietReconnects;
+    public long lastQuietReconnectAt;
+    /** When the pending reconnect is due (elapsed realtime), -1 when none is. */
+    public long reconnectDueAt = -1L;
+    /** When the auto-retry countdown ends (elapsed realtime), null when none runs; tickCountdown steps it. */
+    public Long countdown;
+    /** The zap hold: a tune waits until 4 s after zapStartedAt, and while zapHoldUntil lies ahead for zapKey. */
+    public boolean zapDelay;
+    public String zapKey;
+    public long zapStartedAt, zapHoldUntil, zapReadyAt;
+    public final Map<String, Long> zapStartTimes = new ConcurrentHashMap<>();
+    /** Counts the frames the decoders render, for the no-picture probes. */
+    public final StreamStats streamStats = new StreamStats();
 
     /** Tune generation and the tokens that steps compare with it. */
     public volatile long generation, switchedAt;
@@ -113,6 +129,7 @@ public class LivePlayer {
     public final Runnable clearToast = () -> notice.setValue(null);
     public final Runnable tuneRefresh = () -> { };
     public final Runnable reconnectTask = () -> {
+        reconnectDueAt = -1L;
         Channel c = primaryChannel;
         if (c != null && !released.get()) loadChannel(c, true, -1L);
     };
@@ -131,7 +148,9 @@ public class LivePlayer {
     /** Rebuffering time of this session. */
     public long rebufferMs;
     private String statsKey;
-    private long lastPosition = -1L, lastProgressAt;
+    private long lastPosition = -1L;
+    /** When the position last moved on (elapsed realtime). */
+    public long lastProgressAt;
 
     public LivePlayer(Context context) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -155,6 +174,12 @@ public class LivePlayer {
             @Override
             public void onPlaybackStateChanged(int state) {
                 onEngineState(state);
+            }
+
+            @Override
+            public void onRenderedFirstFrame() {
+                video = true;
+                firstFrameSeen = true;
             }
 
             @Override
@@ -350,7 +375,11 @@ public class LivePlayer {
         playGeneration = generation;
         isPlaying = false;
         outcomeReported = false;
-        if (!reconnect) firstTuneAt = SystemClock.elapsedRealtime();
+        video = firstFrameSeen = progressSeen = false;
+        if (!reconnect) {
+            firstTuneAt = SystemClock.elapsedRealtime();
+            quietReconnects = 0;
+        }
         takeSlot(target.playlistId);
         String url = target.url;
         String named = LiveUrlParser.liveFileName(url, formatOverride != null ? formatOverride : preferredFormat());
@@ -440,12 +469,64 @@ public class LivePlayer {
             reconnectAttempts++;
             handler.removeCallbacks(reconnectTask);
             handler.postDelayed(reconnectTask, 1000L * reconnectAttempts);
+            reconnectDueAt = SystemClock.elapsedRealtime() + 1000L * reconnectAttempts;
         } else {
             playbackError.setValue(message);
             statusText.setValue(message);
             stopPlayback();
             releaseLiveSlot("error");
         }
+    }
+
+    /** Whether a backup stream is left to try. */
+    public boolean canFailOver() {
+        return backups != null && backupIndex < backups.size();
+    }
+
+    /** Plays the next backup stream in place of the failing one. */
+    public void failOver(boolean fromDeadline) {
+        if (!canFailOver() || released.get()) return;
+        Channel next = backups.get(backupIndex++);
+        Log.i("TYTV", "failover to " + next.name + (fromDeadline ? " (start deadline)" : ""));
+        backupChannel = next;
+        activeBackupLabel.setValue(next.name);
+        loadChannel(next, true, -1L);
+    }
+
+    /** A tune that has begun and not yet reached its first ready state. */
+    public boolean isStarting() {
+        return primaryChannel != null && !isPlaying && !outcomeReported && !released.get();
+    }
+
+    /** The tune failed for good: the card is up, the slot is given back. */
+    public void onPlaybackFailed() {
+        isPlaying = false;
+        reportTune();
+        releaseLiveSlot("failed");
+    }
+
+    public void logState(String state) {
+        Log.i("TYTV", "player state " + state + " (gen " + generation + ")");
+    }
+
+    /** Steps the auto-retry countdown: its status line, then a fresh tune when it runs out. */
+    public void tickCountdown() {
+        Long end = countdown;
+        if (end == null) return;
+        long left = end - SystemClock.elapsedRealtime();
+        if (left > 0L) {
+            statusText.setValue("Retrying in " + ((left + 999L) / 1000L) + " s…");
+        } else {
+            countdown = null;
+            retuneCurrent();
+        }
+    }
+
+    /** The stats line of the player: the video size and the rebuffering of this session. */
+    public static String playbackStats(LivePlayer p) {
+        if (!p.player.isInitialized()) return null;
+        androidx.media3.common.VideoSize size = p.getPlayer().getVideoSize();
+        return size.width + "×" + size.height + " · rebuffer " + p.rebufferMs + " ms";
     }
 
     public void onError(long gen, int code) {
@@ -526,8 +607,21 @@ public class LivePlayer {
         long pos = getPlayer().getCurrentPosition();
         boolean moved = lastPosition >= 0 && pos != lastPosition && getPlayer().isPlaying();
         lastPosition = pos;
-        if (moved) noteProgress();
+        if (moved) {
+            noteProgress();
+            progressSeen = true;
+        }
         return moved;
+    }
+
+    /** The stall watch's step (each second): a playing live stream whose position stood for 8 s is reconnected. */
+    public void checkStall() {
+        if (!stallWatchOn || isVod || !isPlaying || released.get() || isPlaybackProgressing()) return;
+        long now = SystemClock.elapsedRealtime();
+        if (lastProgressAt > 0L && now - lastProgressAt >= 8000L && currentChannel != null) {
+            lastStallAt = now;
+            reconnectAfterStall(currentChannel);
+        }
     }
 
     /** Starts a new bandwidth sample when the stream being measured has changed. */

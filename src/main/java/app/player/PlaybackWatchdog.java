@@ -13,10 +13,9 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 import app.crash.CrashReporter;
-import app.errors.ErrorReports;
+import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.Playlist;
-import app.playlist.PlaylistLookup;
 import app.playlist.PlaylistType;
 import java.util.Iterator;
 import java.util.List;
@@ -155,10 +154,10 @@ public final class PlaybackWatchdog implements Runnable {
                 {
                     LivePlayer controller = this.controller;
                     // A closed player ends the deadline loop with nothing reposted.
-                    if (!controller.closed) {
+                    if (!controller.released.get()) {
                         // While a source switch is pending or the retry timer reports a due time
                         // of zero or more, the deadline is pushed back 300 ms instead of judged.
-                        if (!controller.switchPending && controller.retryTimer.nextDueAt() < 0L) {
+                        if (!controller.openPending && controller.reconnectDueAt < 0L) {
                             LivePlayer player = this.controller;
                             if (player.canFailOver()) {
                                 long now = SystemClock.elapsedRealtime();
@@ -167,8 +166,8 @@ public final class PlaybackWatchdog implements Runnable {
                                 // arrived under 13 s ago. Example: lastProgressAt 8 s ago gives
                                 // 8000 < 13000, so it rechecks in 500 ms; a lastProgressAt of 0
                                 // gets no grace.
-                                if (now - player.openedAt < 60000L) {
-                                    if (player.sourceIndex == player.firstSourceIndex || player.isStarting()) {
+                                if (now - player.firstTuneAt < 60000L) {
+                                    if (player.backupIndex == 0 || player.isStarting()) {
                                         this.controller.handler.postDelayed(this, 500L);
                                         return;
                                     }
@@ -190,11 +189,11 @@ public final class PlaybackWatchdog implements Runnable {
                                 // An XTREAM channel that is still starting gets up to 60 s from
                                 // startedAt before an error is shown, rechecked every 500 ms.
                                 if (starting) {
-                                    Channel playing = current.playingChannel;
+                                    Channel playing = current.currentChannel;
                                     if (playing != null) {
-                                        Playlist playlist = PlaylistLookup.find(playing);
+                                        Playlist playlist = AppState.findPlaylist(playing);
                                         if ((playlist != null ? playlist.type : null) == xtream
-                                                && SystemClock.elapsedRealtime() - current.startedAt < 60000L) {
+                                                && SystemClock.elapsedRealtime() - current.firstTuneAt < 60000L) {
                                             this.controller.handler.postDelayed(this, 500L);
                                             return;
                                         }
@@ -204,14 +203,14 @@ public final class PlaybackWatchdog implements Runnable {
                                 // A quiet reconnect is tried only for a live, non-video session
                                 // with no reconnect suppression, no countdown running and a
                                 // non-null channel.
-                                if (!target.isVod && !target.video && !target.suppressReconnect && target.countdown == null) {
+                                if (!target.isVod && !target.video && !target.manualHold && target.countdown == null) {
                                     Channel channel = target.channel;
                                     if (channel != null) {
                                         int hasMedia;
                                         // hasMedia is 1 only when stallCheckSetting.a() is true,
                                         // H().o() is above zero and M() is not 1; a throw counts
                                         // as 0.
-                                        if (((N3.e) target.stallCheckSetting).a()) {
+                                        if (target.playerLazy.isInitialized()) {
                                             Object mediaResult;
                                             try {
                                                 mediaResult = ((media.pipeline.B_2) target.getPlayer()).H().o() > 0 && ((media.pipeline.B_2) target.getPlayer()).M() != 1;
@@ -227,13 +226,13 @@ public final class PlaybackWatchdog implements Runnable {
                                         } else {
                                             hasMedia = 0;
                                         }
-                                        boolean live = target.isLive(channel);
+                                        boolean live = PlayerScreen.isLive(channel, target.isVod);
                                         boolean firstFrameSeen = target.firstFrameSeen;
                                         boolean progressSeen = target.progressSeen;
                                         // Taking the larger counter allows one quiet reconnect at
                                         // most: once either quietReconnects or reconnects reaches
                                         // 1, max < 1 fails and the error path runs.
-                                        int max = Math.max(target.quietReconnects, target.reconnects);
+                                        int max = Math.max(target.quietReconnects, target.reconnectAttempts);
                                         if (live && firstFrameSeen && !progressSeen && hasMedia != 0 && max < 1) {
                                             target.quietReconnects++;
                                             target.lastQuietReconnectAt = SystemClock.elapsedRealtime();
@@ -247,46 +246,46 @@ public final class PlaybackWatchdog implements Runnable {
                                         }
                                     }
                                 }
-                                Channel playing = this.controller.playingChannel;
+                                Channel playing = this.controller.currentChannel;
                                 if (playing != null) {
-                                    Playlist playlist = PlaylistLookup.find(playing);
+                                    Playlist playlist = AppState.findPlaylist(playing);
                                     // For an XTREAM playlist the session is reset before playback
                                     // stops.
                                     if ((playlist != null ? playlist.type : null) == xtream) {
-                                        this.controller.resetSession();
+                                        this.controller.releaseLiveSlot("session reset");
                                     }
                                 }
                                 LivePlayer stopping = this.controller;
                                 // The progress check is cancelled first so it is no longer pending
                                 // once playback stops.
-                                stopping.handler.removeCallbacks(stopping.progressCheck);
+                                stopping.handler.removeCallbacks(stopping.stallRecheck);
                                 this.controller.stopPlayback();
                                 List backups = this.controller.backups;
                                 // A null backups list counts as zero and selects the shorter
                                 // message.
                                 int backupCount = backups != null ? backups.size() : 0;
-                                o4.P_2 errorMessage = this.controller.errorMessage;
+                                o4.P_2 errorMessage = this.controller.playbackError;
                                 String message = backupCount > 0
                                         ? "Couldn't play this channel or its backups. Press OK to retry or \u25b2\u25bc for another channel."
                                         : "Couldn't play this channel. Press OK to retry or \u25b2\u25bc for another channel.";
                                 errorMessage.k(null, message);
-                                o4.P_2 state = this.controller.iState;
+                                o4.P_2 state = this.controller.playbackState;
                                 PlayBlocked blocked = PlayBlocked.INSTANCE;
                                 // Publishing PlayBlocked also stops the default VOD probe, which
                                 // checks iState for it.
                                 state.k(null, blocked);
                                 this.controller.onPlaybackFailed();
                                 LivePlayer failed = this.controller;
-                                failed.loading = false;
+                                failed.loadingFlag.setValue(false);
                                 failed.logState("FAILED_WITH_MESSAGE");
                             }
                         } else {
                             LivePlayer waiting = this.controller;
                             // Removing before posting keeps at most one pending deadlineCheck from
                             // this path.
-                            waiting.handler.removeCallbacks(waiting.deadlineCheck);
+                            waiting.handler.removeCallbacks(this);
                             LivePlayer rescheduled = this.controller;
-                            rescheduled.handler.postDelayed(rescheduled.deadlineCheck, 300L);
+                            rescheduled.handler.postDelayed(this, 300L);
                         }
                     }
                     return;
@@ -305,7 +304,7 @@ public final class PlaybackWatchdog implements Runnable {
                             // ZapRules.applies(1, zapKey) is true and now is before zapHoldUntil,
                             // the start is deferred by polling every 100 ms.
                             if (zapStartedAt == 0L) {
-                                if (ZapRules.applies(1, controller.zapKey) && now < controller.zapHoldUntil) {
+                                if (controller.zapKey != null && now < controller.zapHoldUntil) {
                                     handler.postDelayed(this, 100L);
                                     return;
                                 }
@@ -347,7 +346,7 @@ public final class PlaybackWatchdog implements Runnable {
                     // A non-null failure is logged under the TYTV tag and sent to ErrorReports.
                     if (failure != null) {
                         Log.w("TYTV", "caught in ".concat("stall watch"), failure);
-                        ErrorReports.report(failure, "stall watch: ", CrashReporter.instance, "caught");
+                        A.p_2.r(failure, "stall watch: ", CrashReporter.instance, "caught");
                     }
                     controller.handler.postDelayed(this, 1000L);
                     return;
@@ -388,7 +387,7 @@ public final class PlaybackWatchdog implements Runnable {
                     LivePlayer controller = this.controller;
                     // VOD counterpart of case 0: it runs once per post and never after the
                     // deadline branch has published PlayBlocked.
-                    if (controller.isVod && !controller.video && !(controller.iState.getValue() instanceof PlayBlocked)) {
+                    if (controller.isVod && !controller.video && !(controller.playbackState.getValue() instanceof PlayBlocked)) {
                         Object readyResult;
                         try {
                             readyResult = ((media.pipeline.B_2) controller.getPlayer()).M() == 3;
