@@ -15,6 +15,11 @@ public class LanCheckReference implements b4.c_2 {
         this.name = name;
     }
 
+    /** The same call under the name RetryDelayPolicy uses. */
+    public Object check(Object p1) {
+        return b(p1);
+    }
+
     @Override
     public Object b(Object p1) {
         try {

@@ -4,7 +4,7 @@
  * It then waits up to 1.5 s for the entry to connect and wraps its buffered chunks and stream in a
  * CachedInputStream. Otherwise it cancels the entry and opens upstream. While currentStream is
  * set, l(), u(), x() and close() answer from it instead of upstream, and close() clears it and
- * removes it from the MetricsHub.
+ * removes it from the CallTracker.
  */
 package app.player;
 
@@ -25,10 +25,10 @@ public final class CacheDataSource implements u1.h_2 {
      * May be null. When present, each cached stream is tracked on open and removed on close while
      * holding the hub's monitor.
      */
-    public final MetricsHub cache;
+    public final CallTracker cache;
     public final u1.h_2 upstream;
 
-    public CacheDataSource(u1.h_2 upstream, CacheSlot cacheSlot, MetricsHub metricsHub) {
+    public CacheDataSource(u1.h_2 upstream, CacheSlot cacheSlot, CallTracker metricsHub) {
         c4.k_2.e(cacheSlot, "slot");
         this.upstream = upstream;
         this.cacheSlot = cacheSlot;
@@ -41,7 +41,7 @@ public final class CacheDataSource implements u1.h_2 {
         if (cachedInputStream != null) {
             this.currentStream = null;
             this.currentUri = null;
-            MetricsHub metricsHub = this.cache;
+            CallTracker metricsHub = this.cache;
             if (metricsHub != null) {
                 synchronized (metricsHub) {
                     metricsHub.pendingRequests.remove(cachedInputStream);
@@ -102,7 +102,7 @@ public final class CacheDataSource implements u1.h_2 {
                     synchronized (obj) {
                         // The entry is dropped if it is closed, already has stopRequested set,
                         // holds no buffered bytes, or is older than its maxAgeNanos.
-                        if (standbyConnection.closed || standbyConnection.stopRequested || standbyConnection.cache.bufferedBytes == 0 || System.nanoTime() - standbyConnection.startNanos > standbyConnection.maxAgeNanos) {
+                        if (standbyConnection.closed || standbyConnection.stopRequested || standbyConnection.cache.bufferedBytes == 0 || System.nanoTime() - standbyConnection.startNanos > standbyConnection.STANDBY_RESPONSE_TIMEOUT_NANOS) {
                             standbyConnection.cancel();
                             break handoff;
                         }
@@ -144,7 +144,7 @@ public final class CacheDataSource implements u1.h_2 {
                 }
             }
             if (cachedInputStream != null) {
-                MetricsHub metricsHub = this.cache;
+                CallTracker metricsHub = this.cache;
                 if (metricsHub != null) {
                     metricsHub.track(cachedInputStream);
                 }

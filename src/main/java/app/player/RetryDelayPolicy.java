@@ -8,7 +8,7 @@ package app.player;
 
 import java.io.IOException;
 
-import common.LanCheckReference;
+import app.util.LanCheckReference;
 
 import kotlin.Result;
 

@@ -7,7 +7,7 @@
 package app.player;
 
 import app.playlist.DispatchLambda;
-import app.playlist.RateLimiter;
+import app.playlist.ChunkBuffer;
 import app.work.dispatch.StandbyWorker;
 
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public final class StandbyConnection {
     public final long startNanos;
     public final Object lock;
     public boolean connected;
-    public final RateLimiter cache;
+    public final ChunkBuffer cache;
     public volatile boolean closed;
     public volatile boolean stopRequested;
     public InputStream stream;
@@ -34,7 +34,7 @@ public final class StandbyConnection {
         c4.k_2.e(httpClient, "http");
         this.url = url;
         this.onResult = b4.c_2.of(onResult);
-        this.cache = new RateLimiter(3145728);
+        this.cache = new ChunkBuffer(3145728);
         this.lock = new Object();
 
         u4.v_2 builder = httpClient.b();

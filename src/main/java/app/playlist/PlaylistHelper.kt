@@ -728,6 +728,7 @@ object PlaylistHelper {
     )
 
     /** Per-key failure counts, stored as "key=count" lines. */
+    @JvmStatic
     fun loadHealthFails(): LinkedHashMap<String, Int> {
         // Lines without '=' after the first char, or with a count that isn't an integer, are
         // dropped. For example, a=b=3 splits at the first '=', and its count b=3 fails.
@@ -747,6 +748,7 @@ object PlaylistHelper {
         return map
     }
 
+    @JvmStatic
     fun saveHealthFails(fails: Map<String, Int>) {
         val prefs = AppState.prefs
         // Joined as key=count lines, the format loadHealthFails reads; an empty map stores an

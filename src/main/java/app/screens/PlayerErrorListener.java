@@ -148,7 +148,7 @@ public final class PlayerErrorListener implements p1.H_2 {
                     ProviderStatus providerStatus = AppState.computeStatus(AppState.INSTANCE, playlist);
                     String name = playlist.name;
                     if (ProviderErrors.isRefusedStatus(httpStatus)) {
-                        message = ProviderErrors.refusalMessage(providerStatus, name);
+                        message = ProviderErrors.statusMessage(providerStatus, name);
                     }
                 }
                 if (message != null) {
