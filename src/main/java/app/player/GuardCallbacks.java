@@ -17,7 +17,7 @@ import u1.l_2;
 
 import app.crash.DecodeException;
 
-import app.work.dispatch.LegacyK2VideoHost;
+import A2.K_2;
 import app.work.dispatch.Task;
 
 import b4.c_2;
@@ -90,7 +90,7 @@ public final class GuardCallbacks implements c_2 {
                 k_2.e(disposableEffect, "$this$DisposableEffect");
                 return new PlaybackTask(playerController, 0);
             case 6:
-                LegacyK2VideoHost it = (LegacyK2VideoHost) obj;
+                K_2 it = (K_2) obj;
                 k_2.e(it, "it");
                 // The controller's view reference is cleared only when it is this host's surface,
                 // so a view that belongs to another host is kept. The player is detached only

@@ -8,7 +8,7 @@
  */
 package app.player;
 
-import app.remote.server.RemoteServer;
+import app.remote.RemoteServer;
 
 import android.net.ConnectivityManager;
 import android.net.Network;

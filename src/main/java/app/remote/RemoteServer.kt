@@ -17,6 +17,12 @@ object RemoteServer {
     fun remapKeys(playlistId: String, mapping: Map<Set<String>, Set<String>>) {
         remaps[playlistId] = mapping
     }
+
+    /** The network came (true) or went (false): the remotes of a lost network are gone, so the client list starts over. */
+    @JvmStatic
+    fun onNetworkChanged(server: RemoteServer, network: android.net.Network, available: Boolean) {
+        if (!available) server.registry.clients.value = emptyList()
+    }
 }
 
 class ClientRegistry {
