@@ -57,8 +57,8 @@ public final class I_2 {
         return result;
     }
 
-    public static <T> Set<T> I(Set<? extends T> set, T element) {
-        return kotlin.collections.SetsKt.minus(set, element);
+    public static <T> LinkedHashSet<T> I(Set<? extends T> set, T element) {
+        return new LinkedHashSet<>(kotlin.collections.SetsKt.minus(set, element));
     }
 
     public static <T> LinkedHashSet<T> L(Iterable<? extends T> items, Iterable<? extends T> other) {

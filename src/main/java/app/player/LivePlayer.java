@@ -96,8 +96,6 @@ public class LivePlayer {
     public String zapKey;
     public long zapStartedAt, zapHoldUntil, zapReadyAt;
     public final Map<String, Long> zapStartTimes = new ConcurrentHashMap<>();
-    /** Counts the frames the decoders render, for the no-picture probes. */
-    public final StreamStats streamStats = new StreamStats();
 
     /** Tune generation and the tokens that steps compare with it. */
     public volatile long generation, switchedAt;

@@ -1,14 +1,14 @@
 /*
- * The answer to the live no-picture probe (PlaybackWatchdog mode 0): frames[0] is what the video
- * decoder rendered in the last second. A stream with a video track and a surface that renders no
- * frame gets the no-video card; one that renders is marked as showing video. It runs on the
- * player's handler.
+ * The answer to the live no-picture probe (PlaybackWatchdog mode 0), from the player's FrameCounter:
+ * frames[0] is how many frames the video decoder has rendered (-1 when unknown). A stream with a
+ * video track and a surface that rendered none gets the no-video card; one that renders is marked
+ * as showing video. It runs on the player's handler.
  */
 package app.player;
 
 import android.util.Log;
 
-public final class LiveStatsCallback implements functions.Function1 {
+public final class LiveStatsCallback implements b4.Function1 {
     public final LivePlayer controller;
     public final PlaybackWatchdog watchdog;
     public final boolean hasVideoOutput, hasSurface, hasVideoTrack;
@@ -26,14 +26,14 @@ public final class LiveStatsCallback implements functions.Function1 {
     }
 
     @Override
-    public Object invoke(Object frames) {
+    public Object b(Object frames) {
         int[] counts = (int[]) frames;
         controller.handler.post(() -> {
             if (controller.released.get() || controller.isVod || controller.video) return;
             if (counts[0] > 0) {
                 controller.video = true;
-            } else if (hasVideoTrack && hasVideoOutput && hasSurface && videoFormat != null) {
-                Log.i("TYTV", "live: READY with a video track but no frame rendered (audio frames " + counts[1] + ")");
+            } else if (counts[0] == 0 && hasVideoTrack && hasVideoOutput && hasSurface && videoFormat != null) {
+                Log.i("TYTV", "live: READY with a video track but no frame rendered");
                 controller.showNoVideoCard("no frames rendered");
             }
         });

@@ -84,9 +84,9 @@ internal class PlaybackTask(
                 val streamStats = controller.streamStats
                 // The worker is marked stopped and its listener and pending work are dropped
                 // before its thread is touched.
-                streamStats.stopped = true
-                streamStats.listener = null
-                streamStats.pending = null
+                streamStats.released = true
+                streamStats.holder = null
+                streamStats.source = null
                 // Messages are removed first, so quitSafely finds nothing left to deliver.
                 streamStats.handler?.removeCallbacksAndMessages(null)
                 streamStats.thread?.quitSafely()

@@ -43,7 +43,7 @@ public final class PlaybackWatchdog implements Runnable {
     public final void run() {
         // Only case 0 assigns audioHolder and fallback, and each call to run starts them at null,
         // so in case 4 and the default branch fallback is still null when read.
-        FrameHolder audioHolder = null;
+        PlayerHolder audioHolder = null;
         Object fallback = null;
         // Starts true and only the track scan in case 0 clears it, so in the default branch it is
         // always true there and videoOutputResult reduces to engine.P != null.
@@ -136,16 +136,16 @@ public final class PlaybackWatchdog implements Runnable {
                             boolean hasVideoTrack = (Boolean) (groupsResult instanceof N3.j_2 ? noVideoTrack : groupsResult);
                             // A null format yields no holder, so either slot of the array handed
                             // to Q can be null.
-                            FrameHolder videoHolder = videoFormat != null ? new FrameHolder(videoFormat) : null;
+                            PlayerHolder videoHolder = videoFormat != null ? new PlayerHolder(videoFormat) : null;
                             if (audioFormat != null) {
-                                audioHolder = new FrameHolder(audioFormat);
+                                audioHolder = new PlayerHolder(audioFormat);
                                 fallback = audioHolder;
                             }
-                            List list = O3.p_2.Q(new FrameHolder[]{videoHolder, audioHolder});
+                            List list = O3.p_2.Q(new PlayerHolder[]{videoHolder, audioHolder});
                             // The callback gets every flag and both formats so it can act on them
                             // once streamStats answers; this branch neither waits nor reposts.
                             LiveStatsCallback callback = new LiveStatsCallback(this.controller, this, hasVideoOutput, hasSurface, hasVideoTrack, videoFormat, audioFormat);
-                            controller.streamStats.request(list, callback);
+                            controller.streamStats.requestFrameCounts(list, callback);
                         }
                     }
                     return;
@@ -417,11 +417,11 @@ public final class PlaybackWatchdog implements Runnable {
                             boolean hasVideoOutput = (Boolean) (videoOutputResult instanceof N3.j_2 ? noVideoOutput : videoOutputResult);
                             // Only the video format is probed here; when there is none, fallback
                             // is passed instead.
-                            List list = R2.D_2.C(videoFormat != null ? new FrameHolder(videoFormat) : fallback);
+                            List list = R2.D_2.C(videoFormat != null ? new PlayerHolder(videoFormat) : fallback);
                             // The runner receives the player, this watchdog, the output flag and
                             // the format, for use when streamStats answers.
                             MainThreadRunner runner = new MainThreadRunner(controller, this, hasVideoOutput, videoFormat);
-                            controller.streamStats.request(list, runner);
+                            controller.streamStats.requestFrameCounts(list, runner);
                         }
                     }
                     return;

@@ -4,12 +4,12 @@
  * current, M() returns 3 and element 0 of the array is 0. Mode 1 calls a() on an optional
  * controller and then, when flag is false and the shown state is set, clears it and calls
  * focus.b(), catching throws from both calls. Any other mode adds or removes a key in a set state
- * and saves a UserPrefs copy holding the new set.
+ * and saves a Profile copy holding the new set.
  */
 package app.player;
 
 import app.playlist.AppState;
-import app.playlist.UserPrefs;
+import app.playlist.Profile;
 import app.screens.EmptyPlaylists;
 
 import android.util.Log;
@@ -33,7 +33,7 @@ public final class PlayerTask implements Function0 {
              */
             public final Object $vm;
             /**
-             * An x1.g in mode 0, a Z.o_2 in mode 1 and a UserPrefs otherwise; invoke casts it
+             * An x1.g in mode 0, a Z.o_2 in mode 1 and a Profile otherwise; invoke casts it
              * according to mode.
              */
             public final Object $trackSelection;
@@ -129,18 +129,18 @@ public final class PlayerTask implements Function0 {
                         LinkedHashSet set;
                         // Add the key when flag is set, otherwise remove it.
                         if (flag) {
-                            List defaults = EmptyPlaylists.defaultItems;
+                            List defaults = EmptyPlaylists.EMPTY;
                             set = O3.I_2.I((Set) selection.getValue(), key);
                         } else {
-                            List defaults = EmptyPlaylists.defaultItems;
+                            List defaults = EmptyPlaylists.EMPTY;
                             set = O3.I_2.M((Set) selection.getValue(), key);
                         }
-                        UserPrefs prefs = (UserPrefs) extra;
+                        Profile prefs = (Profile) extra;
                         // The new set is written to selection before saving, and the same set goes
-                        // into the copied UserPrefs passed to AppState.savePrefs.
+                        // into the copied Profile passed to AppState.updateProfile.
                         selection.setValue(set);
                         AppState appState = AppState.INSTANCE;
-                        AppState.savePrefs(UserPrefs.copy(prefs, null, 0L, false, set, null, 47));
+                        AppState.updateProfile(Profile.copy$default(prefs, null, 0L, false, set, null, 47));
                         return unit;
                     }
                 }

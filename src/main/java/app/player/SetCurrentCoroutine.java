@@ -5,12 +5,12 @@
 package app.player;
 
 import app.dvr.SourceChecker;
-import app.playlist.ChannelEntry;
+import app.playlist.Channel;
 
 public final class SetCurrentCoroutine extends U3.i_2 implements b4.e {
-    public final ChannelEntry value;
+    public final Channel value;
 
-    public SetCurrentCoroutine(ChannelEntry channelEntry, S3.d_2 continuation) {
+    public SetCurrentCoroutine(Channel channelEntry, S3.d_2 continuation) {
         super(2, continuation);
         this.value = channelEntry;
     }

@@ -5,11 +5,11 @@
  */
 package app.player;
 
-import common.StringHelpers;
+import app.util.StringHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.HashHelper;
+import app.util.IntMix;
 
 public final class Snap {
     public final String status;
@@ -48,7 +48,7 @@ public final class Snap {
         // Unlike equals, status is dereferenced here without a null check, so it must be non-null
         // for hashCode to return.
         int result = this.status.hashCode() * 31;
-        int combined = HashHelper.hashInt(activeCons, result, 31);
+        int combined = IntMix.hashInt(activeCons, result, 31);
         return Integer.hashCode(maxConnections) + combined;
     }
 

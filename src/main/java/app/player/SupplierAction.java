@@ -1,14 +1,14 @@
 /*
  * Zero-argument click actions around a channel, chosen by mode. Modes 0 and 1 read the current
  * favourite lists. With two or more lists they write into navigator (the channel, or TRUE) instead
- * of changing favourites; with fewer they call AppSettings.updateFavorites directly. The last mode
+ * of changing favourites; with fewer they call AppState.toggleFavorite directly. The last mode
  * replaces navigator's value with a PlayerScreen for the channel that carries the screen held
  * there before.
  */
 package app.player;
 
-import app.playlist.AppSettings;
-import app.playlist.ChannelEntry;
+import app.playlist.AppState;
+import app.playlist.Channel;
 import app.screens.PlayerScreen;
 
 import com.alsavia.tytv.ui.Screen;
@@ -17,10 +17,10 @@ import java.util.List;
 
 public final class SupplierAction implements b4.a_2 {
     public final int mode;
-    public final ChannelEntry channel;
+    public final Channel channel;
     public final I.Z_2 navigator;
 
-    public SupplierAction(ChannelEntry channelEntry, I.Z_2 navigator, int i) {
+    public SupplierAction(Channel channelEntry, I.Z_2 navigator, int i) {
         this.mode = i;
         this.channel = channelEntry;
         this.navigator = navigator;
@@ -30,10 +30,10 @@ public final class SupplierAction implements b4.a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                AppSettings appSettings = AppSettings.instance;
+                AppState appSettings = AppState.instance;
                 // favListState.j must hold a List or the cast fails; an empty list takes the
                 // direct update path, just like a single list.
-                List lists = (List) ((o4.P_2) AppSettings.favListState.j).getValue();
+                List lists = (List) ((o4.P_2) AppState.favListState.j).getValue();
 
                 c4.k_2.e(lists, "lists");
                 boolean hasSeveralLists = lists.size() >= 2;
@@ -41,23 +41,23 @@ public final class SupplierAction implements b4.a_2 {
                 if (hasSeveralLists) {
                     this.navigator.setValue(this.channel);
                 } else {
-                    AppSettings.updateFavorites(this.channel);
+                    AppState.toggleFavorite(this.channel);
                 }
 
                 return unit;
             case 1:
-                AppSettings appSettings2 = AppSettings.instance;
-                List lists2 = (List) ((o4.P_2) AppSettings.favListState.j).getValue();
+                AppState appSettings2 = AppState.instance;
+                List lists2 = (List) ((o4.P_2) AppState.favListState.j).getValue();
                 c4.k_2.e(lists2, "lists");
                 if (lists2.size() >= 2) {
                     this.navigator.setValue(Boolean.TRUE);
                 } else {
-                    AppSettings.updateFavorites(this.channel);
+                    AppState.toggleFavorite(this.channel);
                 }
 
                 return N3.p_2.a;
             default:
-                final ChannelEntry channelEntry = this.channel;
+                final Channel channelEntry = this.channel;
                 // getValue is read while building the new screen, so the previous screen is
                 // captured before setValue overwrites it.
                 this.navigator.setValue(
