@@ -5,7 +5,7 @@
 package app.player;
 
 public final class ChannelProbe {
-    private ChannelProbe() {
+    public ChannelProbe() {
     }
 
     public static boolean isTimedOut(long primaryMs, long secondaryMs) {

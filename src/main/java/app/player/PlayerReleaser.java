@@ -1,7 +1,7 @@
 /*
  * Releases a batch of players, moving the work off the calling thread where it can. For each
  * player it tries, by reflection, to turn off the wrong-thread check. Players where that works
- * have their dispose actions queued as ReleaseJobs in the shared ReleaseWatch queue. The rest are
+ * have their dispose actions queued as StreamWorkers in the shared ReleaseWatch queue. The rest are
  * disposed at once on the caller's thread. Queue edits and worker start-up happen under
  * ReleaseWatch.lock, and waiting threads are woken afterwards.
  */
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import N3.Failure;
 import N3.Pair;
 import android.support.v4.media.session.StdlibHelpers;
-import app.dvr.LogChannel;
+import app.dvr.TransformFunction;
 import app.work.dispatch.ReleaseTask;
 
 public abstract class PlayerReleaser {
@@ -77,14 +77,14 @@ public abstract class PlayerReleaser {
                 break;
             }
             if (switchLogged.compareAndSet(false, true))
-                ReleaseWatch.diagLog.log("TYTV_RELEASE_SWITCH ok=" + z);
+                ReleaseWatch.mainSink.b("TYTV_RELEASE_SWITCH ok=" + z);
             if (z) {
                 arrayList.add(action);
             } else {
                 // i6 counts inline releases. A throwing dispose is absorbed, so the other players
                 // in the batch are still handled.
                 i6++;
-                ReleaseWatch.workerLog.log("release: " + str + ": no off-thread release on this player build, releasing here");
+                ReleaseWatch.workerSink.b("release: " + str + ": no off-thread release on this player build, releasing here");
                 try {
                     action.dispose();
                 } catch (Throwable th3) {
@@ -94,12 +94,12 @@ public abstract class PlayerReleaser {
         }
         if (arrayList.isEmpty()) {
             if (!list.isEmpty())
-                ReleaseWatch.diagLog.log(ReleaseWatch.formatSummary(str,
+                ReleaseWatch.mainSink.b(ReleaseWatch.formatSummary(str,
                     list.size(), (System.nanoTime() - j) / 1000000, 0L, 0, i6));
             return null;
         }
         int total = list.size();
-        ReleaseStats stats = new ReleaseStats();
+        ReconnectState stats = new ReconnectState();
         stats.total = total;
         stats.startNanos = j;
         stats.releasedInline = i6;
@@ -109,31 +109,31 @@ public abstract class PlayerReleaser {
         AtomicInteger finished = new AtomicInteger(0);
         ChannelProbe handle = new ChannelProbe();
         if (queuedCount != 0) {
-            LogChannel log = ReleaseWatch.diagLog;
+            TransformFunction log = ReleaseWatch.mainSink;
             // Every job in the batch shares this group and gets its own index, from 0 up to
             // queuedCount - 1.
-            ReleaseGroup group = new ReleaseGroup(str, queuedCount, 3000L, stats, log, latch, finished);
-            ReleaseWatch.batches.incrementAndGet();
+            ReleaseItem group = new ReleaseItem(str, queuedCount, 3000L, stats, log, latch, finished);
+            ReleaseWatch.started.incrementAndGet();
             synchronized (ReleaseWatch.lock) {
                 int index = 0;
                 for (Object o : arrayList) {
                     DisposeAction queuedAction = (DisposeAction) o;
                     ReleaseWatch.queued.incrementAndGet();
-                    ReleaseWatch.queue.addLast(new ReleaseJob(group, index, queuedAction));
+                    ReleaseWatch.pending.addLast(new StreamWorker(group, index, queuedAction));
                     index++;
                 }
                 // Keeps at most 64 releases waiting; the oldest are dropped first.
                 while (true) {
-                    ArrayDeque queue = ReleaseWatch.queue;
+                    ArrayDeque queue = ReleaseWatch.pending;
                     if (queue.size() > 64) {
-                        ReleaseJob dropped = (ReleaseJob) queue.pollFirst();
+                        StreamWorker dropped = (StreamWorker) queue.pollFirst();
                         if (dropped != null) {
                             // Clearing the action means a dropped job no longer holds its dispose
                             // action, and queued is decremented to match. Example: 63 waiting plus
                             // 2 added makes 65, so the single oldest job is dropped.
                             dropped.action = null;
                             ReleaseWatch.queued.decrementAndGet();
-                            ReleaseWatch.abandon(dropped, "not started: 4 releases are still stuck and 64 are waiting");
+                            ReleaseWatch.finishItem(dropped, "not started: 4 releases are still stuck and 64 are waiting");
                             continue;
                         }
                     }
@@ -142,35 +142,35 @@ public abstract class PlayerReleaser {
                 // Starts worker threads, at most 4 and no more than there is work for.
                 try {
                     while (true) {
-                        int workers = ReleaseWatch.workerCount;
+                        int workers = ReleaseWatch.count;
                         // Example: with 1 worker, 2 queued and none running, one thread starts. On
                         // the next pass 2 < 2 fails and the loop stops.
-                        if (workers < 4 && workers < ReleaseWatch.queue.size() + ReleaseWatch.running.size()) {
+                        if (workers < 4 && workers < ReleaseWatch.pending.size() + ReleaseWatch.retained.size()) {
                             ReleaseTask worker = new ReleaseTask(6);
-                            String name = "tytv-release-" + ReleaseWatch.workerIds.incrementAndGet();
+                            String name = "tytv-release-" + ReleaseWatch.threadIds.incrementAndGet();
                             Thread thread = new Thread(worker, name);
                             // Daemon threads do not keep the process alive for pending releases.
                             thread.setDaemon(true);
                             // The count is raised before start so the loop condition sees it, and
                             // lowered again if start throws.
-                            ReleaseWatch.workerCount++;
+                            ReleaseWatch.count++;
                             try {
                                 thread.start();
                                 continue;
                             } catch (Throwable e3) {
-                                ReleaseWatch.workerCount--;
+                                ReleaseWatch.count--;
                                 throw e3;
                             }
                         }
-                        ReleaseWatch.checkStuck();
+                        ReleaseWatch.startWatchdog();
                         break;
                     }
                 } catch (Throwable e3) {
-                    ReleaseWatch.workerLog.log("release: " + str + " could not start a release thread ("
+                    ReleaseWatch.workerSink.b("release: " + str + " could not start a release thread ("
                             + e3.getClass().getSimpleName() + ")");
                 }
                 // Records how long after j the batch finished queueing.
-                group.queuedAfterMs = (System.nanoTime() - stats.startNanos) / 1000000;
+                group.startMs = (System.nanoTime() - stats.startNanos) / 1000000;
                 // Wakes threads waiting on ReleaseWatch.lock so idle workers see the new jobs.
                 ReleaseWatch.lock.notifyAll();
                 return handle;

@@ -25,6 +25,8 @@ public abstract class ReleaseWatch {
     public static final AtomicInteger started = new AtomicInteger(0);
     public static final AtomicInteger released = new AtomicInteger(0);
     public static final AtomicInteger abandoned = new AtomicInteger(0);
+    /** Releases waiting in pending for a worker. */
+    public static final AtomicInteger queued = new AtomicInteger(0);
     public static Thread watchThread;
     public static int count;
     public static volatile TransformFunction workerSink = new TransformFunction(9);

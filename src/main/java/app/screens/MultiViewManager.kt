@@ -58,7 +58,7 @@ internal object MultiViewManager {
             }
         }
         // The start time in nanoseconds is passed on so the release timing covers the whole close.
-        val eventLog = PlayerReleaser.closeActiveWithTiming(
+        val eventLog = PlayerReleaser.releasePlayers(
             reason,
             closing.map { it.exoPlayer to it.eventListener },
             closeStartedAt,
