@@ -27,9 +27,11 @@ public abstract class ThemeColors {
    public static final long shadowColor     = b0.J_2.d(0xFFFF4D4FL);
    /** The theater cards' names for four of them (ThemeKt's TheaterCard and theater buttons). */
    public static final long theaterCard        = primaryColor;
+   public static final long lightCard          = theaterCard;
    public static final long theaterFocusedCard = highlightColor;
    public static final long theaterText        = disabledColor;
    public static final long theaterAccent      = onPrimaryColor;
+   public static final long textColor          = onPrimaryColor;
    /**
     * Unlike the colors above, these two fields reuse existing static values instead of converting
     * a literal.

@@ -184,4 +184,57 @@ public final class Orbit {
         Long override = color;
         overrideColor.setValue(override);
     }
+
+    // More names callers give the same colors and states.
+    public static final Orbit Companion = instance;
+    public static final FavoriteGroup accentOverride = overrideColor;
+    public static Palette colors() { return getTheme(); }
+    public static Palette currentPalette() { return getTheme(); }
+    public static boolean isEnabled() { return isFixedPalette(); }
+    public static boolean isLight() { return isFixedPalette(); }
+    public static long caretColor() { return accent(); }
+    public static long getSelectedColor() { return accent(); }
+    public static long kidsColor() { return accent(); }
+    public static long getPrimaryColor() { return foreground(); }
+    public static long primary() { return foreground(); }
+    public static long focusColor() { return highlight(); }
+    public static long focusedBackground() { return highlight(); }
+    public static long highlightColor() { return highlight(); }
+    public static long panel() { return surface(); }
+    public static long surfaceDark() { return background(); }
+    public static long labelColor() { return surfaceVariant(); }
+    public static long placeholder() { return surfaceVariant(); }
+    public static long text() { return textPrimary(); }
+    public static long getTextColor() { return textPrimary(); }
+    public static long primaryText() { return textPrimary(); }
+    public static long primaryTextColor() { return textPrimary(); }
+    public static long titleColor() { return textPrimary(); }
+    public static long headerColor() { return textPrimary(); }
+    public static long dimColor() { return textMuted(); }
+    public static long getDim() { return textMuted(); }
+    public static long getMuted() { return textMuted(); }
+    public static long hint() { return textMuted(); }
+    public static long hintColor() { return textMuted(); }
+    public static long subtle() { return textMuted(); }
+    public static long subtleColor() { return textMuted(); }
+    public static long secondaryText() { return textMuted(); }
+    public static long secondaryTextColor() { return textMuted(); }
+    public static long getSecondaryTextColor() { return textMuted(); }
+    public static long textSecondary() { return textMuted(); }
+    public static long secondaryColor() { return textMuted(); }
+    public static long getStatusColor() { return textMuted(); }
+    public static long dividerColor() { return textMuted(); }
+    public static long errorColor() { return danger(); }
+    public static long live() { return danger(); }
+    public static long liveColor() { return danger(); }
+    public static long liveBadge() { return danger(); }
+    public static long warning() { return gold(); }
+    public static long warningColor() { return gold(); }
+    public static long notice() { return gold(); }
+    public static long favoriteColor() { return gold(); }
+
+    /** Green for a good state (gold warns, danger is red). */
+    public static long success() {
+        return isFixedPalette() ? ThemeColors.onPrimaryColor : GraphicsUtils.colorFromLong(4283215696L);
+    }
 }

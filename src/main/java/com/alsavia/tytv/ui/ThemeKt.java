@@ -28,7 +28,7 @@ import I.p0_2;
 import app.screens.ColoredTextComposable;
 import app.screens.ComposableWrapper2;
 import app.screens.ComposeUtils;
-import app.screens.FocusGlowDrawer;
+import app.screens.ProgressGlowDrawer;
 import app.screens.GuideLayoutSpec;
 import app.screens.MoodScreenContent;
 import app.screens.OverlayContent;
@@ -1112,7 +1112,7 @@ public abstract class ThemeKt {
             boolean glowChanged = $composer.g(focusProgress) | ($dirty & 0x1c00) == 2048;
             Object rememberedGlow = $composer.L();
             if (glowChanged || rememberedGlow == empty) {
-                rememberedGlow = new FocusGlowDrawer(radius, focusProgress);
+                rememberedGlow = new ProgressGlowDrawer(radius, focusProgress);
                 $composer.e0(rememberedGlow);
             }
             b4.c_2 glowBlock = (b4.c_2) rememberedGlow;
@@ -1192,4 +1192,54 @@ public abstract class ThemeKt {
         }
         return mins + "m left";
     }
+
+    // The names callers give the composables above. Text at a size (SizedText):
+    public static void OrbitText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void themedText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void ThemedText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void ThemedContent(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void sizedText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void styledText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void StyledText(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void SectionLabel(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void Label(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void label(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+    public static void text(String t, int size, long color, boolean bold, o_2 m, int lines, ComposerImpl c, int ch, int d) { SizedText(t, size, color, bold, m, lines, c, ch, d); }
+
+    // A label on a coloured background (showLabel):
+    public static void OrbitBadge(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+    public static void Badge(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+    public static void Tag(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+    public static void TagText(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+    public static void label(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+    public static void pill(String t, long color, ComposerImpl c, int ch, int d) { showLabel(t, color, c, ch, d); }
+
+    // A card with a title that clicks (ThemedCard):
+    public static void OrbitButton(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void PillButton(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void ActionButton(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void button(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void themedButton(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void themedCard(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+    public static void tabChip(String t, kotlin.jvm.functions.Function0 onClick, o_2 m, boolean enabled, boolean selected, g0.b_2 badge, String badgeText, ComposerImpl c, int ch, int d) { ThemedCard(t, onClick, m, enabled, selected, badge, badgeText, c, ch, d); }
+
+    // A clickable surface around content (ThemedButton):
+    public static void FocusCard(kotlin.jvm.functions.Function0 onClick, o_2 m, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, float radius, float focusScale, t_2 border, Q.a_2 content, ComposerImpl c, int ch, int d) { ThemedButton(onClick, m, onLongClick, enabled, radius, focusScale, border, content, c, ch, d); }
+    public static void themedButton(kotlin.jvm.functions.Function0 onClick, o_2 m, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, float radius, float focusScale, t_2 border, Q.a_2 content, ComposerImpl c, int ch, int d) { ThemedButton(onClick, m, onLongClick, enabled, radius, focusScale, border, content, c, ch, d); }
+    public static void Swatch(kotlin.jvm.functions.Function0 onClick, o_2 m, kotlin.jvm.functions.Function0 onLongClick, boolean enabled, float radius, float focusScale, t_2 border, Q.a_2 content, ComposerImpl c, int ch, int d) { ThemedButton(onClick, m, onLongClick, enabled, radius, focusScale, border, content, c, ch, d); }
+
+    // A progress track (ProgressBar):
+    public static void OrbitProgress(float p, o_2 m, long color, ComposerImpl c, int ch, int d) { ProgressBar(p, m, color, c, ch, d); }
+    public static void OrbitProgressBar(float p, o_2 m, long color, ComposerImpl c, int ch, int d) { ProgressBar(p, m, color, c, ch, d); }
+    public static void progressBar(float p, o_2 m, long color, ComposerImpl c, int ch, int d) { ProgressBar(p, m, color, c, ch, d); }
+    public static void ColoredShape(float p, o_2 m, long color, ComposerImpl c, int ch, int d) { ProgressBar(p, m, color, c, ch, d); }
+
+    // The content wrappers, the screen size test, the time texts and the lists:
+    public static void AppTheme(Q.a_2 content, ComposerImpl c, int ch) { ScaledContent(content, c, ch); }
+    public static void AppBackground(Q.a_2 content, ComposerImpl c, int ch) { ThemedContainer(content, c, ch); }
+    public static boolean isCompact(ComposerImpl c) { return isCompactScreen(c); }
+    public static String timeRange(long start, long stop) { return formatTimeRange(start, stop); }
+    public static String remainingLabel(long stop, long now) { return formatTimeLeft(stop, now); }
+    public static final DateFormatter timeFormat = timeFormatter;
+    public static final List palettes = themes;
 }
