@@ -3584,6 +3584,7 @@ object AppState {
     /** The names the restore job gives the profile-scoped state flows. */
     @JvmField val selectedProfile = profile
     @JvmField val hiddenCategories = lockedKeys
+    @JvmField val sortState = lockedKeys
     @JvmField val scrollPositions = textSizeState
     @JvmField val homeBannerPosition = homeLayout
     @JvmField val filterDuplicates = hideAdult

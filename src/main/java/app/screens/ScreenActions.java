@@ -88,4 +88,48 @@ public abstract class ScreenActions {
         SurfaceKt.a(new LockedScreenParts(gate, action, 0), U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
                 new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
     }
+
+    /** A folder's dialog (CommonKt.showDialog for a folder group): its name, how many it holds, and Close. */
+    public static final void showFolderDialog(app.playlist.GroupInfo group, app.playlist.CatalogCategory category, b4.a_2 onDismiss,
+            ComposerImpl composer, int changed) {
+        composer.W(-1747010203);
+        dialog(group.name, group.count + " in this folder", onDismiss, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showFolderDialog(group, category, onDismiss, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /**
+     * The group dialog's "Select multiple" step (CommonKt.showDialog while its flag is set): names the
+     * group whose entries are picked, and Done closes it through onClose.
+     */
+    public static final void showKeyDialog(app.playlist.CatalogCategory category, String key, b4.a_2 onClose, ComposerImpl composer,
+            int changed, int defaults) {
+        composer.W(-1747010205);
+        dialog("Select multiple", app.playlist.FolderUtils.isFolderKey(key) ? app.playlist.FolderUtils.folderNameFromKey(key) : key, onClose,
+                composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showKeyDialog(category, key, onClose, (ComposerImpl) c, changed | 1, defaults);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /** A dialog with a title, a line of text and Done, which runs onClose. */
+    private static void dialog(String title, String text, b4.a_2 onClose, ComposerImpl composer) {
+        android.support.v4.media.session.b_2.b(onClose, new S0.u_2(3, true), new Q.a_2(title.hashCode(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
+                    TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
+                    SurfaceKt.a(onClose, U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
+                            new Q.a_2(-1747010207, new LockedScreenParts(null, "Done", 0), true), (ComposerImpl) c, 0, 0, 0);
+                    return N3.p_2.a;
+                }, true), composer, 0x180);
+    }
 }

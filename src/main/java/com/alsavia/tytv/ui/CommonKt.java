@@ -28,20 +28,20 @@ import I.l_2;
 import I.p0_2;
 
 import app.player.ActionRunnable;
-import player.BeginEditAction;
+import app.player.PlayerTask;
 import app.player.DefaultActions;
-import app.player.ResetAction;
+import app.screens.KeyDialogClose;
 
 import app.screens.ColumnLayoutContent;
 import app.screens.CommonComposable;
 import app.screens.CommonContentLambda;
 import app.screens.ComposeUtils;
-import screens.EditFocusEffect;
+import app.screens.EditFocusEffect;
 import app.screens.ExpiryNoticeEffect;
-import screens.FocusRequestEffect;
-import screens.FocusStateLambda;
+import app.screens.FocusRequestEffect;
+import app.screens.SearchCallbacks;
 import app.screens.GroupEditDialogContent;
-import screens.GroupMoveLambda;
+import app.screens.PlaylistAddAction;
 import app.screens.KeyEventHandler;
 import app.screens.KeyEventHandler2;
 import app.screens.KeyHandler;
@@ -49,8 +49,8 @@ import app.screens.ScreenActions;
 import app.screens.ScreenLambda;
 import app.screens.SelectKeyHandler;
 import app.screens.SettingsItems2;
-import screens.TextFieldContent;
-import screens.TextFieldRestartLambda;
+import app.screens.OrbitThemedContent;
+import app.screens.TextFieldRestartLambda;
 import app.screens.ValueSetterLambda;
 
 import N3.m_2;
@@ -178,7 +178,7 @@ public abstract class CommonKt {
                 if (categoryDefault != 0) {
                     category1 = CatalogCategory.LIVE;
                 }
-                // The default onMove is a GroupMoveLambda built over group. It is rebuilt when the
+                // The default onMove is a PlaylistAddAction (case 0: moveGroupOrder) built over group. It is rebuilt when the
                 // group slot reads 4 (changed) or when the slot holds the l_2.a sentinel, so it
                 // always captures the current group. Clearing 0x1c00 afterwards drops onMove from
                 // the dirty mask.
@@ -187,10 +187,10 @@ public abstract class CommonKt {
                     boolean groupChanged = (dirty & 0xe) == 4;
                     Object remembered = composer.L();
                     if (groupChanged || remembered == empty) {
-                        remembered = new GroupMoveLambda(group, 0);
+                        remembered = new PlaylistAddAction(group, 0);
                         composer.e0(remembered);
                     }
-                    onMove1 = (c_2) remembered;
+                    onMove1 = c_2.of((kotlin.jvm.functions.Function1) remembered);
                     composer.q(false);
                     dirty &= ~0x1c00;
                 }
@@ -223,7 +223,7 @@ public abstract class CommonKt {
                 composer.e0(visibleState);
             }
             Z_2 dialogVisible = (Z_2) visibleState;
-            // The close callback is a ResetAction over onDismiss and dialogVisible. It is rebuilt
+            // The close callback is a KeyDialogClose over onDismiss and dialogVisible. It is rebuilt
             // only when the onDismiss slot reads 32 (changed). showKeyDialog receives dirty >> 6 &
             // 0xe, which moves the category slot (0x380) into its first slot.
             if ((Boolean) p_2.g(composer, false, 492607263, dialogVisible)) {
@@ -231,7 +231,7 @@ public abstract class CommonKt {
                 boolean dismissChanged = (dirty & 0x70) == 32;
                 Object remembered = composer.L();
                 if (dismissChanged || remembered == empty) {
-                    remembered = new ResetAction(onDismiss, dialogVisible, 1);
+                    remembered = new KeyDialogClose(onDismiss, dialogVisible, 1);
                     composer.e0(remembered);
                 }
                 b4.a_2 onClose = (b4.a_2) remembered;
@@ -480,7 +480,7 @@ public abstract class CommonKt {
             boolean recreateStart = keyboardChanged | editingBits == 8388608;
             Object startValue = composer.L();
             if (recreateStart || startValue == empty) {
-                startValue = new BeginEditAction(alwaysEditing, keyboard, editing, outerRequester, 1);
+                startValue = new PlayerTask(alwaysEditing, keyboard, editing, outerRequester, 1);
                 composer.e0(startValue);
             }
             b4.a_2 startEditing = (b4.a_2) startValue;
@@ -501,7 +501,7 @@ public abstract class CommonKt {
             // This is true only while the box holds focus and editing is off. For example, focused
             // true and editing false gives true, and focused true and editing true gives false.
             boolean focusedNotEditing = (Boolean) focused.getValue() && !(Boolean) editing.getValue();
-            Q.a_2 fieldContent = Q.b_2.c(-1052122183, new TextFieldContent(fieldFlag, fieldMode, onAction1,
+            Q.a_2 fieldContent = Q.b_2.c(-1052122183, new OrbitThemedContent(fieldFlag, fieldMode, onAction1,
                     alwaysEditing, startEditing, focusManager, focusedNotEditing, value, onChange, label), composer);
             composer.U(-594085535);
             // In always-editing mode the content is drawn at full width with no box, focus ring or
@@ -523,7 +523,7 @@ public abstract class CommonKt {
             U.o_2 fillWidth = androidx.compose.foundation.layout.g.c(modifier1, 1.0F);
             Orbit.Companion.getClass();
             long ringColor = Orbit.focusColor();
-            r_2 ringSpec = FocusRingKt.ringSpec;
+            r_2 ringSpec = FocusMarkerKt.focusMarkerKey;
             k_2.e(fillWidth, "$this$focusRing");
             U.o_2 ringed = androidx.compose.ui.focus.a_2.b(fillWidth.e(new FocusRingEl(3, 8, ringColor)),
                     outerRequester);
@@ -532,7 +532,7 @@ public abstract class CommonKt {
             composer.U(-594074298);
             Object focusChangeValue = composer.L();
             if (focusChangeValue == empty) {
-                focusChangeValue = new FocusStateLambda(focused, editing, 0);
+                focusChangeValue = new SearchCallbacks(focused, editing, 0);
                 composer.e0(focusChangeValue);
             }
             c_2 onFocusChanged = (c_2) focusChangeValue;
@@ -630,7 +630,7 @@ public abstract class CommonKt {
             remembered = new ExpiryNoticeEffect(expiryState, null);
             composer.e0(remembered);
         }
-        e effect = (e) remembered;
+        e effect = e.of((kotlin.jvm.functions.Function2) remembered);
         composer.q(false);
         d_2.e(composer, effect, pageTitleSnapshot);
         String expiryMessage = (String) expiryState.getValue();
@@ -790,4 +790,47 @@ public abstract class CommonKt {
         // any result that is an N3.j_2 maps to false.
         return (Boolean) (result instanceof N3.j_2 ? fallback : result);
     }
+
+    // The names callers give the members above. The dialog state's local:
+    public static final S0_2 sharedState = dialogState;
+    public static final S0_2 sharedLocal = dialogState;
+    public static final S0_2 getDialogState$delegate = dialogState;
+    public static final S0_2 LocalBackHandler = dialogState;
+
+    // The text field (textField):
+    public static void OrbitTextField(String value, kotlin.jvm.functions.Function1 onChange, String label, U.o_2 modifier, boolean fieldFlag,
+            int fieldMode, kotlin.jvm.functions.Function0 onAction, boolean alwaysEditing, ComposerImpl composer, int changed, int defaults) {
+        textField(value, c_2.of(onChange), label, modifier, fieldFlag, fieldMode, b4.a_2.of(onAction), alwaysEditing, composer, changed, defaults);
+    }
+
+    public static void SettingTextField(String value, kotlin.jvm.functions.Function1 onChange, String label, U.o_2 modifier, boolean fieldFlag,
+            int fieldMode, kotlin.jvm.functions.Function0 onAction, boolean alwaysEditing, ComposerImpl composer, int changed, int defaults) {
+        textField(value, c_2.of(onChange), label, modifier, fieldFlag, fieldMode, b4.a_2.of(onAction), alwaysEditing, composer, changed, defaults);
+    }
+
+    public static void outlinedTextField(String value, kotlin.jvm.functions.Function1 onChange, String label, U.o_2 modifier, boolean fieldFlag,
+            int fieldMode, kotlin.jvm.functions.Function0 onAction, boolean alwaysEditing, ComposerImpl composer, int changed, int defaults) {
+        textField(value, c_2.of(onChange), label, modifier, fieldFlag, fieldMode, b4.a_2.of(onAction), alwaysEditing, composer, changed, defaults);
+    }
+
+    // The sized dialog (showSizedDialog):
+    public static void Overlay(b4.a_2 onDismiss, boolean minimal, int maxWidth, Q.a_2 content, ComposerImpl composer, int changed, int defaults) {
+        showSizedDialog(onDismiss, minimal, maxWidth, content, composer, changed, defaults);
+    }
+
+    public static void ModalDialog(b4.a_2 onDismiss, boolean minimal, int maxWidth, Q.a_2 content, ComposerImpl composer, int changed, int defaults) {
+        showSizedDialog(onDismiss, minimal, maxWidth, content, composer, changed, defaults);
+    }
+
+    // The state, focus and key helpers:
+    public static boolean canFocus(Z_2 state) { return readBoolean(state); }
+    public static boolean readFlag(Z_2 state) { return readBoolean(state); }
+    public static boolean requestFocusSafely(o_2 requester) { return runsSuccessfully(requester); }
+    public static boolean tryRequestFocus(o_2 requester) { return runsSuccessfully(requester); }
+    public static U.o_2 focusDownTo(U.o_2 modifier, o_2 requester) { return withKeyDownHandler(modifier, requester); }
+    public static U.o_2 focusUpTo(U.o_2 modifier, o_2 requester) { return withKeyUpHandler(modifier, requester); }
+    public static U.o_2 focusLink(U.o_2 modifier, o_2 requester) { return withFocusHandler(modifier, requester); }
+    public static U.o_2 withFocusRequester(U.o_2 modifier, o_2 requester) { return withFocusHandler(modifier, requester); }
+    public static U.o_2 rememberFocusKey(String screenKey, ComposerImpl composer) { return focusTracker(screenKey, composer); }
+    public static U.o_2 baseModifier(ComposerImpl composer) { return keyHandler(composer); }
 }
