@@ -15,7 +15,7 @@ import app.crash.DecodeException;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.EpgMatchMode;
-import app.playlist.LogoIndex;
+import app.playlist.EpgIcons;
 import app.util.PrefsWriter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -126,13 +126,13 @@ public final class SettingsAction2 implements Function0 {
                 return unit;
             }
             case 5: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 boolean value = (Boolean) ComposeHelpers.updateState(!(Boolean) state.getValue(), state);
                 PrefsWriter.putBoolean((SharedPreferences) prefs.prefs, "autoplayLast", value);
                 return unit;
             }
             case 6: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 boolean value = (Boolean) ComposeHelpers.updateState(!(Boolean) state.getValue(), state);
                 PrefsWriter.putBoolean((SharedPreferences) prefs.prefs, "invertZap", value);
                 return unit;
@@ -143,29 +143,29 @@ public final class SettingsAction2 implements Function0 {
                 return unit;
             }
             case 8: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 boolean value = (Boolean) ComposeHelpers.updateState(!(Boolean) state.getValue(), state);
                 PrefsWriter.putBoolean((SharedPreferences) prefs.prefs, "preferNetworkLogos", value);
                 AppState appState = AppState.instance;
                 // The logo cache is invalidated only after the new preferNetworkLogos value has
                 // been stored.
-                LogoIndex.invalidateCache();
+                EpgIcons.invalidateCache();
                 return unit;
             }
             case 9: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 // Cases 9 and 10 both pass the current state string to saveUserAgent unchanged, so
                 // the write happens inside AppPrefs rather than through PrefsWriter.
                 prefs.saveUserAgent((String) state.getValue());
                 return unit;
             }
             case 10: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 prefs.saveUserAgent((String) state.getValue());
                 return unit;
             }
             case 11: {
-                List entries = SettingsLists.entries;
+                List entries = SettingsKt.themePresets;
                 // Resets state to a fixed default user-agent string first, then saves whatever
                 // state holds, so the UI and the stored value match.
                 state.setValue("TYTV/1.3.45 (Android TV)");

@@ -91,7 +91,7 @@ public final class SettingsItemContent implements b4.f_2 {
                     boolean settingsChanged = composer.i(settings);
                     Object toggle = composer.L();
                     if (settingsChanged || toggle == I.l_2.a) {
-                        toggle = new SettingsAction(settings, logosPref, 8);
+                        toggle = new SettingsAction2(settings, logosPref, 8);
                         composer.e0(toggle);
                     }
                     b4.a_2 onToggle = (b4.a_2) toggle;
@@ -163,7 +163,7 @@ public final class SettingsItemContent implements b4.f_2 {
                     // 9, 10 and 11, so the field's submit action and the Save card run different
                     // codes.
                     if (submitChanged || submit == empty) {
-                        submit = new SettingsAction(settings, userAgent, 9);
+                        submit = new SettingsAction2(settings, userAgent, 9);
                         composer.e0(submit);
                     }
                     b4.a_2 onSubmit = (b4.a_2) submit;
@@ -173,7 +173,7 @@ public final class SettingsItemContent implements b4.f_2 {
                     boolean saveChanged = composer.i(settings);
                     Object save = composer.L();
                     if (saveChanged || save == empty) {
-                        save = new SettingsAction(settings, userAgent, 10);
+                        save = new SettingsAction2(settings, userAgent, 10);
                         composer.e0(save);
                     }
                     b4.a_2 onSave = (b4.a_2) save;
@@ -183,7 +183,7 @@ public final class SettingsItemContent implements b4.f_2 {
                     boolean resetChanged = composer.i(settings);
                     Object reset = composer.L();
                     if (resetChanged || reset == empty) {
-                        reset = new SettingsAction(settings, userAgent, 11);
+                        reset = new SettingsAction2(settings, userAgent, 11);
                         composer.e0(reset);
                     }
                     b4.a_2 onReset = (b4.a_2) reset;
