@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.focus.FocusStateImpl.
 package Z;
 
-public enum r_2 implements focus.ValueChange, androidx.compose.ui.focus.FocusState {
+public enum r_2 implements focus.ValueChange, app.compose.focus.ValueChange, androidx.compose.ui.focus.FocusState {
     Active, ActiveParent, Captured, Inactive;
 
     /** hasFocus. */
