@@ -1,10 +1,7 @@
-// Stands in for androidx.compose.runtime.saveable.rememberSaveableStateHolder (readable label): the states kept by key, removeState drops one.
+// Stands in for androidx.compose.runtime.saveable.rememberSaveableStateHolder (readable label): each key's content in a group of its own.
 package savedremember;
 
 import androidx.compose.runtime.ComposerImpl;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import saved.ScreenStateHolder;
 
@@ -16,12 +13,17 @@ public final class ScreenStateHolders {
         return (ScreenStateHolder) U.Ui.remember(composer, 15454635, Holder::new);
     }
 
+    /** The stand-in keeps state only in the composition, so a key's state goes with its group. */
     static final class Holder implements ScreenStateHolder {
-        final Map<Object, Object> states = new HashMap<>();
-
         @Override
         public void a(Object key) {
-            states.remove(key);
+        }
+
+        @Override
+        public void f(Object key, Object content, ComposerImpl composer, int changed) {
+            composer.startGroup(207, key);
+            U.Ui.content(content, null, composer);
+            composer.q(false);
         }
     }
 }

@@ -160,12 +160,12 @@ public final class EditScreenContent implements b4.e {
                 this.onConfirm,
                 this.onMove,
                 this.onReorder,
-                this.selectedIds,
-                this.queryState,
-                this.pinState,
-                screenStateLocal,
-                this.lockState,
-                dialogStateLocal
+                (runtime.MutableValue) this.selectedIds,
+                (runtime.MutableValue) this.queryState,
+                (runtime.MutableValue) this.pinState,
+                (runtime.MutableValue) screenStateLocal,
+                (runtime.MutableValue) this.lockState,
+                (runtime.MutableValue) dialogStateLocal
         ), composer);
 
         String titleStr = this.title;

@@ -2,7 +2,7 @@
  * Draws the body of a channel dialog in one of two modes, chosen by which constructor ran. Kind 0
  * shows the cleaned channel title and subtitle above a row of action cards: favorite toggle,
  * lists, an optional record button, optional PiP cards, fix guide match, a source chooser when
- * there are several sources, and close. A ShortDelayedRunnable holding the focus requester ends
+ * there are several sources, and close. A DelayedCancel holding the focus requester ends
  * that mode. Kind 1 is the fix-guide-match view: a search field over the guide sources, a count or
  * hint label, a result list, then "Use automatic match" and "Cancel" cards. A GuideSearchEffect is
  * passed alongside a has-results flag. Several fields change meaning between the two modes, so the
@@ -150,14 +150,14 @@ public final class MatchDialogContent implements b4.f_2 {
                     b4.a_2 favoriteClick = (b4.a_2) favoriteAction;
                     composerImpl.q(false);
                     // This card carries focusRequester, the same requester handed to
-                    // ShortDelayedRunnable at the end of this branch.
+                    // DelayedCancel at the end of this branch.
                     ThemeKt.ThemedCard(favoriteLabel, favoriteClick, androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester), true, false, null, null, composerImpl, 3072, 112);
                     composerImpl.U(763627440);
                     Object listsAction = composerImpl.L();
-                    // No inputs are checked here, so the Mood action is built once, when the
+                    // No inputs are checked here, so the StateUpdateAction is built once, when the
                     // stored value still equals I.l_2.a, and reused afterwards.
                     if (listsAction == empty) {
-                        listsAction = new Mood((I.Z_2) listState, 18);
+                        listsAction = new StateUpdateAction((I.Z_2) listState, 18);
                         composerImpl.e0(listsAction);
                     }
                     b4.a_2 listsClick = (b4.a_2) listsAction;
@@ -216,7 +216,7 @@ public final class MatchDialogContent implements b4.f_2 {
                     // than L(), but is tested against I.l_2.a in the same way and built only once.
                     Object fixAction = shared.PrefsWriter.nextGroupValue(763649708, composerImpl, false);
                     if (fixAction == empty) {
-                        fixAction = new Mood((I.Z_2) selectedSource, 19);
+                        fixAction = new StateUpdateAction((I.Z_2) selectedSource, 19);
                         composerImpl.e0(fixAction);
                     }
                     b4.a_2 fixClick = (b4.a_2) fixAction;
@@ -230,7 +230,7 @@ public final class MatchDialogContent implements b4.f_2 {
                         composerImpl.U(763653485);
                         Object sourceAction = composerImpl.L();
                         if (sourceAction == empty) {
-                            sourceAction = new Mood((I.Z_2) sourceState, 20);
+                            sourceAction = new StateUpdateAction((I.Z_2) sourceState, 20);
                             composerImpl.e0(sourceAction);
                         }
                         b4.a_2 sourceClick = (b4.a_2) sourceAction;
@@ -244,7 +244,7 @@ public final class MatchDialogContent implements b4.f_2 {
                     // with it never changes between passes.
                     Object focusEffect = shared.PrefsWriter.nextGroupValue(1681187884, composerImpl, true);
                     if (focusEffect == empty) {
-                        focusEffect = new ShortDelayedRunnable(focusRequester, null);
+                        focusEffect = new DelayedCancel(focusRequester, null);
                         composerImpl.e0(focusEffect);
                     }
                     b4.e focusBlock = (b4.e) focusEffect;
