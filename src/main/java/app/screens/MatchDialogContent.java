@@ -274,7 +274,7 @@ public final class MatchDialogContent implements b4.f_2 {
                     // field and list are absent.
                     if (sources.isEmpty()) {
                         composerImpl.U(-2045974230);
-                        ThemeKt.SizedText("The guide hasn't downloaded yet. Update the guide in Settings → TV Guide, then try again.", 13, Orbit.errorColor(), false, null, 3, composerImpl, 196662, 24);
+                        ThemeKt.SizedText("The guide hasn't downloaded yet. Update the guide in Settings → TV Guide, then try again.", 13, Orbit.danger(), false, null, 3, composerImpl, 196662, 24);
                         U.o_2 closeModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester);
                         b4.a_2 closeDismiss = this.onDismiss;
                         ThemeKt.ThemedCard("Close", closeDismiss, closeModifier, true, false, null, null, composerImpl, 3078, 112);
@@ -294,7 +294,7 @@ public final class MatchDialogContent implements b4.f_2 {
                         composerImpl.q(false);
                         // The %,d pattern groups digits by the default locale, e.g. 12345 sources
                         // give "Search 12,345 guide channels" with a comma separator.
-                        CommonKt.outlinedTextField(query, onQueryChange, String.format("Search %,d guide channels", Arrays.copyOf(new Object[]{Integer.valueOf(sources.size())}, 1)), androidx.compose.foundation.layout.g.c(modifierCompanion, 1.0f), false, 1, null, false, composerImpl, 199728, 208);
+                        CommonKt.textField(query, onQueryChange, String.format("Search %,d guide channels", Arrays.copyOf(new Object[]{Integer.valueOf(sources.size())}, 1)), androidx.compose.foundation.layout.g.c(modifierCompanion, 1.0f), false, 1, null, false, composerImpl, 199728, 208);
                         // With an empty query the label is "Finding the closest names…" while
                         // results are empty, then "Closest names to this channel"; with a query it
                         // counts results, e.g. 1 gives "1 result" and 0 or 5 give "0 results" and

@@ -13,6 +13,10 @@ import androidx.tv.material3.SurfaceKt;
 import androidx.tv.material3.TextKt;
 
 import app.license.LicenseManager;
+import app.playlist.AppState;
+import app.playlist.Channel;
+import app.playlist.ChannelInfo;
+import app.playlist.SourceKind;
 
 public abstract class ScreenActions {
     /** The boot intro on show, or null; key and touch input wait while it is set. */
@@ -76,6 +80,27 @@ public abstract class ScreenActions {
         if (scope != null) {
             scope.d = new LockedScreenParts(onBack, null, changed);
         }
+    }
+
+    /** The line under a channel's name in its dialog: the guide channel it is matched to and how. */
+    public static String channelSubtitle(Channel channel) {
+        String guideId = AppState.epgIdFor(channel);
+        String guideName = null;
+        if (guideId != null) {
+            for (ChannelInfo info : AppState.guideChannels()) {
+                if (guideId.equals(info.id)) {
+                    guideName = info.names.isEmpty() ? null : (String) info.names.get(0);
+                    break;
+                }
+            }
+        }
+        if (guideName == null) {
+            return AppState.guideChannels().isEmpty() ? "No guide downloaded yet" : "No guide matched for this channel";
+        }
+        SourceKind kind = AppState.epgMatchKinds.getValue().get(channel.getKey());
+        String reason = kind == null ? "" : kind == SourceKind.FUZZY ? "matched by close name" : kind == SourceKind.CALLSIGN
+                ? "matched by call sign" : kind == SourceKind.NAME ? "matched by name" : kind == SourceKind.ID ? "matched by guide ID" : "picked by you";
+        return "Guide: " + guideName + (reason.isEmpty() ? "" : " \u00b7 " + reason);
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {

@@ -113,7 +113,7 @@ public final class ScreenContent2 implements Function2 {
             $composer.P();
         } else {
             Modifier m_f = androidx.compose.foundation.layout.g.c;
-            I.x_2 screenLocal = ScreenLocals.local;
+            I.x_2 screenLocal = ScoreListKt.LocalScoreConfig;
             Intrinsics.checkNotNullParameter(m_f, "<this>");
             // With useContentPadding true, the base modifier g.c is wrapped by draw.a_2.c with a
             // UiLambda(4); with false it is used unchanged. The checkNotNullParameter call above
