@@ -909,7 +909,7 @@ public abstract class MainActivityKt {
                 }
                 Callback0 reminderDismiss = (Callback0) reminderDismissValue;
                 composerImpl.q(false);
-                CommonKt.showSizedDialog(b4.a_2.of(reminderDismiss), false, 0,
+                CommonKt.ModalDialog(b4.a_2.of(reminderDismiss), false, 0,
                         ComposableLambdas.remember(1973692114, new ScreenContentBlocks((Object) reminder,
                         (Object) reminderProgress, (Object) reminderState, (Object) screenState, 5), composerImpl),
                         composerImpl, 3072, 6);
