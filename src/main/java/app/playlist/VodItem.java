@@ -58,6 +58,10 @@ public final class VodItem {
      * "p1|S|42". Name, URL and the other fields are left out, so two items that differ only there
      * share a key even though equals tells them apart.
      */
+    public final String getId() {
+        return id;
+    }
+
     public final String cacheKey() {
         return playlistId + "|" + kind.name().charAt(0) + "|" + id;
     }

@@ -10,24 +10,24 @@
  */
 package com.alsavia.tytv.ui;
 
-import data.A_2;
-import data.Channel;
+import app.playlist.IntPlusFunction;
+import app.playlist.Channel;
 import data.ChannelStore;
 import app.playlist.CountingMerger;
-import data.FeaturedBuilder;
-import data.FeaturedSections;
+import app.playlist.PlaylistUtils;
+import app.playlist.HomeRows;
 import app.playlist.Game;
 import data.HeroDetails;
 import data.ItemLimiter;
-import data.Profile;
-import data.Programme;
+import app.playlist.Profile;
+import app.playlist.Program;
 import data.RecentState;
 import data.RecentStore;
 import data.SavedItem;
 import data.StyleFilter;
 import app.playlist.TeamScore;
 import app.playlist.VodItem;
-import data.VodRows;
+import app.playlist.ContentFilter;
 import data.VodStore;
 import data.W2_2;
 import data.WatchHistory;
@@ -234,10 +234,10 @@ public abstract class DiscoverKt {
                 ChannelStore channelStore = ChannelStore.INSTANCE;
                 // Only the current field of the programmeAt result is kept. If current is null the
                 // cast still succeeds, and E1_2 receives null.
-                programmeValue = (Programme) ChannelStore.programmeAt(channel, nowMillis).current;
+                programmeValue = (Program) ChannelStore.programmeAt(channel, nowMillis).current;
                 composer.e0(programmeValue);
             }
-            Programme programme = (Programme) programmeValue;
+            Program programme = (Program) programmeValue;
             composer.q(false);
             // Unlike GameCard, this passes true in the fourth position and no background, and adds
             // 0xc00 to the shifted onClick slot in the flags.
@@ -616,7 +616,7 @@ public abstract class DiscoverKt {
             TeamScore home = game.home;
             String detail = game.detail;
             ThemeKt.OrbitText(!pregame && (!k4.k_2.N0(home.score) || !k4.k_2.N0(away.score))
-                    ? LayoutSupport.join(game.statusText(), "  \u00b7  ", detail)
+                    ? LayoutSupport.join(game.getSummary(), "  \u00b7  ", detail)
                     : away.name + " @ " + home.name + (!k4.k_2.N0(detail) ? "  \u00b7  ".concat(detail) : ""),
                     compact ? 15 : 12, t_2.c, true, null, 0, composer, 3456, 48);
             composer.q(true);
@@ -711,7 +711,7 @@ public abstract class DiscoverKt {
                 for (Object item : list) {
                     String key = (String) keyOf.b(item);
                     Integer one = 1;
-                    A_2 plusFunction = A_2.plusFunction;
+                    IntPlusFunction plusFunction = IntPlusFunction.plusFunction;
                     Object count = counts.merge(key, one, new CountingMerger(0));
                     k_2.b(count);
                     int occurrence = ((Number) count).intValue();
@@ -732,7 +732,7 @@ public abstract class DiscoverKt {
             if (screenMemo == null) {
                 savedState = null;
             } else {
-                savedState = NavMemoryKt.rememberListState(screenMemo, "row:".concat(rowKey), list.size(), composer,
+                savedState = NavMemoryKt.rememberLazyListMemo(screenMemo, "row:".concat(rowKey), list.size(), composer,
                         dirty >> 6 & 0xe);
             }
             composer.q(false);
@@ -1184,17 +1184,17 @@ public abstract class DiscoverKt {
             // null' branch falls back to the rows derived here. featured is one of the keys, so
             // switching layout rebuilds or clears the sections.
             if (featuredChanged || sectionsValue == empty) {
-                FeaturedSections built;
+                HomeRows built;
                 if (!featured) {
                     built = null;
                 } else {
-                    built = FeaturedBuilder.build(continueWatching, favoriteChannels, liveEvents, movies(moviesState),
+                    built = PlaylistUtils.buildHome(continueWatching, favoriteChannels, liveEvents, movies(moviesState),
                             series(seriesState), channels(channelsState), categoryItems, addedAtOf);
                 }
                 composer.e0(built);
                 sectionsValue = built;
             }
-            FeaturedSections sections = (FeaturedSections) sectionsValue;
+            HomeRows sections = (HomeRows) sectionsValue;
             composer.t();
             List heroMoviesKey = movies(moviesState);
             List heroSeriesKey = series(seriesState);
@@ -1208,10 +1208,10 @@ public abstract class DiscoverKt {
             // candidates m1..m4 and series s1, s2, s3 give m1..m4, s1, s2. If s1 shared an id with
             // m2, it would be skipped, and s2 and s3 would take the last two slots.
             if (heroChanged || heroValue == empty) {
-                k4.h_2 pattern = VodRows.pattern;
-                List movieCandidates = VodRows.select(movies(moviesState), addedAtOf, 6, true, false, true, true,
+                k4.h_2 pattern = ContentFilter.adultSwimPattern;
+                List movieCandidates = ContentFilter.filterItems(movies(moviesState), addedAtOf, 6, true, false, true, true,
                         false, 144);
-                List seriesCandidates = VodRows.select(series(seriesState), addedAtOf, 6, true, false, true, true,
+                List seriesCandidates = ContentFilter.filterItems(series(seriesState), addedAtOf, 6, true, false, true, true,
                         false, 144);
                 ArrayList heroItems = new ArrayList<>();
                 for (VodItem candidate : (List<VodItem>) movieCandidates) {
@@ -1248,8 +1248,8 @@ public abstract class DiscoverKt {
             // instead of the hero's 6 and 144, and are keyed on their list plus both favorite
             // lists.
             if (movieRowChanged || movieRowValue == empty) {
-                k4.h_2 pattern = VodRows.pattern;
-                movieRowValue = VodRows.select(movies(moviesState), addedAtOf, 24, false, true, true, false, false,
+                k4.h_2 pattern = ContentFilter.adultSwimPattern;
+                movieRowValue = ContentFilter.filterItems(movies(moviesState), addedAtOf, 24, false, true, true, false, false,
                         200);
                 composer.e0(movieRowValue);
             }
@@ -1263,8 +1263,8 @@ public abstract class DiscoverKt {
                     | composer.g(seriesRowSeriesFavoritesKey);
             Object seriesRowValue = composer.L();
             if (seriesRowChanged || seriesRowValue == empty) {
-                k4.h_2 pattern = VodRows.pattern;
-                seriesRowValue = VodRows.select(series(seriesState), addedAtOf, 24, false, true, true, false, false,
+                k4.h_2 pattern = ContentFilter.adultSwimPattern;
+                seriesRowValue = ContentFilter.filterItems(series(seriesState), addedAtOf, 24, false, true, true, false, false,
                         200);
                 composer.e0(seriesRowValue);
             }
@@ -1274,7 +1274,7 @@ public abstract class DiscoverKt {
             boolean classicChanged = composer.g(continueWatching);
             Object classicValue = composer.L();
             // The classic row is continueWatching filtered by StyleFilter for "classic". In the
-            // featured layout it is replaced by sections.classicItems further down.
+            // featured layout it is replaced by sections.continueWatching further down.
             if (classicChanged || classicValue == empty) {
                 classicValue = StyleFilter.forStyle("classic", continueWatching);
                 composer.e0(classicValue);
@@ -1291,7 +1291,7 @@ public abstract class DiscoverKt {
             // The category row runs categoryItems through VodRows.select with 24 and 232. It is
             // keyed on the items and both favorite lists.
             if (categoryChanged || categoryValue == empty) {
-                categoryValue = VodRows.select(categoryItems, addedAtOf, 24, false, true, false, false, false, 232);
+                categoryValue = ContentFilter.filterItems(categoryItems, addedAtOf, 24, false, true, false, false, false, 232);
                 composer.e0(categoryValue);
             }
             List categoryRow = (List) categoryValue;
@@ -1335,7 +1335,7 @@ public abstract class DiscoverKt {
             List heroSource;
             // Sections supply hero items when present. A null sections object, or a null heroItems
             // field, falls back to heroCandidates.
-            if (sections == null || (heroSource = sections.heroItems) == null) {
+            if (sections == null || (heroSource = sections.hero) == null) {
                 heroSource = heroCandidates;
             }
             composer.U(-529679652);
@@ -1348,7 +1348,7 @@ public abstract class DiscoverKt {
             List heroRow = (List) heroRowValue;
             composer.t();
             if (sections != null) {
-                classicRow = sections.classicItems;
+                classicRow = sections.continueWatching;
             }
             RecentState recentState = DiscoverDataKt.rememberRecentState(composer);
             int recentVersion = RecentStore.version();
@@ -1367,10 +1367,10 @@ public abstract class DiscoverKt {
             List recentRow = (List) recentRowValue;
             composer.t();
             if (sections != null) {
-                movieItems = sections.movieItems;
+                movieItems = sections.newMovies;
             }
             if (sections != null) {
-                seriesItems = sections.seriesItems;
+                seriesItems = sections.newShows;
             }
             composer.U(-529665441);
             boolean movieItemsChanged = composer.g(movieItems);
@@ -1415,7 +1415,7 @@ public abstract class DiscoverKt {
                 fallbackRow = fallbackChannels;
             }
             if (sections != null) {
-                categoryRow = sections.categoryItems;
+                categoryRow = sections.favoriteVod;
             }
             int nothingToShow;
             // Featured: the empty screen is used only when sections exist and all eight of its
@@ -1423,10 +1423,10 @@ public abstract class DiscoverKt {
             // limited hero row, continue watching, favorites, fallback and the raw live-event list
             // are all empty.
             if (featured) {
-                if (sections == null || (sections.heroItems.isEmpty() && sections.classicItems.isEmpty()
-                        && sections.favoriteChannels.isEmpty() && sections.liveEvents.isEmpty()
-                        && sections.movieItems.isEmpty() && sections.seriesItems.isEmpty()
-                        && sections.fallbackChannels.isEmpty() && sections.categoryItems.isEmpty() ? 1 : 0) != 1) {
+                if (sections == null || (sections.hero.isEmpty() && sections.continueWatching.isEmpty()
+                        && sections.favoriteChannels.isEmpty() && sections.liveNow.isEmpty()
+                        && sections.newMovies.isEmpty() && sections.newShows.isEmpty()
+                        && sections.fallbackChannels.isEmpty() && sections.favoriteVod.isEmpty() ? 1 : 0) != 1) {
                     nothingToShow = 0;
                 } else {
                     nothingToShow = 1;
@@ -1590,7 +1590,7 @@ public abstract class DiscoverKt {
                 // The saved list state key depends on the layout, "discover-f" or "discover", so
                 // the two layouts keep separate positions. The screenMemo slot moves from bits
                 // 13–14 to bits 1–2 (0x6000 >> 12 = 6).
-                savedState = NavMemoryKt.rememberListState(screenMemo, featured ? "discover-f" : "discover",
+                savedState = NavMemoryKt.rememberLazyListMemo(screenMemo, featured ? "discover-f" : "discover",
                         sectionCount, composer, dirty >> 12 & 0xe);
             }
             composer.t();

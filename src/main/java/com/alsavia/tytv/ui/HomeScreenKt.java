@@ -15,6 +15,30 @@ import kotlin.jvm.functions.Function0;
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
 
+    /** The time now, as state renewed every periodMillis (default, bit 0: a minute) while composed. */
+    public static final long rememberNowMillis(long periodMillis, ComposerImpl composer, int changed, int defaults) {
+        long period = (defaults & 1) != 0 || periodMillis <= 0 ? 60000L : periodMillis;
+        composer.U(-1536462350);
+        Object slot = composer.L();
+        if (slot == I.l_2.a) {
+            slot = I.d_2.O(System.currentTimeMillis());
+            composer.e0(slot);
+        }
+        androidx.compose.runtime.SnapshotMutableLongStateImpl now = (androidx.compose.runtime.SnapshotMutableLongStateImpl) slot;
+        I.d_2.c(period, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable[] tick = new Runnable[1];
+            tick[0] = () -> {
+                now.setLongValue(System.currentTimeMillis());
+                handler.postDelayed(tick[0], period);
+            };
+            handler.postDelayed(tick[0], period);
+            return (androidx.compose.runtime.DisposableEffectResult) () -> handler.removeCallbacks(tick[0]);
+        }, composer);
+        composer.q(false);
+        return now.getLongValue();
+    }
+
     private HomeScreenKt() {
     }
 

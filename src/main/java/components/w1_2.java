@@ -1,0 +1,146 @@
+/*
+ * LazyColumn content of DiscoverKt.DiscoverScreen: the hero, then each row that has items, in the
+ * order of the layout: continue watching, history (classic), recently opened, favourite and
+ * recently watched channels, what is on now, new movies and shows (placeholders while the
+ * favourites load), other channels and the items of the categories opened.
+ */
+package components;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.playlist.Channel;
+import app.playlist.ChannelCard2;
+import app.playlist.ResumeEntry;
+import app.playlist.VodItem;
+import app.screens.MediaScreens;
+import com.alsavia.tytv.ui.DiscoverKt;
+import com.alsavia.tytv.ui.ScreenMemo;
+import data.RecentState;
+import data.WatchHistory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class w1_2 implements b4.c_2 {
+    final boolean showHero, featured, stillLoading;
+    final List classicRow, recentRow, favoriteRow, limitedChannels, movieRow, seriesRow, favoriteChannels, fallbackRow,
+            categoryRow, heroRow;
+    final b4.c_2 onOpenVod, onPlayVod, onSelect;
+    final ScreenMemo screenMemo;
+    final Z.o_2 focusRequester;
+    final I.Z_2 historyRowState, dismissedState, guideState, channelsState, categoriesState, recentChannelsState;
+    final b4.e onPlay;
+    final RecentState recentState;
+    final long nowMillis;
+
+    public w1_2(boolean showHero, boolean featured, List classicRow, List recentRow, List favoriteRow,
+            List limitedChannels, List movieRow, boolean stillLoading, List seriesRow, List favoriteChannels,
+            List fallbackRow, List categoryRow, List heroRow, b4.c_2 onOpenVod, b4.c_2 onPlayVod, ScreenMemo screenMemo,
+            Z.o_2 focusRequester, I.Z_2 historyRowState, I.Z_2 dismissedState, b4.e onPlay, RecentState recentState,
+            long nowMillis, b4.c_2 onSelect, I.Z_2 guideState, I.Z_2 channelsState, I.Z_2 categoriesState,
+            I.Z_2 recentChannelsState) {
+        this.showHero = showHero;
+        this.featured = featured;
+        this.classicRow = classicRow;
+        this.recentRow = recentRow;
+        this.favoriteRow = favoriteRow;
+        this.limitedChannels = limitedChannels;
+        this.movieRow = movieRow;
+        this.stillLoading = stillLoading;
+        this.seriesRow = seriesRow;
+        this.favoriteChannels = favoriteChannels;
+        this.fallbackRow = fallbackRow;
+        this.categoryRow = categoryRow;
+        this.heroRow = heroRow;
+        this.onOpenVod = onOpenVod;
+        this.onPlayVod = onPlayVod;
+        this.screenMemo = screenMemo;
+        this.focusRequester = focusRequester;
+        this.historyRowState = historyRowState;
+        this.dismissedState = dismissedState;
+        this.onPlay = onPlay;
+        this.recentState = recentState;
+        this.nowMillis = nowMillis;
+        this.onSelect = onSelect;
+        this.guideState = guideState;
+        this.channelsState = channelsState;
+        this.categoriesState = categoriesState;
+        this.recentChannelsState = recentChannelsState;
+    }
+
+    /** One lazy-list item drawing a row. */
+    private static void row(v.g scope, String key, java.util.function.Consumer<ComposerImpl> draw) {
+        scope.item(key, null, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, ch) -> {
+            draw.accept((ComposerImpl) c);
+            return N3.p_2.a;
+        });
+    }
+
+    /** A row of movies or series: a click opens one, a long press plays it. */
+    private void vodRow(v.g scope, String title, String key, List items) {
+        if (items.isEmpty()) return;
+        row(scope, key, c -> DiscoverKt.ItemRow(title, items, screenMemo, key, (b4.c_2) i -> ((VodItem) i).cacheKey(), featured,
+                null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
+                        (index, item, modifier, composer, changed) -> {
+                            MediaScreens.MediaCard((VodItem) item, false, () -> onOpenVod.b(item), () -> onPlayVod.b(item),
+                                    (U.o_2) modifier, (ComposerImpl) composer, 0);
+                            return N3.p_2.a;
+                        }, true), c, 0));
+    }
+
+    /** A row of channels (or channels under a mood): a click plays the channel among the row's channels. */
+    private void channelRow(v.g scope, String title, String key, List items) {
+        if (items.isEmpty()) return;
+        ArrayList<Channel> channels = new ArrayList<>();
+        for (Object item : items) channels.add(item instanceof ChannelCard2 ? ((ChannelCard2) item).channel : (Channel) item);
+        Map schedule = (Map) guideState.getValue();
+        row(scope, key, c -> DiscoverKt.ItemRow(title, channels, screenMemo, key, (b4.c_2) i -> ((Channel) i).getKey(), featured,
+                null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
+                        (index, item, modifier, composer, changed) -> {
+                            DiscoverKt.ChannelCard((Channel) item, nowMillis, schedule, (U.o_2) modifier,
+                                    () -> onPlay.invoke(channels, index), (ComposerImpl) composer, 0);
+                            return N3.p_2.a;
+                        }, true), c, 0));
+    }
+
+    /** A row of watched entries: a click picks one, a long press removes it from the row. */
+    private void entryRow(v.g scope, String title, String key, List entries) {
+        if (entries.isEmpty()) return;
+        row(scope, key, c -> DiscoverKt.ItemRow(title, entries, screenMemo, key, (b4.c_2) i -> ((ResumeEntry) i).key, featured,
+                null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
+                        (index, item, modifier, composer, changed) -> {
+                            ResumeEntry entry = (ResumeEntry) item;
+                            MediaScreens.HistoryCard(entry, () -> onSelect == null ? N3.p_2.a : onSelect.b(entry),
+                                    () -> {
+                                        WatchHistory.dismissedIds.setValue(kotlin.collections.SetsKt.plus(
+                                                (java.util.Set) dismissedState.getValue(), entry.key));
+                                        return N3.p_2.a;
+                                    }, (U.o_2) modifier, (ComposerImpl) composer, 0);
+                            return N3.p_2.a;
+                        }, true), c, 0));
+    }
+
+    @Override
+    public final Object b(Object value) {
+        v.g scope = (v.g) value;
+        if (showHero) {
+            if (heroRow.isEmpty()) row(scope, "hero", c -> DiscoverKt.PlaceholderRow("Featured", featured, c, 0));
+            else row(scope, "hero", c -> DiscoverKt.HeroCarousel(heroRow, onOpenVod, onPlayVod, screenMemo, featured,
+                    focusRequester, c, 0));
+        }
+        entryRow(scope, "Continue Watching", "cw", classicRow);
+        if (!featured) entryRow(scope, "Watch History", "hist", (List) historyRowState.getValue());
+        vodRow(scope, "Recently Opened", "recent", recentRow);
+        channelRow(scope, "\u2605 Favorite Channels", "fc", favoriteRow);
+        if (!featured) channelRow(scope, "Recently Watched Channels", "rc", (List) recentChannelsState.getValue());
+        channelRow(scope, "On Now", "now", limitedChannels);
+        if (movieRow.isEmpty() && stillLoading) row(scope, "movies", c -> DiscoverKt.PlaceholderRow("New Movies", featured, c, 0));
+        vodRow(scope, "New Movies", "movies", movieRow);
+        if (seriesRow.isEmpty() && stillLoading) row(scope, "series", c -> DiscoverKt.PlaceholderRow("New Shows", featured, c, 0));
+        vodRow(scope, "New Shows", "series", seriesRow);
+        channelRow(scope, "Channels", "ch", fallbackRow);
+        vodRow(scope, "From Your Categories", "cat", categoryRow);
+        return N3.p_2.a;
+    }
+}
