@@ -64,7 +64,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 // Counting from bit 0, bits 4 to 6 of the incoming flags move down three places to
                 // bits 1 to 3, and bits 7 to 9 move up three places to bits 10 to 12. For example,
                 // 0x1F0 becomes 0xC00 | 0xE = 0xC0E.
-                DiscoverKt.channelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
+                DiscoverKt.ChannelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
                 return N3.p_2.a;
             }
             case 1: {
@@ -87,7 +87,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 }
                 b4.a_2 action = (b4.a_2) object2;
                 composer.q(false);
-                DiscoverKt.channelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
+                DiscoverKt.ChannelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
                 return N3.p_2.a;
             }
             case 2: {
@@ -110,7 +110,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 }
                 b4.a_2 action = (b4.a_2) object2;
                 composer.q(false);
-                DiscoverKt.channelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
+                DiscoverKt.ChannelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
                 return N3.p_2.a;
             }
             default: {
@@ -136,7 +136,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 }
                 b4.a_2 action = (b4.a_2) object2;
                 composer.q(false);
-                DiscoverKt.channelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
+                DiscoverKt.ChannelCard(channel, this.backgroundColor, map, modifier, action, composer, intValue2 << 3 & 0x1c00 | (intValue2 >> 3 & 14));
                 return N3.p_2.a;
             }
         }

@@ -66,7 +66,7 @@ public final class ChannelListItems implements b4.f_2 {
                     b4.e itemContent = this.$itemContent$delegate;
                     // Id 0 uses the "fc" key prefix and SelectorMapper(0); id 2 shares the "fc"
                     // prefix but uses SelectorMapper(5) and a different title.
-                    DiscoverKt.ChannelRow("\u2605 Favorite Channels", list, this.$screen, "fc", keyFunction, this.$compact, this.$firstRowRequester, Q.b_2.c(-562569844, new ChannelGridItem(gridBg, itemContent, list, selectedProfileId, 0), composer), composer, 12610566);
+                    DiscoverKt.ItemRow("\u2605 Favorite Channels", list, this.$screen, "fc", keyFunction, this.$compact, this.$firstRowRequester, Q.b_2.c(-562569844, new ChannelGridItem(gridBg, itemContent, list, selectedProfileId, 0), composer), composer, 12610566);
                 }
                 return N3.p_2.a;
             case 1:
@@ -93,7 +93,7 @@ public final class ChannelListItems implements b4.f_2 {
                     long gridBg2 = this.$gridBg;
                     b4.e itemContent2 = this.$itemContent$delegate;
                     // ChannelRow and ChannelGridItem both get the list from the same $items field.
-                    DiscoverKt.ChannelRow(str, (List) this.$items, this.$screen, "ch", keyFunction2, this.$compact, this.$firstRowRequester, Q.b_2.c(444352845, new ChannelGridItem(gridBg2, itemContent2, list2, selectedProfileId2, 1), composer2), composer2, 12610560);
+                    DiscoverKt.ItemRow(str, (List) this.$items, this.$screen, "ch", keyFunction2, this.$compact, this.$firstRowRequester, Q.b_2.c(444352845, new ChannelGridItem(gridBg2, itemContent2, list2, selectedProfileId2, 1), composer2), composer2, 12610560);
                 }
                 return N3.p_2.a;
             case 2:
@@ -116,7 +116,7 @@ public final class ChannelListItems implements b4.f_2 {
                     I.Z_2 selectedProfileId3 = this.$selectedProfileId$delegate;
                     long gridBg3 = this.$gridBg;
                     b4.e itemContent3 = this.$itemContent$delegate;
-                    DiscoverKt.ChannelRow("Favorites", (List) this.$items, this.$screen, "fc", keyFunction3, this.$compact, this.$firstRowRequester, Q.b_2.c(-1559027058, new ChannelGridItem(gridBg3, itemContent3, list3, selectedProfileId3, 2), composer3), composer3, 12610566);
+                    DiscoverKt.ItemRow("Favorites", (List) this.$items, this.$screen, "fc", keyFunction3, this.$compact, this.$firstRowRequester, Q.b_2.c(-1559027058, new ChannelGridItem(gridBg3, itemContent3, list3, selectedProfileId3, 2), composer3), composer3, 12610566);
                 }
                 return N3.p_2.a;
             default:
@@ -146,7 +146,7 @@ public final class ChannelListItems implements b4.f_2 {
                     I.Z_2 itemsState = (I.Z_2) this.$items;
                     long gridBg4 = this.$gridBg;
                     b4.e itemContent4 = this.$itemContent$delegate;
-                    DiscoverKt.ChannelRow("\u27f2 Recently Watched Channels", list4, this.$screen, "rc", keyFunction4, this.$compact, this.$firstRowRequester, Q.b_2.c(-1569492533, new ChannelGridItem(gridBg4, itemContent4, selectedProfileId4, itemsState), composer4), composer4, 12610566);
+                    DiscoverKt.ItemRow("\u27f2 Recently Watched Channels", list4, this.$screen, "rc", keyFunction4, this.$compact, this.$firstRowRequester, Q.b_2.c(-1569492533, new ChannelGridItem(gridBg4, itemContent4, selectedProfileId4, itemsState), composer4), composer4, 12610566);
                 }
                 return N3.p_2.a;
         }

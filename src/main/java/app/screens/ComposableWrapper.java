@@ -48,7 +48,7 @@ public final class ComposableWrapper implements Function2 {
             // Both branches pass the stored changed value, with its lowest bit set, through
             // changedFlags, so either tile gets the same flags from a given wrapper.
             int changedFlags = ComposeNodeHelper.changedFlags(this.changed | 1);
-            DiscoverKt.LiveTile(this.game, this.channel, this.enabled, this.modifier, this.onClick, composer, changedFlags);
+            DiscoverKt.GameCard(this.game, this.channel, this.enabled, this.modifier, this.onClick, composer, changedFlags);
             return Unit.INSTANCE;
         }
         ComposerImpl composer = (ComposerImpl) obj;

@@ -50,7 +50,7 @@ public final class DiscoverContent implements b4.e {
                     int updatedFlags = I.d_2.f0(changed | 1);
                     boolean flag = this.flag;
                     Z.o_2 focusRequester = (Z.o_2) this.focusOrAction;
-                    DiscoverKt.DiscoverRow((List) listOrTitle, (b4.c_2) callbackOrSubtitle, (b4.c_2) this.callbackOrItems, (ScreenMemo) memoOrModifier, flag, focusRequester, composer, updatedFlags);
+                    DiscoverKt.HeroCarousel((List) listOrTitle, (b4.c_2) callbackOrSubtitle, (b4.c_2) this.callbackOrItems, (ScreenMemo) memoOrModifier, flag, focusRequester, composer, updatedFlags);
                     return N3.p_2.a;
                 }
             default:

@@ -44,7 +44,7 @@ public final class DiscoverContent2 implements b4.e {
       // The stored changed flags are OR-ed with 1 and passed through I.d_2.f0 before the call. The
       // incoming force value is only cast and never read.
       int updatedChanged = I.d_2.f0(changed | 1);
-      DiscoverKt.ContentRow(title, items, memo, selectedKey, onSelect, enabled, focusRequester, content, composer, updatedChanged);
+      DiscoverKt.ItemRow(title, items, memo, selectedKey, onSelect, enabled, focusRequester, content, composer, updatedChanged);
       return N3.p_2.a;
    }
 }

@@ -33,7 +33,7 @@ public final class DiscoverContentLambda implements Function2 {
         int flags = ComposeNodeHelper.updateChangedFlags(this.changedFlags | 1);
         boolean showHeader = this.showHeader;
         int defaults = this.defaultFlags;
-        DiscoverKt.ItemSubtitle(this.model, showHeader, composer, flags, defaults);
+        DiscoverKt.GameStatusLine(this.model, showHeader, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }

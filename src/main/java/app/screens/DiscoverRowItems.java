@@ -64,7 +64,7 @@ public final class DiscoverRowItems implements functions.Function3 {
                     composer.q(false);
                     // RailItemContent gets variant 0 here and 1 in the movies branch, so the item
                     // content differs between the rows.
-                    DiscoverKt.ContentRow(title, this.items, this.memo, "rs", (functions.Function1) remembered, this.isNew, this.scrollState, lambdas.ComposableLambdas.composableLambda(-719459985, new RailItemContent(this.onItemClick, this.selectedItem, 0), composer), composer, 12610560);
+                    DiscoverKt.ItemRow(title, this.items, this.memo, "rs", (functions.Function1) remembered, this.isNew, this.scrollState, lambdas.ComposableLambdas.composableLambda(-719459985, new RailItemContent(this.onItemClick, this.selectedItem, 0), composer), composer, 12610560);
                     break;
                 } else {
                     composer.P();
@@ -88,7 +88,7 @@ public final class DiscoverRowItems implements functions.Function3 {
                         composer.e0(remembered);
                     }
                     composer.q(false);
-                    DiscoverKt.ContentRow(title, this.items, this.memo, "rm", (functions.Function1) remembered, this.isNew, this.scrollState, lambdas.ComposableLambdas.composableLambda(487446862, new RailItemContent(this.onItemClick, this.selectedItem, 1), composer), composer, 12610560);
+                    DiscoverKt.ItemRow(title, this.items, this.memo, "rm", (functions.Function1) remembered, this.isNew, this.scrollState, lambdas.ComposableLambdas.composableLambda(487446862, new RailItemContent(this.onItemClick, this.selectedItem, 1), composer), composer, 12610560);
                     break;
                 } else {
                     composer.P();

@@ -72,7 +72,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 focus.FocusTarget modifier = this.$modifier;
                 // "fv", like "cw" and "mood" below, is the row key handed to ContentRow alongside
                 // the title.
-                DiscoverKt.ContentRow(title, this.$items, this.$memo, "fv", selector, showHeader, modifier, content, impl, 12610560);
+                DiscoverKt.ItemRow(title, this.$items, this.$memo, "fv", selector, showHeader, modifier, content, impl, 12610560);
             }
 
             return base.Unit.INSTANCE;
@@ -97,7 +97,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(723514702, new ItemRowContent(1, (functions.Function1) this.$onOpen), impl);
                 boolean showHeader = this.$showHeader;
                 focus.FocusTarget modifier = this.$modifier;
-                DiscoverKt.ContentRow("Continue Watching", this.$items, this.$memo, "cw", selector, showHeader, modifier, content, impl, 12610566);
+                DiscoverKt.ItemRow("Continue Watching", this.$items, this.$memo, "cw", selector, showHeader, modifier, content, impl, 12610566);
             }
 
             return base.Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(1303590734, new CardGroupLambda(b4.e.of((functions.Function2) this.$onOpen), this.$items, 2), impl);
                 boolean showHeader = this.$showHeader;
                 focus.FocusTarget modifier = this.$modifier;
-                DiscoverKt.ContentRow("What's on now", this.$items, this.$memo, "mood", selector, showHeader, modifier, content, impl, 12610566);
+                DiscoverKt.ItemRow("What's on now", this.$items, this.$memo, "mood", selector, showHeader, modifier, content, impl, 12610566);
             }
 
             return base.Unit.INSTANCE;

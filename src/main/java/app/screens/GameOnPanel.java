@@ -125,7 +125,7 @@ public final class GameOnPanel implements b4.e {
             composer2.q(true);
             String matchupText = ComposeHelpers.concat(info.away.name, " at ", info.home.name);
             ThemeKt.text(matchupText, 17, 0L, true, null, 2, composer2, 199728, 20);
-            DiscoverKt.gameInfo(info, true, composer2, 48, 0);
+            DiscoverKt.GameStatusLine(info, true, composer2, 48, 0);
             // The default text applies when channelState holds null; otherwise it becomes "On "
             // followed by PlaylistUtils.displayName of the channel's name.
             String whereText = "No channel in your guide is showing it right now.";

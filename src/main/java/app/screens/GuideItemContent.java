@@ -502,7 +502,7 @@ public final class GuideItemContent implements b4.f_2 {
                     // carries a game.
                     if (game != null) {
                         u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, 10), impl);
-                        DiscoverKt.ItemSubtitle(game, false, impl, 0, 2);
+                        DiscoverKt.GameStatusLine(game, false, impl, 0, 2);
                     }
                     impl.q(false);
                     impl.q(true);

@@ -183,7 +183,7 @@ public final class HomeTabContent implements b4.e {
                             ComposeHelpers.updateCompositeKeyHash(innerKeyHash, composerImpl, innerKeyHash, nodeSetter);
                         }
                         I.d_2.b0(composerImpl, setModifier, innerModifier);
-                        DiscoverKt.discoverRows(function2, this.onHomeFirst, this.onHomeSecond, null, navMemoKey, requesterId, function1, composerImpl, 196608);
+                        DiscoverKt.DiscoverScreen(function2, this.onHomeFirst, this.onHomeSecond, null, navMemoKey, requesterId, function1, composerImpl, 196608);
                         composerImpl.q(true);
                     }
                     composerImpl.q(false);

@@ -11,13 +11,13 @@ import app.playlist.TeamsLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun resetAndLoadJob(
+internal suspend fun resetAndLoadJob(
     requestState: MutableState<League?>,
-    target: ProduceStateScope<TeamsLoader?>
+    target: ProduceStateScope<Any?>
 ) {
     // Nulled first so readers see no stale teams while the new loader is built.
     target.value = null
     val request = requestState.value
-    val teams = withContext(Dispatchers.IO) { TeamsLoader(request) }
+    val teams = withContext(Dispatchers.IO) { request?.let { (TeamsLoader(it, null).create(null, null as S3.Continuation?) as TeamsLoader).invokeSuspend(Unit) } }
     target.value = teams
 }

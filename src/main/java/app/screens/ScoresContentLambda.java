@@ -39,7 +39,7 @@ public final class ScoresContentLambda implements b4.e {
                 // The lowest bit of the captured change mask is forced on before I.d_2.f0 maps it;
                 // the Integer argument is only unboxed.
                 int changed = I.d_2.f0(this.$changed | 1);
-                ScoresUiKt.selectLogoHost(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
+                ScoresUiKt.GameAlertPopup(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
                 // Each branch returns the same N3.p_2.a value.
                 return N3.p_2.a;
             }
@@ -47,14 +47,14 @@ public final class ScoresContentLambda implements b4.e {
                 ComposerImpl composer = (ComposerImpl) object;
                 ((Number) object2).intValue();
                 int changed = I.d_2.f0(this.$changed | 1);
-                ScoresUiKt.selectLogoHost(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
+                ScoresUiKt.GameAlertPopup(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
                 return N3.p_2.a;
             }
             case 0: {
                 ComposerImpl composer = (ComposerImpl) object;
                 ((Number) object2).intValue();
                 int changed = I.d_2.f0(this.$changed | 1);
-                ScoresUiKt.selectLogoHost(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
+                ScoresUiKt.GameAlertPopup(this.$content, this.$enabled, this.$useBuiltinLoadingState, this.$trailingContent, composer, changed);
                 return N3.p_2.a;
             }
         }

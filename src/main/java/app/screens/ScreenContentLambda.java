@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements Function2 {
                     int flags = ComposeNodeHelper.updateChangedFlags(extra | 1);
                     Modifier modifier = this.modifier;
                     Function0 content = this.content;
-                    DiscoverKt.channelCard((Channel) key, changedBits, (Map) state, modifier, content, composer, flags);
+                    DiscoverKt.ChannelCard((Channel) key, changedBits, (Map) state, modifier, content, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

@@ -36,7 +36,7 @@ public final class SectionHeaderLambda implements b4.f_2 {
                         boolean newRow = this.newRow;
                         // Example: kind 0 with newRow false gives the label Recently Added Shows,
                         // and false is also passed as SkeletonRow's second argument.
-                        DiscoverKt.SkeletonRow(newRow ? "New Shows" : "Recently Added Shows", newRow, composer, 0);
+                        DiscoverKt.PlaceholderRow(newRow ? "New Shows" : "Recently Added Shows", newRow, composer, 0);
                     }
                     return N3.p_2.a;
                 }
@@ -51,7 +51,7 @@ public final class SectionHeaderLambda implements b4.f_2 {
                     } else {
                         boolean newRow = this.newRow;
                         // Here the movie labels apply; for example, newRow true gives New Movies.
-                        DiscoverKt.SkeletonRow(newRow ? "New Movies" : "Recently Added Movies", newRow, composer, 0);
+                        DiscoverKt.PlaceholderRow(newRow ? "New Movies" : "Recently Added Movies", newRow, composer, 0);
                     }
                     return N3.p_2.a;
                 }

@@ -73,7 +73,7 @@ public final class SportsRowItem implements Function3 {
                     Q.a_2 content = Q.b_2.c(-409267439, new ComposeHostLambda(this.viewModel, this.color, this.onRowSelect, this.onItemClick, 0), composerImpl);
                     // The title "Sports", the key "sports" and the flags constant are the same in
                     // both branches; change them together so the variants stay in step.
-                    DiscoverKt.ContentRow("Sports", this.items, this.memo, "sports", function1, this.enabled, this.onClick, content, composerImpl, 12610566);
+                    DiscoverKt.ItemRow("Sports", this.items, this.memo, "sports", function1, this.enabled, this.onClick, content, composerImpl, 12610566);
                 }
                 return Unit.INSTANCE;
             default:
@@ -93,7 +93,7 @@ public final class SportsRowItem implements Function3 {
                     Function1 function13 = (Function1) remembered2;
                     composerImpl2.q(false);
                     Q.a_2 content2 = Q.b_2.c(1604577939, new ComposeHostLambda(this.viewModel, this.color, this.onRowSelect, this.onItemClick, 1), composerImpl2);
-                    DiscoverKt.ContentRow("Sports", this.items, this.memo, "sports", function13, this.enabled, this.onClick, content2, composerImpl2, 12610566);
+                    DiscoverKt.ItemRow("Sports", this.items, this.memo, "sports", function13, this.enabled, this.onClick, content2, composerImpl2, 12610566);
                 }
                 return Unit.INSTANCE;
         }

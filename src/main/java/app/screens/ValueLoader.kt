@@ -19,3 +19,11 @@ suspend fun ValueLoader(
         source.value = fetched
     }
 }
+
+/** LaunchedEffect block of ScoresUiKt.GameAlertPopup: fills the alert's channel state (ValueLoader). */
+class ValueLoader(private val source: Z_2<Channel?>, private val alert: GameAlert, continuation: Any?) : b4.e {
+    private val body: suspend (Any?) -> Unit = { ValueLoader(source, alert) }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = (body as (Any?, Any?) -> Any?)(p1, p2)
+}

@@ -33,7 +33,7 @@ import app.screens.AlertSyncEffect;
 import app.screens.ComposeUtils;
 import app.screens.DelayedTaskJob;
 import app.screens.FocusRequestEffect;
-import app.screens.GameAlertPopupContent;
+import app.screens.GameOnPanel;
 import app.screens.LaunchedEffectBlock;
 import app.screens.ScoresContentLambda;
 import app.screens.ScreenContentLambda2;
@@ -182,7 +182,7 @@ public abstract class ScoresUiKt {
         if (alertChangedAgain || remainingSlot == nullUpdate) {
             // The countdown holder starts at alert.remaining and is replaced when the alert
             // changes, so a new alert counts from its own value instead of continuing the old one.
-            remainingSlot = d_2.P(alert.remaining, T_2.o);
+            remainingSlot = d_2.P(alert.channel, T_2.o);
             composer.e0(remainingSlot);
         }
         Z_2 remaining = (Z_2) remainingSlot;
@@ -220,7 +220,7 @@ public abstract class ScoresUiKt {
         // The content lambda wraps GameAlertPopupContent with the alert, focusable, the countdown
         // holder, both callbacks and the shared requester, so the popup body sees the same flag as
         // the dismiss action.
-        n_2.b(alignment, 0L, (b4.a_2) dismissAction, new C_2(14, focusable), Q.b_2.c(1709783096, new GameAlertPopupContent(alert, focusable, remaining, onGameMode, (o_2) requester, onWatch), composer), composer, 24582);
+        n_2.b(alignment, 0L, (b4.a_2) dismissAction, new C_2(14, focusable), Q.b_2.c(1709783096, new GameOnPanel(alert, focusable, remaining, onGameMode, (o_2) requester, onWatch), composer), composer, 24582);
         final Boolean focusableBoxed = focusable;
         composer.U(-1142112896);
         // DelayedTaskJob is rebuilt when focusable flips and goes to d_2.f with the alert and
