@@ -1,24 +1,23 @@
 /*
- * One-argument callbacks chosen by kind. Kind 11 gives the streams this device may open on a
- * playlist (LivePlayer.maxStreamsFor), the per-playlist limit with which Multi-view picks its
- * channels.
+ * DisposableEffect body of the scoreboard (variant 4): while the scoreboard is up, a game alert
+ * would cover it, so the pending alert is taken down when it opens; nothing is left to undo when
+ * it closes.
  */
 package app.screens;
 
-import app.player.LivePlayer;
+import app.playlist.GameRepository;
 
 public final class ClickFactory implements b4.c_2 {
-    public final int kind;
+    public final int variant;
 
-    public ClickFactory(int kind) {
-        this.kind = kind;
+    public ClickFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final Object b(Object obj) {
-        switch (this.kind) {
-            default:
-                return LivePlayer.maxStreamsFor((String) obj);
-        }
+    public final Object b(Object scope) {
+        GameRepository.alertGameState.setValue(null);
+        return (androidx.compose.runtime.DisposableEffectResult) () -> {
+        };
     }
 }

@@ -17,8 +17,8 @@ import app.playlist.DateFormatter;
 import app.playlist.Game;
 import app.playlist.GameRepository;
 import app.data.MatchPredicate;
-import app.data.ScoreHolder;
-import app.data.ScoreSummary;
+import app.playlist.WeatherInfo;
+import app.playlist.WeatherRepository;
 
 import com.alsavia.tytv.ui.Orbit;
 import com.alsavia.tytv.ui.ThemeKt;
@@ -197,7 +197,7 @@ public abstract class Scoreboard {
             composer.P();
         } else {
             I.R0_2 collectAsState = C4.l_2.p(GameRepository.games, composer);
-            I.R0_2 collectAsState2 = C4.l_2.p(ScoreHolder.summary, composer);
+            I.R0_2 collectAsState2 = C4.l_2.p(WeatherRepository.weather, composer);
             composer.U(102140233);
             // Each remembered object here is built only when composer.L() returns the I.l_2.a
             // sentinel and is then written back with e0. Passes that read a non-sentinel value
@@ -392,7 +392,7 @@ public abstract class Scoreboard {
             long now = Orbit.textColor();
             Orbit.instance.getClass();
             ThemeKt.SizedText(string, 18, now, false, null, 0, composer, 48, 56);
-            ScoreSummary summary = (ScoreSummary) collectAsState2.getValue();
+            WeatherInfo summary = (WeatherInfo) collectAsState2.getValue();
             composer.U(-882390207);
             // The summary line is drawn only after the summary state holds a value. The place
             // suffix, a middle dot then the place, is added only when k4.k_2.N0 rejects the place.
