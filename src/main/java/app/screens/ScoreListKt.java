@@ -10,7 +10,7 @@ package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.ui.DefaultsLambda;
+import app.player.DefaultActions;
 import app.ui.ScoreListRestart;
 
 import java.util.List;
@@ -23,7 +23,7 @@ public abstract class ScoreListKt {
     public static final I.x_2 LocalScoreConfig;
 
     static {
-        DefaultsLambda defaultValue = new DefaultsLambda(25);
+        DefaultActions defaultValue = new DefaultActions(25);
         I.T_2 policy = I.T_2.o;
         LocalScoreConfig = new I.x_2(policy, defaultValue);
     }
@@ -94,7 +94,7 @@ public abstract class ScoreListKt {
         Boolean config = (Boolean) composer.l(ScoreListKt.LocalScoreConfig);
         boolean configValue = config;
         // The lifecycle is taken by calling c() on the object provided under m1.e.a.
-        X1.e lifecycle = ((androidx.lifecycle.u_2) composer.l(m1.e.a)).c();
+        androidx.lifecycle.Lifecycle lifecycle = ((androidx.lifecycle.u_2) composer.l(m1.e.a)).c();
         composer.U(-1176670464);
         boolean flowChanged = composer.g(flow);
         Object remembered = composer.L();
