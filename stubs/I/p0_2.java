@@ -3,4 +3,9 @@ package I;
 
 public abstract class p0_2 {
     public kotlin.jvm.functions.Function2 d;
+
+    /** updateScope(block): the same restart function as d. */
+    public void f(kotlin.jvm.functions.Function2 block) {
+        d = block;
+    }
 }

@@ -37,7 +37,7 @@ public final class GuideGroupAction implements b4.a_2 {
                 return RecordingScheduler.isScheduled(key);
             }
             default: {
-                float density = GuideScreenKt.density;
+                float density = GuideScreenKt.ListWidthDp;
                 AppState appState = AppState.instance;
                 // The empty-string default makes a missing guideGroup entry behave exactly like a
                 // saved empty one; both fall through to the key.

@@ -3521,6 +3521,10 @@ object AppState {
     @JvmField val routeRequest = openRequest
     /** The page the home screen shows. */
     @JvmField val pageState = o4.F_2.b(0)
+    /** The guide, channel and favourite-key flows, as the guide screen collects them. */
+    @JvmStatic fun epg() = epg
+    @JvmStatic fun channels() = channels
+    @JvmStatic fun favorites() = favoriteKeys
 
     /** A channel's programmes: by its key, else by its guide id. */
     @JvmStatic

@@ -11,5 +11,6 @@ object AuthErrors {
 }
 
 object EpgFixes {
-    fun keyFor(c: Channel): String = c.urlKey
+    /** The key the guide matcher looks fixes up by: ChannelMatcher.channelKey (playlist id | trimmed name). */
+    fun keyFor(c: Channel): String = c.playlistId + "|" + c.name.trim()
 }

@@ -444,6 +444,26 @@ public abstract class PlaylistUtils {
         return sb.toString();
     }
 
+    /**
+     * What a guide row without programmes tells: the guide's own state while it loads or is
+     * missing; with a guide loaded, whether the channel is matched to a guide id at all.
+     */
+    public static ScreenState screenStateFor(ListState status, boolean hasEpg) {
+        if (status == ListState.LOADING) return ScreenState.LOADING;
+        if (status == ListState.NO_GUIDE) return ScreenState.NO_GUIDE;
+        return hasEpg ? ScreenState.MATCHED_EMPTY : ScreenState.CHANNEL_EMPTY;
+    }
+
+    public static String messageFor(ScreenState state) {
+        switch (state) {
+            case LOADING: return "Loading guide\u2026";
+            case NO_GUIDE: return "No guide data";
+            case CHANNEL_EMPTY: return "Not matched to the guide";
+            case MATCHED_EMPTY: return "No programme information";
+            default: return "";
+        }
+    }
+
     public static String countLabel(int n, ItemKind kind) {
         String noun = kind == ItemKind.MOVIE ? "movie" : "show";
         return n + " " + noun + (n == 1 ? "" : "");

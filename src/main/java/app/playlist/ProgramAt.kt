@@ -4,7 +4,7 @@
  */
 package app.playlist
 
-class ProgramAt(val channelKey: String, val current: Program?, val next: Program?) {
+class ProgramAt(val channelKey: String, @JvmField val current: Program?, val next: Program?) {
     fun getFirst(): String = channelKey
     fun getSecond(): Program? = current
 }

@@ -3,13 +3,21 @@
  */
 package app.screens
 
-import androidx.compose.ui.focus.FocusRequester
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal class DelayedRelease60(
-    val action: FocusRequester,
-) {
+    val action: Z.o_2,
+) : b4.e {
+    /** The effect's form, as GuideDialogContent builds it for LaunchedEffect. */
+    constructor(action: Z.o_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(action)
+
     suspend fun run() {
         kotlinx.coroutines.delay(60)
         runCatching { action.requestFocus() }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

@@ -105,7 +105,7 @@ public final class GuideActionTask implements b4.a_2 {
                 AppState appState3 = AppState.instance;
                 // The toggled map is persisted right after the state update, with the same map
                 // instance.
-                AppState.getStore().saveTeams(map2);
+                AppState.getStore().saveFavTeams(map2);
                 return unit;
             default:
                 ((b4.e) obj).invoke((VodItem) obj2, (String) obj3);

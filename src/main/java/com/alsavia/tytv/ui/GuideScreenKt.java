@@ -13,13 +13,12 @@ package com.alsavia.tytv.ui;
 import app.playlist.AppState;
 import app.playlist.ArchiveUrls;
 import playlist.CategoryRowsLambda;
-import playlist.Channel;
+import app.playlist.Channel;
 import app.playlist.DateFormatter;
 import playlist.EntryFocusLambda;
-import playlist.EpgEntry;
+import app.playlist.Program;
 import app.playlist.EpgSource;
 import app.playlist.FavoriteLists;
-import playlist.FilterSettings;
 import playlist.FocusChangeLambda;
 import app.playlist.ListState;
 import app.playlist.PlaylistUtils;
@@ -36,7 +35,7 @@ import I.l_2;
 import I.p0_2;
 
 import app.dvr.GuideGroupAction;
-import dvr.GuideGroupAction2;
+import app.dvr.DvrRefreshMode;
 
 import player.EntryAction;
 import player.GuideScreenRestart;
@@ -72,7 +71,6 @@ import app.screens.ScrollToMatchingItem;
 import app.screens.SeekKeyHandler;
 import app.player.SelectAction;
 import app.screens.SignInCardContent;
-import app.screens.StateCollector;
 import app.screens.ThemeColors;
 import screens.VisibleChannelsProducer;
 
@@ -279,7 +277,7 @@ public abstract class GuideScreenKt {
         if ((0x12493 & dirty) == 74898 && composer.C()) {
             composer.P();
         } else {
-            int playerMode = PlayerDefaults.mode;
+            int playerMode = PlayerDefaults.INITIAL_VALUE;
             // selectedIndex can point outside the list; GuideScreen starts it at -1. When the
             // lookup gives no channel, the panel registers its restart with mode 0 and returns
             // before starting any layout, so the panel is simply empty until a row is selected.
@@ -292,7 +290,7 @@ public abstract class GuideScreenKt {
                 }
                 return;
             }
-            EpgEntry focused = (EpgEntry) focusedEntry.getValue();
+            Program focused = (Program) focusedEntry.getValue();
             Object remembered = focused;
             // The checked focus entry is cached and worked out again only when the channel, the
             // focused entry or the epg map changes. The check compares start times only, so a
@@ -309,7 +307,7 @@ public abstract class GuideScreenKt {
                     AppState appState = AppState.INSTANCE;
                     boolean listed = false;
                     for (Object item : AppState.programmesFor(channel)) {
-                        if (((EpgEntry) item).start == focused.start) {
+                        if (((Program) item).start == focused.start) {
                             listed = true;
                             break;
                         }
@@ -320,7 +318,7 @@ public abstract class GuideScreenKt {
                 }
                 composer.e0(remembered);
             }
-            EpgEntry shown = (EpgEntry) remembered;
+            Program shown = (Program) remembered;
             composer.q(false);
             composer.U(-1063966669);
             // Falls back to the programme that is airing now. This cached value is rebuilt when
@@ -333,10 +331,10 @@ public abstract class GuideScreenKt {
                 Object current = composer.L();
                 if (nowInvalid || current == empty) {
                     AppState appState = AppState.INSTANCE;
-                    current = (EpgEntry) AppState.nowAndNext(channel, now).current;
+                    current = (Program) AppState.nowAndNext(channel, now).current;
                     composer.e0(current);
                 }
-                shown = (EpgEntry) current;
+                shown = (Program) current;
                 composer.q(false);
             }
             composer.q(false);
@@ -388,7 +386,7 @@ public abstract class GuideScreenKt {
             composer.U(-76302255);
             // The badge and its 8-wide spacer appear only while shown is airing at now. A future
             // programme that was focused shows its time range without a badge.
-            if (shown != null && shown.isAiringAt(now)) {
+            if (shown != null && shown.isAiring(now)) {
                 LiveBadge(0, composer);
                 u.a_2.c(g.m(companion, 8), composer);
             }
@@ -399,7 +397,7 @@ public abstract class GuideScreenKt {
             // ThemeKt.timeRange. With no programme the suffix is empty and the header is just the
             // display name.
             if (shown == null || (timeSuffix = ComposeUtils.concat("  \u00b7  ",
-                    ThemeKt.timeRange(shown.start, shown.end))) == null) {
+                    ThemeKt.timeRange(shown.start, shown.stop))) == null) {
                 timeSuffix = "";
             }
             String header = channelName.concat(timeSuffix);
@@ -423,7 +421,7 @@ public abstract class GuideScreenKt {
                 // A programme airing now gets the text from ScreenActions.liveTitle; a past or
                 // future programme shows its plain title. Without a programme, the message for
                 // hint is shown instead.
-                if (shown.isAiringAt(now)) {
+                if (shown.isAiring(now)) {
                     title = ScreenActions.liveTitle(channel, shown);
                 } else {
                     title = shown.title;
@@ -438,7 +436,7 @@ public abstract class GuideScreenKt {
             // The description line is drawn when a programme exists and k4.k_2.N0 returns false
             // for its description. Otherwise the code looks at whether an empty-guide hint
             // applies.
-            if (shown != null && !k4.k_2.N0(description = shown.description)) {
+            if (shown != null && !k4.k_2.N0(description = shown.desc)) {
                 composer.U(-1244629653);
                 ThemeKt.Label(description, 12, Orbit.secondaryText(), false, null, 1, composer, 196656, 24);
                 composer.q(false);
@@ -541,7 +539,7 @@ public abstract class GuideScreenKt {
         if ((dirty & 0x93) == 146 && composer.C()) {
             composer.P();
         } else {
-            int playerMode = PlayerDefaults.mode;
+            int playerMode = PlayerDefaults.INITIAL_VALUE;
             Channel selected = (Channel) O3.o_2.p0(((Number) selectedIndex.getValue()).intValue(), channels);
             // This moves the player's slot down to the first slot position for the callee. A
             // player slot of 256 (0x100) becomes 4, and 128 becomes 2.
@@ -632,7 +630,7 @@ public abstract class GuideScreenKt {
             composer.P();
         } else {
             T_2 empty = l_2.a;
-            int playerMode = PlayerDefaults.mode;
+            int playerMode = PlayerDefaults.INITIAL_VALUE;
             composer.U(1764280666);
             // The filtered list is cached and rebuilt when entries changes or the windowStart slot
             // reads 256.
@@ -649,11 +647,11 @@ public abstract class GuideScreenKt {
                 // it starts before 20:30. The third is kept, and the fourth is dropped because its
                 // start is not before windowEnd. Each entry is compared only with the last one
                 // kept.
-                for (EpgEntry entry : (List<EpgEntry>) entries) {
-                    if (entry.end > windowStart) {
+                for (Program entry : (List<Program>) entries) {
+                    if (entry.stop > windowStart) {
                         long entryStart = entry.start;
                         if (entryStart < windowEnd && (filtered.isEmpty()
-                                || entryStart >= ((EpgEntry) O3.o_2.t0(filtered)).end)) {
+                                || entryStart >= ((Program) O3.o_2.t0(filtered)).stop)) {
                             filtered.add(entry);
                         }
                     }
@@ -771,12 +769,12 @@ public abstract class GuideScreenKt {
                         p_2.X();
                         throw null;
                     }
-                    EpgEntry entry = (EpgEntry) next;
+                    Program entry = (Program) next;
                     // Cards are clipped to the window, so a programme from 19:30 to 20:30 in a
                     // window starting at 20:00 is drawn 30 minutes wide, starting at the left
                     // edge.
                     long shownStart = Math.max(entry.start, windowStart);
-                    long end = entry.end;
+                    long end = entry.stop;
                     long shownEnd = Math.min(end, windowEnd);
                     composer.U(2033121505);
                     if (shownStart > previousEnd) {
@@ -805,7 +803,7 @@ public abstract class GuideScreenKt {
                     } else {
                         replayable = false;
                     }
-                    boolean live = entry.isAiringAt(now);
+                    boolean live = entry.isAiring(now);
                     String entryTitle = entry.title;
                     // Replayable programmes get a "↺ " prefix, live ones the text from
                     // ScreenActions.liveTitle, and all others their plain title.
@@ -844,7 +842,7 @@ public abstract class GuideScreenKt {
                             | (dirtyAll & 0x70000) == 131072 | (dirtyAll1 & 0x70000) == 131072;
                     Object cachedKeys = composer.L();
                     if (keyInvalid || cachedKeys == empty) {
-                        RemoteKeyHandler handler = new RemoteKeyHandler(index, visible, entry, windowEnd, windowStart,
+                        GuideKeyHandler handler = new GuideKeyHandler(index, visible, entry, windowEnd, windowStart,
                                 earliestStart, onMoveRow);
                         composer.e0(handler);
                         cachedKeys = handler;
@@ -940,9 +938,9 @@ public abstract class GuideScreenKt {
             AppState appState = AppState.INSTANCE;
             // Each AppState source is collected into a state here, so a change in any of them
             // recomposes the screen.
-            Z_2 epgState = StateCollector.collect(AppState.epg(), composer);
+            Z_2 epgState = C4.l_2.p(AppState.epg(), composer);
             R0_2 channelsState = C4.l_2.p(AppState.channels(), composer);
-            R0_2 settingsState = C4.l_2.p(AppState.settings, composer);
+            R0_2 settingsState = C4.l_2.p(AppState.filterEnabled, composer);
             R0_2 mappingsState = C4.l_2.p(AppState.mappings, composer);
             R0_2 hiddenState = C4.l_2.p(AppState.hidden, composer);
             R0_2 customGroupsState = C4.l_2.p(AppState.customGroups, composer);
@@ -1048,7 +1046,7 @@ public abstract class GuideScreenKt {
             // settings, favourites, hidden channels and favourite lists, and are produced by
             // VisibleChannelsProducer.
             Object[] channelKeys = {(String) selectedGroup.getValue(), (List) channelsState.getValue(),
-                    (FilterSettings) settingsState.getValue(), (Set) favoritesState.getValue(),
+                    (Boolean) settingsState.getValue(), (Set) favoritesState.getValue(),
                     (Set) hiddenState.getValue(), (List) favoriteListsState.getValue()};
             composer.U(346590175);
             boolean channelsInvalid = composer.g(selectedGroup) | composer.g(favoritesState);
@@ -1168,7 +1166,7 @@ public abstract class GuideScreenKt {
             }
             Z_2 channelDialog = (Z_2) cachedChannelDialog;
             composer.t();
-            GuideGroupAction2 guideActions = ScreenActions.rememberGuideActions(composer);
+            DvrRefreshMode guideActions = ScreenActions.rememberGuideActions(composer);
             composer.U(346661168);
             Object cachedRow = composer.L();
             if (cachedRow == empty) {
@@ -1225,7 +1223,7 @@ public abstract class GuideScreenKt {
                 // The root key handler is placed before the padding, so it sees keys from the
                 // whole screen. It is rebuilt when the visible channels, the scroll position or
                 // earliestStart changes.
-                cachedKeys = new GuideKeyHandler(selectedRow, earliestStart, keyRow, visibleState, scrollPosition,
+                cachedKeys = new RemoteKeyHandler(selectedRow, earliestStart, keyRow, visibleState, scrollPosition,
                         jumpCounter);
                 composer.e0(cachedKeys);
             }
@@ -1376,7 +1374,7 @@ public abstract class GuideScreenKt {
                 boolean backDayInvalid = composer.g(scrollPosition) | composer.f(earliestStart);
                 Object cachedBackDay = composer.L();
                 if (backDayInvalid || cachedBackDay == empty) {
-                    cachedBackDay = new GuideDayShift(0, earliestStart, scrollPosition);
+                    cachedBackDay = new GuideDayAction(0, earliestStart, scrollPosition);
                     composer.e0(cachedBackDay);
                 }
                 b4.a_2 backDay = (b4.a_2) cachedBackDay;
@@ -1389,7 +1387,7 @@ public abstract class GuideScreenKt {
                     boolean backHoursInvalid = composer.g(scrollPosition) | composer.f(earliestStart);
                     Object cachedBackHours = composer.L();
                     if (backHoursInvalid || cachedBackHours == empty) {
-                        cachedBackHours = new GuideDayShift(1, earliestStart, scrollPosition);
+                        cachedBackHours = new GuideDayAction(1, earliestStart, scrollPosition);
                         composer.e0(cachedBackHours);
                     }
                     b4.a_2 backHours = (b4.a_2) cachedBackHours;
@@ -1408,7 +1406,7 @@ public abstract class GuideScreenKt {
                 boolean forwardInvalid = composer.g(scrollPosition);
                 Object cachedForward = composer.L();
                 if (forwardInvalid || cachedForward == empty) {
-                    cachedForward = new GuideDayAction(scrollPosition, 0);
+                    cachedForward = new GuideDayShift(scrollPosition, 0);
                     composer.e0(cachedForward);
                 }
                 b4.a_2 forwardDay = (b4.a_2) cachedForward;
@@ -1434,7 +1432,7 @@ public abstract class GuideScreenKt {
                 boolean forwardInvalid = composer.g(scrollPosition);
                 Object cachedForward = composer.L();
                 if (forwardInvalid || cachedForward == empty) {
-                    cachedForward = new GuideDayAction(scrollPosition, 1);
+                    cachedForward = new GuideDayShift(scrollPosition, 1);
                     composer.e0(cachedForward);
                 }
                 b4.a_2 forwardDay = (b4.a_2) cachedForward;
@@ -1643,7 +1641,7 @@ public abstract class GuideScreenKt {
                 // GuideItemContent gets them with now, the guide actions and the play and select
                 // callbacks, and can also reach programmeDialog.
                 Channel detailChannel = (Channel) details.a();
-                EpgEntry detailEntry = (EpgEntry) details.b();
+                Program detailEntry = (Program) details.b();
                 composer.U(-1305369410);
                 Object cachedDismiss = composer.L();
                 if (cachedDismiss == empty) {
