@@ -69,6 +69,9 @@ public final class Channel {
     public int getArchiveDays() {
         return catchupDays;
     }
+    public int archiveDays() {
+        return catchupDays;
+    }
     /** Each set bit of mask (0x10, 0x40, 0x80, 0x100) replaces tvgId, logo, catchup or catchupDays with its default. */
     public Channel(String playlistId, String name, String url, String group, String tvgId, String logo, String catchup, int catchupDays, int mask) {
         this(playlistId, name, url, group, (mask & 0x10) != 0 ? "" : tvgId, "", (mask & 0x40) != 0 ? "" : logo,

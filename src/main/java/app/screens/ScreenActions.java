@@ -1,7 +1,8 @@
 /*
  * State and composables shared by the main screens. The start reads the boot intro session and
  * the input block after it, whether the device has a touch screen, and whether trailers open in
- * the web view. The root content shows LockedScreen, the licence gate, while access is locked.
+ * the web view. The root content shows LockedScreen, the licence gate, while access is locked. The
+ * guide reads its preview, focus guard, live titles, empty-row hints and recording actions here.
  */
 package app.screens;
 
@@ -75,6 +76,80 @@ public abstract class ScreenActions {
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new LockedScreenParts(onBack, null, changed);
+        }
+    }
+
+    /** The title a programme on air shows in the guide. */
+    public static final String liveTitle(app.playlist.Channel channel, app.playlist.Program programme) {
+        return programme.title;
+    }
+
+    /**
+     * What the guide offers for recordings: the record actions while the licence includes the DVR
+     * (FULL), else the offer to get it (GET_DVR).
+     */
+    public static final app.dvr.DvrRefreshMode rememberGuideActions(ComposerImpl composer) {
+        boolean dvr = (Boolean) C4.l_2.p(LicenseManager.dvr, composer).getValue();
+        return dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR;
+    }
+
+    /** The channel the guide's preview shows: the selected row's channel. */
+    public static final app.playlist.Channel previewChannel(app.player.LivePlayer player, app.playlist.Channel selected,
+            ComposerImpl composer, int changed) {
+        return selected;
+    }
+
+    /** The row of the channel last watched among channels, or 0 when it is not listed. */
+    public static final int liveRowIndex(java.util.List channels, long now, ComposerImpl composer, int changed) {
+        String last = app.playlist.AppState.getStore().lastChannelKey();
+        for (int i = 0; i < channels.size(); i++) {
+            if (((app.playlist.Channel) channels.get(i)).getUrlKey().equals(last)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** Why a channel's guide row is empty: no guide id matched, or none of its programmes loaded. */
+    public static final String emptyGuideHint(app.playlist.Channel channel) {
+        String id = app.playlist.AppState.epgIdFor(channel);
+        return id == null ? "No guide match for this channel" : "The guide has no programmes for " + id;
+    }
+
+    /** The guide's live preview of a channel: the player's picture is not drawn here, only what plays. */
+    public static final void PreviewPane(app.player.LivePlayer player, app.playlist.Channel previewed, U.o_2 modifier,
+            app.playlist.Channel selected, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1164529467);
+        U.Ui.leaf(composer, "Preview", modifier, previewed == null ? "" : previewed.name);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                PreviewPane(player, previewed, modifier, selected, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Sends focus back to the screen's remembered place when a dialog over it closes. */
+    public static final void FocusGuard(com.alsavia.tytv.ui.ScreenMemo memo, boolean dialogOpen, ComposerImpl composer,
+            int changed) {
+        composer.W(-2009513310);
+        Object remembered = composer.L();
+        if (remembered == I.l_2.a) {
+            remembered = new boolean[1];
+            composer.e0(remembered);
+        }
+        boolean[] wasOpen = (boolean[]) remembered;
+        if (wasOpen[0] && !dialogOpen) {
+            memo.focusRequester.requestFocus();
+        }
+        wasOpen[0] = dialogOpen;
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                FocusGuard(memo, dialogOpen, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

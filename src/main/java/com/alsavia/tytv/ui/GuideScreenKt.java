@@ -391,7 +391,7 @@ public abstract class GuideScreenKt {
                 u.a_2.c(g.m(companion, 8), composer);
             }
             composer.q(false);
-            String channelName = PlaylistUtils.displayName(channel.name);
+            String channelName = PlaylistUtils.cleanName(channel.name);
             String timeSuffix;
             // The suffix is two spaces, a middle dot, two spaces and the text from
             // ThemeKt.timeRange. With no programme the suffix is empty and the header is just the
@@ -1074,7 +1074,7 @@ public abstract class GuideScreenKt {
                 for (Object item : candidates) {
                     Channel candidate = (Channel) item;
                     k4.h_2 pattern = ArchiveUrls.liveUrlPattern;
-                    if (ArchiveUrls.hasArchive(candidate)) {
+                    if (ArchiveUrls.hasSource(candidate)) {
                         archived.add(item);
                     }
                 }
@@ -1562,7 +1562,7 @@ public abstract class GuideScreenKt {
             // check with "__fav__:". An empty favourites group shows the add-favourite tip, while
             // the plain empty-category text is shown only when some groups exist.
             if (!k_2.a((String) selectedGroup.getValue(), "__fav__")) {
-                List favoriteDefaults = FavoriteLists.lists;
+                List favoriteDefaults = FavoriteLists.DEFAULT_CATEGORIES;
                 String key = (String) selectedGroup.getValue();
                 favoritesGroup = r_2.x0(key, "__fav__:", false);
             } else {
