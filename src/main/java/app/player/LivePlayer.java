@@ -345,6 +345,7 @@ public class LivePlayer {
     public void loadChannel(Channel target, boolean reconnect, long startMs) {
         if (released.get() || target == null) return;
         currentChannel = target;
+        app.playlist.CurrentChannelEpgKt.currentChannel.setValue(target);
         channel = target;
         lastChannel = target;
         playGeneration = generation;
