@@ -1,6 +1,6 @@
 /*
  * File-level composables of the profile and empty-list screens: the message line a screen shows
- * when it has nothing to list; whether a PIN is set.
+ * when it has nothing to list; whether a PIN is set; the colours a profile can take.
  */
 package app.screens;
 
@@ -9,6 +9,9 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 
 public final class EmptyPlaylists {
     public static final java.util.List EMPTY = java.util.Collections.emptyList();
+    /** The colours a profile can take (ARGB): the accent choices, the first the default profile's. */
+    public static final java.util.List values = java.util.List.of(4282239231L, 4278248959L, 4286336511L, 4294922200L,
+            4294922834L, 4294953293L, 4285988611L, 4294967295L);
 
     private EmptyPlaylists() {
     }

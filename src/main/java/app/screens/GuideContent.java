@@ -172,7 +172,7 @@ public final class GuideContent implements b4.f_2 {
                 } else {
                     ThemeKt.SizedText("Guide health", 22, 0L, true, null, 0, composerImpl, 3126, 52);
                     I.R0_2 healthState = (I.Z_2) source;
-                    H3.GuideHealth health = (H3.GuideHealth) healthState.getValue();
+                    app.playlist.MatchStats health = (app.playlist.MatchStats) healthState.getValue();
                     int total;
                     // The assignment inside the test reads total only for a non-null health. A
                     // missing value and a total of 0 both fall to the "No guide loaded yet."
@@ -224,15 +224,15 @@ public final class GuideContent implements b4.f_2 {
                         // was found. They keep this fixed order in the summary line, and any of
                         // the Integer counts may be null, which the formatter has to handle.
                         N3.h_2[] pairs = new N3.h_2[5];
-                        Integer num = health.byGuideId;
+                        Integer num = health.byId;
                         pairs[0] = new N3.h_2("guide ID", num);
                         Integer num2 = health.byName;
                         pairs[1] = new N3.h_2("name", num2);
-                        Integer num3 = health.byCallSign;
+                        Integer num3 = health.byCallsign;
                         pairs[2] = new N3.h_2("call sign", num3);
-                        Integer num4 = health.byCloseName;
+                        Integer num4 = health.fuzzy;
                         pairs[3] = new N3.h_2("close name", num4);
-                        Integer num5 = health.fixedByUser;
+                        Integer num5 = health.manual;
                         pairs[4] = new N3.h_2("fixed by you", num5);
                         List pairList = O3.p_2.Q(pairs);
                         composerImpl.U(1815990408);
@@ -258,7 +258,7 @@ public final class GuideContent implements b4.f_2 {
                         ThemeKt.SizedText("No guide loaded yet.", 14, Orbit.textColor(), false, null, 0, composerImpl, 54, 56);
                         composerImpl.q(false);
                     }
-                    H3.GuideHealth currentHealth = (H3.GuideHealth) healthState.getValue();
+                    app.playlist.MatchStats currentHealth = (app.playlist.MatchStats) healthState.getValue();
                     composerImpl.U(1815999376);
                     // The saved-fix count is read from the store's guideFixes only when
                     // healthChanged is true or nothing is cached yet. Fixes saved in between
@@ -446,7 +446,7 @@ public final class GuideContent implements b4.f_2 {
                     composerImpl4.U(-752927061);
                     Object onDeselectAll = composerImpl4.L();
                     if (onDeselectAll == composableSingletons) {
-                        onDeselectAll = new G3.WorkTask(6, channelSetState);
+                        onDeselectAll = new app.crash.WorkTask(6, channelSetState);
                         composerImpl4.e0(onDeselectAll);
                     }
                     b4.a_2 function04 = (b4.a_2) onDeselectAll;
@@ -546,7 +546,7 @@ public final class GuideContent implements b4.f_2 {
                                         break selection;
                                     }
                                     channelId = (String) it.next();
-                                    Set folderIds = app.playlist.FolderUtils.ids;
+                                    Set folderIds = app.playlist.FolderUtils.reservedKeys;
                                 } while (app.playlist.FolderUtils.findFolderContaining(channelId, (List) groupsState.getValue()) == null);
                                 composerImpl4.U(-752895743);
                                 Object onRemove = composerImpl4.L();
@@ -569,7 +569,7 @@ public final class GuideContent implements b4.f_2 {
                         for (app.playlist.GuideEntry guideEntry2 : (List<app.playlist.GuideEntry>) groupsState.getValue()) {
                             // Each label shows the group's channel count; for example, a group
                             // named "Sports" with 12 ids reads "Ungroup “Sports” (12)".
-                            String ungroupText = "Ungroup “" + k4.k_2.n1(18, guideEntry2.name) + "” (" + guideEntry2.channelIds.size() + ")";
+                            String ungroupText = "Ungroup “" + k4.k_2.n1(18, guideEntry2.name) + "” (" + guideEntry2.keys.size() + ")";
                             composerImpl4.U(-1636806250);
                             boolean entryChanged2 = composerImpl4.i(guideEntry2);
                             Object onUngroup = composerImpl4.L();
@@ -780,7 +780,7 @@ public final class GuideContent implements b4.f_2 {
                     // GuideSettingsRows receives the coroutine scope, the preferences, the
                     // context, the fresh count and the three states. It is built on every pass,
                     // not cached, so the count shown always matches the stored text.
-                    GuideSettingsRows guideSettingsRows = new GuideSettingsRows((l4.z_2) items, appPrefs, (Context) callback, entryCount, (I.Z_2) source, (I.d0_2) onAction, (I.Z_2) flow);
+                    GuideSettingsRows guideSettingsRows = new GuideSettingsRows((coroutines.CoroutineScope) items, appPrefs, (Context) callback, entryCount, (I.Z_2) source, (I.d0_2) onAction, (I.Z_2) flow);
                     u.a_2.b(null, u.i_2.g(10), u.i_2.g(8), 0, 0, null, Q.b_2.c(-365192935, guideSettingsRows, composerImpl6), composerImpl6, 1573296, 57);
                 }
                 return unit;

@@ -48,7 +48,7 @@ public final class GuideDayAction implements a_2 {
                 GuideScreenKt.setScrollTime(b_2.w(state2.j() - 10800000L, day), state2);
                 return unit;
             case 2:
-                List list = EmptyPlaylists.entries;
+                List list = EmptyPlaylists.values;
                 e0_2 selector = (e0_2) captured;
                 selector.k(day);
                 return unit;

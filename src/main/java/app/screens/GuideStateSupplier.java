@@ -34,7 +34,7 @@ public final class GuideStateSupplier implements b4.a_2 {
                 {
                     MultiViewTile model = this.model;
                     List list = ConnLimitDiagnostics.retryDelaysMs;
-                    return Math.max(0L, model.priority <= 1 ? android.support.v4.media.session.b_2.w(1500L, 0L) : 0L);
+                    return Math.max(0L, model.tier <= 1 ? android.support.v4.media.session.b_2.w(1500L, 0L) : 0L);
                 }
             default:
                 {
@@ -42,7 +42,7 @@ public final class GuideStateSupplier implements b4.a_2 {
                     // The format toggle runs only while the current tile's url equals the base
                     // channel's url; any other tile returns false at once.
                     if (c4.k_2.a(multiviewTile.currentTile.url, multiviewTile.baseChannel.url)) {
-                        String str = multiviewTile.streamFormat;
+                        String str = multiviewTile.formatOverride;
                         // With no stored format, MultiViewTile.getLiveFormat supplies the starting
                         // one. For example, if it gives "ts", the candidate becomes "m3u8".
                         if (str == null) {
@@ -55,15 +55,15 @@ public final class GuideStateSupplier implements b4.a_2 {
                         // non-null name for the url in the candidate format; null returns false.
                         if (LiveUrlParser.liveFileName(multiviewTile.currentTile.url, str2) != null) {
                             // With no stored format, the candidate is stored. With a stored format
-                            // and hasFormatOverride set, the flag is cleared and sendDisconnect
-                            // runs before streamFormat is reset to null. A stored format without
+                            // and formatFromStore set, the flag is cleared and sendDisconnect
+                            // runs before formatOverride is reset to null. A stored format without
                             // the flag returns false.
-                            if (multiviewTile.streamFormat == null) {
-                                multiviewTile.streamFormat = str2;
-                            } else if (multiviewTile.hasFormatOverride) {
-                                multiviewTile.hasFormatOverride = false;
+                            if (multiviewTile.formatOverride == null) {
+                                multiviewTile.formatOverride = str2;
+                            } else if (multiviewTile.formatFromStore) {
+                                multiviewTile.formatFromStore = false;
                                 multiviewTile.sendDisconnect();
-                                multiviewTile.streamFormat = null;
+                                multiviewTile.formatOverride = null;
                             } else {
                                 z = false;
                             }
