@@ -19,7 +19,7 @@ import app.playlist.SetupServer;
 import app.player.ListItemContent;
 import app.player.RowTypeProvider;
 import app.screens.ChannelActions;
-import app.screens.ChannelRowContent;
+import app.screens.GuideMatchRow;
 import app.screens.GuideScreenContent;
 import app.screens.GuideSourceForm;
 import app.screens.IndexedKeyMapper;
@@ -28,7 +28,7 @@ import app.screens.MultiViewManager;
 import app.screens.MultiViewTile;
 import app.screens.PhoneSetupFlow;
 import app.screens.PlaylistImporter;
-import app.screens.RailItemContent;
+import app.screens.SuggestedListRow;
 import app.screens.SelectorMapper;
 import app.screens.SwitchLambda;
 import app.screens.TabContentRenderer;
@@ -208,8 +208,7 @@ public final class FlowLambda implements b4.c_2 {
                 return unit;
             case 4:
                 v.g lazyListScope4 = (v.g) obj;
-                // The holder's value is read once for both the count and the content, and the
-                // holder itself is also passed to ChannelRowContent.
+                // The holder's value is read once for both the count and the rows (GuideMatchRow).
                 I.R0_2 mutableState8 = (I.Z_2) first;
                 List list4 = (List) mutableState8.getValue();
                 CrashLambda crashLambda3 = new CrashLambda(11);
@@ -220,7 +219,7 @@ public final class FlowLambda implements b4.c_2 {
                 String str = (String) fifth;
                 Channel channel = (Channel) second;
                 b4.a_2 function0 = (b4.a_2) third;
-                ChannelRowContent channelRowContent = new ChannelRowContent(list4, channel, function0, focusRequester3, str, mutableState8, 1);
+                GuideMatchRow channelRowContent = new GuideMatchRow(list4, channel, function0, focusRequester3);
                 lazyListScope4.O(size5, itemFactory, rowTypeProvider3, new Q.a_2(-1091073711, channelRowContent, true));
                 return unit;
             case 3:
@@ -238,12 +237,12 @@ public final class FlowLambda implements b4.c_2 {
                 GuideScreenContent guideScreenContent = new GuideScreenContent(list5, channel2, colW, focusRequester4, 3);
                 lazyListScope5.O(size6, itemFactory2, rowTypeProvider4, new Q.a_2(-632812321, guideScreenContent, true));
                 SelectorMapper selectorMapper2 = new SelectorMapper(21);
-                // first is cast to List for the size but passed uncast to ItemFactory and
-                // RailContentType.
+                // first holds the suggested list names: their keys, null content types and one
+                // SuggestedListRow each.
                 int size7 = ((List) first).size();
                 SwitchLambda itemFactory3 = new SwitchLambda(selectorMapper2, 22, first);
                 ItemTypeSelector railContentType = new ItemTypeSelector(0, (List) first);
-                RailItemContent railItemContent = new RailItemContent((List) first, channel2, 2);
+                SuggestedListRow railItemContent = new SuggestedListRow((List) first, channel2);
                 lazyListScope5.O(size7, itemFactory3, railContentType, new Q.a_2(-632812321, railItemContent, true));
                 return unit;
             case 2:
