@@ -51,14 +51,14 @@ internal object MultiViewManager {
                 t.generation++
                 t.backupJob?.cancel(null)
                 t.unregisterActive()
-                SourceRegistry.activeTasks.remove(t)
-                SourceRegistry.refreshSources()
+                SourceRegistry.tiles.remove(t)
+                SourceRegistry.refresh()
                 t.sessionCache.a()
                 true
             }
         }
         // The start time in nanoseconds is passed on so the release timing covers the whole close.
-        val eventLog = PlayerReleaser.closeActiveWithTiming(
+        val eventLog = PlayerReleaser.releasePlayers(
             reason,
             closing.map { it.exoPlayer to it.eventListener },
             closeStartedAt,

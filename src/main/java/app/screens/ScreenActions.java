@@ -78,6 +78,24 @@ public abstract class ScreenActions {
         }
     }
 
+    /** Whether the favourite list with that id can move up: it is not the first of lists. */
+    public static boolean canMoveUp(int listId, java.util.List lists) {
+        return indexOfList(listId, lists) > 0;
+    }
+
+    /** Whether the favourite list with that id can move down: it is in lists and not the last. */
+    public static boolean canMoveDown(int listId, java.util.List lists) {
+        int index = indexOfList(listId, lists);
+        return index >= 0 && index < lists.size() - 1;
+    }
+
+    private static int indexOfList(int listId, java.util.List lists) {
+        for (int i = 0; i < lists.size(); i++) {
+            if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
+        }
+        return -1;
+    }
+
     private static void field(String label, MutableState value, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,
