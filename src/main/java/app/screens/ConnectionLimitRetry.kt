@@ -18,9 +18,9 @@ import kotlin.coroutines.Continuation
 internal suspend fun connectionLimitRetry(channel: Channel, profile: Playlist, tile: MultiViewTile, index: Int, timestamp: Long) {
     val (probeResult, verdict) = ChannelProbe.probe(channel, profile.id, "http 407 connection limit", 1200L, 600L)
     Log.i("TYTV", ConnLimitDiagnostics.describeConnLimit(probeResult, verdict, "http 407 connection limit"))
-    // The index and timestamp pass unchanged into RetryAfterLimit, together with the probe's
+    // The index and timestamp pass unchanged into PlaybackRetryRunnable, together with the probe's
     // verdict.
-    tile.handler.post(RetryAfterLimit(tile, index, verdict, profile, timestamp))
+    tile.handler.post(PlaybackRetryRunnable(tile, index, verdict, profile, timestamp))
 }
 
 /** The retry as PlayerErrorListener launches it for a multiview tile refused with HTTP 407. */
