@@ -51,8 +51,8 @@ internal object MultiViewManager {
                 t.generation++
                 t.backupJob?.cancel(null)
                 t.unregisterActive()
-                SourceRegistry.activeTasks.remove(t)
-                SourceRegistry.refreshSources()
+                SourceRegistry.tiles.remove(t)
+                SourceRegistry.refresh()
                 t.sessionCache.a()
                 true
             }

@@ -102,6 +102,8 @@ public abstract class ScreenActions {
         String reason = kind == null ? "" : kind == SourceKind.FUZZY ? "matched by close name" : kind == SourceKind.CALLSIGN
                 ? "matched by call sign" : kind == SourceKind.NAME ? "matched by name" : kind == SourceKind.ID ? "matched by guide ID" : "picked by you";
         return "Guide: " + guideName + (reason.isEmpty() ? "" : " \u00b7 " + reason);
+    }
+
     /** The title a programme on air shows in the guide. */
     public static final String liveTitle(app.playlist.Channel channel, app.playlist.Program programme) {
         return programme.title;
@@ -174,6 +176,24 @@ public abstract class ScreenActions {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** Whether the favourite list with that id can move up: it is not the first of lists. */
+    public static boolean canMoveUp(int listId, java.util.List lists) {
+        return indexOfList(listId, lists) > 0;
+    }
+
+    /** Whether the favourite list with that id can move down: it is in lists and not the last. */
+    public static boolean canMoveDown(int listId, java.util.List lists) {
+        int index = indexOfList(listId, lists);
+        return index >= 0 && index < lists.size() - 1;
+    }
+
+    private static int indexOfList(int listId, java.util.List lists) {
+        for (int i = 0; i < lists.size(); i++) {
+            if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
+        }
+        return -1;
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {
