@@ -152,8 +152,8 @@ public final class ActionFunction implements b4.c_2 {
                 // The loop ends once x reaches the value a0.f_2.d gives for drawScope.a(), so the
                 // last group can start just before that bound and extend past it.
                 for (float x = 0.0f; x < a0.f_2.d(drawScope.a()); x += spacingPx) {
-                    d0.d_2.p(drawScope, ThemeColors.primaryStripe, e4.a_2.c(x, 0.0f), C4.l_2.e(drawScope.P(3f), a0.f_2.b(drawScope.a())), 120);
-                    d0.d_2.p(drawScope, ThemeColors.secondaryStripe, e4.a_2.c(drawScope.P(3f) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
+                    d0.d_2.p(drawScope, ThemeColors.highlightColor, e4.a_2.c(x, 0.0f), C4.l_2.e(drawScope.P(3f), a0.f_2.b(drawScope.a())), 120);
+                    d0.d_2.p(drawScope, ThemeColors.focusColor, e4.a_2.c(drawScope.P(3f) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
                     d0.d_2.p(drawScope, b0.J_2.d(4283108117L), e4.a_2.c(drawScope.P(7) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
                 }
                 U.g alignment = U.b_2.m;
