@@ -86,20 +86,21 @@ public final class ActionFunction implements b4.c_2 {
                 }
                 return N3.p_2.a;
             case 6:
-                X1.e lifecycle = (X1.e) this.function;
+                androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.function;
                 c4.k_2.e((I.G_2) arg, "$this$DisposableEffect");
-                SelectKeyHandler selectKeyHandler = new SelectKeyHandler();
+                // Keeps initialized in step with the lifecycle while the effect is active.
+                androidx.lifecycle.LifecycleEventObserver selectKeyHandler = (owner, event) -> SourceChecker.initialized = owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
                 SourceChecker sourceChecker = SourceChecker.instance;
-                // initialized becomes true only when the state from lifecycle.d() ranks at or
+                // initialized becomes true only when the lifecycle's state ranks at or
                 // above STARTED; a lower state such as CREATED leaves it false.
-                if (lifecycle.d().compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     z = true;
                 }
                 SourceChecker.initialized = z;
                 // The handler is registered with the lifecycle before the returned object is built
                 // from that same lifecycle and handler.
-                lifecycle.a(selectKeyHandler);
-                return new A.G0_2(lifecycle, 2, selectKeyHandler);
+                lifecycle.addObserver(selectKeyHandler);
+                return new app.common.DisposeHandle(lifecycle, 2, selectKeyHandler);
             case 7:
                 A0.i_2 semanticsReceiver = (A0.i_2) arg;
                 c4.k_2.e(semanticsReceiver, "$this$semantics");
@@ -123,7 +124,7 @@ public final class ActionFunction implements b4.c_2 {
                 throw null;
             case 9:
                 c4.k_2.e((I.G_2) arg, "$this$DisposableEffect");
-                return new A.t_2(3, (S.q_2) this.function);
+                return new app.common.DisposeHandle(null, 3, (S.q_2) this.function);
             case 10:
                 String backdropKey = ((Channel) arg).getUrlKey();
                 // True when the entry's URL key is absent from the captured set; the XOR with true

@@ -3,7 +3,7 @@
  * caseId choosing the job in run(). Every job reads its inputs from the three untyped slots
  * target, payload and callback and casts them to the types its branch expects, so a caller must
  * pair each caseId with matching objects or run() throws ClassCastException. The jobs cover
- * reporting player item indexes (1), a recent-open check (2) and neighbour-stream preloading (3).
+ * reporting the players' rendered frame counts (1), a recent-open check (2) and neighbour-stream preloading (3).
  * The libraries' jobs that R8 merged in here are LibraryTask; any other caseId does nothing.
  */
 package app.work.dispatch;
@@ -82,8 +82,9 @@ public final class DispatchTask implements Runnable {
                         PlayerHolder holder = (PlayerHolder) holders.get(index);
                         int mediaItemIndex;
                         if (holder != null) {
-                            synchronized (holder.player) {}
-                            mediaItemIndex = holder.player.mediaItemIndex;
+                            // The decoder counters are read under their own lock, as media3 updates them.
+                            synchronized (holder.c) {}
+                            mediaItemIndex = holder.c.e_2;
                         } else {
                             // A missing holder is reported as -1 rather than skipped, so positions
                             // stay aligned.
