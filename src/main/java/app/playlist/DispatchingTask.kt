@@ -47,10 +47,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One of several small UI and background actions, picked by [task] and run over the captured values.
  */
-class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val task: Int) : () -> Any? {
+class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val task: Int) : () -> Any?, b4.a_2 {
 
     // The second argument is not kept.
-    constructor(first: Any?, skipped: Any?, second: Any?, state: MutableState<*>, task: Int) : this(first, second, state, task)
+    constructor(first: Any?, skipped: Any?, second: Any?, state: I.Z_2<*>, task: Int) : this(first, second, state, task)
+
+    /** The screens hold it as a b4.a_2 label. */
+    override fun a(): Any? = invoke()
 
     override operator fun invoke(): Any? {
       when (task) {
