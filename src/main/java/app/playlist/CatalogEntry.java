@@ -1,6 +1,6 @@
 /*
- * Where the picker of a multiview tile stands: Idle, Playing (a playlist's groups) or GroupTarget (a
- * group's channels). ErrorMessages2.nextState steps back through them.
+ * What a multiview tile's channel picker shows: nothing picked yet (Idle), a playlist's groups
+ * (Playing) or one group's channels (GroupTarget).
  */
 package app.playlist;
 

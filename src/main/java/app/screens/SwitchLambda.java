@@ -1,24 +1,28 @@
 /*
- * The key of a lazy list's item by its index, as the lists hand it to items(): the key function
- * given the index and the item at that index. kind tells apart the lists that share this class.
+ * The key of a lazy list's item at an index: keyOf applied to the item, or to the index and the
+ * item when it takes both.
  */
 package app.screens;
 
 import java.util.List;
 
 public final class SwitchLambda implements b4.c_2 {
-    public final kotlin.jvm.functions.Function2 key;
-    public final int kind;
+    public final Object keyOf;
+    public final int variant;
     public final List items;
 
-    public SwitchLambda(kotlin.jvm.functions.Function2 key, int kind, List items) {
-        this.key = key;
-        this.kind = kind;
-        this.items = items;
+    public SwitchLambda(Object keyOf, int variant, Object items) {
+        this.keyOf = keyOf;
+        this.variant = variant;
+        this.items = (List) items;
     }
 
     @Override
     public final Object b(Object index) {
-        return key.invoke(index, items.get(((Number) index).intValue()));
+        Object item = this.items.get(((Number) index).intValue());
+        if (this.keyOf instanceof kotlin.jvm.functions.Function2) {
+            return ((kotlin.jvm.functions.Function2) this.keyOf).invoke(index, item);
+        }
+        return ((kotlin.jvm.functions.Function1) this.keyOf).invoke(item);
     }
 }
