@@ -83,8 +83,8 @@ public final class DispatchTask implements Runnable {
                         int mediaItemIndex;
                         if (holder != null) {
                             // The decoder counters are read under their own lock, as media3 updates them.
-                            synchronized (holder.c) {}
-                            mediaItemIndex = holder.c.e_2;
+                            synchronized (holder.player) {}
+                            mediaItemIndex = holder.player.e_2;
                         } else {
                             // A missing holder is reported as -1 rather than skipped, so positions
                             // stay aligned.
