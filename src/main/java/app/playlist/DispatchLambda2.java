@@ -18,6 +18,7 @@ import app.dvr.RecordingStatus;
 import app.dvr.Timing;
 import app.player.PanelKind;
 import app.player.RowTypeProvider;
+import app.screens.ChannelActions;
 import app.screens.ItemListContent;
 import app.screens.LifecycleHook;
 import app.screens.MultiViewTile;
@@ -199,7 +200,7 @@ public final class DispatchLambda2 implements b4.Function1 {
                 c4.Intrinsics.e((MultiViewTile) value, "it");
                 // The tapped tile itself is not used; the selection is driven by the three
                 // captured objects.
-                ScreenActions.selectTile((S.q_2) this.first, (I.d0_2) this.second, (I.d0_2) this.third);
+                ChannelActions.clampTiles((S.q_2) this.first, (I.d0_2) this.second, (I.d0_2) this.third);
                 return N3.Unit.a;
             case 8:
                 String name = (String) value;
