@@ -102,7 +102,7 @@ internal class PlaybackTask(
                 // DVR recording stop.
                 controller.stopTimeshift()
 
-                controller.metrics.stop()
+                controller.metrics.drain()
 
                 // The shared retry count for this playlist is removed, but only when an id is set.
                 controller.activePlaylistId?.let { RetryHelper.playlistCounts.remove(it) }

@@ -40,8 +40,8 @@ public final class PlayerTimerRunnable implements Runnable {
     public final Object target;
 
     /**
-     * Compared with generation, playGeneration, metrics.openStamp or the tile's
-     * sessionCache.stamp, depending on kind.
+     * Compared with generation, playGeneration, metrics.generation or the tile's
+     * callTracker.generation, depending on kind.
      */
     public final long value;
 
@@ -169,7 +169,7 @@ public final class PlayerTimerRunnable implements Runnable {
                 MultiViewTile tile = (MultiViewTile) obj;
                 // The tile must be live, started and still on the session stamp this check was
                 // posted for.
-                if (tile.destroyed || !tile.started || tile.sessionCache.stamp != j) {
+                if (tile.destroyed || !tile.started || tile.callTracker.generation != j) {
                     return;
                 }
                 tile.markLineBusy();
@@ -179,7 +179,7 @@ public final class PlayerTimerRunnable implements Runnable {
             Channel channel2 = pc4.channel;
             // Closes and refuses only when the open stamp is unchanged, the controller is not
             // released and the channel has a usable stream.
-            if (!pc4.released.get() && pc4.metrics.openStamp == j && channel2 != null && PlayerScreen.hasUsableStream(channel2, pc4.isVod)) {
+            if (!pc4.released.get() && pc4.metrics.generation == j && channel2 != null && PlayerScreen.hasUsableStream(channel2, pc4.isVod)) {
                 pc4.closeAndRefuse(channel2);
             }
         }

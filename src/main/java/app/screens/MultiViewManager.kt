@@ -51,9 +51,9 @@ internal object MultiViewManager {
                 t.generation++
                 t.backupJob?.cancel(null)
                 t.unregisterActive()
-                SourceRegistry.activeTasks.remove(t)
-                SourceRegistry.refreshSources()
-                t.sessionCache.a()
+                SourceRegistry.tiles.remove(t)
+                SourceRegistry.refresh()
+                t.callTracker.drain()
                 true
             }
         }
