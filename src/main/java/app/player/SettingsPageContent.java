@@ -356,12 +356,12 @@ public final class SettingsPageContent implements b4.Function3 {
                     composerImpl.U(163085009);
                     Object remembered = composerImpl.L();
                     Context context = (Context) value;
-                    // The switch state is seeded from CrashReporter.isSendEnabled only when the
+                    // The switch state is seeded from CrashReporter.isReportingEnabled only when the
                     // slot is still empty, so the stored preference is read once and later calls
                     // reuse the remembered value.
                     if (remembered == empty) {
                         CrashReporter crashReporter = CrashReporter.instance;
-                        remembered = I.d_2.P(Boolean.valueOf(CrashReporter.isSendEnabled(context)), I.T_2.o);
+                        remembered = I.d_2.P(Boolean.valueOf(CrashReporter.isReportingEnabled(context)), I.T_2.o);
                         composerImpl.e0(remembered);
                     }
                     I.Z_2 sendEnabled = (I.Z_2) remembered;
