@@ -7,7 +7,7 @@ package app.player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 
-private suspend fun shutdownAfterDelay(
+suspend fun shutdownAfterDelay(
     player: ExoPlayer,
     controller: LivePlayer,
 ) {

@@ -190,6 +190,62 @@ public abstract class PlayerScreen {
         return new ArrayList<>(list);
     }
 
+    /** The stream's figures: picture size, frame rate, codec and dropped frames. */
+    public static void StreamStatsPanel(PlaybackStats stats, U.o_2 modifier, ComposerImpl composer, int changed) {
+        composer.W(-1411290811);
+        line(stats.width + "\u00d7" + stats.height + (stats.fps != null ? " \u00b7 " + Math.round(stats.fps) + " fps" : "")
+                + (stats.codec != null ? " \u00b7 " + stats.codec : "") + " \u00b7 " + stats.dropped + " dropped", modifier, null, composer);
+        restart(composer, c -> StreamStatsPanel(stats, modifier, c, I.d_2.f0(changed | 1)));
+    }
+
+    /** The banner over the picture: the channel's title and what is on. */
+    public static void ChannelBanner(TitleDetailState state, U.o_2 modifier, ComposerImpl composer, int changed) {
+        composer.W(-1935263127);
+        line(state.detail == null || state.detail.isEmpty() ? state.title : state.title + " \u00b7 " + state.detail, modifier, null, composer);
+        restart(composer, c -> ChannelBanner(state, modifier, c, I.d_2.f0(changed | 1)));
+    }
+
+    /** The timeshift line: live, paused, or how far behind live playback is. */
+    public static void drawStatus(Timeshift state, U.o_2 modifier, ComposerImpl composer, int changed) {
+        composer.W(-470104925);
+        String text = state.error != null ? state.error : state.preparing ? "Preparing pause\u2026"
+                : state.paused ? "Paused" : state.behindMs > 0L ? formatElapsed(state.behindMs) + " behind live" : "Live";
+        line(text, modifier, null, composer);
+        restart(composer, c -> drawStatus(state, modifier, c, I.d_2.f0(changed | 1)));
+    }
+
+    /** What shows instead of the picture when a stream cannot play, with retry, take-over and back actions. */
+    public static void showConnectionError(ItemState state, U.o_2 modifier, b4.a_2 onRetry, b4.a_2 onPrimary, b4.a_2 onAlt,
+            ComposerImpl composer, int changed) {
+        composer.W(-1185566853);
+        String message = state instanceof OtherTv ? "This playlist is playing on another TV."
+                : state instanceof LimitReached ? "Connection limit reached on " + ((LimitReached) state).line
+                : state instanceof PlayBlocked ? "Couldn't play this channel." : "A newer tune took over.";
+        line(message, modifier, null, composer);
+        line("Retry", null, onRetry::a, composer);
+        line("Take over", null, onPrimary::a, composer);
+        line("Back", null, onAlt::a, composer);
+        restart(composer, c -> showConnectionError(state, modifier, onRetry, onPrimary, onAlt, c, I.d_2.f0(changed | 1)));
+    }
+
+    /** A line of text; a click runs onClick when there is one. */
+    private static void line(String text, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+        U.o_2 m = modifier == null ? U.l_2.a : modifier;
+        androidx.compose.material3.TextKt.a(text, onClick == null ? m : androidx.compose.foundation.a_2.e(m, null, onClick, null), 0L, 0L,
+                null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+    }
+
+    /** Has the composer run again the composable that just emitted (its restart). */
+    private static void restart(ComposerImpl composer, java.util.function.Consumer<ComposerImpl> again) {
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                again.accept((ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The zap direction of a key: D-pad or channel up and down. */
     public static Direction directionFor(int keyCode) {
         switch (keyCode) {

@@ -65,7 +65,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 2:
                 number.intValue();
                 int updateChangedFlags3 = I.d_2.f0(this.changed | 1);
-                PlayerScreen.drawStatus((TimeshiftState) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags3);
+                PlayerScreen.drawStatus((Timeshift) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
@@ -85,7 +85,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 6:
                 number.intValue();
                 int updateChangedFlags7 = I.d_2.f0(this.changed | 1);
-                NavMemoryKt.trackScreenMemo((ScreenMemo) this.arg1, (Function1) this.arg2, composer, updateChangedFlags7);
+                NavMemoryKt.screenMemoOnceEffect((ScreenMemo) this.arg1, (Function1) this.arg2, composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();

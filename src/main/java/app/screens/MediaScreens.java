@@ -217,4 +217,55 @@ public final class MediaScreens {
             scope.d = new FieldEditorComposable(image, title, modifier, flag, textSize, caption, selected, changed, defaults);
         }
     }
+
+    /** The backdrop of a title: its name where the picture would be (the stand-in draws none). */
+    public static void showBackdrop(String imageUrl, String title, ComposerImpl composer, int changed) {
+        composer.W(1275302309);
+        U.Ui.leaf(composer, "Backdrop", U.l_2.a, title);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                showBackdrop(imageUrl, title, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The trailer dialog: the trailer's address and a Close button (onDismiss). */
+    public static void TrailerDialog(String url, Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1790938347);
+        U.Ui.leaf(composer, "Trailer", U.l_2.a, url);
+        androidx.compose.material3.TextKt.a("Close", androidx.compose.foundation.a_2.e(U.l_2.a, null, onDismiss, null), 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                TrailerDialog(url, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Which playlist to play a title from: a row per playlist (a click picks it) and Back. */
+    public static void SourcePicker(String title, List playlists, VodItem item, b4.c_2 onPick, b4.a_2 onBack, ComposerImpl composer,
+            int changed) {
+        composer.W(-338415693);
+        U.Ui.leaf(composer, "Text", U.l_2.a, title);
+        for (Object o : playlists) {
+            String name = o instanceof app.playlist.Playlist ? ((app.playlist.Playlist) o).name : String.valueOf(o);
+            Function0 pick = () -> onPick.b(o);
+            androidx.compose.material3.TextKt.a(name, androidx.compose.foundation.a_2.e(U.l_2.a, null, pick, null), 0L, 0L, null, null,
+                    null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        }
+        Function0 back = onBack::a;
+        androidx.compose.material3.TextKt.a("Back", androidx.compose.foundation.a_2.e(U.l_2.a, null, back, null), 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
+                SourcePicker(title, playlists, item, onPick, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

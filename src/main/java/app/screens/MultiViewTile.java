@@ -295,7 +295,7 @@ public final class MultiViewTile {
                 }
             }
             int ordinal = multiViewTile.stallDetector.evaluate(elapsedRealtime, multiViewTile.exoPlayer.y(), playing,
-                    playing ? multiViewTile.exoPlayer.F() : -1L, decoderCount, new CrashLambda(3),
+                    playing ? multiViewTile.exoPlayer.F() : -1L, decoderCount, b4.e.of(new CrashLambda(3)),
                     new TransformFunction(13)).ordinal();
             // Ordinal 0 means healthy, 1 reports "stalled" and 2 reports "picture froze"; any
             // other value throws DecodeException.

@@ -88,4 +88,71 @@ public abstract class ScreenActions {
         SurfaceKt.a(new LockedScreenParts(gate, action, 0), U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
                 new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
     }
+
+    /** A playlist's row: its name; a click runs onClick. */
+    public static void playlistItem(app.playlist.Playlist playlist, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(1416474683);
+        line(playlist.name, onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistItem(playlist, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A list section: a row per item; a click on any runs onClick. */
+    public static void listSection(java.util.List items, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1027553045);
+        for (Object item : items) line(String.valueOf(item), onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                listSection(items, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A titled channel section: a row per channel (the current one marked; a click picks it) and a Remove row. */
+    public static void ChannelSection(String title, java.util.List channels, app.playlist.Channel current, b4.c_2 onSelect,
+            b4.a_2 onRemove, ComposerImpl composer, int changed) {
+        composer.W(1839530213);
+        line(title, null, composer);
+        for (Object o : channels) {
+            app.playlist.Channel c = (app.playlist.Channel) o;
+            line(c == current ? c.name + "  \u25b6" : c.name, () -> onSelect.b(c), composer);
+        }
+        line("Remove", onRemove::a, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ChannelSection(title, channels, current, onSelect, onRemove, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** An action row: title and subtitle (a click runs onClick), then its two content slots. */
+    public static void ActionRow(String title, String subtitle, b4.a_2 onClick, Q.a_2 first, Q.a_2 second, ComposerImpl composer,
+            int changed) {
+        composer.W(-1540069925);
+        line(subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle, onClick::a, composer);
+        U.Ui.content(first, null, composer);
+        U.Ui.content(second, null, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ActionRow(title, subtitle, onClick, first, second, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A line of text; a click runs onClick when there is one. */
+    private static void line(String text, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+        androidx.compose.material3.TextKt.a(text, onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+    }
 }
