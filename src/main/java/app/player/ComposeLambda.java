@@ -87,7 +87,7 @@ public final class ComposeLambda implements Function2 {
             {
                changed.intValue();
                int flags = I.d_2.f0(composer | 1);
-               PlayerPanels.overlayPanel((LivePlayer) surfaceView, (OverlayState) keepScreenOn, (Function0) handle, impl, flags);
+               PlayerPanels.overlayPanel((LivePlayer) surfaceView, (OverlayMode) keepScreenOn, (Function0) handle, impl, flags);
                return unit;
             }
          case 2:

@@ -229,14 +229,14 @@ public abstract class PlayerScreen {
     }
 
     /** A line of text; a click runs onClick when there is one. */
-    private static void line(String text, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+    static void line(String text, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
         U.o_2 m = modifier == null ? U.l_2.a : modifier;
         androidx.compose.material3.TextKt.a(text, onClick == null ? m : androidx.compose.foundation.a_2.e(m, null, onClick, null), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
     }
 
     /** Has the composer run again the composable that just emitted (its restart). */
-    private static void restart(ComposerImpl composer, java.util.function.Consumer<ComposerImpl> again) {
+    static void restart(ComposerImpl composer, java.util.function.Consumer<ComposerImpl> again) {
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
