@@ -168,7 +168,7 @@ public final class ListItemContent implements b4.Function4 {
                     ThemeKt.Label(title, 11, Orbit.headerColor(), true, null, 0, composer, 3120, 48);
                     // True when the shared map, read from the state holder on every composition,
                     // has an entry for this item's id; it becomes VodCard's second argument.
-                    boolean containsKey = ((Map) ((I.Z_2) this.extra).getValue()).containsKey(vodItem.getId());
+                    boolean containsKey = ((Map) ((I.Z_2) this.extra).getValue()).containsKey(vodItem.id);
                     composer.U(-2071047238);
                     b4.Function1 onOpen = (b4.Function1) this.handle;
                     // The click and release handlers are rebuilt only when their inputs change or
@@ -194,7 +194,7 @@ public final class ListItemContent implements b4.Function4 {
                     composer.q(false);
                     // Adding the index keeps the key distinct when the same id appears at two
                     // positions; id 7 at index 2 gives v:7#2.
-                    String memoKey = "v:" + vodItem.getId() + "#" + index;
+                    String memoKey = "v:" + vodItem.id + "#" + index;
                     MediaScreens.VodCard(vodItem, containsKey, onClick, onRelease,
                             androidx.compose.foundation.layout.g.m(NavMemoryKt.rememberFocus(base, (ScreenMemo) this.owner, memoKey), 100),
                             composer, 0);

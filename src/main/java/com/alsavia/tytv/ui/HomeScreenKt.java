@@ -52,4 +52,24 @@ public final class HomeScreenKt {
     private static b4.a_2 action(Function0 f) {
         return f == null || f instanceof b4.a_2 ? (b4.a_2) f : f::invoke;
     }
+
+    /** The playlist picker: a row per playlist (the current one marked) and Back (onBack). */
+    public static final void playlistPicker(java.util.List playlists, String currentId, Function0 onBack, ComposerImpl composer,
+            int changed) {
+        composer.W(-1288062333);
+        for (Object o : playlists) {
+            app.playlist.Playlist p = (app.playlist.Playlist) o;
+            androidx.compose.material3.TextKt.a(p.id.equals(currentId) ? p.name + "  \u2713" : p.name, U.l_2.a, 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        }
+        androidx.compose.material3.TextKt.a("Back", androidx.compose.foundation.a_2.e(U.l_2.a, null, onBack, null), 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistPicker(playlists, currentId, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
