@@ -187,6 +187,11 @@ public class AppPrefs extends PlaylistPrefs {
         return getHealthHidden();
     }
 
+    /** The same set under the name the settings row reads (the hidden dead channels). */
+    public Set<String> getHiddenChannels() {
+        return getHealthHidden();
+    }
+
     public List<String> helpDismissed() {
         return new ArrayList<>(readStringSet("helpDismissed"));
     }

@@ -781,6 +781,7 @@ object PlaylistHelper {
     }
 
     /** Hide times from the last seven days. */
+    @JvmStatic
     fun loadRecentHiddenLog(now: Long): ArrayList<Long> {
         val raw = AppState.prefs.sp.getString("healthHiddenLog", "")
         return (raw ?: "").split(',')

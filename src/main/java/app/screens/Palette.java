@@ -18,6 +18,9 @@ public final class Palette {
     public final long panel;
     public final long primary;
     public final String name;
+    /** The fixed colours of a settings list's section header and its hint line. */
+    public static final long header = ThemeColors.hintColor;
+    public static final long hint = ThemeColors.dividerColor;
 
     /**
      * The parameter order is name, background, panel, card, focus, primary, accent, dim, grid.

@@ -413,7 +413,7 @@ public final class SettingsItemContent3 implements Function3 {
                         composer.U(-1262282786);
                         Object rememberedClose = composer.L();
                         if (rememberedClose == empty) {
-                            rememberedClose = new Mood(showDialog, 0);
+                            rememberedClose = new StateResetAction(showDialog, 28);
                             composer.e0(rememberedClose);
                         }
                         Function0 closeAction = (Function0) rememberedClose;
@@ -555,13 +555,13 @@ public final class SettingsItemContent3 implements Function3 {
                 I.T_2 empty = I.l_2.a;
                 Z.o_2 focusRequester = (Z.o_2) (remembered == empty ? Outlines.newFocusRequester(composer) : remembered);
                 Object rememberedHolder = Outlines.startNextGroup(-1731849083, composer, false);
-                // The FocusHolder is created only on the first pass and is kept after that, so
+                // The FlagHolder is created only on the first pass and is kept after that, so
                 // state it holds carries over across passes.
                 if (rememberedHolder == empty) {
-                    rememberedHolder = new FocusHolder();
+                    rememberedHolder = new FlagHolder();
                     composer.e0(rememberedHolder);
                 }
-                FocusHolder focusHolder = (FocusHolder) rememberedHolder;
+                FlagHolder focusHolder = (FlagHolder) rememberedHolder;
                 composer.q(false);
                 Modifier withRequester = androidx.compose.ui.focus.a_2.b(modifier, focusRequester);
                 composer.U(-1731846686);
@@ -570,7 +570,7 @@ public final class SettingsItemContent3 implements Function3 {
                 // The handler is rebuilt when composer.i(focusHolder) returns true or nothing is
                 // stored yet. It captures both the holder and the requester, with the code 0.
                 if (holderChanged || rememberedHandler == empty) {
-                    rememberedHandler = new FocusChangeHandler(focusHolder, focusRequester, 0);
+                    rememberedHandler = new FocusPropertiesLambda(focusHolder, focusRequester, 0);
                     composer.e0(rememberedHandler);
                 }
                 Function1 onFocusChanged = (Function1) rememberedHandler;

@@ -17,11 +17,14 @@ public final class ScreenMemo {
     public final o_2 focusRequester;
     public final g0_2 savedPath;
     public final String screenId;
+    /** screenId under the name NavMemoryKt reads. */
+    public final String id;
     public final g0_2 active;
     public final g0_2 hasSaved;
     public ScreenMemo(String id) {
         k_2.e(id, "id");
         this.screenId = id;
+        this.id = id;
         NavMemory navMemory = NavMemory.instance;
         // keyForScreen is called twice; hasSaved starts true only for a non-null key, but
         // setHasSaved can later change it without touching savedPath.
@@ -45,5 +48,18 @@ public final class ScreenMemo {
 
     public final void setHasSaved(boolean z) {
         this.hasSaved.setValue(Boolean.valueOf(z));
+    }
+
+    /** The names NavMemoryKt gives the saved key and the two flags. */
+    public final String savedKey() {
+        return getSavedPath();
+    }
+
+    public final boolean isRestored() {
+        return getHasSaved();
+    }
+
+    public final boolean isIdle() {
+        return !getActive();
     }
 }
