@@ -13,6 +13,9 @@ public final class Game {
     public final long startTime;
     public final TeamScore home;
     public final TeamScore away;
+    /** home and away under the names the sports rows read. */
+    public final TeamScore firstTeam;
+    public final TeamScore secondTeam;
     public final List networks;
     /** True while the game is being played (state "in"). */
     public boolean isLive() { return "in".equals(state); }
@@ -39,6 +42,8 @@ public final class Game {
         this.startTime = startTime;
         this.home = home;
         this.away = away;
+        this.firstTeam = home;
+        this.secondTeam = away;
         this.networks = networks;
     }
     @Override public boolean equals(Object other) {

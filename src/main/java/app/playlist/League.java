@@ -9,12 +9,15 @@ import app.screens.ComposeUtils;
 
 public final class League {
     public final String path;
+    /** path under the name the follow keys read. */
+    public final String id;
     public final String label;
     /** The label under the name screens read it by. */
     public final String name;
 
     public League(String espnKey, String label) {
         this.path = espnKey;
+        this.id = espnKey;
         this.label = label;
         this.name = label;
     }

@@ -6,14 +6,19 @@ public final class Reminder {
     public final long start;
     public final String title;
     public final String channelName;
+    /** start and channelName under the names the reminder card reads. */
+    public final long startTime;
+    public final String subtitle;
     public Reminder(String channelKey, long start, String title, String channelName) {
         c4.k_2.e(channelKey, "channelKey");
         c4.k_2.e(title, "title");
         c4.k_2.e(channelName, "channelName");
         this.channelKey = channelKey;
         this.start = start;
+        this.startTime = start;
         this.title = title;
         this.channelName = channelName;
+        this.subtitle = channelName;
     }
     public String getKey() {
         return channelKey + "|" + start;

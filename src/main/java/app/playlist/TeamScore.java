@@ -5,6 +5,8 @@ public final class TeamScore {
     public final String id;
     public final String name;
     public final String shortName;
+    /** shortName under the name shown when name is blank. */
+    public final String altName;
     public final String abbr;
     public final String location;
     public final String score;
@@ -12,6 +14,7 @@ public final class TeamScore {
         this.id = id;
         this.name = name;
         this.shortName = shortName;
+        this.altName = shortName;
         this.abbr = abbr;
         this.location = location;
         this.score = score;

@@ -48,6 +48,10 @@ object UpdateChecker {
     /** Current update state. */
     @JvmField val stateStore: StateFlow<ContentItem> = stateHolder.asStateFlow()
 
+    /** The state under the name the settings screen collects, and the object under the name Java callers read. */
+    @JvmField val status: StateFlow<ContentItem> = stateStore
+    @JvmField val instance: UpdateChecker = this
+
     /** Cached installed versionName. */
     @Volatile
     private var cachedVersionName: String? = null
