@@ -25,6 +25,7 @@ public class AppPrefs extends PlaylistPrefs {
     public final SharedPreferences sharedPrefs;
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences sp;
+    public final SharedPreferences preferences;
     /** Parsed-value cache that a bulk rewrite of the keys clears. */
     public volatile Object cache;
 
@@ -36,6 +37,7 @@ public class AppPrefs extends PlaylistPrefs {
         sharedPrefs = p;
         sharedPreferences = p;
         sp = p;
+        preferences = p;
     }
 
     /** Same key scheme as PlaylistPrefs.profileKey, for the active profile. */

@@ -3607,6 +3607,8 @@ object AppState {
     @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
     /** The last guide refresh's match counts. */
     @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** The same counts under the name the settings screen's guide status collects. */
+    @JvmField val customLogoStateFlow = guideStats
     /** Programmes by channel, rebuilt after each guide refresh. */
     @JvmField val guideLookup = GuideLookup()
 }

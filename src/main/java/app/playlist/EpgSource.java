@@ -17,6 +17,8 @@ public final class EpgSource {
     public final String playlistId;
 
     public final boolean isCustom;
+    /** isCustom under the name the settings screen reads: a source the user added by hand. */
+    public final boolean manual;
 
     public EpgSource(String url, String label, String playlistId, boolean isCustom) {
         // These checks run after the bitmask constructor has made its substitutions, so with bit 4
@@ -28,6 +30,7 @@ public final class EpgSource {
         this.label = label;
         this.playlistId = playlistId;
         this.isCustom = isCustom;
+        this.manual = isCustom;
     }
 
     public final boolean equals(Object other) {

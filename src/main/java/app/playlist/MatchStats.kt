@@ -6,6 +6,6 @@ package app.playlist
 
 class MatchStats(
     @JvmField val total: Int, @JvmField val matched: Int, @JvmField val linked: Int,
-    @JvmField val byId: Int, @JvmField val byName: Int, @JvmField val byCallsign: Int,
+    @JvmField val byId: Int, byName: Int, @JvmField val byCallsign: Int,
     @JvmField val fuzzy: Int, @JvmField val manual: Int,
-)
+) : GuideStats(total, matched, byId, byName, byCallsign, fuzzy, manual)

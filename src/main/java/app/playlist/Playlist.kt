@@ -59,6 +59,9 @@ data class Playlist(
     /** The main guide URL first, then the extra ones, blanks dropped. */
     val epgUrls: List<String> get() = (listOf(epgUrl) + extraEpg).filter { it.isNotBlank() }
 
+    /** epgUrls under the name the settings screen reads as a field. */
+    @JvmField val guideUrls: List<String> = epgUrls
+
     companion object {
         /** Java's copy: each stored field whose bit (1 shl index) is set in mask is kept from pl. */
         @JvmStatic
