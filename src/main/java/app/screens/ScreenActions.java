@@ -121,6 +121,34 @@ public abstract class ScreenActions {
         }
     }
 
+    /** The settings screen's About dialog: the app and its installed version, and Done. */
+    public static final void showAbout(kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1747010208);
+        android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        dialog("About TYTV", "Version " + app.playlist.UpdateChecker.getVersionName(context), b4.a_2.of(onDismiss), composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showAbout(onDismiss, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /** The settings screen's dialog for one catalog rail (live, movies or series): its name, and Done. */
+    public static final void showCategory(app.playlist.CatalogCategory category, Object extra, kotlin.jvm.functions.Function0 onDismiss,
+            ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1747010209);
+        dialog("Category", category.key, b4.a_2.of(onDismiss), composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showCategory(category, extra, onDismiss, (ComposerImpl) c, changed | 1, defaults);
+                return N3.p_2.a;
+            };
+        }
+    }
+
     /** A dialog with a title, a line of text and Done, which runs onClose. */
     private static void dialog(String title, String text, b4.a_2 onClose, ComposerImpl composer) {
         android.support.v4.media.session.b_2.b(onClose, new S0.u_2(3, true), new Q.a_2(title.hashCode(),
