@@ -10,3 +10,9 @@ private suspend fun pageRefreshJob(pages: List<FocusRequester>, pageCounter: Mut
     kotlinx.coroutines.delay(16)
     runCatching { pages[pageCounter.intValue].requestFocus() }
 }
+
+/** The effect the settings screen keys on its tab index (the Java callers start it as a compiled suspend block). */
+internal class PageRefreshJob(private val pages: List<FocusRequester>, private val pageCounter: I.d0_2, completion: Any?) : functions.Function2 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        @Suppress("UNCHECKED_CAST") (suspend { pageRefreshJob(pages, pageCounter as MutableIntState) } as Function1<Any?, Any?>).invoke(continuation)
+}
