@@ -168,6 +168,7 @@ public class Outlined {
     public static String appendAll(Object a, Object b, Object c) { return concat(a, b, c); }
     public static String concat3(Object a, Object b, Object c) { return concat(a, b, c); }
     public static String concatThree(Object a, Object b, Object c) { return concat(a, b, c); }
+    public static String join3(Object a, Object b, Object c) { return concat(a, b, c); }
     public static String join(Object a, Object b, Object c) { return concat(a, b, c); }
     public static String joinText(Object a, Object b, Object c) { return concat(a, b, c); }
     public static String joinWith(Object a, Object b, Object c) { return concat(a, b, c); }

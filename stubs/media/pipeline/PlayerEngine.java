@@ -12,7 +12,7 @@ public class PlayerEngine extends x1.A_2 implements media.PlayerApi {
     /** The video output last handed to the player (P), the surface it owns (Q) and the output of the last first frame (R). */
     public Object P, R;
     public Surface Q;
-    public Surface surface;
+    public Object surface;
     public final y1.e analytics;
     public media.MediaFormat videoFormat;
     private int trackTypeDisabled = -1;
@@ -54,7 +54,7 @@ public class PlayerEngine extends x1.A_2 implements media.PlayerApi {
     private void output(Object out, Surface s) {
         P = out;
         Q = s;
-        surface = s;
+        surface = out;
         videoFormat = real.getVideoFormat() != null ? new media.MediaFormat(real.getVideoFormat()) : null;
     }
 

@@ -89,6 +89,11 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
+    /** The streams the user allows on a playlist (connAllowance_<id>, 1 to 10, 1 when unset), as the playlist row reads it. */
+    public int getFormatFor(String playlistId) {
+        return android.support.v4.media.session.b_2.C(((SharedPreferences) prefs).getInt("connAllowance_".concat(playlistId), 1), 1, 10);
+    }
+
     public String userAgent() {
         return getUserAgent();
     }

@@ -3332,6 +3332,8 @@ object AppState {
     @Volatile @JvmField var inForeground = false
     /** True while the guide of the sports or home rail is being fetched. */
     @Volatile @JvmField var fetching = false
+    /** The backup channel keys of the sports event opened last. */
+    @Volatile @JvmField var guideOrder: List<*> = emptyList<String>()
 
     /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
     @JvmStatic

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 /** One saved resume point: where playback stopped, when, and what is needed to show and start the item again. */
 public final class ResumeEntry {
     public final String key;
+    /** The key under the name list keys and the remove action read. */
+    public final String id;
     public final ItemKind kind;
     public final String title;
     public final String subtitle;
@@ -36,6 +38,7 @@ public final class ResumeEntry {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(itemKey, "itemKey");
         this.key = key;
+        this.id = key;
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

@@ -164,6 +164,42 @@ object VodCache {
             text("cast", "actors"), text("director"), item.url, episodes, text("youtube_trailer"), text("mpaa_rating", "age"))
     }
 
+    /** The favourite movies and series of the active profile, by cacheKey. */
+    @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
+
+    @JvmStatic
+    fun toggleFavorite(item: VodItem) {
+        val key = item.cacheKey()
+        val keys = savedFavorites()
+        saveFavorites(if (key in keys) keys - key else keys + key)
+    }
+
+    @JvmStatic
+    fun removeFavorite(key: String) = saveFavorites(savedFavorites() - key)
+
+    private fun savedFavorites(): Set<String> = AppState.prefs.readStringSet(AppState.prefs.profileKey("vodFavorites"))
+
+    private fun saveFavorites(keys: Set<String>) {
+        favoriteKeys.value = keys
+        AppState.prefs.putStringSet(AppState.prefs.profileKey("vodFavorites"), LinkedHashSet(keys))
+    }
+
+    /** Drops an entry from continue watching. */
+    @JvmStatic
+    fun reset(key: String) = WatchProgress.save(WatchProgress.listFlow.value.filter { it.key != key })
+
+    /** Moves a movie or series category by delta within its kind's order, kept per profile. */
+    @JvmStatic
+    fun saveSearchKeys(delta: Int, kind: ItemKind, key: String) {
+        val prefKey = AppState.prefs.profileKey("vodOrder." + kind.name)
+        val order = ArrayList(AppState.prefs.readStringSet(prefKey))
+        if (key !in order) order.add(key)
+        val idx = order.indexOf(key)
+        order.removeAt(idx)
+        order.add((idx + delta).coerceIn(0, order.size), key)
+        AppState.prefs.putStringSet(prefKey, LinkedHashSet(order))
+    }
+
     /** The block a catalogue view launches: loads the movies or series of each panel playlist. */
     @JvmStatic
     fun catalogueLoader(kind: ItemKind): suspend (Any?) -> Unit = {

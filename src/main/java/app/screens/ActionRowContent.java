@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.actions.ActionLambda;
 import app.player.Limit;
-import app.player.Source;
+import app.player.StorageLocation;
 import app.playlist.AppPrefs;
 import app.playlist.Playlist;
 import com.alsavia.tytv.ui.ThemeKt;
@@ -74,7 +74,7 @@ public final class ActionRowContent implements b4.f_2 {
         Limit limit = this.limit;
         // Example: allowedScreens 2 with source PROVIDER gives "Screens allowed: 2 (provider)",
         // and any other source gives "Screens allowed: 2".
-        String suffix = limit.source == Source.PROVIDER ? " (provider)" : "";
+        String suffix = limit.source == StorageLocation.PROVIDER ? " (provider)" : "";
         final String label = "Screens allowed: " + limit.allowedScreens + suffix;
         composer.U(1580476378);
         // The flags for every input that LimitClickAction captures are OR-ed together, so a change

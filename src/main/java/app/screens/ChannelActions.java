@@ -4,6 +4,9 @@
 package app.screens;
 
 public final class ChannelActions {
+    /** Set when a multi-view tile's effect is disposed. */
+    public static volatile boolean disposed;
+
     private ChannelActions() {
     }
 

@@ -1,6 +1,6 @@
 /*
  * Keeps PipHelper's shared fields in step with the screen in screenState each time it runs.
- * pipActive records whether that screen is a MultiView. An existing pipPlayer is released with a
+ * pipActive records whether that screen is a MultiView. An existing PiP host is released with a
  * message when Multi-view is on screen. currentPlaylistId is cleared whenever the screen is not a
  * PlayerScreen.
  */
@@ -34,7 +34,7 @@ public final class DecoderStateUpdater extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
         PipHelper.pipActive = this.screenState.getValue() instanceof MultiView;
-        if (this.screenState.getValue() instanceof MultiView && PipHelper.pipPlayer != null) {
+        if (this.screenState.getValue() instanceof MultiView && PipHelper.host != null) {
             PipHelper.releasePip("Close Multi-view first: it already uses the extra video decoders.");
         }
         Screen screen = (Screen) this.screenState.getValue();

@@ -1,15 +1,15 @@
 /*
  * Runs a selection when invoked. Kinds 0 and 1 record the channel in ChannelHistory and pass the
- * channel list and index to onSelect, and every other kind handles a SportsRowData entry. Kind 0
+ * channel list and index to onSelect, and every other kind handles a SportRow entry. Kind 0
  * reads the list from an I.Z_2 at call time, while kind 1 uses the list given to the constructor.
  */
 package app.screens;
 
-import data.AppSettings;
-import data.Channel;
-import data.ChannelHistory;
-import data.EventState;
-import data.SportsEvent;
+import app.playlist.AppState;
+import app.playlist.Channel;
+import app.playlist.ChannelHistory;
+import app.playlist.ContentKind;
+import app.playlist.SportsEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,22 +52,22 @@ public final class DeferredSelectAction implements b4.a_2 {
                 }
             default:
                 {
-                    // Any kind other than 0 or 1 lands here, so target must be a SportsRowData.
+                    // Any kind other than 0 or 1 lands here, so target must be a SportRow.
                     // Unless the event is UPCOMING, channels must also be an ArrayList.
-                    SportsRowData row = (SportsRowData) this.target;
+                    SportRow row = (SportRow) this.target;
                     boolean empty = row.entry.backups.isEmpty();
-                    SportsEvent event = row.entry;
-                    // AppSettings.guideOrder is replaced only when the event has backups; an empty
+                    SportsEntry event = row.entry;
+                    // AppState.guideOrder is replaced only when the event has backups; an empty
                     // backup list leaves the previous order in place.
                     if (!empty) {
                         List backups = event.backups;
-                        AppSettings.guideOrder = backups;
+                        AppState.guideOrder = backups;
                     }
-                    EventState state = event.state;
+                    ContentKind state = event.state;
                     b4.e onSelect = this.onSelect;
                     // An upcoming event passes R2.D_2.C of the event's channel with position 0,
                     // instead of the stored list and index.
-                    if (state == EventState.UPCOMING) {
+                    if (state == ContentKind.UPCOMING) {
                         onSelect.invoke(R2.D_2.C(event.channel), 0);
                     } else {
                         Integer position = index;

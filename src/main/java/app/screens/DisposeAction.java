@@ -1,10 +1,10 @@
 /*
  * Cleanup callback chosen by kind: 1 marks ChannelActions as disposed, while 0 and any other kind
- * set SessionState.active to false.
+ * clear AppState's games-fetching flag.
  */
 package app.screens;
 
-import app.playlist.SessionState;
+import app.playlist.AppState;
 
 public final class DisposeAction implements I.F_2 {
    public final int kind;
@@ -20,16 +20,16 @@ public final class DisposeAction implements I.F_2 {
    public final void a() {
       switch (this.kind) {
          case 0: {
-            o4.P_2 flow = SessionState.flow;
-            SessionState.active = false;
+            o4.P_2 flow = AppState.gamesState;
+            AppState.fetching = false;
             return;
          }
          case 1:
             ChannelActions.disposed = true;
             return;
          default: {
-            o4.P_2 flow = SessionState.flow;
-            SessionState.active = false;
+            o4.P_2 flow = AppState.gamesState;
+            AppState.fetching = false;
             return;
          }
       }

@@ -9,7 +9,7 @@ import app.playlist.Playlist
 import app.playlist.PlaylistType
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.fetchXtreamTask(playlist: Playlist) {
+suspend fun CoroutineScope.fetchXtreamTask(playlist: Playlist) {
     if (playlist.type != PlaylistType.XTREAM) return
     runCatching { AppState.fetchWithTimeout(playlist.id) }
 }

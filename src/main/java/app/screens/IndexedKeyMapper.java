@@ -7,12 +7,12 @@
  */
 package app.screens;
 
-import data.Channel;
-import data.ChannelGroup;
-import data.EpgEntry;
-import data.GuideEntry;
-import data.Section;
-import data.StreamSource;
+import app.playlist.Channel;
+import app.playlist.GroupInfo;
+import app.playlist.GuideEntry;
+import app.playlist.ResumeEntry;
+import app.playlist.SectionTab;
+import app.playlist.VodItem;
 
 /** Key and fold lambdas, selected by kind. */
 public final class IndexedKeyMapper implements b4.e {
@@ -39,7 +39,7 @@ public final class IndexedKeyMapper implements b4.e {
             case 1:
                 {
                     int position = (Integer) o;
-                    ChannelGroup group = (ChannelGroup) o1;
+                    GroupInfo group = (GroupInfo) o1;
                     return group.name + "#" + position;
                 }
             case 2:
@@ -51,18 +51,18 @@ public final class IndexedKeyMapper implements b4.e {
                 {
                     int position = (Integer) o;
                     Channel channel = (Channel) o1;
-                    return channel.key() + "#" + position;
+                    return channel.getKey() + "#" + position;
                 }
             case 4:
                 {
                     int position = (Integer) o;
-                    StreamSource source = (StreamSource) o1;
-                    return source.id() + "#" + position;
+                    VodItem source = (VodItem) o1;
+                    return source.id + "#" + position;
                 }
             case 5:
                 {
                     int position = (Integer) o;
-                    Section section = (Section) o1;
+                    SectionTab section = (SectionTab) o1;
                     return section.title + "#" + position;
                 }
             case 6:
@@ -76,25 +76,25 @@ public final class IndexedKeyMapper implements b4.e {
                     int position = (Integer) o;
                     // Cases 4, 7 and 8 build the same source-id key, and cases 1 and 9 the same
                     // group-name key, so their outputs are identical for the same input.
-                    StreamSource source = (StreamSource) o1;
-                    return source.id() + "#" + position;
+                    VodItem source = (VodItem) o1;
+                    return source.id + "#" + position;
                 }
             case 8:
                 {
                     int position = (Integer) o;
-                    StreamSource source = (StreamSource) o1;
-                    return source.id() + "#" + position;
+                    VodItem source = (VodItem) o1;
+                    return source.id + "#" + position;
                 }
             case 9:
                 {
                     int position = (Integer) o;
-                    ChannelGroup group = (ChannelGroup) o1;
+                    GroupInfo group = (GroupInfo) o1;
                     return group.name + "#" + position;
                 }
             case 10:
                 {
                     int position = (Integer) o;
-                    EpgEntry entry = (EpgEntry) o1;
+                    ResumeEntry entry = (ResumeEntry) o1;
                     return entry.id + "#" + position;
                 }
             case 11:

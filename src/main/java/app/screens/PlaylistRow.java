@@ -16,7 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.common.StringUtils;
 import app.crash.DecodeException;
 import app.player.Limit;
-import app.player.Source;
+import app.player.StorageLocation;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.ExpiryKind;
@@ -77,7 +77,7 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
    public final l4.z_2 scope;
    /**
     * The summary line does not use this; it formats with TimeFormatFunction.formatter, and this
-    * value is only passed on to PlaylistRowActions.
+    * value is only passed on to ActionRowContent.
     */
    public final b4.c_2 dateFormatter;
    public final I.Z_2 selectionState;
@@ -243,7 +243,7 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
          composer.q(false);
          b4.c_2 fmt = (b4.c_2) formatterRef;
          c4.k_2.e(fmt, "fmt");
-         long updated = p.lastUpdated;
+         long updated = p.lastRefresh;
          // The wording follows kept and updated. Kept with a time gives kept saved list from the
          // time, and kept without one gives kept saved list. Not kept with updated above 0 gives
          // updated and the time, and anything else gives never updated. Example: an Xtream
@@ -329,8 +329,8 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
          ExpiryKind none = ExpiryKind.NONE;
          // The last-checked note needs expiry checking on for the playlist. The date must also
          // come from the provider, or no date exists but the playlist resolves to Xtream.
-         if ((source == provider || kind == none && hasProviderInfo) && p.expiryEnabled) {
-            long lastChecked = p.lastChecked;
+         if ((source == provider || kind == none && hasProviderInfo) && !p.expCheckFailed) {
+            long lastChecked = p.expCheckedAt;
             // A lastChecked of 0 or less adds nothing. Example: 90000 is passed to formatDay as
             // 90.
             if (lastChecked > 0L) {
@@ -393,16 +393,16 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
          composer.q(false);
          I.d_2.e(composer, fetchEffect, id);
          int userSetting = userLimit.j();
-         int providerLimit = p.connectionLimit;
+         int providerLimit = p.maxConnections;
          Limit eff;
          // A positive provider limit always wins; otherwise the user setting is raised to at least
          // 1. Example: provider 0 and user 0 give Limit(1, USER_SETTING), and provider 2 gives
          // Limit(2, PROVIDER) whatever the user set.
          if (providerLimit > 0) {
-            eff = new Limit(providerLimit, Source.PROVIDER);
+            eff = new Limit(providerLimit, StorageLocation.PROVIDER);
          } else {
             int limit = userSetting < 1 ? 1 : userSetting;
-            eff = new Limit(limit, Source.USER_SETTING);
+            eff = new Limit(limit, StorageLocation.USER_SETTING);
          }
 
          u.f_2 outerSpacing = u.i_2.g(10);
@@ -416,7 +416,7 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
          // isActive and the shared selection, hidden and editing holders, so its buttons act on
          // this playlist.
          u.a_2.b(null, outerSpacing, innerSpacing, 0, 0, null,
-               Q.b_2.c(-394583953, new PlaylistRowActions(eff, scope, p, userLimit, prefs, isActive, dateFormatter, selection, hidden, editing), composer),
+               Q.b_2.c(-394583953, new ActionRowContent(eff, scope, p, userLimit, prefs, isActive, dateFormatter, selection, hidden, editing), composer),
                composer, 1573296, 57);
          composer.q(true);
          composer.q(false);

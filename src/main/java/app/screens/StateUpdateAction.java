@@ -2,7 +2,7 @@
  * Implements many small no-argument callbacks in one class: the action code fixed at construction
  * picks which value is written to the captured I.Z_2 state, and a few codes also persist a
  * preference. Most codes just set the state to true, false or null. The caller must pair each code
- * with a state of matching type, since code 1 reads it as an OverlapPolicy and code 23 as a
+ * with a state of matching type, since code 1 reads it as a ConflictPolicy and code 23 as a
  * String, and a mismatch fails with a ClassCastException. Every code returns Unit except 23, which
  * returns whatever I.d_2.P gives for the current string.
  */
@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import app.dvr.OverlapPolicy;
+import app.dvr.ConflictPolicy;
 import app.dvr.RecordingScheduler;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
@@ -46,21 +46,21 @@ public final class StateUpdateAction implements Function0 {
                 return unit;
             case 1:
                 // Steps the DVR overlap policy by ordinal: ordinal 0 becomes KEEP_EXISTING, 1
-                // becomes REPLACE and 2 becomes ASK; any ordinal beyond 2 throws G3.f_2, so adding
-                // a constant to OverlapPolicy needs a new branch here.
-                OverlapPolicy overlapPolicy = (OverlapPolicy) mutableState.getValue();
+                // becomes REPLACE and 2 becomes AUTO (ask); any ordinal beyond 2 throws G3.f_2, so adding
+                // a constant to ConflictPolicy needs a new branch here.
+                ConflictPolicy overlapPolicy = (ConflictPolicy) mutableState.getValue();
                 int ordinal = overlapPolicy.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             throw new G3.f_2(0);
                         }
-                        overlapPolicy = OverlapPolicy.ASK;
+                        overlapPolicy = ConflictPolicy.AUTO;
                     } else {
-                        overlapPolicy = OverlapPolicy.REPLACE;
+                        overlapPolicy = ConflictPolicy.REPLACE;
                     }
                 } else {
-                    overlapPolicy = OverlapPolicy.KEEP_EXISTING;
+                    overlapPolicy = ConflictPolicy.KEEP_EXISTING;
                 }
                 mutableState.setValue(overlapPolicy);
                 RecordingScheduler dvrSched = RecordingScheduler.instance;
@@ -68,7 +68,7 @@ public final class StateUpdateAction implements Function0 {
                 // stored under "dvr_overlap" as the constant's name, so renaming a constant
                 // changes the stored string; apply() writes asynchronously, after the state has
                 // already changed.
-                OverlapPolicy overlapPolicy2 = (OverlapPolicy) mutableState.getValue();
+                ConflictPolicy overlapPolicy2 = (ConflictPolicy) mutableState.getValue();
                 Intrinsics.checkNotNullParameter(overlapPolicy2, "r");
                 AppPrefs store = AppState.getStore();
                 String name = overlapPolicy2.name();

@@ -37,7 +37,7 @@ public final class UiLambda implements Function1 {
                 return th.getCause();
             case 1:
                 Intrinsics.checkNotNullParameter((MultiViewTile) obj, "it");
-                o4.P_2 events = PipHelper.events;
+                o4.P_2 events = PipHelper.playlistIdFlow;
                 // Every tile leads to the same release call with the same fixed message.
                 PipHelper.releasePip("This TV has no spare video decoder for picture-in-picture.");
                 return unit;

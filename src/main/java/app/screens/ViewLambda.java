@@ -85,9 +85,9 @@ public final class ViewLambda implements Function1 {
                 // running. Any Throwable is caught here, so release never throws to the caller.
                 try {
                     MutableStateFlow mutableStateFlow = PipHelper.playlistIdFlow;
-                    PlaylistHost playlistHost = PipHelper.pipPlayer;
+                    PlaylistHost playlistHost = PipHelper.host;
                     if (playlistHost != null) {
-                        playerEngine = playlistHost.content.player;
+                        playerEngine = playlistHost.tile.exoPlayer;
                     }
                     if (playerEngine != null) {
                         playerEngine.detach();
@@ -103,9 +103,9 @@ public final class ViewLambda implements Function1 {
                 TextureView tv2 = (TextureView) obj;
                 Intrinsics.checkParameter(tv2, "tv");
                 MutableStateFlow mutableStateFlow2 = PipHelper.playlistIdFlow;
-                PlaylistHost playlistHost2 = PipHelper.pipPlayer;
+                PlaylistHost playlistHost2 = PipHelper.host;
                 if (playlistHost2 != null) {
-                    playerEngine = playlistHost2.content.player;
+                    playerEngine = playlistHost2.tile.exoPlayer;
                 }
                 if (playerEngine != null) {
                     playerEngine.attachView(tv2);
@@ -133,13 +133,13 @@ public final class ViewLambda implements Function1 {
             case 8:
                 GuideEntry it2 = (GuideEntry) obj;
                 Intrinsics.checkParameter(it2, "it");
-                // For example, a guide entry named News with 12 programs becomes "News (12)". Case
+                // For example, a folder named News holding 12 groups becomes "News (12)". Case
                 // 9 gives identical output.
-                return it2.name + " (" + it2.programs.size() + ")";
+                return it2.name + " (" + it2.keys.size() + ")";
             case 9:
                 GuideEntry it3 = (GuideEntry) obj;
                 Intrinsics.checkParameter(it3, "it");
-                return it3.name + " (" + it3.programs.size() + ")";
+                return it3.name + " (" + it3.keys.size() + ")";
             case 10:
                 String id = (String) obj;
                 Intrinsics.checkParameter(id, "id");

@@ -1,0 +1,25 @@
+/*
+ * Small composables shared by the screens: the marker a focused card shows.
+ */
+package app.screens;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImpl;
+
+public final class ScreenComponents {
+    private ScreenComponents() {
+    }
+
+    /** The focused card's marker, placed by modifier. Defaults: bit 0 modifier, bit 1 index. */
+    public static final void focusIndicator(U.o_2 modifier, int index, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1290374021);
+        U.Ui.leaf(composer, "FocusIndicator", (defaults & 1) != 0 ? null : modifier, null);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                focusIndicator(modifier, index, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return N3.p_2.a;
+            };
+        }
+    }
+}
