@@ -7,9 +7,9 @@ public final class ButtonHost {
         return l0.c_2.a(keyCode);
     }
 
-    /** The meta state of the event. */
+    /** KeyEvent.type: 1 KeyUp, 2 KeyDown, 0 Unknown. */
     public static int modifiers(android.view.KeyEvent event) {
-        return event.getMetaState();
+        return l0.c_2.C(event);
     }
 
     private ButtonHost() {

@@ -2,4 +2,7 @@
 package node;
 
 public interface DrawNode {
+    /** draw(): nothing is drawn, so the stand-in never calls it. */
+    default void draw(androidx.compose.ui.node.LayoutNodeDrawScope scope) {
+    }
 }

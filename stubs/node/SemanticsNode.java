@@ -2,4 +2,7 @@
 package node;
 
 public interface SemanticsNode {
+    /** applySemantics(): what the node adds to its semantics. */
+    default void applySemantics(semantics.SemanticsReceiver scope) {
+    }
 }

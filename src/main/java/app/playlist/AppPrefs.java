@@ -110,6 +110,10 @@ public class AppPrefs extends PlaylistPrefs {
         return getPinHash();
     }
 
+    public String getPin() {
+        return getPinHash();
+    }
+
     public void setActiveProfileId(String id) {
         setProfile(id);
     }

@@ -1625,7 +1625,7 @@ object AppState {
      * Playlist id to cache file, filled by refreshChannels.
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
-    private val channelIds = lockedKeys
+    @JvmField val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders

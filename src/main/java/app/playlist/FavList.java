@@ -37,6 +37,11 @@ public final class FavList {
         return new FavList(id, name, keys);
     }
 
+    /** copy under the name Kotlin gives its defaults bridge. */
+    public static FavList copy$default(FavList favList, int id, String name, List keys, int mask) {
+        return copy(favList, id, name, keys, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -7,6 +7,8 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class BackupScreen extends Screen {
     public static final BackupScreen INSTANCE = new BackupScreen(0);
+    /** The same instance under the name Java callers read. */
+    public static final BackupScreen instance = INSTANCE;
 
     public BackupScreen(int i) {
         super(i);

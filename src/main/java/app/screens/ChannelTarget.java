@@ -1,5 +1,5 @@
 /*
- * Key that pairs a nullable list id with a Row; listId is compared by value, with two nulls equal,
+ * Key that pairs a nullable list id with a RowAction; listId is compared by value, with two nulls equal,
  * and ctl by identity.
  */
 package app.screens;
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 // A list id paired with a control of a channel row.
 public final class ChannelTarget {
     public final Integer listId;
-    public final Row ctl;
+    public final RowAction ctl;
 
-    public ChannelTarget(Integer listId, Row ctl) {
+    public ChannelTarget(Integer listId, RowAction ctl) {
         this.listId = listId;
         this.ctl = ctl;
     }
@@ -29,7 +29,7 @@ public final class ChannelTarget {
         if (!Intrinsics.areEqual(this.listId, otherListId)) {
             return false;
         }
-        // Reference comparison: two distinct Row objects never match here, whatever Row's own
+        // Reference comparison: two distinct RowAction objects never match here, whatever RowAction's own
         // equals returns.
         return ctl == other.ctl;
     }
@@ -39,7 +39,7 @@ public final class ChannelTarget {
         Integer listId = this.listId;
         // Nulls hash as 0, e.g. listId 2 with a null ctl gives 2 × 31 + 0 = 62.
         int result = (listId == null ? 0 : listId.hashCode()) * 31;
-        Row ctl = this.ctl;
+        RowAction ctl = this.ctl;
         return result + (ctl != null ? ctl.hashCode() : 0);
     }
 

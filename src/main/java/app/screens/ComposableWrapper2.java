@@ -9,17 +9,16 @@ import androidx.compose.runtime.ComposerImpl;
 
 import com.alsavia.tytv.ui.ThemeKt;
 
-import composable.ComposableLambda;
 import core.Unit;
 import functions.Function2;
 import recomposer.ComposeNodeHelper;
 
 public final class ComposableWrapper2 implements Function2 {
    public final int mode;
-   public final ComposableLambda content;
+   public final Q.a_2 content;
    public final int changed;
 
-   public ComposableWrapper2(ComposableLambda content, int changed, int mode) {
+   public ComposableWrapper2(Q.a_2 content, int changed, int mode) {
       this.mode = mode;
       this.content = content;
       this.changed = changed;

@@ -10,6 +10,10 @@ public final class GetDvrScreen extends Screen {
 
     public static final GetDvrScreen INSTANCE = new GetDvrScreen(0);
 
+    /** The same instance under the name Java callers read. */
+
+    public static final GetDvrScreen instance = INSTANCE;
+
     public GetDvrScreen(int i) {
         super(i);
     }

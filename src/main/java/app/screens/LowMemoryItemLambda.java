@@ -83,7 +83,7 @@ public final class LowMemoryItemLambda implements b4.f_2 {
                     I.d_2.b0(composerImpl, t0.g.d, modifier);
                     // The label is rebuilt on every pass from modeLabel of the current state
                     // value.
-                    String label = "Low-memory mode: ".concat(DecoderLimits.modeLabel((String) modeState.getValue()));
+                    String label = "Low-memory mode: ".concat(DecoderLimits.INSTANCE.settingLabel((String) modeState.getValue()));
                     composerImpl.U(1709464613);
                     Context context = this.f$1;
                     // The toggle is rebuilt when the prefs or the Context differ. The state is not
@@ -100,7 +100,7 @@ public final class LowMemoryItemLambda implements b4.f_2 {
                     String value = (String) modeState.getValue();
                     // The device check runs on every pass, even when "on" or "off" makes its
                     // result unused.
-                    boolean lowMemoryDevice = DecoderLimits.isLowMemoryDevice(context);
+                    boolean lowMemoryDevice = DecoderLimits.INSTANCE.isLowRamDevice(context);
                     // "on" and "off" force the mode; anything else follows the device check.
                     if (value.equals("on")) {
                         z = true;
@@ -133,7 +133,7 @@ public final class LowMemoryItemLambda implements b4.f_2 {
                     }
                     I.Z_2 modeState = (I.Z_2) L;
                     composerImpl.q(false);
-                    String label = "Low-memory mode: ".concat(DecoderLimits.modeLabel((String) modeState.getValue()));
+                    String label = "Low-memory mode: ".concat(DecoderLimits.INSTANCE.settingLabel((String) modeState.getValue()));
                     composerImpl.U(163451750);
                     Context context = this.f$1;
                     boolean changed = composerImpl.i(appPrefs) | composerImpl.i(context);

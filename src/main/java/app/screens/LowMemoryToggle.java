@@ -38,8 +38,8 @@ public final class LowMemoryToggle implements b4.a_2 {
                 this.state.setValue(str2);
                 // Saved under the lowMemoryMode key through A.p_2.o before DecoderLimits applies
                 // it with the context.
-                A.p_2.o((SharedPreferences) this.prefs.preferences, "lowMemoryMode", (String) this.state.getValue());
-                DecoderLimits.applyLowMemoryMode(this.context, (String) this.state.getValue());
+                A.p_2.o((SharedPreferences) this.prefs.prefs, "lowMemoryMode", (String) this.state.getValue());
+                DecoderLimits.INSTANCE.applySetting(this.context, (String) this.state.getValue());
                 unit = N3.p_2.a;
                 break;
             default:
@@ -47,8 +47,8 @@ public final class LowMemoryToggle implements b4.a_2 {
                 String str3 = (String) this.state.getValue();
                 String str4 = c4.k_2.a(str3, "auto") ? "on" : c4.k_2.a(str3, "on") ? "off" : "auto";
                 this.state.setValue(str4);
-                A.p_2.o((SharedPreferences) this.prefs.preferences, "lowMemoryMode", (String) this.state.getValue());
-                DecoderLimits.applyLowMemoryMode(this.context, (String) this.state.getValue());
+                A.p_2.o((SharedPreferences) this.prefs.prefs, "lowMemoryMode", (String) this.state.getValue());
+                DecoderLimits.INSTANCE.applySetting(this.context, (String) this.state.getValue());
                 unit = N3.p_2.a;
                 break;
         }

@@ -8,7 +8,7 @@
 package app.screens;
 
 import app.crash.CrashReporter;
-import app.crash.NoMatchException;
+import app.crash.DecodeException;
 import app.crash.Redactor;
 
 import com.alsavia.tytv.ui.Screen;
@@ -47,10 +47,10 @@ public final class NavigationRouteCollector extends U3.i_2 implements b4.e {
         Screen routedScreen = (Screen)this.screenState.getValue();
         String route;
         // Screens that carry data are matched by type, and single-instance screens by equals. A
-        // VodScreen appends its section's enum name in lower case under Locale.ROOT, so a section
+        // VodScreen appends its kind's enum name in lower case under Locale.ROOT, so a section
         // named MOVIES gives vod:movies.
         if (routedScreen instanceof VodScreen) {
-            String section = ((VodScreen)routedScreen).section.name().toLowerCase(Locale.ROOT);
+            String section = ((VodScreen)routedScreen).kind.name().toLowerCase(Locale.ROOT);
             route = "vod:".concat(section);
         } else if (routedScreen instanceof PlayerScreen) {
             route = "player:live";
@@ -85,10 +85,10 @@ public final class NavigationRouteCollector extends U3.i_2 implements b4.e {
         } else if (routedScreen instanceof MovieDetailScreen) {
             route = "moviedetail";
         } else {
-            // Any screen type not listed above ends the run with NoMatchException; there is no
+            // Any screen type not listed above ends the run with DecodeException (no when branch matched); there is no
             // default route.
             if (!(routedScreen instanceof ShowDetailScreen)) {
-                throw new NoMatchException(0);
+                throw new DecodeException(0);
             }
             route = "showdetail";
         }

@@ -2,7 +2,7 @@
  * Runs as a coroutine body that asks a remote licensing service for a phone-setup session token
  * and, on success, starts a background thread that serves that session. invokeSuspend posts the
  * device id as JSON and keeps the returned token only if it matches a strict twelve-character
- * pattern. It then writes setupUrl, running and serverThread on the shared SetupServer before
+ * pattern. It then writes the setup URL (as statusMessage), running and serverThread on the shared SetupServer before
  * starting the thread. Any exception during the request is swallowed, so the caller only sees a
  * Boolean: true when the thread was started, false otherwise.
  */
@@ -14,10 +14,11 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import app.license.LicenseManager;
-import app.playlist.HttpClientHolder;
-import app.playlist.PhoneSetupRunnable;
+import app.playlist.AppState;
+import app.playlist.BackgroundTask;
 import app.playlist.SetupServer;
 import app.util.CloseUtils;
+import app.util.StringHelpers;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -66,7 +67,7 @@ public final class PhoneSetupTokenFetch extends SuspendLambda implements Functio
         try {
             // newBuilder copies the holder's client configuration, so the 8 second connect and 12
             // second read timeouts apply only to this request.
-            OkHttpClient.Builder builder = HttpClientHolder.getClient().newBuilder();
+            OkHttpClient.Builder builder = AppState.repository().real.newBuilder();
             TimeUnit unit = TimeUnit.SECONDS;
             builder.connectTimeout(8L, unit);
             builder.readTimeout(12L, unit);
@@ -118,13 +119,13 @@ public final class PhoneSetupTokenFetch extends SuspendLambda implements Functio
         // Nothing on the service changes unless a valid token arrived.
         if (token != null) {
             // The token travels as the t query parameter on the phone-setup page of the web host.
-            service.setupUrl = StringHelpers.concat(StringsKt.trimEnd("https://streambox.example", '/'), "/phone-setup/?t=", token);
+            service.statusMessage = StringHelpers.concat(StringsKt.trimEnd("https://streambox.example", '/'), "/phone-setup/?t=", token);
             service.running = true;
             long currentTimeMillis = System.currentTimeMillis();
             // Example: with timeoutMillis 300000 and a current time T, the thread receives the
             // deadline T + 300000 ms.
             long deadline = service.timeoutMillis + currentTimeMillis;
-            Thread thread = new Thread(new PhoneSetupRunnable(service, deadline, token, 1), "streambox-phone-setup-cloud");
+            Thread thread = new Thread(new BackgroundTask(service, deadline, token, 1), "streambox-phone-setup-cloud");
             // As a daemon, this thread does not keep the JVM alive by itself.
             thread.setDaemon(true);
             service.serverThread = thread;

@@ -8,6 +8,8 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class ProfilePickerScreen extends Screen {
   public static final ProfilePickerScreen INSTANCE = new ProfilePickerScreen(0);
+  /** The same instance under the name Java callers read. */
+  public static final ProfilePickerScreen instance = INSTANCE;
 
   public ProfilePickerScreen(int i) {
     super(i);

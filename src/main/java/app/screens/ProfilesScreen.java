@@ -10,6 +10,8 @@ public final class ProfilesScreen extends Screen {
      * RouteHandler uses this shared instance for the "profiles" route.
      */
     public static final ProfilesScreen INSTANCE = new ProfilesScreen(0);
+    /** The same instance under the name Java callers read. */
+    public static final ProfilesScreen instance = INSTANCE;
 
     @Override
     public final int hashCode() {

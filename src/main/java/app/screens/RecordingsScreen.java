@@ -18,6 +18,9 @@ public final class RecordingsScreen extends Screen {
         instance = screen;
     }
 
+    /** The same instance under the name Kotlin-style callers read. */
+    public static final RecordingsScreen INSTANCE = instance;
+
     public RecordingsScreen(int i) {
         super(i);
     }

@@ -9,6 +9,8 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class SearchScreen extends Screen {
     public static final SearchScreen instance = new SearchScreen(0);
+    /** The same instance under the name Kotlin-style callers read. */
+    public static final SearchScreen INSTANCE = instance;
 
     @Override
     public final boolean equals(Object obj) {

@@ -33,4 +33,6 @@ public final class SettingsScreen extends Screen {
         SettingsScreen settingsScreen = new SettingsScreen(0);
         instance = settingsScreen;
     }
+    /** The same instance under the name Kotlin-style callers read. */
+    public static final SettingsScreen INSTANCE = instance;
 }

@@ -7,6 +7,8 @@ import com.alsavia.tytv.ui.Screen;
 
 public final class TeamsScreen extends Screen {
    public static final TeamsScreen INSTANCE = new TeamsScreen(0);
+   /** The same instance under the name Java callers read. */
+   public static final TeamsScreen instance = INSTANCE;
 
    public TeamsScreen(int index) {
       super(index);

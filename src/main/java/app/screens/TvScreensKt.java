@@ -36,6 +36,16 @@ public final class TvScreensKt {
         }
     }
 
+    /** The content in a plain group (the screens' frame around their content). */
+    public static final void ScaledContent(Q.a_2 content, ComposerImpl composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+
+    /** The content in a plain group, as ScaledContent. */
+    public static final void FramedContent(Q.a_2 content, ComposerImpl composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+
     /** An empty space the size its modifier gives. */
     public static final void spacer(U.o_2 modifier, ComposerImpl composer, int changed) {
         U.Ui.leaf(composer, "Spacer", modifier, null);

@@ -176,7 +176,7 @@ public final class ValueSetterLambda implements b4.c_2 {
                 mutableState.setValue(channel2);
                 break;
             case 20:
-                SportsRowData sportsRowData = (SportsRowData) obj;
+                SportRow sportsRowData = (SportRow) obj;
                 c4.k_2.e(sportsRowData, "it");
                 mutableState.setValue(sportsRowData);
                 break;
