@@ -99,7 +99,7 @@ public final class ItemContentLambda extends internal.FunctionImpl implements fu
                 // flag below. The comparison always uses its value at composition time.
                 runtime.ReadableValue selected = (runtime.MutableValue) this.$state;
                 if (leagueChanged || remembered == runtime.SlotMarker.EMPTY) {
-                    remembered = new actions.ActionLambda(league, 13, selected);
+                    remembered = new app.actions.ActionLambda(league, 13, selected);
                     impl.e0(remembered);
                 }
 
@@ -141,7 +141,7 @@ public final class ItemContentLambda extends internal.FunctionImpl implements fu
                 boolean anyChanged = suggestionChanged | impl.i(channel);
                 Object remembered = impl.L();
                 if (anyChanged || remembered == runtime.SlotMarker.EMPTY) {
-                    remembered = new actions.ActionLambda(suggestion, 3, channel);
+                    remembered = new app.actions.ActionLambda(suggestion, 3, channel);
                     impl.e0(remembered);
                 }
 

@@ -54,7 +54,7 @@ public final class StateSetterCallback implements b4.c_2 {
             case 5:
                 String it6 = (String) obj;
                 c4.k_2.e(it6, "it");
-                List suggestions = InputSuggestions.values;
+                List suggestions = SettingsKt.themePresets;
                 // Ids 5, 7, 8, 9 and 10 store the string unchanged.
                 state.setValue(it6);
                 return unit;
@@ -74,13 +74,13 @@ public final class StateSetterCallback implements b4.c_2 {
             case 8:
                 String it8 = (String) obj;
                 c4.k_2.e(it8, "it");
-                List presets = InputPresets.values;
+                List presets = SettingsKt.themePresets;
                 state.setValue(it8);
                 return unit;
             case 9:
                 String it9 = (String) obj;
                 c4.k_2.e(it9, "it");
-                List presets2 = InputPresets.values;
+                List presets2 = SettingsKt.themePresets;
                 state.setValue(it9);
                 return unit;
             case 10:
