@@ -205,7 +205,8 @@ public final class ServiceFactory implements Function0 {
             }
 
             case 18:
-                return new ScopedState(AppState.scope, new ListCollector(2, null));
+                // The rails' prefetch runs in a scope over AppState's context (its job and dispatcher).
+                return new ScopedState(new q4.c_2(AppState.scope.getCoroutineContext()), new ListCollector(2, null));
 
             case 19: {
                 v_2 builder = AppState.getRepository().b();
