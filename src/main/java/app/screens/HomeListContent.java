@@ -158,7 +158,7 @@ public final class HomeListContent implements Function1 {
                 // A counts object whose four totals sum to zero or less is treated like null. For
                 // example, added=0, removed=0, moved=0, changed=0 gives no row, and added=1 with
                 // the rest zero shows the row.
-                if (counts.added + counts.removed + counts.moved + counts.changed <= 0) {
+                if (counts.remapped + counts.matched + counts.unchanged + counts.unmatched <= 0) {
                     counts = null;
                 }
                 if (counts != null) {
@@ -328,7 +328,7 @@ public final class HomeListContent implements Function1 {
             d0_2 theaterTapVersion = this.$theaterTapVersion$delegate;
             // This row combines AppPrefs with the settings and draft holders and the
             // theaterTapVersion int state.
-            SettingsPanelContent stateRow = new SettingsPanelContent(viewModel, theaterTapVersion, settings, settingsDraft, 1);
+            SettingsPanelContent stateRow = new SettingsPanelContent(viewModel, (recomposer.IntCallback) theaterTapVersion, settings, settingsDraft, 1);
             LazyListScope.N(lazyListScope, null, null, new ComposableLambdaImpl(-1325915096, stateRow, true), 3);
             Z_2 category = this.$category;
             SettingsItemContent toggleRow = new SettingsItemContent(viewModel, category, 0);
@@ -363,7 +363,7 @@ public final class HomeListContent implements Function1 {
         if (pageState.j() == 2) {
             // The flagged header and note appear only while the runtime flag's current value is
             // true.
-            if ((Boolean) ((P_2) RuntimeConfig.current.flag).getValue()) {
+            if ((Boolean) ((kotlinx.coroutines.flow.StateFlow) RuntimeConfig.current.flag).getValue()) {
                 LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda13, 3);
                 LazyListScope.N(lazyListScope, null, null, ComposeLambdas.cachedLambda14, 3);
             }
