@@ -91,6 +91,11 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
+    /** The streams the user allows on a playlist (connAllowance_<id>, 1 to 10, 1 when unset), as the playlist row reads it. */
+    public int getFormatFor(String playlistId) {
+        return android.support.v4.media.session.b_2.C(((SharedPreferences) prefs).getInt("connAllowance_".concat(playlistId), 1), 1, 10);
+    }
+
     public String userAgent() {
         return getUserAgent();
     }
@@ -104,6 +109,10 @@ public class AppPrefs extends PlaylistPrefs {
     }
 
     public String parentalPin() {
+        return getPinHash();
+    }
+
+    public String getPin() {
         return getPinHash();
     }
 
@@ -186,6 +195,11 @@ public class AppPrefs extends PlaylistPrefs {
 
     /** Stream URLs the health check found dead. */
     public Set<String> deadStreams() {
+        return getHealthHidden();
+    }
+
+    /** The same set under the name the settings row reads (the hidden dead channels). */
+    public Set<String> getHiddenChannels() {
         return getHealthHidden();
     }
 

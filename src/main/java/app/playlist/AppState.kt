@@ -1625,7 +1625,7 @@ object AppState {
      * Playlist id to cache file, filled by refreshChannels.
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
-    private val channelIds = lockedKeys
+    @JvmField val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
@@ -3332,6 +3332,8 @@ object AppState {
     @Volatile @JvmField var inForeground = false
     /** True while the guide of the sports or home rail is being fetched. */
     @Volatile @JvmField var fetching = false
+    /** The backup channel keys of the sports event opened last. */
+    @Volatile @JvmField var guideOrder: List<*> = emptyList<String>()
 
     /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
     @JvmStatic
@@ -3611,6 +3613,8 @@ object AppState {
     @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
     /** The last guide refresh's match counts. */
     @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** The same counts under the name the settings screen's guide status collects. */
+    @JvmField val customLogoStateFlow = guideStats
     /** Programmes by channel, rebuilt after each guide refresh. */
     @JvmField val guideLookup = GuideLookup()
 }
