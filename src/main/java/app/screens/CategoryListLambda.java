@@ -144,10 +144,10 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         }
                         Function0 onRename = (Function0) renameAction;
                         composer.q(false);
-                        TvKeyActions2 rename = TvKeyActions2.Rename;
+                        RowAction rename = RowAction.Rename;
                         HashMap map = (HashMap) this.focusTarget;
                         // Each control calls getOrCreateFocusRequester with this FavList, the
-                        // shared map and its own TvKeyActions2 value: Rename, Up, Down or Delete.
+                        // shared map and its own RowAction value: Rename, Up, Down or Delete.
                         ThemeKt.ThemedCard("Rename", onRename, GuideDialogContent.getOrCreateFocusRequester(favList, map, rename), false, false, null, null, composer, 6, 120);
                         I.R0_2 order = this.tertiaryState;
                         List value = (List) order.getValue();
@@ -167,7 +167,7 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         }
                         Function0 onUp = (Function0) upAction;
                         composer.q(false);
-                        ScreenActions.ArrowButton("\u25b2", canMoveUp, onUp, GuideDialogContent.getOrCreateFocusRequester(favList, map, TvKeyActions2.Up), composer, 6);
+                        ScreenActions.ArrowButton("\u25b2", canMoveUp, onUp, GuideDialogContent.getOrCreateFocusRequester(favList, map, RowAction.Up), composer, 6);
                         boolean canMoveDown = ScreenActions.canMoveDown(id, (List) order.getValue());
                         composer.U(-1789092240);
                         boolean changedDown = composer.i(favList);
@@ -178,7 +178,7 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         }
                         Function0 onDown = (Function0) downAction;
                         composer.q(false);
-                        ScreenActions.ArrowButton("\u25bc", canMoveDown, onDown, GuideDialogContent.getOrCreateFocusRequester(favList, map, TvKeyActions2.Down), composer, 6);
+                        ScreenActions.ArrowButton("\u25bc", canMoveDown, onDown, GuideDialogContent.getOrCreateFocusRequester(favList, map, RowAction.Down), composer, 6);
                         composer.U(-1789086630);
                         boolean changedDelete = composer.i(favList);
                         Object deleteAction = composer.L();
@@ -190,7 +190,7 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         }
                         Function0 onDelete = (Function0) deleteAction;
                         composer.q(false);
-                        ThemeKt.ThemedCard("Delete", onDelete, GuideDialogContent.getOrCreateFocusRequester(favList, map, TvKeyActions2.Delete), false, false, null, null, composer, 6, 120);
+                        ThemeKt.ThemedCard("Delete", onDelete, GuideDialogContent.getOrCreateFocusRequester(favList, map, RowAction.Delete), false, false, null, null, composer, 6, 120);
                         // Together with the next call, this balances the Y() call and the
                         // U(-420579623) call made before the row, in reverse order.
                         composer.q(true);
@@ -305,7 +305,7 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                         composer.q(true);
                         // Kids profiles pass the size of allowedCategories and " allowed
                         // categories" to countLabel; all other profiles get the fixed sentence.
-                        String summary = kids ? ComposeUtils.countLabel(profile.allowedCategories.size(), " allowed categories")
+                        String summary = kids ? ComposeUtils.countLabel(profile.allowed.size(), " allowed categories")
                                 : "Sees everything (locked groups need the PIN)";
                         Orbit.INSTANCE.getClass();
                         ThemeKt.SizedText(summary, 12, Orbit.mutedText(), false, null, 0, composer, 48, 56);

@@ -20,9 +20,6 @@ public final class RecordingsScreen extends Screen {
         INSTANCE = screen;
     }
 
-    /** The same instance under the name Kotlin-style callers read. */
-    public static final RecordingsScreen INSTANCE = instance;
-
     public RecordingsScreen(int i) {
         super(i);
     }

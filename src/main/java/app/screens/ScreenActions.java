@@ -196,6 +196,21 @@ public abstract class ScreenActions {
         return -1;
     }
 
+    /** An arrow button of a list row: clickable while enabled. */
+    public static final void ArrowButton(String glyph, boolean enabled, kotlin.jvm.functions.Function0 onClick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        composer.W(-1830917431);
+        U.Ui.leaf(composer, "Button", enabled ? androidx.compose.foundation.a_2.e(modifier, null, onClick, null) : modifier,
+                enabled ? glyph : glyph + " (off)");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ArrowButton(glyph, enabled, onClick, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     private static void field(String label, MutableState value, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,

@@ -36,5 +36,4 @@ public final class SettingsScreen extends Screen {
         INSTANCE = settingsScreen;
     }
     /** The same instance under the name Kotlin-style callers read. */
-    public static final SettingsScreen INSTANCE = instance;
 }
