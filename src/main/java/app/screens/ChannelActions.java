@@ -30,4 +30,30 @@ public final class ChannelActions {
         count.k(Math.max(1, Math.min(count.j(), tiles.size())));
         selected.k(Math.max(0, Math.min(selected.j(), tiles.size() - 1)));
     }
+
+    /** The first maxWords words of text, with an ellipsis when words were left out. */
+    public static final String abbreviate(int maxWords, String text) {
+        String[] words = text.trim().split("\\s+");
+        if (words.length <= maxWords) return text.trim();
+        return String.join(" ", java.util.Arrays.copyOf(words, maxWords)) + "\u2026";
+    }
+
+    /** A playlist in the picker: whether it is in the set, its name, its kind and its badges; a click toggles it. */
+    public static final void playlistRow(boolean selected, String name, String kind, java.util.List badges, U.o_2 modifier,
+            b4.a_2 onClick, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        composer.W(-1290463513);
+        StringBuilder text = new StringBuilder(selected ? "\u2611 " : "\u2610 ").append(name).append(" \u00b7 ").append(kind);
+        for (Object badge : badges) {
+            if (badge != null) text.append(" \u00b7 ").append(badge);
+        }
+        U.Ui.leaf(composer, "Row", androidx.compose.foundation.a_2.e(modifier, null, onClick, null), text.toString());
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistRow(selected, name, kind, badges, modifier, onClick, (androidx.compose.runtime.ComposerImpl) c,
+                        I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -46,6 +46,11 @@ public final class TvScreensKt {
         content.invoke(composer, changed & 14);
     }
 
+    /** The content in a plain group (a grid route's frame; the navigation goes through the callers' navigator). */
+    public static final void ProvideNavHost(Object content, ComposerImpl composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, changed & 14);
+    }
+
     /** An empty space the size its modifier gives. */
     public static final void spacer(U.o_2 modifier, ComposerImpl composer, int changed) {
         U.Ui.leaf(composer, "Spacer", modifier, null);
