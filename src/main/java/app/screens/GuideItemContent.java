@@ -18,14 +18,14 @@ import app.dvr.DvrRefreshMode;
 import app.playlist.ArchiveUrls;
 import app.playlist.Channel;
 import app.playlist.ChannelAction;
-import app.playlist.ChannelNames;
+import app.playlist.PlaylistUtils;
 import app.playlist.ContentKind;
-import app.playlist.GameMatcher;
+import app.playlist.ProgramCache;
 import app.playlist.Program;
 import app.playlist.Reminder;
-import app.playlist.ReminderStore;
+import app.playlist.Reminders;
 import app.playlist.SportsEntry;
-import app.playlist.SportsGame;
+import app.playlist.Game;
 import app.tasks.ActionTask;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.HomeScreenKt;
@@ -57,7 +57,7 @@ public final class GuideItemContent implements b4.f_2 {
     public final Program programme;
     /**
      * For kind 0 this is a DvrRefreshMode that decides whether the record card appears. For kind 1
-     * it is a GameRow that supplies the favourite flag and the optional game.
+     * it is a SportRow that supplies the favourite flag and the optional game.
      */
     public final Object state;
     /**
@@ -115,7 +115,7 @@ public final class GuideItemContent implements b4.f_2 {
                     // is not airing uses its own title.
                     ThemeKt.SizedText(airing ? ChannelActions.labelFor(channel, programme) : programme.title, 20, 0L,
                             true, null, 3, impl, 199728, 20);
-                    String channelName = ChannelNames.cleanTitle(channel.name);
+                    String channelName = PlaylistUtils.cleanTitle(channel.name);
                     long start = programme.start;
                     long stop = programme.stop;
                     // The subtitle joins the cleaned channel name and the start-to-stop range with
@@ -236,7 +236,7 @@ public final class GuideItemContent implements b4.f_2 {
                     // For example, start 1000 with now 1000 fails the strict test, and no reminder
                     // card is drawn.
                     if (startTime > nowMillis) {
-                        List reminders = (List) C4.l_2.p(ReminderStore.reminders, impl).getValue();
+                        List reminders = (List) C4.l_2.p(Reminders.remindersStore, impl).getValue();
                         String reminderLabel = "\ud83d\udd14 Remind me";
                         // The label changes at the first reminder whose channel key equals
                         // channel.getUrlKey() and whose start equals this programme's start
@@ -415,7 +415,7 @@ public final class GuideItemContent implements b4.f_2 {
                         ComposeHelpers.applyKey(columnKeyHash, impl, columnKeyHash, setKeyHash);
                     }
                     I.d_2.b0(impl, setModifier, columnModifier);
-                    GameRow row = (GameRow) state;
+                    SportRow row = (SportRow) state;
                     boolean favorite = row.favorite;
                     // Favourite rows get a star prefix and the accent colour; other rows get no
                     // prefix and the primary text colour.
@@ -497,7 +497,7 @@ public final class GuideItemContent implements b4.f_2 {
                     String details = builder.toString();
                     ThemeKt.SizedText(details, 13, Orbit.primaryColor(), false, rowScope.d(1.0F, false), 0, impl, 48, 40);
                     impl.U(635639028);
-                    SportsGame game = row.game;
+                    Game game = row.game;
                     // The game subtitle, after a 10-wide spacer, is drawn only when the row
                     // carries a game.
                     if (game != null) {
@@ -527,9 +527,9 @@ public final class GuideItemContent implements b4.f_2 {
                         Program next = entry.next;
                         if (next != null) {
                             String nextTime = ThemeKt.timeFormatter.format(next.start);
-                            // A name cached by GameMatcher for this channel and programme takes
+                            // The matchup ProgramCache reads in the next programme's title takes
                             // the place of the raw title of the next programme.
-                            String matchedName = GameMatcher.cachedName(channel, next);
+                            String matchedName = ProgramCache.buildGameTitle(next.title);
                             guideLine = "Next " + nextTime + "  " + (matchedName == null ? next.title : matchedName);
                         } else if (contentKind == ContentKind.CHANNEL && programme != null) {
                             guideLine = "On now  ".concat(programme.title);
@@ -578,7 +578,7 @@ public final class GuideItemContent implements b4.f_2 {
      * Fixes kind at 1 and reuses the shared fields: entry in item, row in state, title in onClick,
      * secondary name in onSecondary and channel label in extra.
      */
-    public GuideItemContent(SportsEntry entry, Program program, GameRow row, String title, long nowMillis,
+    public GuideItemContent(SportsEntry entry, Program program, SportRow row, String title, long nowMillis,
             String secondaryName, String channelLabel) {
         this.kind = 1;
         this.item = entry;

@@ -6,6 +6,7 @@
 package app.screens
 
 import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun scrollToMatchingItem(
     listSource: androidx.compose.runtime.MutableState<List<N3.h_2>>,
@@ -32,4 +33,24 @@ suspend fun scrollToMatchingItem(
     if (matchIndex >= 0) {
         scrollController.k(matchIndex)
     }
+}
+
+/** The effect form GuideScreenKt launches for its category list (its states as the screen holds them). */
+@Suppress("UNCHECKED_CAST")
+class ScrollToMatchingItem(
+    private val listSource: Any,
+    private val queryId: Any,
+    private val scrollController: I.d0_2,
+    private val busyFlag: Any,
+    private val listState: androidx.compose.foundation.lazy.LazyListState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : b4.e {
+    private suspend fun run() = scrollToMatchingItem(
+        listSource as androidx.compose.runtime.MutableState<List<N3.h_2>>,
+        queryId as androidx.compose.runtime.MutableState<String>, scrollController,
+        busyFlag as androidx.compose.runtime.MutableState<Boolean>, listState,
+    )
+
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        ::run.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
 }

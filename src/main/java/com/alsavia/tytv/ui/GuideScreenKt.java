@@ -49,7 +49,6 @@ import screens.ChannelInfoRestart;
 import screens.ChannelListLambda;
 import app.screens.ComposeUtils;
 import app.screens.DailyRefreshTask;
-import app.playlist.DispatchLambda2;
 import screens.FocusFlagLambda;
 import app.screens.GridScreenContent;
 import app.screens.GuideDayAction;
@@ -69,7 +68,7 @@ import app.screens.RemoteKeyHandler;
 import app.screens.ScreenActions;
 import app.screens.ScrollToMatchingItem;
 import app.screens.SeekKeyHandler;
-import app.player.SelectAction;
+import app.screens.DialogAction;
 import app.screens.SignInCardContent;
 import app.screens.ThemeColors;
 import screens.VisibleChannelsProducer;
@@ -721,7 +720,7 @@ public abstract class GuideScreenKt {
                 }
                 c_2 focusCallback = (c_2) cachedFocus;
                 composer.q(false);
-                o_2 focusModifier = NavMemoryKt.rememberFocusKey(
+                o_2 focusModifier = NavMemoryKt.focusRestorer(
                         androidx.compose.ui.focus.a_2.c(companion, focusCallback), memo, keyPrefix + "@none");
                 composer.U(2033113295);
                 // SeekKeyHandler is rebuilt when the windowStart slot, the earliestStart slot
@@ -744,7 +743,7 @@ public abstract class GuideScreenKt {
                 int clickInvalid = (dirtyAll1 & 0x1c00000) == 8388608 ? 1 : 0;
                 Object cachedClick = composer.L();
                 if (clickInvalid != 0 || cachedClick == empty) {
-                    cachedClick = new DispatchLambda2(6, onClick);
+                    cachedClick = new EntryAction(onClick, null, 6);
                     composer.e0(cachedClick);
                 }
                 b4.a_2 clickAction = (b4.a_2) cachedClick;
@@ -830,7 +829,7 @@ public abstract class GuideScreenKt {
                     }
                     c_2 focusCallback = (c_2) cachedFocus;
                     composer.q(false);
-                    o_2 focusModifier = NavMemoryKt.rememberFocusKey(
+                    o_2 focusModifier = NavMemoryKt.focusRestorer(
                             androidx.compose.ui.focus.a_2.c(companion, focusCallback), memo, keyPrefix + "@" + start);
                     composer.U(-1095239132);
                     // RemoteKeyHandler needs the index, the visible list and the window bounds to
@@ -1612,13 +1611,13 @@ public abstract class GuideScreenKt {
             ScreenActions.FocusGuard(memo, dialogOpen, composer, 0);
             Channel dialogChannel = (Channel) channelDialog.getValue();
             composer.U(347062922);
-            // The channel dialog closes through SelectAction on channelDialog. Its play handler
+            // The channel dialog closes through DialogAction on channelDialog. Its play handler
             // wraps onPlay and is rebuilt when the onPlay slot changes.
             if (dialogChannel != null) {
                 composer.U(-1305373441);
                 Object cachedDismiss = composer.L();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new SelectAction(channelDialog, 22);
+                    cachedDismiss = new DialogAction(channelDialog, 22);
                     composer.e0(cachedDismiss);
                 }
                 b4.a_2 dismissChannel = (b4.a_2) cachedDismiss;
@@ -1645,7 +1644,7 @@ public abstract class GuideScreenKt {
                 composer.U(-1305369410);
                 Object cachedDismiss = composer.L();
                 if (cachedDismiss == empty) {
-                    cachedDismiss = new SelectAction(programmeDialog, 21);
+                    cachedDismiss = new DialogAction(programmeDialog, 21);
                     composer.e0(cachedDismiss);
                 }
                 b4.a_2 dismissDetails = (b4.a_2) cachedDismiss;
