@@ -780,7 +780,7 @@ public final class GuideContent implements b4.f_2 {
                     // GuideSettingsRows receives the coroutine scope, the preferences, the
                     // context, the fresh count and the three states. It is built on every pass,
                     // not cached, so the count shown always matches the stored text.
-                    GuideSettingsRows guideSettingsRows = new GuideSettingsRows((coroutines.CoroutineScope) items, appPrefs, (Context) callback, entryCount, (I.Z_2) source, (I.d0_2) onAction, (I.Z_2) flow);
+                    GuideSettingsRows guideSettingsRows = new GuideSettingsRows((coroutines.CoroutineScope) items, appPrefs, (Context) callback, entryCount, (I.Z_2) source, (recomposer.IntCallback) onAction, (I.Z_2) flow);
                     u.a_2.b(null, u.i_2.g(10), u.i_2.g(8), 0, 0, null, Q.b_2.c(-365192935, guideSettingsRows, composerImpl6), composerImpl6, 1573296, 57);
                 }
                 return unit;
