@@ -4,7 +4,7 @@ package I;
 public abstract class p0_2 {
     public kotlin.jvm.functions.Function2 d;
 
-    /** updateScope(block): the same restart function as d. */
+    /** updateScope(block): sets the restart function. */
     public void f(kotlin.jvm.functions.Function2 block) {
         d = block;
     }

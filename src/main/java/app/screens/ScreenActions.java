@@ -14,6 +14,10 @@ import androidx.tv.material3.SurfaceKt;
 import androidx.tv.material3.TextKt;
 
 import app.license.LicenseManager;
+import app.playlist.AppState;
+import app.playlist.Channel;
+import app.playlist.ChannelInfo;
+import app.playlist.SourceKind;
 
 public abstract class ScreenActions {
     /** The boot intro on show, or null; key and touch input wait while it is set. */
@@ -77,6 +81,27 @@ public abstract class ScreenActions {
         if (scope != null) {
             scope.d = new LockedScreenParts(onBack, null, changed);
         }
+    }
+
+    /** The line under a channel's name in its dialog: the guide channel it is matched to and how. */
+    public static String channelSubtitle(Channel channel) {
+        String guideId = AppState.epgIdFor(channel);
+        String guideName = null;
+        if (guideId != null) {
+            for (ChannelInfo info : AppState.guideChannels()) {
+                if (guideId.equals(info.id)) {
+                    guideName = info.names.isEmpty() ? null : (String) info.names.get(0);
+                    break;
+                }
+            }
+        }
+        if (guideName == null) {
+            return AppState.guideChannels().isEmpty() ? "No guide downloaded yet" : "No guide matched for this channel";
+        }
+        SourceKind kind = AppState.epgMatchKinds.getValue().get(channel.getKey());
+        String reason = kind == null ? "" : kind == SourceKind.FUZZY ? "matched by close name" : kind == SourceKind.CALLSIGN
+                ? "matched by call sign" : kind == SourceKind.NAME ? "matched by name" : kind == SourceKind.ID ? "matched by guide ID" : "picked by you";
+        return "Guide: " + guideName + (reason.isEmpty() ? "" : " \u00b7 " + reason);
     }
 
     /** The title a programme on air shows in the guide. */
@@ -153,6 +178,24 @@ public abstract class ScreenActions {
         }
     }
 
+    /** Whether the favourite list with that id can move up: it is not the first of lists. */
+    public static boolean canMoveUp(int listId, java.util.List lists) {
+        return indexOfList(listId, lists) > 0;
+    }
+
+    /** Whether the favourite list with that id can move down: it is in lists and not the last. */
+    public static boolean canMoveDown(int listId, java.util.List lists) {
+        int index = indexOfList(listId, lists);
+        return index >= 0 && index < lists.size() - 1;
+    }
+
+    private static int indexOfList(int listId, java.util.List lists) {
+        for (int i = 0; i < lists.size(); i++) {
+            if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
+        }
+        return -1;
+    }
+
     private static void field(String label, MutableState value, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,
@@ -196,6 +239,34 @@ public abstract class ScreenActions {
         }
     }
 
+    /** The settings screen's About dialog: the app and its installed version, and Done. */
+    public static final void showAbout(kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1747010208);
+        android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        dialog("About TYTV", "Version " + app.playlist.UpdateChecker.getVersionName(context), b4.a_2.of(onDismiss), composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showAbout(onDismiss, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
+        }
+    }
+
+    /** The settings screen's dialog for one catalog rail (live, movies or series): its name, and Done. */
+    public static final void showCategory(app.playlist.CatalogCategory category, Object extra, kotlin.jvm.functions.Function0 onDismiss,
+            ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1747010209);
+        dialog("Category", category.key, b4.a_2.of(onDismiss), composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                showCategory(category, extra, onDismiss, (ComposerImpl) c, changed | 1, defaults);
+                return N3.p_2.a;
+            };
+        }
+    }
+
     /** A dialog with a title, a line of text and Done, which runs onClose. */
     private static void dialog(String title, String text, b4.a_2 onClose, ComposerImpl composer) {
         android.support.v4.media.session.b_2.b(onClose, new S0.u_2(3, true), new Q.a_2(title.hashCode(),
@@ -206,5 +277,72 @@ public abstract class ScreenActions {
                             new Q.a_2(-1747010207, new LockedScreenParts(null, "Done", 0), true), (ComposerImpl) c, 0, 0, 0);
                     return N3.p_2.a;
                 }, true), composer, 0x180);
+    }
+
+    /** A playlist's row: its name; a click runs onClick. */
+    public static void playlistItem(app.playlist.Playlist playlist, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(1416474683);
+        line(playlist.name, onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistItem(playlist, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A list section: a row per item; a click on any runs onClick. */
+    public static void listSection(java.util.List items, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1027553045);
+        for (Object item : items) line(String.valueOf(item), onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                listSection(items, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A titled channel section: a row per channel (the current one marked; a click picks it) and a Remove row. */
+    public static void ChannelSection(String title, java.util.List channels, app.playlist.Channel current, b4.c_2 onSelect,
+            b4.a_2 onRemove, ComposerImpl composer, int changed) {
+        composer.W(1839530213);
+        line(title, null, composer);
+        for (Object o : channels) {
+            app.playlist.Channel c = (app.playlist.Channel) o;
+            line(c == current ? c.name + "  \u25b6" : c.name, () -> onSelect.b(c), composer);
+        }
+        line("Remove", onRemove::a, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ChannelSection(title, channels, current, onSelect, onRemove, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** An action row: title and subtitle (a click runs onClick), then its two content slots. */
+    public static void ActionRow(String title, String subtitle, b4.a_2 onClick, Q.a_2 first, Q.a_2 second, ComposerImpl composer,
+            int changed) {
+        composer.W(-1540069925);
+        line(subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle, onClick::a, composer);
+        U.Ui.content(first, null, composer);
+        U.Ui.content(second, null, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ActionRow(title, subtitle, onClick, first, second, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A line of text; a click runs onClick when there is one. */
+    private static void line(String text, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+        androidx.compose.material3.TextKt.a(text, onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
     }
 }
