@@ -18,7 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.actions.ActionLambda;
 import app.dvr.Recording;
-import app.dvr.RecordingCheck;
+import app.dvr.Check;
 import app.dvr.RecordingStatus;
 import app.player.SelectIndexAction;
 import app.player.SettingsPageContent;
@@ -86,7 +86,7 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
     public final Object extra;
     /**
      * Holds a different value in each scene. It is the I.Z_2 given to ActionLambda in 0, and an
-     * I.Z_2 holding a Set of keys in 1, a Map of RecordingCheck in 2, or a Map of counts in 6. It
+     * I.Z_2 holding a Set of keys in 1, a Map of Check in 2, or a Map of counts in 6. It
      * is a nullable Integer id in 3, the current Channel in 4, a GroupVisibilityState in 5, an
      * I.d0_2 selected index in 7, the current VodItem in 8, and a ScreenMemo in 9 and 10.
      */
@@ -137,11 +137,11 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
             boolean noGuideUrl = k4.k_2.N0(playlist.epgUrl);
             String playlistId = playlist.id;
             int hasProviderGuide;
-            // hasProviderGuide is 0 only when N0 holds for epgUrl and the cacheFiles entry for
+            // hasProviderGuide is 0 only when N0 holds for epgUrl and the epgUrlsByPlaylist entry for
             // this id is empty, or is null and so replaced by O3.w_2.j. Every other case counts as
             // having a provider guide.
             if (noGuideUrl) {
-                Collection cached = (List) AppState.cacheFiles.get(playlistId);
+                Collection cached = (List) AppState.epgUrlsByPlaylist.get(playlistId);
                 if ((cached == null ? O3.w_2.j : cached).isEmpty()) {
                     hasProviderGuide = 0;
                 } else {
@@ -199,7 +199,7 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
             I.d_2.b0(composer, setModifier, columnModifier);
             ThemeKt.SizedText(playlist.name, 15, 0L, true, null, 0, composer, 3120, 52);
             String guideText = hasProviderGuide > 0 ? "Provider guide" : "No provider guide";
-            List extraGuides = playlist.extraGuides;
+            List extraGuides = playlist.extraEpg;
             boolean noExtraGuides = extraGuides.isEmpty();
             String coverage = "";
             // extraText stays empty when extraGuides is empty; otherwise it is built from the list
@@ -553,7 +553,7 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
                         String recordingId = recording.id;
                         // check comes from the Map held by state, keyed by recording id. With no
                         // entry, neither the missing line nor the on-disk line is drawn.
-                        RecordingCheck check = (RecordingCheck) checks.get(recordingId);
+                        Check check = (Check) checks.get(recordingId);
                         composer.U(-515332667);
                         if (check != null) {
                             // A missing file shows a code string in the accent colour. Otherwise
@@ -589,7 +589,7 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
                                 // The check is read again from the same map. Play is left out only
                                 // when a check exists and reports the file missing, while Delete
                                 // is always drawn in this branch.
-                                RecordingCheck currentCheck = (RecordingCheck) ((Map) checksState.getValue()).get(recordingId);
+                                Check currentCheck = (Check) ((Map) checksState.getValue()).get(recordingId);
                                 if (currentCheck == null || !currentCheck.missing) {
                                     composer.U(-1984031408);
                                     boolean invalid = composer.g(onPlay) | composer.g(recording);
