@@ -112,6 +112,9 @@ object VodCache {
 
     fun findPlaylist(id: String): Playlist? = AppState.playlists.value.firstOrNull { it.id == id }
 
+    /** The name of the saved playlist with this id, empty when there is none. */
+    @JvmStatic fun playlistName(id: String): String = findPlaylist(id)?.name.orEmpty()
+
     /** A category is worth loading while its playlist is saved and no load of it runs. */
     fun isInUse(category: VodCategory): Boolean =
         findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value

@@ -38,6 +38,12 @@ public final class MediaScreens {
     private MediaScreens() {
     }
 
+    /** How many landscape cards (cardWidth and a 16 dp gap) fit across the screen; at least one. */
+    public static int gridColumns(ComposerImpl composer) {
+        int widthDp = android.content.res.Resources.getSystem().getConfiguration().screenWidthDp;
+        return Math.max(1, (int) (widthDp / (cardWidth + 16)));
+    }
+
     /** The catalogue of one kind; selected narrows it to names holding that text, navigate opens a pick's details. */
     public static void VodScreen(ItemKind kind, String selected, Function1 onQuery, Function2 onPick, Function1 navigate,
             ComposerImpl composer, int changed) {

@@ -155,6 +155,54 @@ public abstract class ScreenActions {
         }
     }
 
+    /** A byte count as people read it: "512 B", "3.4 MB", "1.2 GB". */
+    public static final String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /** The mark of a recording in progress. Defaults: bit 0 modifier. */
+    public static final void RecordingIndicator(U.o_2 modifier, int size, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1306745020);
+        U.o_2 shown = (defaults & 1) != 0 || modifier == null ? U.l_2.a : modifier;
+        U.Ui.leaf(composer, "Text", shown, "\u25cf REC");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                RecordingIndicator(modifier, size, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * One group of a group picker: ticked when it is among the chosen, with its channel count and
+     * tags; OK toggles it.
+     */
+    public static final void GroupRow(boolean chosen, String name, String countText, java.util.ArrayList tags, U.o_2 modifier,
+            b4.a_2 toggle, ComposerImpl composer, int changed) {
+        composer.W(-1745921339);
+        String text = (chosen ? "\u2713 " : "\u2610 ") + name + (countText.isEmpty() ? "" : " \u00b7 " + countText)
+                + (tags.isEmpty() ? "" : " \u00b7 " + String.join(", ", (java.util.List<String>) tags));
+        U.Ui.leaf(composer, "Row", androidx.compose.foundation.a_2.e(modifier, null, toggle, null), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                GroupRow(chosen, name, countText, tags, modifier, toggle, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** Sends focus back to the screen's remembered place when a dialog over it closes. */
     public static final void FocusGuard(com.alsavia.tytv.ui.ScreenMemo memo, boolean dialogOpen, ComposerImpl composer,
             int changed) {
