@@ -12,3 +12,11 @@ abstract class SuspendBlock : e {
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (suspend { run(p1) }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
+
+/** The same for a suspend block without receiver (suspend () -> Unit) that Java casts to a Function1 label: b(continuation). */
+abstract class SuspendCall : c_2 {
+    abstract suspend fun run()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b(p1: Any?): Any? = (suspend { run() }).startCoroutineUninterceptedOrReturn(p1 as Continuation<Unit>)
+}

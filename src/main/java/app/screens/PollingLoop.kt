@@ -5,6 +5,7 @@ package app.screens
 
 import androidx.compose.runtime.withFrameNanos
 import com.alsavia.tytv.ui.runsSuccessfully
+import kotlin.coroutines.Continuation
 
 // Waits up to 8 frames, stopping as soon as the requester succeeds.
 private suspend fun pollingLoop(owner: Z.o_2) {
@@ -13,4 +14,9 @@ private suspend fun pollingLoop(owner: Z.o_2) {
         // Checked after each frame, so at least one frame always passes before the first attempt.
         if (runsSuccessfully(owner)) return
     }
+}
+
+/** The loop as GroupEditDialogContent launches it. */
+internal class PollingLoop(private val owner: Z.o_2, completion: Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = pollingLoop(owner)
 }

@@ -6,12 +6,13 @@ package app.screens
 
 import app.dvr.TransformFunction
 import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
+import kotlin.coroutines.Continuation
 
 suspend fun scheduleRetries(
-    itemsState: androidx.compose.runtime.MutableState<List<Any?>>,
-    flagState: androidx.compose.runtime.MutableState<Boolean>,
+    itemsState: recomposer.MutableState<List<Any?>>,
+    flagState: recomposer.MutableState<Boolean>,
     action: Z.o_2,
-    otherItemsState: androidx.compose.runtime.MutableState<List<Any?>>,
+    otherItemsState: recomposer.MutableState<List<Any?>>,
     cleanup: Z.o_2
 ) {
     val listWidth = ListWidthDp
@@ -36,4 +37,13 @@ suspend fun scheduleRetries(
         I.d_2.J(kotlin.coroutines.coroutineContext).w(TransformFunction(13))
         i += 1
     }
+}
+
+/** The retries as GridScreenContent hands them to NavMemoryKt.restoreOnChange (a suspend () -> Unit). */
+internal class ScheduleRetries(
+    private val itemsState: recomposer.MutableState<List<Any?>>, private val flagState: recomposer.MutableState<Boolean>,
+    private val action: Z.o_2, private val otherItemsState: recomposer.MutableState<List<Any?>>, private val cleanup: Z.o_2,
+    completion: Continuation<*>?,
+) : b4.SuspendCall() {
+    override suspend fun run() = scheduleRetries(itemsState, flagState, action, otherItemsState, cleanup)
 }

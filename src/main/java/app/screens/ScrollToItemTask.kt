@@ -13,10 +13,11 @@ import androidx.compose.runtime.monotonicFrameClock
 import app.playlist.AppState
 import app.playlist.FavoriteLists
 import com.alsavia.tytv.ui.runsSuccessfully
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 
-private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
+private suspend fun CoroutineScope.scrollToItemTask(content: I.Z_2<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
     val endTimeUtc = content.value
     val list = AppState.favListState.flow.value
     val tick = when {
@@ -44,4 +45,12 @@ private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<Channe
         val user = "${tick.listId}:${tick.ctl}"
         if (speedByLabel.getOrPut(user) { o_2() }.runsSuccessfully()) return
     }
+}
+
+/** The scroll as GuideDialogContent launches it: the effect's scope is the receiver. */
+internal class ScrollToItemTask(
+    private val content: I.Z_2<ChannelTarget?>, private val ctl: LazyListState, private val speedByLabel: HashMap<String, o_2>,
+    completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).scrollToItemTask(content, ctl, speedByLabel)
 }

@@ -6,12 +6,13 @@
 package app.screens
 
 import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
+import kotlin.coroutines.Continuation
 
 suspend fun scrollToMatchingItem(
-    listSource: androidx.compose.runtime.MutableState<List<N3.h_2>>,
-    queryId: androidx.compose.runtime.MutableState<String>,
+    listSource: I.Z_2<List<N3.h_2>>,
+    queryId: I.Z_2<String>,
     scrollController: I.d0_2,
-    busyFlag: androidx.compose.runtime.MutableState<Boolean>,
+    busyFlag: I.Z_2<Boolean>,
     listState: androidx.compose.foundation.lazy.LazyListState
 ) {
     val listWidth = ListWidthDp
@@ -32,4 +33,13 @@ suspend fun scrollToMatchingItem(
     if (matchIndex >= 0) {
         scrollController.k(matchIndex)
     }
+}
+
+/** The scroll as GuideScreenKt launches it with the guide's groups. */
+internal class ScrollToMatchingItem(
+    private val listSource: I.Z_2<List<N3.h_2>>, private val queryId: I.Z_2<String>, private val scrollController: I.d0_2,
+    private val busyFlag: I.Z_2<Boolean>, private val listState: androidx.compose.foundation.lazy.LazyListState,
+    completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = scrollToMatchingItem(listSource, queryId, scrollController, busyFlag, listState)
 }
