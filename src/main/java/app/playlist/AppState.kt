@@ -1625,7 +1625,7 @@ object AppState {
      * Playlist id to cache file, filled by refreshChannels.
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
-    private val channelIds = lockedKeys
+    @JvmField val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
@@ -3332,6 +3332,8 @@ object AppState {
     @Volatile @JvmField var inForeground = false
     /** True while the guide of the sports or home rail is being fetched. */
     @Volatile @JvmField var fetching = false
+    /** The backup channel keys of the sports event opened last. */
+    @Volatile @JvmField var guideOrder: List<*> = emptyList<String>()
 
     /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
     @JvmStatic
@@ -3460,7 +3462,7 @@ object AppState {
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
     @JvmField val favLists = favoriteLists
-    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
@@ -3521,6 +3523,10 @@ object AppState {
     @JvmField val routeRequest = openRequest
     /** The page the home screen shows. */
     @JvmField val pageState = o4.F_2.b(0)
+    /** The guide, channel and favourite-key flows, as the guide screen collects them. */
+    @JvmStatic fun epg() = epg
+    @JvmStatic fun channels() = channels
+    @JvmStatic fun favorites() = favoriteKeys
 
     /** A channel's programmes: by its key, else by its guide id. */
     @JvmStatic
@@ -3584,6 +3590,7 @@ object AppState {
     /** The names the restore job gives the profile-scoped state flows. */
     @JvmField val selectedProfile = profile
     @JvmField val hiddenCategories = lockedKeys
+    @JvmField val sortState = lockedKeys
     @JvmField val scrollPositions = textSizeState
     @JvmField val homeBannerPosition = homeLayout
     @JvmField val filterDuplicates = hideAdult
@@ -3606,6 +3613,8 @@ object AppState {
     @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
     /** The last guide refresh's match counts. */
     @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** The same counts under the name the settings screen's guide status collects. */
+    @JvmField val customLogoStateFlow = guideStats
     /** Programmes by channel, rebuilt after each guide refresh. */
     @JvmField val guideLookup = GuideLookup()
 }

@@ -53,7 +53,7 @@ internal object MultiViewManager {
                 t.unregisterActive()
                 SourceRegistry.tiles.remove(t)
                 SourceRegistry.refresh()
-                t.sessionCache.a()
+                t.callTracker.drain()
                 true
             }
         }
