@@ -64,7 +64,7 @@ public final class FocusTask extends i_2 implements a_2 {
                 // caller that a PlayerTimerRunnable was queued on the player's handler; FALSE
                 // means nothing was scheduled.
                 if (playbackItem != null && PlayerScreen.hasUsableStream(playbackItem, livePlayer.isVod)) {
-                    livePlayer.handler.post(new PlayerTimerRunnable(0, livePlayer.metrics.openStamp, livePlayer));
+                    livePlayer.handler.post(new PlayerTimerRunnable(0, livePlayer.metrics.generation, livePlayer));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
@@ -110,7 +110,7 @@ public final class FocusTask extends i_2 implements a_2 {
                 // SourceRegistry.isWithinLimit rejects the tile and its currentTile value, and
                 // TRUE reports that it was posted.
                 if (!SourceRegistry.isWithinLimit(multiviewTile, multiviewTile.currentTile.playlistId)) {
-                    multiviewTile.handler.post(new PlayerTimerRunnable(6, multiviewTile.sessionCache.stamp, multiviewTile));
+                    multiviewTile.handler.post(new PlayerTimerRunnable(6, multiviewTile.callTracker.generation, multiviewTile));
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;
