@@ -23,8 +23,8 @@ import app.playlist.Profile;
 import app.playlist.Program;
 import app.playlist.Reminder;
 import app.playlist.Reminders;
-import app.playlist.Selectable;
-import app.playlist.SelectableGroup;
+import app.playlist.Game;
+import app.playlist.TeamScore;
 import app.playlist.VodDetails;
 import app.playlist.VodItem;
 
@@ -238,15 +238,15 @@ public final class ActionLambda implements Function0 {
          // key is added with a label such as "HD (Sports)" for label "HD" and group name "Sports".
          // A key present with a null value is also treated as absent and gets the label.
          if(map.remove(key) == null) {
-            map.put(key, ((Selectable)this.second).label + " (" + ((SelectableGroup)this.third).info.name + ")");
+            map.put(key, ((TeamScore)this.second).name + " (" + ((Game)this.third).league.name + ")");
          }
          selected.setValue(map);
          // The whole updated map is persisted on every toggle, not just the changed key.
-         AppState.getStore().saveSelections(map);
+         AppState.getStore().saveFavTeams(map);
          return Unit.INSTANCE;
       }
       case 7: {
-         Reminders.remove((Reminder)this.first);
+         Reminders.removeReminder((Reminder)this.first);
          ((I.Z_2)this.state).setValue(null);
          Channel channel = (Channel)this.second;
          I.Z_2 dialogState = (I.Z_2)this.third;
@@ -320,8 +320,9 @@ public final class ActionLambda implements Function0 {
          if(value != null) {
             Context context = (Context)this.second;
             I.Z_2 statusState = (I.Z_2)this.third;
-            PrefStringLoader job = new PrefStringLoader(context, value, statusState, null);
-            l4.B_2.x((q4.c_2)this.first, null, null, job, 3);
+            PrefStringLoader job = new PrefStringLoader(context, value, statusState);
+            l4.B_2.x((q4.c_2)this.first, null, null,
+                  (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, completion) -> job.run((kotlin.coroutines.Continuation) completion), 3);
          }
          return Unit.INSTANCE;
       }
