@@ -1,7 +1,7 @@
 /*
  * Renders one lazy-list row of one of two kinds, chosen by the constructor that was used and
- * stored in variant. Variant 0 draws a track row from a TrackEntry list. The first visible entry
- * gets the focus requester, and a remembered TrackClickAction is the click handler. Variant 1
+ * stored in variant. Variant 0 draws a track row from a TrackOption list. The first visible entry
+ * gets the focus requester, and a remembered TrackSelectAction is the click handler. Variant 1
  * draws a VodItem card in a column topped by a section label. It marks items whose id is in a
  * shared map and keys each card's focus memory by id and position. Both paths return Unit.
  */
@@ -81,8 +81,8 @@ public final class ListItemContent implements b4.Function4 {
                     List list = entries;
                     // With a count of zero, entries of type 1 are hidden and emit nothing; with
                     // any positive count every entry is drawn.
-                    if (count > 0 || ((TrackEntry) list.get(index)).type != 1) {
-                        TrackEntry entry = (TrackEntry) list.get(index);
+                    if (count > 0 || ((TrackOption) list.get(index)).kind != 1) {
+                        TrackOption entry = (TrackOption) list.get(index);
                         // Index of the first visible entry; it receives the focus requester
                         Iterator iterator = list.iterator();
                         // first ends as -1 when no entry qualifies, including an empty list, so
@@ -94,8 +94,8 @@ public final class ListItemContent implements b4.Function4 {
                                 first = -1;
                                 break;
                             }
-                            TrackEntry candidate = (TrackEntry) iterator.next();
-                            if (count > 0 || candidate.type != 1) {
+                            TrackOption candidate = (TrackOption) iterator.next();
+                            if (count > 0 || candidate.kind != 1) {
                                 break;
                             }
                             first++;
@@ -113,7 +113,7 @@ public final class ListItemContent implements b4.Function4 {
                         boolean invalidAll = invalid | composer.g(onSelect);
                         Object remembered = composer.L();
                         if (invalidAll || remembered == I.l_2.a) {
-                            remembered = new TrackClickAction(player, list, index, onSelect, 1);
+                            remembered = new TrackSelectAction(player, list, index, onSelect, 1);
                             composer.e0(remembered);
                         }
                         b4.Function0 onClick = (b4.Function0) remembered;

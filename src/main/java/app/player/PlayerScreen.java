@@ -228,6 +228,14 @@ public abstract class PlayerScreen {
         restart(composer, c -> showConnectionError(state, modifier, onRetry, onPrimary, onAlt, c, I.d_2.f0(changed | 1)));
     }
 
+    /** A track of the audio or subtitle panel: its label and detail, a mark when chosen; a click picks it. */
+    public static void TrackRow(TrackOption option, U.o_2 modifier, b4.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1726342485);
+        String label = option.detail == null || option.detail.isEmpty() ? option.label : option.label + " \u00b7 " + option.detail;
+        line(option.selected ? label + "  \u2713" : label, modifier, onClick, composer);
+        restart(composer, c -> TrackRow(option, modifier, onClick, c, I.d_2.f0(changed | 1)));
+    }
+
     /** A line of text; a click runs onClick when there is one. */
     static void line(String text, U.o_2 modifier, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
         U.o_2 m = modifier == null ? U.l_2.a : modifier;

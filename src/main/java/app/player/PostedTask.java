@@ -34,8 +34,8 @@ public final class PostedTask implements Runnable {
             default:
                 // The cache is cleared only while its current value still equals the message, so a
                 // task posted for an older value leaves a newer entry alone.
-                if (k_2.a(playerController.urlCache.b(), str)) {
-                    playerController.urlCache.a();
+                if (k_2.a(playerController.urlCache.currentKey(), str)) {
+                    playerController.urlCache.release();
                     return;
                 }
                 return;

@@ -85,7 +85,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 6:
                 number.intValue();
                 int updateChangedFlags7 = I.d_2.f0(this.changed | 1);
-                NavMemoryKt.screenMemoOnceEffect((ScreenMemo) this.arg1, (Function1) this.arg2, composer, updateChangedFlags7);
+                NavMemoryKt.screenMemoOnceEffect((ScreenMemo) this.arg1, functions.Function1.of((Function1) this.arg2), composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();

@@ -16,7 +16,7 @@ public final class TrackSelectAction implements Function0 {
     public final int index;
     public final Object action;
 
-    public TrackSelectAction(ChannelPlayer owner, List items, int index, Function0 action, int kind) {
+    public TrackSelectAction(LivePlayer owner, List items, int index, Function0 action, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.items = items;
@@ -42,13 +42,13 @@ public final class TrackSelectAction implements Function0 {
                 // The item is looked up when the action runs, so the list must still reach index
                 // then, or get throws.
                 TrackOption option = (TrackOption) ((List) items).get(index);
-                ((ChannelPlayer) owner).selectTrack(1, option);
+                ((LivePlayer) owner).applyTrackOption(1, option);
                 ((Function0) action).invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
                 TrackOption option2 = (TrackOption) ((List) items).get(index);
-                ((ChannelPlayer) owner).selectTrack(3, option2);
+                ((LivePlayer) owner).applyTrackOption(3, option2);
                 ((Function0) action).invoke();
                 return Unit.INSTANCE;
             }
