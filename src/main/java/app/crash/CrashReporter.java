@@ -533,7 +533,7 @@ public final class CrashReporter {
     }
 
     /** Writes the route and the breadcrumbs to crash_session.json beside the reports folder. */
-    static void flushSession() {
+    public static void flushSession() {
         // The flag is cleared before the write, so a breadcrumb added meanwhile schedules another.
         flushScheduled.set(false);
         try {

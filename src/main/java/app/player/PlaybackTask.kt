@@ -107,11 +107,11 @@ internal class PlaybackTask(
                 // The shared retry count for this playlist is removed, but only when an id is set.
                 controller.activePlaylistId?.let { RetryHelper.playlistCounts.remove(it) }
                 runCatching {
-                    // The pending report is cleared under the reporter's lock before flushing.
-                    synchronized(CrashReporter.lock) {
-                        CrashReporter.pendingReport = null
+                    // The pending session write is cleared under the breadcrumbs' lock before flushing.
+                    synchronized(CrashReporter.breadcrumbs) {
+                        CrashReporter.flushScheduled.set(false)
                     }
-                    CrashReporter.flush()
+                    CrashReporter.flushSession()
                 }
 
                 // The timeshift job is cancelled and its reference dropped, so it is not cancelled

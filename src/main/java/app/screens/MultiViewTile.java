@@ -77,6 +77,9 @@ public final class MultiViewTile {
     public boolean stallDetected;
     /** Started but over its playlist's connection limit (SourceRegistry.refresh). */
     public boolean waitingForSlot;
+    /** MultiViewWatchdog's marks: since when the tile has looked stuck (0: not), and how often it was reloaded for it. */
+    public long lastEventTime;
+    public int pendingCount;
     public Integer lastErrorCode;
     public boolean searchingBackup;
     public boolean recoveryPaused;
@@ -357,6 +360,11 @@ public final class MultiViewTile {
             }
             multiViewTile.startPlayback();
         }
+    }
+
+    /** Starts the tile's own channel again from scratch (what the screens call when a tile is added). */
+    public final void switchChannel() {
+        switchChannel(this, this.baseChannel, false, 1);
     }
 
     /**
