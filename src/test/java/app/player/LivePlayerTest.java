@@ -85,6 +85,8 @@ public class LivePlayerTest {
     /** The movie player screen plays the chosen entry from where it was left. */
     @Test
     public void vodPlayerScreenResumesAnEntry() throws Exception {
+        // Leaving the screen records the position in the profile's watch progress, kept in the settings.
+        app.playlist.AppState.INSTANCE.setPrefs(new app.playlist.AppPrefs(RuntimeEnvironment.getApplication()));
         LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
         ResumeEntry entry = new ResumeEntry("m1", ItemKind.MOVIE, "Film", "", "", "file://" + wav().getAbsolutePath(),
                 600L, 1000L, 0L, "");
