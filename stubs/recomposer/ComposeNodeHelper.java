@@ -52,6 +52,11 @@ public final class ComposeNodeHelper {
         return Effects.produceState(c, initial, producer, keys);
     }
 
+    /** produceState(initial, key1, key2, key3, producer). */
+    public static I.g0_2 produceState(Object initial, Object k1, Object k2, Object k3, Object producer, ComposerImpl c, int changed) {
+        return Effects.produceState(c, initial, producer, k1, k2, k3);
+    }
+
     public static I.g0_2 produceStateFrom(Object initial, Object key, Object producer, ComposerImpl c, int changed) {
         return I.d_2.R(initial, key, producer, c, changed);
     }

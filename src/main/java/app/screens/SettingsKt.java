@@ -711,9 +711,9 @@ public abstract class SettingsKt {
             composer.U(-575110332);
             Object objL26 = composer.L();
             if (objL26 == empty) {
-                // TabKeyHandler is created once with the labels, tag 2 and the selectedTab holder.
+                // The tab key handler (KeyEventHandler mode 2) is created once with the labels, tag 2 and the selectedTab holder.
                 // It is attached as a key handler on the scrolling tab row as a whole.
-                objL26 = new TabKeyHandler(tabNames, 2, selectedTab);
+                objL26 = new KeyEventHandler(tabNames, 2, selectedTab);
                 composer.e0(objL26);
             }
             Function1 tabKeys = (Function1) objL26;

@@ -1,0 +1,52 @@
+package app.screens
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionImpl
+import app.playlist.AppState
+import java.time.Duration
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Issue 5's done-test: the settings screen composes in the Compose stand-in, prints, and answers the D-pad and Enter. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SettingsScreenTest {
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    private fun focusedLine(print: String) = print.lines().firstOrNull { " focused" in it }
+
+    @Test
+    fun settingsScreenComposesAndAnswersDpadAndEnter() {
+        AppState.init(RuntimeEnvironment.getApplication())
+        val none = functions.Function0<Any?> { null }
+        val screen = CompositionImpl(HashMap<Any, Any>()) { c, _ ->
+            SettingsKt.settingsScreen(none, none, functions.Function1.of { null }, none, none, none, c as ComposerImpl, 0)
+            kotlin.Unit
+        }
+        screen.compose()
+        idle()
+        val shown = screen.print()
+        assertTrue(shown, "Settings" in shown && "Playlists & Guide" in shown && "Advanced" in shown)
+
+        // The first tab takes focus on its own; the D-pad moves it along the tab row.
+        val before = focusedLine(shown)
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT)
+        idle()
+        val moved = screen.print()
+        assertNotEquals(moved, before, focusedLine(moved))
+
+        // Enter picks the focused tab, and the list below shows that tab's rows.
+        screen.sendKey(KeyEvent.KEYCODE_ENTER)
+        idle()
+        assertNotEquals(moved, screen.print())
+        screen.dispose()
+    }
+}
