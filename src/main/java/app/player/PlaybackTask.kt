@@ -84,9 +84,9 @@ internal class PlaybackTask(
                 val streamStats = controller.streamStats
                 // The worker is marked stopped and its listener and pending work are dropped
                 // before its thread is touched.
-                streamStats.stopped = true
-                streamStats.listener = null
-                streamStats.pending = null
+                streamStats.released = true
+                streamStats.holder = null
+                streamStats.source = null
                 // Messages are removed first, so quitSafely finds nothing left to deliver.
                 streamStats.handler?.removeCallbacksAndMessages(null)
                 streamStats.thread?.quitSafely()
@@ -102,7 +102,7 @@ internal class PlaybackTask(
                 // DVR recording stop.
                 controller.stopTimeshift()
 
-                controller.metrics.stop()
+                controller.metrics.drain()
 
                 // The shared retry count for this playlist is removed, but only when an id is set.
                 controller.activePlaylistId?.let { RetryHelper.playlistCounts.remove(it) }

@@ -202,6 +202,10 @@ public class AppPrefs extends PlaylistPrefs {
         return getLastEpg();
     }
 
+    public long lastUpdated() {
+        return getLastEpg();
+    }
+
     /** The guide fixes by channel key, as the guide refresh and the guide screen read them. */
     public Map<String, String> guideFixes() {
         return getEpgFixes();

@@ -3460,7 +3460,7 @@ object AppState {
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
     @JvmField val favLists = favoriteLists
-    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
@@ -3521,6 +3521,10 @@ object AppState {
     @JvmField val routeRequest = openRequest
     /** The page the home screen shows. */
     @JvmField val pageState = o4.F_2.b(0)
+    /** The guide, channel and favourite-key flows, as the guide screen collects them. */
+    @JvmStatic fun epg() = epg
+    @JvmStatic fun channels() = channels
+    @JvmStatic fun favorites() = favoriteKeys
 
     /** A channel's programmes: by its key, else by its guide id. */
     @JvmStatic

@@ -54,6 +54,9 @@ public final class Channel {
     public String urlKey() {
         return getUrlKey();
     }
+    public String key() {
+        return getUrlKey();
+    }
     public String groupKey() {
         return getGroupKey();
     }
@@ -67,6 +70,9 @@ public final class Channel {
         return url;
     }
     public int getArchiveDays() {
+        return catchupDays;
+    }
+    public int archiveDays() {
         return catchupDays;
     }
     /** Each set bit of mask (0x10, 0x40, 0x80, 0x100) replaces tvgId, logo, catchup or catchupDays with its default. */

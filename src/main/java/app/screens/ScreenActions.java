@@ -1,7 +1,8 @@
 /*
  * State and composables shared by the main screens. The start reads the boot intro session and
  * the input block after it, whether the device has a touch screen, and whether trailers open in
- * the web view. The root content shows LockedScreen, the licence gate, while access is locked.
+ * the web view. The root content shows LockedScreen, the licence gate, while access is locked. The
+ * guide reads its preview, focus guard, live titles, empty-row hints and recording actions here.
  */
 package app.screens;
 
@@ -13,6 +14,10 @@ import androidx.tv.material3.SurfaceKt;
 import androidx.tv.material3.TextKt;
 
 import app.license.LicenseManager;
+import app.playlist.AppState;
+import app.playlist.Channel;
+import app.playlist.ChannelInfo;
+import app.playlist.SourceKind;
 
 public abstract class ScreenActions {
     /** The boot intro on show, or null; key and touch input wait while it is set. */
@@ -76,6 +81,119 @@ public abstract class ScreenActions {
         if (scope != null) {
             scope.d = new LockedScreenParts(onBack, null, changed);
         }
+    }
+
+    /** The line under a channel's name in its dialog: the guide channel it is matched to and how. */
+    public static String channelSubtitle(Channel channel) {
+        String guideId = AppState.epgIdFor(channel);
+        String guideName = null;
+        if (guideId != null) {
+            for (ChannelInfo info : AppState.guideChannels()) {
+                if (guideId.equals(info.id)) {
+                    guideName = info.names.isEmpty() ? null : (String) info.names.get(0);
+                    break;
+                }
+            }
+        }
+        if (guideName == null) {
+            return AppState.guideChannels().isEmpty() ? "No guide downloaded yet" : "No guide matched for this channel";
+        }
+        SourceKind kind = AppState.epgMatchKinds.getValue().get(channel.getKey());
+        String reason = kind == null ? "" : kind == SourceKind.FUZZY ? "matched by close name" : kind == SourceKind.CALLSIGN
+                ? "matched by call sign" : kind == SourceKind.NAME ? "matched by name" : kind == SourceKind.ID ? "matched by guide ID" : "picked by you";
+        return "Guide: " + guideName + (reason.isEmpty() ? "" : " \u00b7 " + reason);
+    }
+
+    /** The title a programme on air shows in the guide. */
+    public static final String liveTitle(app.playlist.Channel channel, app.playlist.Program programme) {
+        return programme.title;
+    }
+
+    /**
+     * What the guide offers for recordings: the record actions while the licence includes the DVR
+     * (FULL), else the offer to get it (GET_DVR).
+     */
+    public static final app.dvr.DvrRefreshMode rememberGuideActions(ComposerImpl composer) {
+        boolean dvr = (Boolean) C4.l_2.p(LicenseManager.dvr, composer).getValue();
+        return dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR;
+    }
+
+    /** The channel the guide's preview shows: the selected row's channel. */
+    public static final app.playlist.Channel previewChannel(app.player.LivePlayer player, app.playlist.Channel selected,
+            ComposerImpl composer, int changed) {
+        return selected;
+    }
+
+    /** The row of the channel last watched among channels, or 0 when it is not listed. */
+    public static final int liveRowIndex(java.util.List channels, long now, ComposerImpl composer, int changed) {
+        String last = app.playlist.AppState.getStore().lastChannelKey();
+        for (int i = 0; i < channels.size(); i++) {
+            if (((app.playlist.Channel) channels.get(i)).getUrlKey().equals(last)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /** Why a channel's guide row is empty: no guide id matched, or none of its programmes loaded. */
+    public static final String emptyGuideHint(app.playlist.Channel channel) {
+        String id = app.playlist.AppState.epgIdFor(channel);
+        return id == null ? "No guide match for this channel" : "The guide has no programmes for " + id;
+    }
+
+    /** The guide's live preview of a channel: the player's picture is not drawn here, only what plays. */
+    public static final void PreviewPane(app.player.LivePlayer player, app.playlist.Channel previewed, U.o_2 modifier,
+            app.playlist.Channel selected, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1164529467);
+        U.Ui.leaf(composer, "Preview", modifier, previewed == null ? "" : previewed.name);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                PreviewPane(player, previewed, modifier, selected, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Sends focus back to the screen's remembered place when a dialog over it closes. */
+    public static final void FocusGuard(com.alsavia.tytv.ui.ScreenMemo memo, boolean dialogOpen, ComposerImpl composer,
+            int changed) {
+        composer.W(-2009513310);
+        Object remembered = composer.L();
+        if (remembered == I.l_2.a) {
+            remembered = new boolean[1];
+            composer.e0(remembered);
+        }
+        boolean[] wasOpen = (boolean[]) remembered;
+        if (wasOpen[0] && !dialogOpen) {
+            memo.focusRequester.requestFocus();
+        }
+        wasOpen[0] = dialogOpen;
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                FocusGuard(memo, dialogOpen, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Whether the favourite list with that id can move up: it is not the first of lists. */
+    public static boolean canMoveUp(int listId, java.util.List lists) {
+        return indexOfList(listId, lists) > 0;
+    }
+
+    /** Whether the favourite list with that id can move down: it is in lists and not the last. */
+    public static boolean canMoveDown(int listId, java.util.List lists) {
+        int index = indexOfList(listId, lists);
+        return index >= 0 && index < lists.size() - 1;
+    }
+
+    private static int indexOfList(int listId, java.util.List lists) {
+        for (int i = 0; i < lists.size(); i++) {
+            if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
+        }
+        return -1;
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {
@@ -159,5 +277,72 @@ public abstract class ScreenActions {
                             new Q.a_2(-1747010207, new LockedScreenParts(null, "Done", 0), true), (ComposerImpl) c, 0, 0, 0);
                     return N3.p_2.a;
                 }, true), composer, 0x180);
+    }
+
+    /** A playlist's row: its name; a click runs onClick. */
+    public static void playlistItem(app.playlist.Playlist playlist, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(1416474683);
+        line(playlist.name, onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistItem(playlist, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A list section: a row per item; a click on any runs onClick. */
+    public static void listSection(java.util.List items, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1027553045);
+        for (Object item : items) line(String.valueOf(item), onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                listSection(items, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A titled channel section: a row per channel (the current one marked; a click picks it) and a Remove row. */
+    public static void ChannelSection(String title, java.util.List channels, app.playlist.Channel current, b4.c_2 onSelect,
+            b4.a_2 onRemove, ComposerImpl composer, int changed) {
+        composer.W(1839530213);
+        line(title, null, composer);
+        for (Object o : channels) {
+            app.playlist.Channel c = (app.playlist.Channel) o;
+            line(c == current ? c.name + "  \u25b6" : c.name, () -> onSelect.b(c), composer);
+        }
+        line("Remove", onRemove::a, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ChannelSection(title, channels, current, onSelect, onRemove, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** An action row: title and subtitle (a click runs onClick), then its two content slots. */
+    public static void ActionRow(String title, String subtitle, b4.a_2 onClick, Q.a_2 first, Q.a_2 second, ComposerImpl composer,
+            int changed) {
+        composer.W(-1540069925);
+        line(subtitle == null || subtitle.isEmpty() ? title : title + " \u00b7 " + subtitle, onClick::a, composer);
+        U.Ui.content(first, null, composer);
+        U.Ui.content(second, null, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ActionRow(title, subtitle, onClick, first, second, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A line of text; a click runs onClick when there is one. */
+    private static void line(String text, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+        androidx.compose.material3.TextKt.a(text, onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
     }
 }

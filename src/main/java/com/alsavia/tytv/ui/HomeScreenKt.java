@@ -1,21 +1,66 @@
 /*
  * The home screen's file-level values that other screens read: the rounded shape of rows and
- * cards; and navItem, one entry of the side rails and menus.
+ * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by.
  */
 package com.alsavia.tytv.ui;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.screens.HomeScreenCall;
+import app.screens.NowClockEffect;
 
 import kotlin.jvm.functions.Function0;
 
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
 
+    /** The time now, as state renewed every periodMillis (default, bit 0: a minute) while composed. */
+    public static final long rememberNowMillis(long periodMillis, ComposerImpl composer, int changed, int defaults) {
+        long period = (defaults & 1) != 0 || periodMillis <= 0 ? 60000L : periodMillis;
+        composer.U(-1536462350);
+        Object slot = composer.L();
+        if (slot == I.l_2.a) {
+            slot = I.d_2.O(System.currentTimeMillis());
+            composer.e0(slot);
+        }
+        androidx.compose.runtime.SnapshotMutableLongStateImpl now = (androidx.compose.runtime.SnapshotMutableLongStateImpl) slot;
+        I.d_2.c(period, (kotlin.jvm.functions.Function1<Object, Object>) scope -> {
+            android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+            Runnable[] tick = new Runnable[1];
+            tick[0] = () -> {
+                now.setLongValue(System.currentTimeMillis());
+                handler.postDelayed(tick[0], period);
+            };
+            handler.postDelayed(tick[0], period);
+            return (androidx.compose.runtime.DisposableEffectResult) () -> handler.removeCallbacks(tick[0]);
+        }, composer);
+        composer.q(false);
+        return now.getLongValue();
+    }
+
     private HomeScreenKt() {
+    }
+
+    /**
+     * The current time, remembered and rewritten every periodMs (30 s when bit 0 of defaults asks
+     * for the default), so a screen that reads it recomposes as the clock moves on.
+     */
+    public static final long rememberNow(long periodMs, ComposerImpl composer, int changed, int defaults) {
+        if ((defaults & 1) != 0) {
+            periodMs = 30000L;
+        }
+        composer.U(-1913564911);
+        Object clock = composer.L();
+        if (clock == ComposerImpl.EMPTY) {
+            clock = I.d_2.O(System.currentTimeMillis());
+            composer.e0(clock);
+        }
+        composer.q(false);
+        I.d_2.e(composer, new NowClockEffect(periodMs, (MutableLongState) clock), periodMs);
+        return ((I.e0_2) clock).j();
     }
 
     /**
@@ -51,5 +96,25 @@ public final class HomeScreenKt {
 
     private static b4.a_2 action(Function0 f) {
         return f == null || f instanceof b4.a_2 ? (b4.a_2) f : f::invoke;
+    }
+
+    /** The playlist picker: a row per playlist (the current one marked) and Back (onBack). */
+    public static final void playlistPicker(java.util.List playlists, String currentId, Function0 onBack, ComposerImpl composer,
+            int changed) {
+        composer.W(-1288062333);
+        for (Object o : playlists) {
+            app.playlist.Playlist p = (app.playlist.Playlist) o;
+            androidx.compose.material3.TextKt.a(p.id.equals(currentId) ? p.name + "  \u2713" : p.name, U.l_2.a, 0L, 0L, null, null, null,
+                    0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        }
+        androidx.compose.material3.TextKt.a("Back", androidx.compose.foundation.a_2.e(U.l_2.a, null, onBack, null), 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                playlistPicker(playlists, currentId, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 }
