@@ -12,6 +12,8 @@ public final class PromptRequest {
     public final String id;
     public final String title;
     public final String channelName;
+    /** channelName under the name the prompt's detail line reads. */
+    public final String detail;
     public final PromptKind kind;
     public final kotlinx.coroutines.CompletableDeferred owner;
 
@@ -24,6 +26,7 @@ public final class PromptRequest {
         this.id = id;
         this.title = title;
         this.channelName = channelName;
+        this.detail = channelName;
         this.kind = kind;
         this.owner = owner;
     }

@@ -31,6 +31,8 @@ public final class Recording {
     public final String channelRef;
     public final String playlistId;
     public final String channelName;
+    /** channelName under the name the delete prompt's detail line reads. */
+    public final String detail;
     public final String catKey;
     public final String catName;
     public final long progStart;
@@ -75,6 +77,7 @@ public final class Recording {
         this.channelRef = channelRef;
         this.playlistId = playlistId;
         this.channelName = channelName;
+        this.detail = channelName;
         this.catKey = catKey;
         this.catName = catName;
         this.progStart = progStart;

@@ -14,6 +14,8 @@ import java.util.List;
 public final class ChannelInfo {
    public final String key;
    public final String id;
+   /** The heading when the channel has no names: its id. */
+   public final String name;
    public final List names;
 
    /**
@@ -25,6 +27,7 @@ public final class ChannelInfo {
       c4.k_2.e(id, "id");
       this.key = key;
       this.id = id;
+      this.name = id;
       this.names = names;
    }
 

@@ -15,6 +15,8 @@ public final class GroupInfo {
     public final String key;
     public final String playlistId;
     public final String original;
+    /** original under the name the group row reads. */
+    public final String originalName;
     public final String name;
     public final boolean hidden;
     public final int count;
@@ -83,6 +85,7 @@ public final class GroupInfo {
         this.key = key;
         this.playlistId = playlistId;
         this.original = original;
+        this.originalName = original;
         this.name = name;
         this.hidden = hidden;
         this.count = count;

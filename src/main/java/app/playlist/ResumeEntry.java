@@ -17,11 +17,15 @@ public final class ResumeEntry {
     public final String title;
     public final String subtitle;
     public final String poster;
+    /** poster under the name the resume card reads. */
+    public final String imageUrl;
     public final String url;
     /**
      * progress divides positionMs by durationMs, so both must be in the same unit.
      */
     public final long positionMs;
+    /** positionMs under the name the resume card reads. */
+    public final long position;
     public final long durationMs;
     public final long updated;
     public final String itemKey;
@@ -40,8 +44,10 @@ public final class ResumeEntry {
         this.title = title;
         this.subtitle = subtitle;
         this.poster = poster;
+        this.imageUrl = poster;
         this.url = url;
         this.positionMs = positionMs;
+        this.position = positionMs;
         this.durationMs = durationMs;
         this.updated = updated;
         this.itemKey = itemKey;

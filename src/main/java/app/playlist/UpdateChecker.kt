@@ -62,6 +62,10 @@ object UpdateChecker {
     private val sha256Pattern = Regex("(?i)\\b([0-9a-f]{64})\\b")
 
     /** Installed versionName, cached after the first lookup; "0" when it can't be read. */
+    /** getVersionName under the name the update row calls. */
+    @JvmStatic
+    fun installedVersion(ctx: Context): String = getVersionName(ctx)
+
     @JvmStatic
     fun getVersionName(ctx: Context): String {
         // A cached value returns at once; a failed or null lookup is not cached, so the next call

@@ -13,6 +13,9 @@ public final class UpdateInfo {
     public final String apkUrl;
     public final long size;
     public final String sha256;
+    /** sha256 and shaUrl under the names the update row reads. */
+    public final String checksum;
+    public final String altChecksum;
     public final String shaUrl;
     public final Integer versionCode;
 
@@ -30,6 +33,8 @@ public final class UpdateInfo {
         this.size = size;
         this.sha256 = sha256;
         this.shaUrl = shaUrlValue;
+        this.checksum = sha256;
+        this.altChecksum = shaUrlValue;
         this.versionCode = versionCodeValue;
     }
 

@@ -27,7 +27,7 @@ import app.dvr.PromptRequest;
 import app.dvr.Recording;
 import app.player.ActionLambda;
 import app.player.PlayerScreen;
-import app.player.ResetAction;
+import app.screens.ResetAndRun;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.Channel;
@@ -427,9 +427,9 @@ public final class ScreenLambda implements b4.f_2 {
                     boolean resetChanged = composer.g(saveLocation);
                     Object resetRemembered = composer.L();
                     if (resetChanged || resetRemembered == empty) {
-                        // ResetAction mode 3 receives saveLocation and the location state. It is
+                        // ResetAndRun mode 3 receives saveLocation and the location state. It is
                         // rebuilt only when composer.g reports a change in saveLocation.
-                        resetRemembered = new ResetAction(saveLocation, weatherLocation, 3);
+                        resetRemembered = new ResetAndRun(saveLocation, weatherLocation, 3);
                         composer.e0(resetRemembered);
                     }
                     b4.a_2 onUseAutomatic = (b4.a_2) resetRemembered;

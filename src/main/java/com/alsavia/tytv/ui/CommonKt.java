@@ -30,7 +30,7 @@ import I.p0_2;
 import app.player.ActionRunnable;
 import app.player.PlayerTask;
 import app.player.DefaultActions;
-import app.screens.KeyDialogClose;
+import app.screens.ResetAndRun;
 
 import app.screens.ColumnLayoutContent;
 import app.screens.CommonComposable;
@@ -223,7 +223,7 @@ public abstract class CommonKt {
                 composer.e0(visibleState);
             }
             Z_2 dialogVisible = (Z_2) visibleState;
-            // The close callback is a KeyDialogClose over onDismiss and dialogVisible. It is rebuilt
+            // The close callback is a ResetAndRun over onDismiss and dialogVisible. It is rebuilt
             // only when the onDismiss slot reads 32 (changed). showKeyDialog receives dirty >> 6 &
             // 0xe, which moves the category slot (0x380) into its first slot.
             if ((Boolean) p_2.g(composer, false, 492607263, dialogVisible)) {
@@ -231,7 +231,7 @@ public abstract class CommonKt {
                 boolean dismissChanged = (dirty & 0x70) == 32;
                 Object remembered = composer.L();
                 if (dismissChanged || remembered == empty) {
-                    remembered = new KeyDialogClose(onDismiss, dialogVisible, 1);
+                    remembered = new ResetAndRun(onDismiss, dialogVisible, 1);
                     composer.e0(remembered);
                 }
                 b4.a_2 onClose = (b4.a_2) remembered;
