@@ -1629,9 +1629,9 @@ object AppState {
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
-    private val epgFilter = favoriteGroups
+    @JvmField val epgFilter = favoriteGroups
     private val showHiddenFlow = o4.F_2.b(false)
-    private val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
+    @JvmField val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
     private val mapOrder = textSizeState
 
     @JvmField

@@ -4,17 +4,15 @@
  */
 package app.playlist;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 public enum CatalogCategory {
     LIVE("live"),
     MOVIE("movies"),
     SERIES("series");
 
-    /** The rails as the minified EnumEntries (V3.a_2) and as the library's, as their readers take them. */
+    /** The rails as the minified EnumEntries (V3.a_2) and under the readable name SettingsPinAction takes. */
     public static final V3.a_2<CatalogCategory> entries = new V3.a_2<>(values());
-    public static final EnumEntries<CatalogCategory> ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static final enums.EnumEntries<CatalogCategory> ENTRIES = new enums.EnumEntries<>(values());
 
     public final String key;
     public final String id;

@@ -528,6 +528,7 @@ object PlaylistHelper {
     /**
      * Unknown or empty values map to OFF.
      */
+    @JvmStatic
     fun parseFoldMode(value: String): EpgMatchMode {
         return when (value.trim().lowercase()) {
             "name", "by_name" -> EpgMatchMode.BY_NAME
