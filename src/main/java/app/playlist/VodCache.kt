@@ -124,6 +124,11 @@ object VodCache {
     @JvmStatic
     fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
 
+    /** Up to limit items whose name holds query (any case), of kind or of every kind when kind is null. */
+    fun searchItems(limit: Int, kind: ItemKind?, query: String): List<VodItem> =
+        items.value.asSequence().filter { (kind == null || it.kind == kind) && it.name.contains(query.trim(), ignoreCase = true) }
+            .take(limit).toList()
+
     /**
      * Fetches the movies or series of one panel category (a blank id: the whole catalogue) through
      * the playlist's client and puts them in place of what that category held.

@@ -12,6 +12,8 @@ public final class EmptyPlaylists {
     /** The colours a profile can take (ARGB): the accent choices, the first the default profile's. */
     public static final java.util.List values = java.util.List.of(4282239231L, 4278248959L, 4286336511L, 4294922200L,
             4294922834L, 4294953293L, 4285988611L, 4294967295L);
+    /** The same colours under the name the settings actions read. */
+    public static final java.util.List entries = values;
 
     private EmptyPlaylists() {
     }
