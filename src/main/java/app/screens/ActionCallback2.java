@@ -100,7 +100,7 @@ public final class ActionCallback2 implements Function0 {
                 }
             default:
                 {
-                    List defaults = ListDefaults.items;
+                    List defaults = SettingsKt.themePresets;
                     onAction.invoke((List) state.getValue());
                     return unit;
                 }

@@ -1,5 +1,5 @@
 /*
- * A coroutine body that sets the screen state to TvSignInScreen when the captured flag is false.
+ * A coroutine body that sets the screen state to the profile picker when the captured flag is false.
  * It reads the flag once per run and leaves the screen untouched when the flag is true. create and
  * invoke build a fresh instance and run it immediately.
  */
@@ -38,7 +38,7 @@ public final class ClearFlagEffect extends SuspendLambda implements Function2<Ob
         android.support.v4.media.session.b_2.h0(obj);
         // Unboxing requires the state to hold a non-null Boolean; otherwise this line throws.
         if (!(Boolean) this.$clearFlag$delegate.getValue()) {
-            TvSignInScreen tvSignInScreen = TvSignInScreen.INSTANCE;
+            ProfilePickerScreen tvSignInScreen = ProfilePickerScreen.INSTANCE;
             this.$screen$delegate.setValue(tvSignInScreen);
         }
         return Unit.INSTANCE;

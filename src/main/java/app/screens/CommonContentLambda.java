@@ -50,17 +50,17 @@ public final class CommonContentLambda implements Function2 {
             case 0:
                 ((Number) obj2).getClass();
                 int iF0 = I.d_2.f0(this.changedBits | 1);
-                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, (Function1) this.fourth, (ComposerImpl) obj, iF0, this.forcedBits);
+                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, b4.c_2.of((Function1) this.fourth), (ComposerImpl) obj, iF0, this.forcedBits);
                 return Unit.INSTANCE;
             case 1:
                 ((Number) obj2).getClass();
                 int iF02 = I.d_2.f0(this.changedBits | 1);
-                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, (Function1) this.fourth, (ComposerImpl) obj, iF02, this.forcedBits);
+                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, b4.c_2.of((Function1) this.fourth), (ComposerImpl) obj, iF02, this.forcedBits);
                 return Unit.INSTANCE;
             case 2:
                 ((Number) obj2).getClass();
                 int iF03 = I.d_2.f0(this.changedBits | 1);
-                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, (Function1) this.fourth, (ComposerImpl) obj, iF03, this.forcedBits);
+                CommonKt.showDialog((GroupInfo) this.first, (Function0) this.second, (CatalogCategory) this.third, b4.c_2.of((Function1) this.fourth), (ComposerImpl) obj, iF03, this.forcedBits);
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).getClass();

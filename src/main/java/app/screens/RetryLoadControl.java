@@ -20,7 +20,7 @@ public final class RetryLoadControl extends N1.j_2 {
     // A recognised status stops retrying; otherwise the delay is at least the supplier's value.
     @Override
     public final long e(D3.b_2 loadInfo) {
-        List entries = ConnLimitDiagnostics.ENTRIES;
+        List entries = ConnLimitDiagnostics.retryDelaysMs;
         // loadInfo.l is cast to IOException, so it must be one or null for the cast to pass.
         Integer status = ConnLimitDiagnostics.findHttpStatus((IOException) loadInfo.l);
         long delay = -9223372036854775807L;
@@ -29,7 +29,7 @@ public final class RetryLoadControl extends N1.j_2 {
             GuideStateSupplier source = this.source;
             Object result;
             try {
-                result = source.get();
+                result = source.a();
             } catch (Throwable th) {
                 // A throw from the supplier is caught and turned into a value. When that value is
                 // an N3.j_2, the floor below becomes 0, so a failing supplier leaves the base

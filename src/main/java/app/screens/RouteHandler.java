@@ -120,7 +120,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                     // A non-empty stored PIN hash forces the PIN prompt; with no PIN set,
                     // ProfilesScreen opens at once.
                     if (AppState.getStore().getPinHash().length() > 0) {
-                        this.promptPin.invoke("Enter PIN to manage profiles", new ScreenStateCallback(this.screenState, 20));
+                        this.promptPin.invoke("Enter PIN to manage profiles", new StateResetAction(this.screenState, 20));
                         return unit;
                     } else {
                         this.screenState.setValue(ProfilesScreen.INSTANCE);

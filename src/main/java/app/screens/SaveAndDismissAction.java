@@ -13,9 +13,9 @@ public final class SaveAndDismissAction implements functions.Function0 {
     public final int variant;
     public final app.playlist.GroupInfo $holder;
     public final kotlin.jvm.functions.Function0 $onConfirm;
-    public final runtime.MutableValue $textState;
+    public final I.Z_2 $textState;
 
-    public SaveAndDismissAction(app.playlist.GroupInfo holder, kotlin.jvm.functions.Function0 onConfirm, runtime.MutableValue textState, int variant) {
+    public SaveAndDismissAction(app.playlist.GroupInfo holder, kotlin.jvm.functions.Function0 onConfirm, I.Z_2 textState, int variant) {
         this.variant = variant;
         this.$holder = holder;
         this.$onConfirm = onConfirm;
@@ -26,7 +26,7 @@ public final class SaveAndDismissAction implements functions.Function0 {
     public final Object invoke() {
         base.Unit unit = base.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 onConfirm = this.$onConfirm;
-        runtime.ReadableValue textState = this.$textState;
+        I.Z_2 textState = this.$textState;
         app.playlist.GroupInfo holder = this.$holder;
         switch(this.variant) {
         case 0: {

@@ -52,7 +52,7 @@ public final class ScreenRenderer implements b4.e {
                     int flags = I.d_2.f0(changed | 1);
                     b4.a_2 fourthAction = (b4.a_2) fourth;
                     b4.a_2 fifthAction = (b4.a_2) this.fifth;
-                    ChoiceDialogs.render((b4.a_2) first, (b4.a_2) second, callback, (b4.a_2) this.third, fourthAction, fifthAction, composer, flags);
+                    SettingsKt.settingsScreen((b4.a_2) first, (b4.a_2) second, callback, (b4.a_2) this.third, fourthAction, fifthAction, composer, flags);
                     return N3.p_2.a;
                 }
             default:
@@ -67,7 +67,7 @@ public final class ScreenRenderer implements b4.e {
     }
 
     /**
-     * callback is the third parameter here and is also passed third to ChoiceDialogs.render, so
+     * callback is the third parameter here and is also passed third to SettingsKt.settingsScreen, so
      * the constructor order matches the call order.
      */
     public ScreenRenderer(b4.a_2 first, b4.a_2 second, b4.c_2 callback, b4.a_2 third, b4.a_2 fourthAction, b4.a_2 fifth, int changed) {

@@ -175,7 +175,7 @@ public final class SelectorMapper implements b4.c_2 {
       case 24: {
       I.G_2 scope = (I.G_2) t;
       c4.k_2.e(scope, "$this$DisposableEffect");
-      return new DisposeHandle(1);
+      return new DisposeAction(1);
       }
       case 25: {
       Game game = (Game) t;

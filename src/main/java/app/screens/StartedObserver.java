@@ -9,20 +9,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import host.LifecycleHolder;
-
 import recomposer.MutableState;
 import recomposer.IntCallback;
 
 import app.license.UpgradeResult;
 
 public final class StartedObserver implements LifecycleEventObserver {
-    public final LifecycleHolder $appData;
+    public final Lifecycle $appData;
     public final MutableState $events;
     public final IntCallback $onSelect;
     public final MutableState $token;
 
-    public StartedObserver(LifecycleHolder holder, MutableState mutableState, MutableState mutableState2, IntCallback intCallback) {
+    public StartedObserver(Lifecycle holder, MutableState mutableState, MutableState mutableState2, IntCallback intCallback) {
         this.$appData = holder;
         this.$token = mutableState;
         this.$events = mutableState2;
@@ -33,7 +31,7 @@ public final class StartedObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Lifecycle states compare in enum order, so STARTED and RESUMED give true and CREATED or
         // earlier give false.
-        this.$token.setValue(Boolean.valueOf(this.$appData.lifecycleState().compareTo(Lifecycle.State.STARTED) >= 0));
+        this.$token.setValue(Boolean.valueOf(this.$appData.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0));
         if (event == Lifecycle.Event.ON_RESUME && ((UpgradeResult) this.$events.getValue()) != null) {
             IntCallback counter = this.$onSelect;
             counter.set(counter.get() + 1);

@@ -20,6 +20,8 @@ public final class NavMemory {
     public static final HashMap listStates = new HashMap<String, ListPosition>();
     public static final HashSet excludedScreens = new HashSet<String>();
     public static final NavMemory instance = new NavMemory();
+    /** The monitor the synchronized members hold (the instance), for writers of locked. */
+    public static final NavMemory lock = instance;
 
     private NavMemory() {
     }
