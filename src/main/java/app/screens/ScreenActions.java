@@ -88,4 +88,23 @@ public abstract class ScreenActions {
         SurfaceKt.a(new LockedScreenParts(gate, action, 0), U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
                 new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
     }
+
+    /**
+     * A choice button: text, marked when selected, drawn outlined or filled, dimmed when not enabled;
+     * OK runs onClick. requester, when given, lets the screen move focus onto it. Defaults: bit 5 requester.
+     */
+    public static final void OptionButton(String text, boolean enabled, boolean selected, boolean outlined,
+            b4.a_2 onClick, Z.o_2 requester, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1123207361);
+        U.o_2 modifier = (defaults & 32) != 0 || requester == null ? U.l_2.a : androidx.compose.ui.focus.a_2.b(U.l_2.a, requester);
+        U.Ui.leaf(composer, outlined ? "OutlinedButton" : "Button",
+                TvScreensKt.buttonModifier(modifier, enabled, selected, onClick), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                OptionButton(text, enabled, selected, outlined, onClick, requester, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -52,7 +52,8 @@ public final class ScreenRenderer implements b4.e {
                     int flags = I.d_2.f0(changed | 1);
                     b4.a_2 fourthAction = (b4.a_2) fourth;
                     b4.a_2 fifthAction = (b4.a_2) this.fifth;
-                    SettingsKt.settingsScreen((b4.a_2) first, (b4.a_2) second, callback, (b4.a_2) this.third, fourthAction, fifthAction, composer, flags);
+                    SettingsKt.settingsScreen(functions.Function0.of((b4.a_2) first), functions.Function0.of((b4.a_2) second), functions.Function1.of(callback),
+                            functions.Function0.of((b4.a_2) this.third), functions.Function0.of(fourthAction), functions.Function0.of(fifthAction), composer, flags);
                     return N3.p_2.a;
                 }
             default:

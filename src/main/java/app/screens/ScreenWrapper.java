@@ -1,5 +1,5 @@
 /*
- * Composable wrapper that forwards the stored content and flags to MainActivityKt.MainScreen; both
+ * Composable wrapper that forwards the stored content and flags to MainActivityKt.MainContent; both
  * kind values take the same path.
  */
 package app.screens;
@@ -10,10 +10,10 @@ import com.alsavia.tytv.ui.MainActivityKt;
 
 public final class ScreenWrapper implements b4.e {
     public final int kind;
-    public final b4.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
 
-    public ScreenWrapper(b4.c_2 content, int flags, int kind) {
+    public ScreenWrapper(kotlin.jvm.functions.Function1 content, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.flags = flags;
@@ -28,15 +28,15 @@ public final class ScreenWrapper implements b4.e {
             case 0:
                 {
                     // The stored flags get bit 1 set and pass through I.d_2.f0 before reaching
-                    // MainScreen; for example, flags 6 become 7 first.
+                    // MainContent; for example, flags 6 become 7 first.
                     int updatedFlags = I.d_2.f0(this.flags | 1);
-                    MainActivityKt.MainScreen(content, composer, updatedFlags);
+                    MainActivityKt.MainContent((callbacks.Callback1) content, composer, updatedFlags);
                     return N3.p_2.a;
                 }
             default:
                 {
                     int updatedFlags = I.d_2.f0(this.flags | 1);
-                    MainActivityKt.MainScreen(content, composer, updatedFlags);
+                    MainActivityKt.MainContent((callbacks.Callback1) content, composer, updatedFlags);
                     return N3.p_2.a;
                 }
         }

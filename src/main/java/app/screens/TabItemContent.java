@@ -1,6 +1,6 @@
 /*
  * Composable content for two browse tabs: Sports for index 0, and Catch Up for any other index.
- * Each tab is drawn by RowSection.tabButton and shows as selected when section equals its
+ * Each tab is drawn by TvScreensKt.ChipButton and shows as selected when section equals its
  * BrowseTab. Its modifier is built by chaining the results of id and labelLookup for the tab's
  * keys. The click handler is a NavigateAction remembered in the composer, so it is rebuilt only
  * when onTabSelected changes.
@@ -63,7 +63,7 @@ public final class TabItemContent implements Function3 {
                     }
                     Function0 action = (Function0) remembered;
                     composer.endReplaceGroup();
-                    RowSection.tabButton("Sports", selected, modifier, null, action, composer, 6, 8);
+                    TvScreensKt.ChipButton("Sports", selected, modifier, null, action, composer, 6, 8);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,7 +88,7 @@ public final class TabItemContent implements Function3 {
                     }
                     Function0 action2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    RowSection.tabButton("Catch Up", selected2, modifier2, null, action2, composer2, 6, 8);
+                    TvScreensKt.ChipButton("Catch Up", selected2, modifier2, null, action2, composer2, 6, 8);
                 }
                 return Unit.INSTANCE;
             }

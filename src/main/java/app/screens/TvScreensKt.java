@@ -36,6 +36,11 @@ public final class TvScreensKt {
         }
     }
 
+    /** The content of a tab or list item under the screens' navigation (no local of its own here). */
+    public static final void ProvideNavHost(Q.a_2 content, ComposerImpl composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+
     /** The content in a plain group (the screens' frame around their content). */
     public static final void ScaledContent(Q.a_2 content, ComposerImpl composer, int changed) {
         content.invoke(composer, changed & 14);
@@ -66,5 +71,26 @@ public final class TvScreensKt {
             scope.d = new ControlBarLambda(text, fontSize, color, modifier, bold, weight, maxLines, letterSpacing,
                     italic, lineHeight, align, changed, changed1, defaults);
         }
+    }
+
+    /** A button of the screens: text, OK runs onClick; marked when selected, dimmed when not enabled. Defaults: bit 2 modifier. */
+    public static final void ActionButton(String text, b4.a_2 onClick, U.o_2 modifier, boolean enabled, boolean selected,
+            boolean outlined, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1960520914);
+        U.Ui.leaf(composer, outlined ? "OutlinedButton" : "Button",
+                buttonModifier((defaults & 4) != 0 || modifier == null ? U.l_2.a : modifier, enabled, selected, onClick), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ActionButton(text, onClick, modifier, enabled, selected, outlined, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The click of an enabled button, and the marks of a selected or disabled one. */
+    static U.o_2 buttonModifier(U.o_2 modifier, boolean enabled, boolean selected, b4.a_2 onClick) {
+        U.o_2 button = enabled ? androidx.compose.foundation.a_2.e(modifier, null, onClick, null) : U.Handler.add(modifier, "disabled", node -> node.semantics.add("disabled"));
+        return selected ? U.Handler.add(button, "selected", node -> node.semantics.add("selected")) : button;
     }
 }
