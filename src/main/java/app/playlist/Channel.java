@@ -69,6 +69,14 @@ public final class Channel {
     public int getArchiveDays() {
         return catchupDays;
     }
+    /** True when a game of the team with this key ("league|team") is on this channel now. */
+    public boolean matchesTeamKey(String key) {
+        for (Object g : (java.util.List) GameRepository.gamesState.getValue()) {
+            Game game = (Game) g;
+            if (game.matchesTeamKey(key) && equals(GameRepository.findEventFor(game))) return true;
+        }
+        return false;
+    }
     /** Each set bit of mask (0x10, 0x40, 0x80, 0x100) replaces tvgId, logo, catchup or catchupDays with its default. */
     public Channel(String playlistId, String name, String url, String group, String tvgId, String logo, String catchup, int catchupDays, int mask) {
         this(playlistId, name, url, group, (mask & 0x10) != 0 ? "" : tvgId, "", (mask & 0x40) != 0 ? "" : logo,

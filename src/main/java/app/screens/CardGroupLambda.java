@@ -198,9 +198,9 @@ public final class CardGroupLambda implements Function5<Integer, Object, U.o_2, 
                     Function0 onClick = (Function0) remembered;
                     composer.q(false);
                     // changed >> 3 & 0x70 moves the modifier bits 0x380 to 0x70; 0xc30000 and 92
-                    // are fixed. The content is a CardContent for this card, passed through
+                    // are fixed. The content is a RowClickHandler (the card text) for this card, passed through
                     // Q.b_2.c with a fixed key.
-                    ThemeKt.ThemedButton(onClick, modifier, null, false, 0.0F, 1.03F, null, Q.b_2.c(1721033967, new CardContent(card, 0), composer), composer,
+                    ThemeKt.ThemedButton(onClick, modifier, null, false, 0.0F, 1.03F, null, Q.b_2.c(1721033967, new RowClickHandler(card, 0), composer), composer,
                             changed >> 3 & 0x70 | 0xc30000, 92);
                     return unit;
                 }

@@ -10,6 +10,11 @@ public final class ChannelActions {
     private ChannelActions() {
     }
 
+    /** The title a channel tile shows for the programme on now. */
+    public static final String programTitle(app.playlist.Channel channel, app.playlist.Program program) {
+        return program.title == null ? "" : program.title.trim();
+    }
+
     /** Moves the index that state holds by delta (-1 steps back). */
     public static final void shiftIndex(int delta, I.d0_2 state) {
         state.k(state.j() + delta);

@@ -51,6 +51,12 @@ public final class TvScreensKt {
         content.invoke(composer, changed & 14);
     }
 
+    /** The font size (sp) of a card title: 18 up to 24 characters, 16 up to 48, 14 beyond. */
+    public static final int titleFontSize(String title) {
+        int length = title.length();
+        return length <= 24 ? 18 : length <= 48 ? 16 : 14;
+    }
+
     /** An empty space the size its modifier gives. */
     public static final void spacer(U.o_2 modifier, ComposerImpl composer, int changed) {
         U.Ui.leaf(composer, "Spacer", modifier, null);
