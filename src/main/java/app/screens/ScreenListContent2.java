@@ -9,7 +9,6 @@ package app.screens;
 
 import com.alsavia.tytv.ui.ScreenMemo;
 
-import app.lists.ListKeyLambda;
 import app.player.RowTypeProvider;
 
 import kotlin.Unit;
@@ -54,7 +53,7 @@ public final class ScreenListContent2 implements Function1 {
                 List list = (List) state.getValue();
                 // The entry count is the list size when invoke runs. CategoryListLambda receives
                 // that same list together with all the captured states, the map and the counter.
-                listScope.O(list.size(), new ListKeyLambda(new Playlist(19), 20, list), new RowTypeProvider(6, list), new Q.a_2(-632812321, new CategoryListLambda(list, (I.Z_2) this.listOrState, (I.Z_2) this.stateOrContent, (HashMap) this.mapOrMemo, state, (I.d0_2) this.counterOrFocus, (I.Z_2) this.stateOrName), true));
+                listScope.O(list.size(), new SwitchLambda(new app.crash.CrashLambda(19), 20, list), new RowTypeProvider(6, list), new Q.a_2(-632812321, new CategoryListLambda(list, (I.Z_2) this.listOrState, (I.Z_2) this.stateOrContent, (HashMap) this.mapOrMemo, state, (I.d0_2) this.counterOrFocus, (I.Z_2) this.stateOrName), true));
                 return Unit.INSTANCE;
             default:
                 w.h_2 gridScope = (w.h_2) obj;
