@@ -360,6 +360,25 @@ public abstract class ScreenActions {
         }
     }
 
+    /**
+     * A choice button: text, marked when selected, drawn outlined or filled, dimmed when not enabled;
+     * OK runs onClick. requester, when given, lets the screen move focus onto it. Defaults: bit 5 requester.
+     */
+    public static final void OptionButton(String text, boolean enabled, boolean selected, boolean outlined,
+            b4.a_2 onClick, Z.o_2 requester, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1123207361);
+        U.o_2 modifier = (defaults & 32) != 0 || requester == null ? U.l_2.a : androidx.compose.ui.focus.a_2.b(U.l_2.a, requester);
+        U.Ui.leaf(composer, outlined ? "OutlinedButton" : "Button",
+                TvScreensKt.buttonModifier(modifier, enabled, selected, onClick), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                OptionButton(text, enabled, selected, outlined, onClick, requester, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** A list section: a row per item; a click on any runs onClick. */
     public static void listSection(java.util.List items, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
         composer.W(-1027553045);

@@ -10,10 +10,10 @@ import com.alsavia.tytv.ui.MainActivityKt;
 
 public final class ScreenWrapper implements b4.e {
     public final int kind;
-    public final b4.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flags;
 
-    public ScreenWrapper(b4.c_2 content, int flags, int kind) {
+    public ScreenWrapper(kotlin.jvm.functions.Function1 content, int flags, int kind) {
         this.kind = kind;
         this.content = content;
         this.flags = flags;
@@ -30,13 +30,13 @@ public final class ScreenWrapper implements b4.e {
                     // The stored flags get bit 1 set and pass through I.d_2.f0 before reaching
                     // MainContent; for example, flags 6 become 7 first.
                     int updatedFlags = I.d_2.f0(this.flags | 1);
-                    MainActivityKt.MainContent(content, composer, updatedFlags);
+                    MainActivityKt.MainContent((callbacks.Callback1) content, composer, updatedFlags);
                     return N3.p_2.a;
                 }
             default:
                 {
                     int updatedFlags = I.d_2.f0(this.flags | 1);
-                    MainActivityKt.MainContent(content, composer, updatedFlags);
+                    MainActivityKt.MainContent((callbacks.Callback1) content, composer, updatedFlags);
                     return N3.p_2.a;
                 }
         }
