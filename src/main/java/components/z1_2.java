@@ -10,13 +10,13 @@ public final class z1_2 implements b4.e {
     public final java.util.List list;
     public final com.alsavia.tytv.ui.ScreenMemo screenMemo;
     public final String rowKey;
-    public final b4.c_2 keyOf;
+    public final kotlin.jvm.functions.Function1 keyOf;
     public final boolean isCompact;
     public final Z.o_2 focusRequester;
     public final Q.a_2 content;
     public final int changed;
 
-    public z1_2(String title, java.util.List list, com.alsavia.tytv.ui.ScreenMemo screenMemo, String rowKey, b4.c_2 keyOf,
+    public z1_2(String title, java.util.List list, com.alsavia.tytv.ui.ScreenMemo screenMemo, String rowKey, kotlin.jvm.functions.Function1 keyOf,
             boolean isCompact, Z.o_2 focusRequester, Q.a_2 content, int changed) {
         this.title = title;
         this.list = list;

@@ -16,10 +16,10 @@ public final class B1_2 implements b4.c_2 {
     public final Q.a_2 content;
     public final Z.o_2 focusRequester;
     public final String rowKey;
-    public final b4.c_2 keyOf;
+    public final kotlin.jvm.functions.Function1 keyOf;
 
     public B1_2(List list, List keys, ScreenMemo screenMemo, Q.a_2 content, Z.o_2 focusRequester, String rowKey,
-            b4.c_2 keyOf, int variant) {
+            kotlin.jvm.functions.Function1 keyOf, int variant) {
         this.list = list;
         this.keys = keys;
         this.screenMemo = screenMemo;

@@ -3446,6 +3446,14 @@ object AppState {
 
     @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
 
+    /** The streams a playlist allows at once: the provider's maximum when it gives one, else the user's setting. */
+    @JvmStatic
+    fun streamLimit(playlistId: String): app.player.Limit {
+        val provider = getLimits(playlistId).maxConnections
+        return if (provider > 0) app.player.Limit(provider, app.player.StorageLocation.PROVIDER)
+        else app.player.Limit(prefs.getFormatFor(playlistId), app.player.StorageLocation.USER_SETTING)
+    }
+
     /** The live groups as group rows: key, playlist, raw and shown name, hidden, count, favourite. */
     @JvmStatic
     fun buildChannelList(includeHidden: Boolean): List<GroupInfo> {

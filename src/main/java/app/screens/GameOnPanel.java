@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.player.DefaultActions;
 import app.player.Limit;
-import app.player.Source;
+import app.player.StorageLocation;
 import app.playlist.AlertKind;
 import app.playlist.AppState;
 import app.playlist.Channel;
@@ -131,7 +131,7 @@ public final class GameOnPanel implements b4.e {
             String whereText = "No channel in your guide is showing it right now.";
             Channel current = (Channel) this.channelState.getValue();
             if (current != null) {
-                whereText = "On ".concat(PlaylistUtils.displayName(current.name));
+                whereText = "On ".concat(PlaylistUtils.cleanName(current.name));
             }
             long secondaryText = Orbit.textColor();
             ThemeKt.text(whereText, 12, secondaryText, false, null, 2, composer2, 196656, 24);
@@ -189,9 +189,9 @@ public final class GameOnPanel implements b4.e {
                     if (gameModeLambda != null) {
                         Channel gameTarget = (Channel) this.channelState.getValue();
                         c4.k_2.b(gameTarget);
-                        Limit limit = AppState.streamLimit(gameTarget.provider);
+                        Limit limit = AppState.streamLimit(gameTarget.playlistId);
                         // A provider limited to a single stream can't show a second one beside the guide
-                        boolean singleStream = limit.source == Source.PROVIDER && limit.maxStreams < 2;
+                        boolean singleStream = limit.source == StorageLocation.PROVIDER && limit.max < 2;
                         // Example: a PROVIDER limit with maxStreams 1 shows the note instead of
                         // the button. A limit of maxStreams 2, or any source other than PROVIDER
                         // whatever its count, shows Game Mode.

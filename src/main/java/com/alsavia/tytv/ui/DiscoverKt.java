@@ -632,7 +632,7 @@ public abstract class DiscoverKt {
      * unique. Scroll state is kept in screenMemo under "row:" plus rowKey when a memo is given.
      * Each item is drawn by content inside the widgets.B1_2 block.
      */
-    public static final void ItemRow(String title, List list, ScreenMemo screenMemo, String rowKey, c_2 keyOf,
+    public static final void ItemRow(String title, List list, ScreenMemo screenMemo, String rowKey, kotlin.jvm.functions.Function1 keyOf,
             boolean isCompact, Z.o_2 focusRequester, Q.a_2 content, ComposerImpl composer, int changed) {
         composer.W(-196963958);
         int dirty;
@@ -709,7 +709,7 @@ public abstract class DiscoverKt {
                 ArrayList keys = new ArrayList<>(list.size());
                 keysValue = keys;
                 for (Object item : list) {
-                    String key = (String) keyOf.b(item);
+                    String key = (String) keyOf.invoke(item);
                     Integer one = 1;
                     IntPlusFunction plusFunction = IntPlusFunction.plusFunction;
                     Object count = counts.merge(key, one, new CountingMerger(0));
