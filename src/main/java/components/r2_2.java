@@ -1,6 +1,7 @@
 /*
  * Content of the hero (DiscoverKt.HeroCarousel): the item shown, its year and running time, its
- * plot, which of how many it is, and a card that opens it (a long press runs onLongPress).
+ * plot, which of how many it is, and a card that opens it (a long press runs onLongPress), which
+ * takes the screen's first focus.
  */
 package components;
 
@@ -52,7 +53,11 @@ public final class r2_2 implements b4.f_2 {
         String plot = details != null ? details.plot : shown.plot;
         if (!plot.isEmpty()) U.Ui.leaf(c, "Text", null, plot);
         if (visible.size() > 1) U.Ui.leaf(c, "Text", null, (visible.indexOf(shown) + 1) + " / " + visible.size());
-        U.o_2 open = androidx.compose.foundation.a_2.e(U.l_2.a, null, () -> onOpen.b(shown), () -> onLongPress.b(shown));
+        U.o_2 base = focusRequester == null ? U.l_2.a : androidx.compose.ui.focus.a_2.b(U.l_2.a, focusRequester);
+        U.o_2 open = androidx.compose.foundation.a_2.e(base, null, () -> {
+            data.RecentStore.add(shown);
+            return onOpen.b(shown);
+        }, () -> onLongPress.b(shown));
         U.Ui.leaf(c, "Button", open, shown.kind == app.playlist.ItemKind.SERIES ? "View show" : "View movie");
         return N3.p_2.a;
     }

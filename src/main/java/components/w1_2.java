@@ -77,13 +77,16 @@ public final class w1_2 implements b4.c_2 {
         });
     }
 
-    /** A row of movies or series: a click opens one, a long press plays it. */
+    /** A row of movies or series: a click opens one (and puts it first among the recently opened), a long press plays it. */
     private void vodRow(v.g scope, String title, String key, List items) {
         if (items.isEmpty()) return;
         row(scope, key, c -> DiscoverKt.ItemRow(title, items, screenMemo, key, (b4.c_2) i -> ((VodItem) i).cacheKey(), featured,
                 null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
                         (index, item, modifier, composer, changed) -> {
-                            MediaScreens.MediaCard((VodItem) item, false, () -> onOpenVod.b(item), () -> onPlayVod.b(item),
+                            MediaScreens.MediaCard((VodItem) item, false, () -> {
+                                data.RecentStore.add((VodItem) item);
+                                return onOpenVod.b(item);
+                            }, () -> onPlayVod.b(item),
                                     (U.o_2) modifier, (ComposerImpl) composer, 0);
                             return N3.p_2.a;
                         }, true), c, 0));
