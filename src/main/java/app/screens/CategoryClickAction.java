@@ -56,7 +56,7 @@ public final class CategoryClickAction implements Function0 {
                 function1.invoke("__fav__");
                 return unit;
             case 6: {
-                float cellWidth = GuideScreenKt.cellWidth;
+                float cellWidth = GuideScreenKt.ListWidthDp;
                 // Case 6 passes null to the target, so the receiver must handle a null argument.
                 function1.invoke(null);
                 return unit;
