@@ -1,5 +1,6 @@
 /*
- * File-level helpers of the channel screens: the index steps their actions take.
+ * File-level helpers of the channel screens: the index steps their actions take; the heading of a
+ * programme on air.
  */
 package app.screens;
 
@@ -8,6 +9,11 @@ public final class ChannelActions {
     public static volatile boolean disposed;
 
     private ChannelActions() {
+    }
+
+    /** The heading of a programme on air in its dialog. */
+    public static final String labelFor(app.playlist.Channel channel, app.playlist.Program programme) {
+        return programme.title;
     }
 
     /** Moves the index that state holds by delta (-1 steps back). */

@@ -1,6 +1,7 @@
 /*
  * The home screen's file-level values that other screens read: the rounded shape of rows and
- * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by.
+ * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by;
+ * a title's font size and a channel's logo.
  */
 package com.alsavia.tytv.ui;
 
@@ -42,6 +43,29 @@ public final class HomeScreenKt {
     }
 
     private HomeScreenKt() {
+    }
+
+    /** The font size of a card's title: smaller as the title gets longer. */
+    public static final int titleSizeFor(String title) {
+        int length = title.length();
+        return length <= 24 ? 18 : length <= 40 ? 16 : 14;
+    }
+
+    /**
+     * A channel's logo; the stand-in shows the channel's name in its place. Defaults: bit 1
+     * modifier, bit 2 the flag.
+     */
+    public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large, ComposerImpl composer,
+            int changed, int defaults) {
+        composer.W(-1029430652);
+        U.Ui.leaf(composer, "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                channelLogo(channel, modifier, large, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     /**
