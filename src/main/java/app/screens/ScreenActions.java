@@ -244,6 +244,41 @@ public abstract class ScreenActions {
         return -1;
     }
 
+    /** Asks for a new group's name: Create hands the trimmed name to onCreate (not when blank), Cancel dismisses. */
+    public static final void NewGroupDialog(b4.c_2 onCreate, b4.a_2 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1517712254);
+        composer.U(-1517711800);
+        Object remembered = composer.L();
+        if (remembered == I.l_2.a) {
+            remembered = I.d_2.Q("");
+            composer.e0(remembered);
+        }
+        composer.q(false);
+        MutableState name = (MutableState) remembered;
+        TextKt.b("New group", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        field("Group name", name, composer);
+        action("Create", () -> {
+            String text = ((String) name.getValue()).trim();
+            if (!text.isEmpty()) {
+                onCreate.b(text);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        action("Cancel", onDismiss, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                NewGroupDialog(onCreate, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    private static void action(String label, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+        SurfaceKt.a(onClick, U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
+                new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
+    }
+
     private static void field(String label, MutableState value, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,
