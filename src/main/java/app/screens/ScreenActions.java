@@ -226,6 +226,11 @@ public abstract class ScreenActions {
         }
     }
 
+    /** Where focus starts in the favourite lists dialog: the first list's Rename, or New list when there is none. */
+    public static ChannelTarget defaultTarget(java.util.List lists) {
+        return lists.isEmpty() ? new ChannelTarget(null, null) : new ChannelTarget(((app.playlist.FavList) lists.get(0)).id, RowAction.Rename);
+    }
+
     /** Whether the favourite list with that id can move up: it is not the first of lists. */
     public static boolean canMoveUp(int listId, java.util.List lists) {
         return indexOfList(listId, lists) > 0;

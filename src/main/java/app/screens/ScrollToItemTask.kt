@@ -15,6 +15,7 @@ import app.playlist.FavoriteLists
 import com.alsavia.tytv.ui.runsSuccessfully
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
     val endTimeUtc = content.value
@@ -43,5 +44,22 @@ private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<Channe
         // gets its own o_2, created once and reused after that.
         val user = "${tick.listId}:${tick.ctl}"
         if (speedByLabel.getOrPut(user) { o_2() }.runsSuccessfully()) return
+    }
+}
+
+/** The effect form GuideDialogContent launches for its favourite lists (the target state as it holds it). */
+class ScrollToItemTask(
+    private val content: I.Z_2<*>,
+    private val ctl: LazyListState,
+    private val speedByLabel: HashMap<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : b4.e {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
+        val run: suspend () -> Unit = {
+            scope.scrollToItemTask(content as MutableState<ChannelTarget?>, ctl, speedByLabel as HashMap<String, o_2>)
+        }
+        return run.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
     }
 }
