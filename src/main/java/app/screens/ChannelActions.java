@@ -1,5 +1,6 @@
 /*
- * File-level helpers of the channel screens: the index steps their actions take.
+ * File-level helpers of the channel screens: the index steps their actions take; the heading of a
+ * programme on air.
  */
 package app.screens;
 
@@ -13,6 +14,11 @@ public final class ChannelActions {
     /** The title a channel tile shows for the programme on now. */
     public static final String programTitle(app.playlist.Channel channel, app.playlist.Program program) {
         return program.title == null ? "" : program.title.trim();
+    }
+
+    /** The heading of a programme on air in its dialog. */
+    public static final String labelFor(app.playlist.Channel channel, app.playlist.Program programme) {
+        return programme.title;
     }
 
     /** Moves the index that state holds by delta (-1 steps back). */

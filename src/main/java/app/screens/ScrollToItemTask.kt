@@ -16,6 +16,7 @@ import com.alsavia.tytv.ui.runsSuccessfully
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 private suspend fun CoroutineScope.scrollToItemTask(content: I.Z_2<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
     val endTimeUtc = content.value
