@@ -141,26 +141,4 @@ public final class HomeScreenKt {
             };
         }
     }
-
-    /**
-     * A channel's logo, shown here as its name (no image is drawn); large makes it the big variant.
-     * Defaults: bit 1 modifier.
-     */
-    public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large,
-            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
-        composer.W(-1553146411);
-        U.Ui.leaf(composer, large ? "LogoLarge" : "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
-        if (scope != null) {
-            scope.d = (c, ch) -> {
-                channelLogo(channel, modifier, large, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
-        }
-    }
-
-    /** The font size (sp) of a card title: smaller as the title grows. */
-    public static final int titleSizeFor(String title) {
-        return app.screens.TvScreensKt.titleFontSize(title);
-    }
 }
