@@ -13,6 +13,12 @@ import android.os.Looper
 import android.support.v4.media.session.b_2
 import android.util.Log
 import app.common.TaskQueue
+import app.playlist.Rekeyer.readRekey as readPendingRekey
+import app.playlist.Rekeyer.readRekeyJson as readPendingRekeys
+import app.playlist.Rekeyer.readSuperseded as readSupersededKeys
+import app.playlist.Rekeyer.remapKeys
+import app.playlist.Rekeyer.resolveRekey
+import app.playlist.Rekeyer.toRekeyJson as pendingRekeyJson
 import app.playlist.VodCache
 import app.remote.RemoteServer
 import app.remote.server.GuideCache
@@ -1757,7 +1763,7 @@ object AppState {
     @JvmStatic
     fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): ChannelMoveCounts? {
         val pending = readPendingRekey(store(), newPlaylist.id)
-        val previous = pending?.oldPlaylist ?: oldPlaylist
+        val previous = pending?.old ?: oldPlaylist
         if (pending == null && oldPlaylist == null) return null
         if (!cacheReady) {
             if (oldPlaylist != null) {
@@ -1774,17 +1780,17 @@ object AppState {
 
         val prefsStore = store()
         val profileIds = profiles.value.map { it.id }
-        val keyMap: Map<String, String> = pending?.keyMap ?: emptyMap()
+        val keyMap: Map<*, *> = pending?.hints ?: emptyMap<String, Hint>()
         val playlistId = newPlaylist.id
         val keyPrefix = playlistId + "|"
-        val newChannels = { cachedChannels }
+        val newChannels = app.remote.server.ChannelIndex(cachedChannels)
         val oldSignature = if (previous != null) UrlRemap.signatureOf(previous) else null
         val newSignature = UrlRemap.signatureOf(newPlaylist)
         val oldByKey = HashMap<String, Channel>(oldChannels.size * 2)
         for (channel in oldChannels) {
             oldByKey.putIfAbsent(channel.key, channel)
         }
-        val results = HashMap<String, Pair<KeyChange?, Int>>()
+        val results = HashMap<String, N3.h_2>()
         val usedKeys = HashSet<String>()
         val remapKey = RekeyLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, usedKeys)
         val remapValue = RekeyValueLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap)
@@ -2024,7 +2030,7 @@ object AppState {
         for (key in usedKeys) {
             val result = results[key]
             if (result != null) {
-                counts[result.second]++
+                counts[result.second as Int]++
             }
         }
         val remapped = counts[0]
@@ -2058,7 +2064,7 @@ object AppState {
                     for (channel in oldChannels) {
                         val oldKey = channel.key
                         val result = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, oldKey)
-                        val change = result?.first
+                        val change = result?.first as KeyChange?
                         val newKey = when (change) {
                             is KeyMoved -> change.newKey
                             is KeyDuplicated -> change.newKey

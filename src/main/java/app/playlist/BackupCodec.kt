@@ -618,7 +618,7 @@ object BackupCodec {
         for (p in all) owners[p.id] = KeyUtils.playlistOf(p)
 
         // Channel names/groups sent with the backup, per restored playlist.
-        val channelInfo = HashMap<String, MutableMap<String, ChannelInfo>>()
+        val channelInfo = HashMap<String, MutableMap<String, Hint>>()
         // At most 20000 keys are taken; count rises before the check, so the 20001st stops the
         // loop. Only keys whose playlist is among the restored ones are kept, and when rekey
         // returns null the raw key is used.
@@ -633,7 +633,7 @@ object BackupCodec {
                 if (restoredById.containsKey(playlistId)) {
                     val forPlaylist = channelInfo.getOrPut(playlistId) { LinkedHashMap() }
                     val key = KeyUtils.rekey(rawKey, owners) ?: rawKey
-                    forPlaylist[key] = ChannelInfo(info.optTrimmedString("n"), info.optTrimmedString("g"))
+                    forPlaylist[key] = Hint(info.optTrimmedString("n"), info.optTrimmedString("g"))
                 }
             }
         }
@@ -643,7 +643,7 @@ object BackupCodec {
         val pending = runCatching { JSONObject(prefs.getString("rekeyPending", null) ?: "{}") }.getOrElse { JSONObject() }
         for ((_, entry) in restored) {
             val before = existing.firstOrNull { it.id == entry.id }?.takeIf { loginChanged(it, entry) }
-            pending.put(entry.id, Rekeyer.pendingEntry(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
+            pending.put(entry.id, Rekeyer.toRekeyJson(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
         }
         val editor = prefs.edit()
         // The pending map is stored only when it has entries, and like every edit here it lands

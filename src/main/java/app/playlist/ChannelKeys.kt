@@ -1,5 +1,5 @@
 /*
- * The parts of a channel key ("playlistId|streamUrl") that PlaylistUtils.resolveRekey reads.
+ * The parts of a channel key ("playlistId|streamUrl") that Rekeyer.resolveRekey reads.
  */
 package app.playlist
 
@@ -28,5 +28,5 @@ object ChannelKeys {
 
     @JvmStatic fun convert(url: String, old: KeyFormat, new: KeyFormat?): String = UrlRemap.rewrite(url, old, new)
 
-    @JvmStatic fun nameKey(name: String, group: String): String = PlaylistUtils.alnumLower(name) + "|" + group.trim().lowercase()
+    @JvmStatic fun nameKey(name: String, group: String): String = Rekeyer.alnumLower(name) + "|" + group.trim().lowercase()
 }

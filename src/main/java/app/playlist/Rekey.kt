@@ -1,17 +1,14 @@
 /*
  * The types of the channel-key move when a playlist's login or server changes. A key is
- * "playlistId|streamUrl"; PlaylistUtils.resolveRekey resolves each old key once against the
+ * "playlistId|streamUrl"; Rekeyer.resolveRekey resolves each old key once against the
  * refreshed channel list: 0 remapped (same stream under the new login), 1 matched (same stream id,
  * or same name and group), 2 unchanged, 3 unmatched. Until the new channel cache is ready the old
- * playlist waits in "rekeyPending" (PlaylistUtils.readRekey, toRekeyJson).
- * The functions after PendingRekey repeat PlaylistUtils' rekey members for AppState.rekeyPlaylist
- * until PlaylistUtils builds; they then go, and AppState imports PlaylistUtils' (branch r2-dvr-rekey).
+ * playlist waits in "rekeyPending" (Rekeyer.readRekey, toRekeyJson).
  */
 package app.playlist
 
+import app.remote.server.ChannelIndex
 import app.remote.server.XtreamClient
-import org.json.JSONArray
-import org.json.JSONObject
 
 /** What becomes of an old key: replaced by target, or kept with target added beside it. */
 sealed class KeyMapping {
@@ -30,7 +27,7 @@ typealias KeyChange = KeyMapping
 typealias KeyMoved = KeyReplace
 typealias KeyDuplicated = KeyAlias
 
-/** Looks an old key up (b answers a KeyMapping or null), as PlaylistUtils.remapKeys calls it. */
+/** Looks an old key up (b answers a KeyMapping or null), as Rekeyer.remapKeys calls it. */
 fun interface KeyResolver {
     fun b(key: Any?): Any?
 }
@@ -66,106 +63,30 @@ object UrlRemap {
         else "xt:" + pl.server.trim().trimEnd('/') + "/" + pl.username
 }
 
-/** A rekey that waits for the new channel cache: the playlist before the change and known key moves. */
-data class PendingRekey(val oldPlaylist: Playlist?, val keyMap: Map<String, String>)
-
-fun readPendingRekeys(store: AppPrefs): JSONObject =
-    runCatching { JSONObject(store.prefs.getString("rekeyPending", null) ?: "{}") }.getOrDefault(JSONObject())
-
-fun readPendingRekey(store: AppPrefs, playlistId: String): PendingRekey? {
-    val json = readPendingRekeys(store).optJSONObject(playlistId) ?: return null
-    val old = json.optJSONObject("old")?.let {
-        Playlist(
-            it.getString("id"), it.optString("name"), PlaylistType.valueOf(it.optString("type", "M3U")), it.optString("url"),
-            it.optString("server"), it.optString("username"), it.optString("password"),
-        )
-    }
-    val map = LinkedHashMap<String, String>()
-    json.optJSONObject("keys")?.let { keys -> keys.keys().forEach { map[it] = keys.getString(it) } }
-    return PendingRekey(old, map)
-}
-
-/** The pending entry for a playlist; an earlier entry keeps its older playlist and its key moves. */
-fun pendingRekeyJson(existing: JSONObject?, previous: Playlist?, keyMap: Map<String, String>): JSONObject {
-    if (existing != null) return existing
-    val out = JSONObject()
-    if (previous != null) out.put(
-        "old", JSONObject().put("id", previous.id).put("name", previous.name).put("type", previous.type.name)
-            .put("url", previous.url).put("server", previous.server).put("username", previous.username)
-            .put("password", previous.password),
-    )
-    out.put("keys", JSONObject(keyMap))
-    return out
-}
-
-fun readSupersededKeys(store: AppPrefs): Set<String> = runCatching {
-    val arr = JSONArray(store.prefs.getString("rekeySuperseded", "[]"))
-    (0 until arr.length()).mapTo(LinkedHashSet()) { arr.getString(it) }
-}.getOrDefault(emptySet())
-
-/** Applies the key changes: a moved key is replaced, a duplicated one gets its new key after it. */
-fun remapKeys(keys: Collection<*>, remapKey: (String) -> KeyChange?): List<String> {
-    val out = LinkedHashSet<String>()
-    for (k in keys) {
-        val key = k as String
-        when (val change = remapKey(key)) {
-            is KeyMoved -> out.add(change.newKey)
-            is KeyDuplicated -> { out.add(key); out.add(change.newKey) }
-            null -> out.add(key)
-        }
-    }
-    return out.toList()
-}
-
-/** Resolves one old key (memoised in results): the change and its category 0..3. */
-fun resolveRekey(
-    keyPrefix: String, results: HashMap<String, Pair<KeyChange?, Int>>, newChannels: () -> List<Channel>,
-    newPlaylist: Playlist, newSignature: KeyFormat?, oldSignature: KeyFormat?, oldByKey: Map<String, Channel>,
-    keyMap: Map<String, String>, oldKey: String,
-): Pair<KeyChange?, Int>? {
-    if (!oldKey.startsWith(keyPrefix)) return null
-    results[oldKey]?.let { return it }
-    val channels = newChannels()
-    val byKey = channels.associateBy { it.key }
-    val result: Pair<KeyChange?, Int> = run {
-        keyMap[oldKey]?.let { if (it in byKey) return@run KeyMoved(it) to 0 }
-        if (oldKey in byKey) return@run null to 2
-        val oldUrl = oldKey.removePrefix(keyPrefix)
-        if (oldSignature != null) {
-            val moved = keyPrefix + UrlRemap.rewrite(oldUrl, oldSignature, newSignature)
-            if (moved in byKey) return@run KeyMoved(moved) to 0
-        }
-        val old = oldByKey[oldKey]
-        val match = old?.let { o -> channels.firstOrNull { it.name == o.name && it.group == o.group } }
-        if (match != null) KeyMoved(match.key) to 1 else null to 3
-    }
-    results[oldKey] = result
-    return result
-}
-
 /** The key lookup rekeyPlaylist hands around: resolves a key and records it as used. */
 class RekeyLookup(
-    private val keyPrefix: String, private val results: HashMap<String, Pair<KeyChange?, Int>>,
-    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: KeyFormat?,
-    private val oldSignature: KeyFormat?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
-    private val usedKeys: HashSet<String>,
-) : (String) -> KeyChange? {
+    private val keyPrefix: String, private val results: HashMap<String, N3.h_2>, private val index: ChannelIndex,
+    private val newPlaylist: Playlist, private val newSignature: KeyFormat?, private val oldSignature: KeyFormat?,
+    private val oldByKey: HashMap<String, Channel>, private val keyMap: Map<*, *>, private val usedKeys: HashSet<String>,
+) : (String) -> KeyChange?, KeyResolver {
     override fun invoke(key: String): KeyChange? {
-        val r = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, key)
+        val r = Rekeyer.resolveRekey(keyPrefix, results, index, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, key)
             ?: return null
         usedKeys.add(key)
-        return r.first
+        return r.first as KeyChange?
     }
+
+    override fun b(key: Any?): Any? = invoke(key as String)
 }
 
 /** Rewrites a stored value that names a channel key or holds a stream URL of the old login. */
 class RekeyValueLookup(
-    private val keyPrefix: String, private val results: HashMap<String, Pair<KeyChange?, Int>>,
-    private val newChannels: () -> List<Channel>, private val newPlaylist: Playlist, private val newSignature: KeyFormat?,
-    private val oldSignature: KeyFormat?, private val oldByKey: Map<String, Channel>, private val keyMap: Map<String, String>,
+    private val keyPrefix: String, private val results: HashMap<String, N3.h_2>, private val index: ChannelIndex,
+    private val newPlaylist: Playlist, private val newSignature: KeyFormat?, private val oldSignature: KeyFormat?,
+    private val oldByKey: HashMap<String, Channel>, private val keyMap: Map<*, *>,
 ) : (String) -> String? {
     override fun invoke(value: String): String? {
-        val change = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, value)?.first
+        val change = Rekeyer.resolveRekey(keyPrefix, results, index, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, value)?.first as KeyChange?
         if (change != null) return change.newKey
         if (oldSignature != null && value.startsWith("http")) return UrlRemap.rewrite(value, oldSignature, newSignature)
         return null
