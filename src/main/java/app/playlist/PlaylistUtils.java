@@ -1332,6 +1332,11 @@ public abstract class PlaylistUtils {
         return picked.size() < 2 ? new OneStreamLimit() : new Loaded(picked);
     }
 
+    /** A channel's name as the screens show it: cleanTitle of it. */
+    public static String displayName(String name) {
+        return cleanTitle(name);
+    }
+
     public static String cleanTitle(String str) {
         String trimmed = PrefsWriter.checkedTrim(str, "raw", str);
         String processed = stripLeadingBrackets(trimmed);

@@ -38,7 +38,7 @@ public final class RecordingActions {
             // The length flag picks the wording: true gives "Recording " plus the channel's
             // display name, and false gives "Scheduled: " plus the title of the returned
             // recording.
-            logMessage(length ? "Recording " + PlaylistUtils.cleanTitle(channel.name) : "Scheduled: " + ((SuccessResult) result).rec.title);
+            logMessage(length ? "Recording " + PlaylistUtils.displayName(channel.name) : "Scheduled: " + ((SuccessResult) result).rec.title);
         } else if (result instanceof Conflict) {
             Conflict conflict = (Conflict) result;
             // The entry keeps the requested channel, program and length together with the
