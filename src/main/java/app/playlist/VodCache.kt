@@ -112,6 +112,9 @@ object VodCache {
 
     fun findPlaylist(id: String): Playlist? = AppState.playlists.value.firstOrNull { it.id == id }
 
+    /** The name of the saved playlist with this id, empty when there is none. */
+    @JvmStatic fun playlistName(id: String): String = findPlaylist(id)?.name.orEmpty()
+
     /** A category is worth loading while its playlist is saved and no load of it runs. */
     fun isInUse(category: VodCategory): Boolean =
         findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value
@@ -123,6 +126,11 @@ object VodCache {
     /** The movies or series of every saved playlist. */
     @JvmStatic
     fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
+
+    /** Up to limit items whose name holds query (any case), of kind or of every kind when kind is null. */
+    fun searchItems(limit: Int, kind: ItemKind?, query: String): List<VodItem> =
+        items.value.asSequence().filter { (kind == null || it.kind == kind) && it.name.contains(query.trim(), ignoreCase = true) }
+            .take(limit).toList()
 
     /**
      * Fetches the movies or series of one panel category (a blank id: the whole catalogue) through
