@@ -114,7 +114,7 @@ suspend fun restoreBackupCoroutine(
     val incomingKeys = applied.urls.toSet()
     val allChannelKeys = AppState.channels.value.mapTo(HashSet(AppState.channels.value.size * 2)) { it.urlKey }
     val allPlaylistIds = AppState.channels.value.map { it.playlistId }.toHashSet()
-    val superseded = PlaylistUtils.readSuperseded(store)
+    val superseded = Rekeyer.readSuperseded(store)
     var matched = 0
     var pending = 0
     var leftover = 0

@@ -1,5 +1,5 @@
 /*
- * A playlist's refreshed channel list as PlaylistUtils.resolveRekey looks old keys up in it: its
+ * A playlist's refreshed channel list as Rekeyer.resolveRekey looks old keys up in it: its
  * keys, and its channels by Xtream stream id and by name and group (the first channel wins).
  */
 package app.remote.server
