@@ -30,6 +30,8 @@ public abstract class ScreenActions {
     public static volatile boolean touchscreen;
     /** Trailers open in the in-app web view (the trailer_web extra). */
     public static volatile boolean trailerWeb;
+    /** The favourite-list selection when no list is left: no list id, on its Rename control. */
+    public static final ChannelTarget NONE = new ChannelTarget(null, RowAction.Rename);
 
     /**
      * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show
