@@ -1,5 +1,5 @@
 /*
- * Opens the app once the TV has booted when the "open on boot" setting (bootOpenLast) is on; MainActivity
+ * Opens the app (its launcher activity, MainActivity) once the TV has booted when the "open on boot" setting (bootOpenLast) is on; MainActivity
  * then resumes the last channel. Android 10 and later let a receiver open an activity only while the app
  * may draw over other apps, which the settings row shows through canStartFromBackground.
  */
@@ -12,14 +12,14 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 import app.playlist.AppState
-import com.alsavia.tytv.ui.MainActivity
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         if (!(AppState.prefs().store as SharedPreferences).getBoolean("bootOpenLast", false)) return
         if (!canStartFromBackground(context)) return
-        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     companion object {
