@@ -3590,6 +3590,8 @@ object AppState {
     @JvmField val hiddenCategories = lockedKeys
     @JvmField val sortState = lockedKeys
     @JvmField val scrollPositions = textSizeState
+    /** The text-size index under the name the settings text-size row collects. */
+    @JvmField val groupsFlow = textSizeState
     @JvmField val homeBannerPosition = homeLayout
     @JvmField val filterDuplicates = hideAdult
     @JvmField val adultGroups = groupTitles
