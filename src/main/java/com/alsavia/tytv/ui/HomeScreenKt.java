@@ -16,6 +16,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
+    /** roundedShape under the name the update card reads. */
+    public static final RoundedCornerShape shape = roundedShape;
 
     /** The time now, as state renewed every periodMillis (default, bit 0: a minute) while composed. */
     public static final long rememberNowMillis(long periodMillis, ComposerImpl composer, int changed, int defaults) {
