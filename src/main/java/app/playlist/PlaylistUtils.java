@@ -492,6 +492,11 @@ public abstract class PlaylistUtils {
         return !StringsKt.B0(t, "application/json", false);
     }
 
+    /** cleanName under the name the sports detail heading calls. */
+    public static String displayName(String raw) {
+        return cleanName(raw);
+    }
+
     public static String cleanName(String raw) {
         String s = stripLeadingBrackets(StringsKt.o1(raw).toString());
         for (int k = 0; k < 2; k++) s = stripPrefixCode(s);
@@ -1248,6 +1253,11 @@ public abstract class PlaylistUtils {
         } catch (Throwable t) {
             return 0;
         }
+    }
+
+    /** alnumLower under the name the channel-names row compares aliases with. */
+    public static String normalize(String name) {
+        return alnumLower(name);
     }
 
     public static String alnumLower(String name) {
