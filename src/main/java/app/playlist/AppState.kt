@@ -1740,6 +1740,8 @@ object AppState {
     var lastState: LastState? = null
     @JvmField
     val rekeyResult = o4.F_2.b<ChannelMoveCounts?>(null)
+    /** rekeyResult under the name the settings screen collects (the last channel move counts). */
+    @JvmField val channelListFlow = rekeyResult
     @JvmField
     val activeProfileId = o4.F_2.b("main")
     @JvmField
@@ -3459,6 +3461,8 @@ object AppState {
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
+    /** The folders by rail under the name the settings screen collects. */
+    @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
     @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
