@@ -24,6 +24,8 @@ public abstract class FolderUtils {
      * addKeysToFolder never place one in a folder.
      */
     public static final Set reservedKeys = O3.I_2.a0(new String[]{"__fav__", "__sports__", "__catchup__", "__all__", "__home__", "__locked__", "__vodsearch__", "__continue__", "__vodfav__"});
+    /** reservedKeys under the name the playlist switcher reads. */
+    public static final Set ids = reservedKeys;
 
     /**
      * Moves keys into the folder whose id is str. Returns the same list untouched when it is
