@@ -119,4 +119,17 @@ public final class HomeScreenKt {
             };
         }
     }
+
+    /** The app's wordmark heading the home and settings lists. */
+    public static final void brandHeader(int changed, ComposerImpl composer) {
+        composer.W(-1390212281);
+        androidx.tv.material3.TextKt.b("TYTV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                brandHeader(changed | 1, (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

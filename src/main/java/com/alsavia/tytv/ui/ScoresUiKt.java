@@ -244,6 +244,11 @@ public abstract class ScoresUiKt {
      * The body is rebuilt when changed is nonzero or composer.C() is false; otherwise composer.P()
      * runs and only the restart lambda is stored.
      */
+    /** ScoresSettings under the name its callers use. */
+    public static void favoritesSettings(int changed, ComposerImpl composer) {
+        ScoresSettings(changed, composer);
+    }
+
     public static final void ScoresSettings(int changed, ComposerImpl composer) {
         composer.W(-279549917);
         if (changed != 0 || !composer.C()) {
