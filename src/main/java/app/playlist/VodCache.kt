@@ -20,9 +20,6 @@ import org.json.JSONObject
 object VodCache {
     lateinit var dir: File
     @JvmField val items = MutableStateFlow<List<VodItem>>(emptyList())
-    /** The loaded items (movies and series together) under the names the settings screen keys its catalogue state on. */
-    @JvmField val movies = items
-    @JvmField val series = items
     @JvmField val itemMap = MutableStateFlow<Map<String, VodItem>>(emptyMap())
     /** The movies and the series of items, each on its own. */
     @JvmField val movies = MutableStateFlow<List<VodItem>>(emptyList())
