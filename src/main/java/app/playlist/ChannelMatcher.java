@@ -563,6 +563,11 @@ public final class ChannelMatcher {
         return guideIdSources.get(epgId);
     }
 
+    /** urlHash under the name the guide download status reads a source's result by. */
+    public static String urlKey(String url) {
+        return urlHash(url);
+    }
+
     public static String urlHash(String url) {
         String hexString = Integer.toHexString(k4.k_2.o1(url).toString().hashCode());
         return hexString;
