@@ -16,7 +16,7 @@ import com.alsavia.tytv.ui.ScreenMemo;
 import java.util.Map;
 
 public final class ScreenRenderer implements b4.e {
-    // 0 renders the choice dialog, 1 renders the browse screen
+    // 0 renders the settings screen, 1 renders the browse screen
     public final int variant;
     /**
      * The meaning of first to fifth depends on variant: ItemKind, name, Map, ScreenMemo and U.o_2
@@ -52,7 +52,8 @@ public final class ScreenRenderer implements b4.e {
                     int flags = I.d_2.f0(changed | 1);
                     b4.a_2 fourthAction = (b4.a_2) fourth;
                     b4.a_2 fifthAction = (b4.a_2) this.fifth;
-                    ChoiceDialogs.render((b4.a_2) first, (b4.a_2) second, callback, (b4.a_2) this.third, fourthAction, fifthAction, composer, flags);
+                    SettingsKt.settingsScreen((functions.Function0) first, (functions.Function0) second, functions.Function1.of(callback),
+                            (functions.Function0) this.third, (functions.Function0) fourthAction, (functions.Function0) fifthAction, composer, flags);
                     return N3.p_2.a;
                 }
             default:
@@ -67,14 +68,14 @@ public final class ScreenRenderer implements b4.e {
     }
 
     /**
-     * callback is the third parameter here and is also passed third to ChoiceDialogs.render, so
+     * callback is the third parameter here and is also passed third to SettingsKt.settingsScreen, so
      * the constructor order matches the call order.
      */
-    public ScreenRenderer(b4.a_2 first, b4.a_2 second, b4.c_2 callback, b4.a_2 third, b4.a_2 fourthAction, b4.a_2 fifth, int changed) {
+    public ScreenRenderer(b4.a_2 first, b4.a_2 second, kotlin.jvm.functions.Function1 callback, b4.a_2 third, b4.a_2 fourthAction, b4.a_2 fifth, int changed) {
         variant = 0;
         this.first = first;
         this.second = second;
-        this.callback = callback;
+        this.callback = b4.c_2.of(callback);
         this.third = third;
         fourth = fourthAction;
         this.fifth = fifth;
