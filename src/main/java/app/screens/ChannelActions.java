@@ -19,4 +19,22 @@ public final class ChannelActions {
     public static final void shiftIndex(int delta, I.d0_2 state) {
         state.k(state.j() + delta);
     }
+
+    /** A multi-view tile: the channel the player shows, marked when it is the selected one. Defaults: bit 2 modifier. */
+    public static final void ChannelTile(app.player.LivePlayer player, app.playlist.Channel channel, U.o_2 modifier,
+            app.playlist.Channel selected, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(1730717349);
+        U.o_2 tile = (defaults & 4) != 0 || modifier == null ? U.l_2.a : modifier;
+        if (channel.equals(selected)) {
+            tile = U.Handler.add(tile, "selected", node -> node.semantics.add("selected"));
+        }
+        U.Ui.leaf(composer, "Tile", tile, channel.name);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChannelTile(player, channel, modifier, selected, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

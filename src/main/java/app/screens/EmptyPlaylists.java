@@ -30,4 +30,18 @@ public final class EmptyPlaylists {
             };
         }
     }
+
+    /** A profile's avatar at size dp: its initial on its colour (no shape is drawn here). Defaults: bit 1 size. */
+    public static final void Avatar(app.playlist.Profile profile, int size, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-870385270);
+        String initial = profile.name.isEmpty() ? "?" : profile.name.substring(0, 1).toUpperCase(java.util.Locale.ROOT);
+        U.Ui.leaf(composer, "Avatar", androidx.compose.foundation.layout.g.m(U.l_2.a, (defaults & 2) != 0 ? 48 : size), initial);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                Avatar(profile, size, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -107,4 +107,22 @@ public abstract class ScreenActions {
             };
         }
     }
+
+    /**
+     * One entry of a schedule list: its label; OK hands the entry and the row to onAction. duration
+     * (how long the entry runs, in ms) and onDismiss are kept for the restart.
+     */
+    public static final void render(LabelSource entry, app.playlist.ScheduleRow row, long duration, U.o_2 modifier,
+            b4.e onAction, b4.c_2 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1505276520);
+        U.Ui.leaf(composer, "Entry", androidx.compose.foundation.a_2.e(modifier, null, () -> onAction.invoke(entry, row), null),
+                entry.label());
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                render(entry, row, duration, modifier, onAction, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
