@@ -37,4 +37,9 @@ public final class ChannelActions {
             };
         }
     }
+
+    /** The QR code of text as a size x size bitmap, as ScreenActions.loadThumbnail makes it. */
+    public static final b0.f_2 resolveTitle(int size, String text) {
+        return ScreenActions.loadThumbnail(size, text);
+    }
 }

@@ -144,7 +144,7 @@ public final class ChannelRow extends c4.l_2 implements b4.g {
             // The focus-memory key is used only when memo is set. For example, prefix "fav", URL
             // key "abc" and index 3 give "fav:abc#3"; the index keeps apart two rows that show the
             // same channel.
-            U.o_2 modifier2 = screenMemo != null ? NavMemoryKt.focusMemory(modifier, screenMemo, keyPrefix + ":" + channel.getUrlKey() + '#' + index) : modifier;
+            U.o_2 modifier2 = screenMemo != null ? NavMemoryKt.focusRestorer(modifier, screenMemo, keyPrefix + ":" + channel.getUrlKey() + '#' + index) : modifier;
             // Only the first row gets focusModifier. It is attached to the base modifier, which is
             // then appended after the focus-memory modifier.
             if (index == 0) {

@@ -125,4 +125,21 @@ public abstract class ScreenActions {
             };
         }
     }
+
+    /** The QR code of text as a size x size bitmap (black on white), or null when it can't be encoded. */
+    public static final b0.f_2 loadThumbnail(int size, String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            return new b0.f_2(bitmap);
+        } catch (com.google.zxing.WriterException e) {
+            return null;
+        }
+    }
 }
