@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.crash.CrashReporter;
 import app.playlist.AppState;
-import app.work.dispatch.DispatchTask;
+import app.work.dispatch.Task;
 
 public final class CrashReportToggle implements b4.a_2 {
     public final int $r8$classId;
@@ -45,7 +45,7 @@ public final class CrashReportToggle implements b4.a_2 {
                     try {
                         // A failing execute is caught the same way, so the state and preference
                         // change stand.
-                        CrashReporter.scheduler.execute(new DispatchTask(3));
+                        CrashReporter.scheduler.execute(new Task(CrashReporter.instance, 3, null));
                     } catch (Throwable th2) {
                         android.support.v4.media.session.b_2.I(th2);
                     }

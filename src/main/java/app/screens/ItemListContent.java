@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
 import app.actions.ActionLambda;
-import app.playlist.ChannelInfo;
+import app.playlist.Team;
 import app.playlist.GroupInfo;
 
 import com.alsavia.tytv.ui.GuideScreenKt;
@@ -75,7 +75,7 @@ public final class ItemListContent extends Lambda implements Function4 {
             // Strings.
             switch (i) {
                 case 0:
-                    final ChannelInfo channel = (ChannelInfo) list.get(index);
+                    final Team channel = (Team) list.get(index);
                     composer2.U(-2090327580);
                     // A channel counts as selected when the Map held by state contains its key.
                     final boolean selected = ((Map) state.getValue()).containsKey(channel.getKey());

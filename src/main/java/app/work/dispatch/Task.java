@@ -1,7 +1,7 @@
 /*
  * The app's Runnable tasks that callers build as new Task(target, kind, arg) and hand to an
  * executor, a handler or a thread; kind picks the body. Kind 4 saves a crash report on the crash
- * reporter's scheduler; kind 10 calls a done callback with a playlist id on the main looper.
+ * reporter's scheduler; kind 3 sends the saved crash reports; kind 10 calls a done callback with a playlist id on the main looper.
  * The other kinds that callers name (5 backup server, 8 player alert, 11 multiview tile) come
  * with those callers.
  */
@@ -25,6 +25,9 @@ public final class Task implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 3:
+                ((CrashReporter) target).uploadPending(0);
+                return;
             case 4:
                 // A failed write is dropped, as the crash reporter's other background saves do.
                 try {
