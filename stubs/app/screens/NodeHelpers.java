@@ -1,4 +1,4 @@
-// Stands in for compiler-generated Compose helpers (R8 outline, here named NodeHelpers): the composite key hash step.
+// Stands in for an R8 outline class (renamer's name app.screens.NodeHelpers): the members of outline.Outlined.
 package app.screens;
 
 public final class NodeHelpers extends outline.Outlined {

@@ -12,7 +12,6 @@ import app.dvr.DvrAction;
 import app.dvr.Recording;
 import app.dvr.RecordingPadding;
 import app.dvr.SourceChecker;
-import app.screens.FocusTracker;
 import app.screens.MultiViewTile;
 import app.screens.SelectKeyHandler;
 import app.screens.ThemeColors;
@@ -48,14 +47,14 @@ public final class ActionFunction implements b4.c_2 {
         boolean z = false;
         switch (this.arity) {
             case 0:
-                EpgEntry epgEntry = (EpgEntry) arg;
+                Program epgEntry = (Program) arg;
                 c4.k_2.e(epgEntry, "p");
-                return (Object) ((SportsLabelCache) this.function).sportLabel(epgEntry);
+                return (Object) ((SportsLabelCache) this.function).labelFor(epgEntry);
             case 1:
                 List page = (List) arg;
                 c4.k_2.e(page, "page");
                 VodCache vodCache = VodCache.INSTANCE;
-                VodCache.storeItems((VodCategory) this.function, page, -1);
+                VodCache.INSTANCE.appendPage((VodCategory) this.function, page, -1);
                 return N3.p_2.a;
             case 2:
                 VodCategory category = (VodCategory) arg;
@@ -76,31 +75,32 @@ public final class ActionFunction implements b4.c_2 {
                 // Returns a copy of the recording that carries the captured padding's startMs and
                 // stopMs; the other arguments and the trailing mask go to copy$default as they
                 // stand.
-                return (Object) Recording.copy$default(recording, null, null, null, 0L, 0L, 0L, 0L, null, recordingPadding.startMs, recordingPadding.stopMs, false, null, 8339455);
+                return (Object) Recording.copy(recording, null, null, null, 0L, 0L, 0L, 0L, null, recordingPadding.startMs, recordingPadding.stopMs, false, null, 8339455);
             case 5:
                 Z.r_2 state = (Z.r_2) arg;
                 c4.k_2.e(state, "it");
                 // This case only ever clears hasFocus; a true state.a() leaves it unchanged, so
                 // setting it back to true must happen somewhere else.
                 if (!state.a()) {
-                    ((FocusTracker) this.function).hasFocus = false;
+                    ((SelectKeyHandler) this.function).consumed = false;
                 }
                 return N3.p_2.a;
             case 6:
-                X1.e lifecycle = (X1.e) this.function;
+                androidx.lifecycle.Lifecycle lifecycle = (androidx.lifecycle.Lifecycle) this.function;
                 c4.k_2.e((I.G_2) arg, "$this$DisposableEffect");
-                SelectKeyHandler selectKeyHandler = new SelectKeyHandler();
+                // Keeps initialized in step with the lifecycle while the effect is active.
+                androidx.lifecycle.LifecycleEventObserver selectKeyHandler = (owner, event) -> SourceChecker.initialized = owner.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
                 SourceChecker sourceChecker = SourceChecker.instance;
-                // initialized becomes true only when the state from lifecycle.d() ranks at or
+                // initialized becomes true only when the lifecycle's state ranks at or
                 // above STARTED; a lower state such as CREATED leaves it false.
-                if (lifecycle.d().compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                     z = true;
                 }
                 SourceChecker.initialized = z;
                 // The handler is registered with the lifecycle before the returned object is built
                 // from that same lifecycle and handler.
-                lifecycle.a(selectKeyHandler);
-                return new A.G0_2(lifecycle, 2, selectKeyHandler);
+                lifecycle.addObserver(selectKeyHandler);
+                return new app.common.DisposeHandle(lifecycle, 2, selectKeyHandler);
             case 7:
                 A0.i_2 semanticsReceiver = (A0.i_2) arg;
                 c4.k_2.e(semanticsReceiver, "$this$semantics");
@@ -124,9 +124,9 @@ public final class ActionFunction implements b4.c_2 {
                 throw null;
             case 9:
                 c4.k_2.e((I.G_2) arg, "$this$DisposableEffect");
-                return new A.t_2(3, (S.q_2) this.function);
+                return new app.common.DisposeHandle(null, 3, (S.q_2) this.function);
             case 10:
-                String backdropKey = ((Entry) arg).getUrlKey();
+                String backdropKey = ((Channel) arg).getUrlKey();
                 // True when the entry's URL key is absent from the captured set; the XOR with true
                 // negates contains.
                 return (Object) Boolean.valueOf(((Set) this.function).contains(backdropKey) ^ true);
@@ -153,8 +153,8 @@ public final class ActionFunction implements b4.c_2 {
                 // The loop ends once x reaches the value a0.f_2.d gives for drawScope.a(), so the
                 // last group can start just before that bound and extend past it.
                 for (float x = 0.0f; x < a0.f_2.d(drawScope.a()); x += spacingPx) {
-                    d0.d_2.p(drawScope, ThemeColors.primaryStripe, e4.a_2.c(x, 0.0f), C4.l_2.e(drawScope.P(3f), a0.f_2.b(drawScope.a())), 120);
-                    d0.d_2.p(drawScope, ThemeColors.secondaryStripe, e4.a_2.c(drawScope.P(3f) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
+                    d0.d_2.p(drawScope, ThemeColors.highlightColor, e4.a_2.c(x, 0.0f), C4.l_2.e(drawScope.P(3f), a0.f_2.b(drawScope.a())), 120);
+                    d0.d_2.p(drawScope, ThemeColors.focusColor, e4.a_2.c(drawScope.P(3f) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
                     d0.d_2.p(drawScope, b0.J_2.d(4283108117L), e4.a_2.c(drawScope.P(7) + x, 0.0f), C4.l_2.e(drawScope.P(4f), a0.f_2.b(drawScope.a())), 120);
                 }
                 U.g alignment = U.b_2.m;

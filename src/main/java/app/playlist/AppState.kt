@@ -1629,9 +1629,9 @@ object AppState {
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
-    private val epgFilter = favoriteGroups
+    @JvmField val epgFilter = favoriteGroups
     private val showHiddenFlow = o4.F_2.b(false)
-    private val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
+    @JvmField val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
     private val mapOrder = textSizeState
 
     @JvmField
@@ -3462,7 +3462,7 @@ object AppState {
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
     @JvmField val favLists = favoriteLists
-    @JvmField val favoriteState = o4.A_2(favoriteKeys)
+    @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
@@ -3523,6 +3523,10 @@ object AppState {
     @JvmField val routeRequest = openRequest
     /** The page the home screen shows. */
     @JvmField val pageState = o4.F_2.b(0)
+    /** The guide, channel and favourite-key flows, as the guide screen collects them. */
+    @JvmStatic fun epg() = epg
+    @JvmStatic fun channels() = channels
+    @JvmStatic fun favorites() = favoriteKeys
 
     /** A channel's programmes: by its key, else by its guide id. */
     @JvmStatic
@@ -3586,6 +3590,7 @@ object AppState {
     /** The names the restore job gives the profile-scoped state flows. */
     @JvmField val selectedProfile = profile
     @JvmField val hiddenCategories = lockedKeys
+    @JvmField val sortState = lockedKeys
     @JvmField val scrollPositions = textSizeState
     @JvmField val homeBannerPosition = homeLayout
     @JvmField val filterDuplicates = hideAdult
@@ -3608,6 +3613,8 @@ object AppState {
     @JvmStatic fun setGuideChannels(list: List<ChannelInfo>) { guideChannelList = list }
     /** The last guide refresh's match counts. */
     @JvmField val guideStats = o4.F_2.b<MatchStats?>(null)
+    /** The same counts under the name the settings screen's guide status collects. */
+    @JvmField val customLogoStateFlow = guideStats
     /** Programmes by channel, rebuilt after each guide refresh. */
     @JvmField val guideLookup = GuideLookup()
 }

@@ -54,6 +54,9 @@ public final class Channel {
     public String urlKey() {
         return getUrlKey();
     }
+    public String key() {
+        return getUrlKey();
+    }
     public String groupKey() {
         return getGroupKey();
     }
@@ -69,6 +72,10 @@ public final class Channel {
     public int getArchiveDays() {
         return catchupDays;
     }
+    public int archiveDays() {
+        return catchupDays;
+    }
+
     /** True when a game of the team with this key ("league|team") is on this channel now. */
     public boolean matchesTeamKey(String key) {
         for (Object g : (java.util.List) GameRepository.gamesState.getValue()) {

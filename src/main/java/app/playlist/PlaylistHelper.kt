@@ -528,6 +528,7 @@ object PlaylistHelper {
     /**
      * Unknown or empty values map to OFF.
      */
+    @JvmStatic
     fun parseFoldMode(value: String): EpgMatchMode {
         return when (value.trim().lowercase()) {
             "name", "by_name" -> EpgMatchMode.BY_NAME
@@ -728,6 +729,7 @@ object PlaylistHelper {
     )
 
     /** Per-key failure counts, stored as "key=count" lines. */
+    @JvmStatic
     fun loadHealthFails(): LinkedHashMap<String, Int> {
         // Lines without '=' after the first char, or with a count that isn't an integer, are
         // dropped. For example, a=b=3 splits at the first '=', and its count b=3 fails.
@@ -747,6 +749,7 @@ object PlaylistHelper {
         return map
     }
 
+    @JvmStatic
     fun saveHealthFails(fails: Map<String, Int>) {
         val prefs = AppState.prefs
         // Joined as key=count lines, the format loadHealthFails reads; an empty map stores an
@@ -781,6 +784,7 @@ object PlaylistHelper {
     }
 
     /** Hide times from the last seven days. */
+    @JvmStatic
     fun loadRecentHiddenLog(now: Long): ArrayList<Long> {
         val raw = AppState.prefs.sp.getString("healthHiddenLog", "")
         return (raw ?: "").split(',')

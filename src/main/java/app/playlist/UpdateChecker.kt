@@ -48,6 +48,10 @@ object UpdateChecker {
     /** Current update state. */
     @JvmField val stateStore: StateFlow<ContentItem> = stateHolder.asStateFlow()
 
+    /** The state under the name the settings screen collects, and the object under the name Java callers read. */
+    @JvmField val status: StateFlow<ContentItem> = stateStore
+    @JvmField val instance: UpdateChecker = this
+
     /** Cached installed versionName. */
     @Volatile
     private var cachedVersionName: String? = null
@@ -58,6 +62,10 @@ object UpdateChecker {
     private val sha256Pattern = Regex("(?i)\\b([0-9a-f]{64})\\b")
 
     /** Installed versionName, cached after the first lookup; "0" when it can't be read. */
+    /** getVersionName under the name the update row calls. */
+    @JvmStatic
+    fun installedVersion(ctx: Context): String = getVersionName(ctx)
+
     @JvmStatic
     fun getVersionName(ctx: Context): String {
         // A cached value returns at once; a failed or null lookup is not cached, so the next call

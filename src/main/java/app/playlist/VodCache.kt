@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,6 +21,9 @@ object VodCache {
     lateinit var dir: File
     @JvmField val items = MutableStateFlow<List<VodItem>>(emptyList())
     @JvmField val itemMap = MutableStateFlow<Map<String, VodItem>>(emptyMap())
+    /** The movies and the series of items, each on its own. */
+    @JvmField val movies = MutableStateFlow<List<VodItem>>(emptyList())
+    @JvmField val series = MutableStateFlow<List<VodItem>>(emptyList())
     /** Bumped whenever the visible channels change, so VOD views recount against them. */
     @JvmField val fingerprint = MutableStateFlow(0)
     private val byPlaylist = ConcurrentHashMap<String, List<VodItem>>()
@@ -55,6 +59,11 @@ object VodCache {
         publish()
     }
 
+    /** Deletes the cache files of one playlist's movies and series. */
+    fun deleteIndexFiles(playlistId: String) {
+        if (::dir.isInitialized) for (kind in VodKind.values()) file(playlistId, kind).delete()
+    }
+
     fun loadItems(): List<VodItem> {
         for (pl in AppState.playlists.value) {
             // The file keeps a movie's extension, not its link: the link is rebuilt from the panel
@@ -77,26 +86,58 @@ object VodCache {
         fingerprint.value = fingerprint.value + 1
     }
 
+    /** The categories of the movies or series, one a playlist and category id, with how many items each holds. */
+    @JvmStatic
+    fun getCategories(kind: ItemKind, includeHidden: Boolean): List<GroupInfo> =
+        items.value.filter { it.kind == kind }.groupBy { VodCategory(it.playlistId, kind, it.categoryId, it.categoryId).key }
+            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, list[0].categoryId, false, list.size) }
+
     /** The keys of the categories whose items are loading. */
-    @JvmField val hiddenCategories = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val hiddenCategories = o4.F_2.b<Set<String>>(emptySet())
     /** Held by foreground catalogue loads, so they reach the panel one at a time. */
     @JvmField val networkScope = Mutex()
 
+    /** The categories loaded so far, by key: what a rail's prefetch loads again. */
+    private val categories = ConcurrentHashMap<String, VodCategory>()
+    /** Lets background category fetches reach the panels one at a time. */
+    @JvmField val requestLimiter = Semaphore(1)
+
+    fun getCachedItems(key: String): List<VodCategory> = listOfNotNull(categories[key])
+
+    /** Loads one category (a VodCategory, or the category an Entry names). */
+    suspend fun fetchCategoryAsync(item: Any, background: Boolean) {
+        val category = if (item is Entry) VodCategory(item.playlistId, item.kind, item.categoryId, "") else item as VodCategory
+        syncAccountCoroutine(category, background)
+    }
+
     fun findPlaylist(id: String): Playlist? = AppState.playlists.value.firstOrNull { it.id == id }
+
+    /** The name of the saved playlist with this id, empty when there is none. */
+    @JvmStatic fun playlistName(id: String): String = findPlaylist(id)?.name.orEmpty()
 
     /** A category is worth loading while its playlist is saved and no load of it runs. */
     fun isInUse(category: VodCategory): Boolean =
         findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value
 
+    /** A category the user keeps among the favourite groups, which category lists put first. */
+    @JvmStatic
+    fun isPreferred(category: VodCategory): Boolean = category.key in AppState.favoriteGroups.value
+
     /** The movies or series of every saved playlist. */
     @JvmStatic
     fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
+
+    /** Up to limit items whose name holds query (any case), of kind or of every kind when kind is null. */
+    fun searchItems(limit: Int, kind: ItemKind?, query: String): List<VodItem> =
+        items.value.asSequence().filter { (kind == null || it.kind == kind) && it.name.contains(query.trim(), ignoreCase = true) }
+            .take(limit).toList()
 
     /**
      * Fetches the movies or series of one panel category (a blank id: the whole catalogue) through
      * the playlist's client and puts them in place of what that category held.
      */
     suspend fun loadCategoryItems(pl: Playlist, category: VodCategory, background: Boolean) {
+        categories[category.key] = category
         val client = clients[pl.id] ?: return
         val series = category.kind == ItemKind.SERIES
         val extra = if (category.itemId.isBlank()) emptyArray<N3.h_2>() else arrayOf(N3.h_2("category_id", category.itemId))
@@ -121,6 +162,26 @@ object VodCache {
         }
         byPlaylist[pl.id] = keep + loaded
         publish()
+    }
+
+    /** Puts a category's items in place: page 0 (or -1, the whole list) replaces what the category held, later pages add. */
+    fun appendPage(category: VodCategory, page: List<VodItem>, pageIndex: Int) {
+        val kept = byPlaylist[category.playlistId].orEmpty().filterNot {
+            pageIndex <= 0 && it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
+        }
+        byPlaylist[category.playlistId] = kept + page
+        publish()
+    }
+
+    /**
+     * Loads the movies or series of each panel playlist again; without force only of those that
+     * hold none of that kind yet.
+     */
+    suspend fun refreshTarget(kind: ItemKind, force: Boolean) {
+        for (pl in AppState.playlists.value) {
+            if (pl.type != PlaylistType.XTREAM || !force && byPlaylist[pl.id].orEmpty().any { it.kind == kind }) continue
+            syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
+        }
     }
 
     /**
@@ -216,5 +277,7 @@ object VodCache {
         val all = byPlaylist.values.flatten()
         items.value = all
         itemMap.value = all.associateBy { it.id }
+        movies.value = all.filter { it.kind == ItemKind.MOVIE }
+        series.value = all.filter { it.kind == ItemKind.SERIES }
     }
 }

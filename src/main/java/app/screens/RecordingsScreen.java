@@ -10,16 +10,15 @@ import com.alsavia.tytv.ui.Screen;
 public final class RecordingsScreen extends Screen {
 
     public static final RecordingsScreen instance;
+    public static final RecordingsScreen INSTANCE;
 
     static {
         RecordingsScreen screen;
         screen = new RecordingsScreen(0);
 
         instance = screen;
+        INSTANCE = screen;
     }
-
-    /** The same instance under the name Kotlin-style callers read. */
-    public static final RecordingsScreen INSTANCE = instance;
 
     public RecordingsScreen(int i) {
         super(i);

@@ -51,6 +51,11 @@ public final class TvScreensKt {
         content.invoke(composer, changed & 14);
     }
 
+    /** The content in a plain group (a grid route's frame; the navigation goes through the callers' navigator). */
+    public static final void ProvideNavHost(Object content, ComposerImpl composer, int changed) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, changed & 14);
+    }
+
     /** The font size (sp) of a card title: 18 up to 24 characters, 16 up to 48, 14 beyond. */
     public static final int titleFontSize(String title) {
         int length = title.length();
