@@ -12,14 +12,15 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.provider.Settings
 import app.playlist.AppState
-import com.alsavia.tytv.ui.MainActivity
 
 class BootReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action != Intent.ACTION_BOOT_COMPLETED) return
         if (!(AppState.prefs().store as SharedPreferences).getBoolean("bootOpenLast", false)) return
         if (!canStartFromBackground(context)) return
-        context.startActivity(Intent(context, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // The launcher activity (MainActivity) reads boot_open and resumes the last channel.
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("boot_open", true))
     }
 
     companion object {
