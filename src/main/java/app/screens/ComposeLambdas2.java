@@ -1,5 +1,5 @@
 /*
- * Builds two Q.a_2 values once in the static initializer, one around SettingsItemContent3.INTRO
+ * Builds two Q.a_2 values once in the static initializer, one around SettingsItemContent3.POWER_USER_INTRO
  * and one around GuideItemRenderer.INSTANCE, each with a fixed int and false.
  */
 package app.screens;
@@ -10,7 +10,7 @@ public abstract class ComposeLambdas2 {
     public static final Q.a_2 overlayLambda;
 
     static {
-        SettingsItemContent3 intro = SettingsItemContent3.INTRO;
+        SettingsItemContent3 intro = SettingsItemContent3.POWER_USER_INTRO;
         introLambda = new Q.a_2(1519436027, intro, false);
         GuideItemRenderer instance = GuideItemRenderer.INSTANCE;
         overlayLambda = new Q.a_2(270600171, instance, false);

@@ -1831,4 +1831,9 @@ public abstract class GuideScreenKt {
         }
         return handled;
     }
+
+    /** The small status mark (a dot) before a selected card's meta line; kind picks the mark, 0 the only one used. */
+    public static final void statusIcon(int kind, androidx.compose.runtime.ComposerImpl composer) {
+        U.Ui.leaf(composer, "StatusIcon", null, "\u25cf");
+    }
 }
