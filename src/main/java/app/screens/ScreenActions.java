@@ -469,4 +469,39 @@ public abstract class ScreenActions {
         androidx.compose.material3.TextKt.a(text, onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
     }
+
+    /**
+     * One entry of a schedule list: its label; OK hands the entry and the row to onAction. duration
+     * (how long the entry runs, in ms) and onDismiss are kept for the restart.
+     */
+    public static final void render(LabelSource entry, app.playlist.ScheduleRow row, long duration, U.o_2 modifier,
+            b4.e onAction, b4.c_2 onDismiss, ComposerImpl composer, int changed) {
+        composer.W(-1505276520);
+        U.Ui.leaf(composer, "Entry", androidx.compose.foundation.a_2.e(modifier, null, () -> onAction.invoke(entry, row), null),
+                entry.label());
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                render(entry, row, duration, modifier, onAction, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The QR code of text as a size x size bitmap (black on white), or null when it can't be encoded. */
+    public static final b0.f_2 loadThumbnail(int size, String text) {
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, size, size);
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(size, size, android.graphics.Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < size; y++) {
+                for (int x = 0; x < size; x++) {
+                    bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            return new b0.f_2(bitmap);
+        } catch (com.google.zxing.WriterException e) {
+            return null;
+        }
+    }
 }
