@@ -83,6 +83,149 @@ public abstract class ScreenActions {
         }
     }
 
+    /**
+     * The search screen: the query field (with a hint to speak when it opened by voice), then the
+     * channels whose names hold the query (OK hands the list and the row to onPlay) and the movies
+     * and series that match (OK opens one through onOpen); Back goes home.
+     */
+    public static final void SearchContent(kotlin.jvm.functions.Function2 onPlay, kotlin.jvm.functions.Function1 onOpen,
+            kotlin.jvm.functions.Function0 onBack, Boolean voice, ComposerImpl composer, int changed) {
+        composer.W(-1421503915);
+        MutableState query = (MutableState) U.Ui.remember(composer, -1421502441, () -> I.d_2.P("", I.T_2.o));
+        java.util.List channels = (java.util.List) I.d_2.w(AppState.channels, composer).getValue();
+        java.util.List items = (java.util.List) I.d_2.w(app.playlist.VodCache.items, composer).getValue();
+        if (voice != null && voice) {
+            line("Say what to look for, or type it", null, composer);
+        }
+        field("Search channels, movies and series", query, composer);
+        String text = ((String) query.getValue()).trim().toLowerCase(java.util.Locale.ROOT);
+        if (!text.isEmpty()) {
+            java.util.Set hidden = (java.util.Set) AppState.hiddenKeys.getValue();
+            java.util.ArrayList<Channel> found = new java.util.ArrayList<>();
+            for (Object o : channels) {
+                Channel c = (Channel) o;
+                if (found.size() < 300 && c.name.toLowerCase(java.util.Locale.ROOT).contains(text) && !hidden.contains(c.getKey())) {
+                    found.add(c);
+                }
+            }
+            int shown = found.size();
+            for (Object o : items) {
+                app.playlist.VodItem item = (app.playlist.VodItem) o;
+                if (item.name.toLowerCase(java.util.Locale.ROOT).contains(text)) shown++;
+            }
+            line(shown == 0 ? "Nothing matches \u201c" + query.getValue() + "\u201d" : shown + " found", null, composer);
+            for (int i = 0; i < found.size(); i++) {
+                int row = i;
+                line(found.get(i).name, () -> onPlay.invoke(found, row), composer);
+            }
+            for (Object o : items) {
+                app.playlist.VodItem item = (app.playlist.VodItem) o;
+                if (item.name.toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                    line(item.name + (item.kind == app.playlist.ItemKind.SERIES ? "  (series)" : "  (movie)"), () -> onOpen.invoke(item), composer);
+                }
+            }
+        }
+        line("Back", onBack, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                SearchContent(onPlay, onOpen, onBack, voice, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * Adding or editing a playlist (edit null adds one): its name and either an M3U address or an
+     * Xtream server with user and password. Save loads it through AddPlaylistAction and goes back
+     * with onDone when it loaded; a failure stays on the screen with its message. Cancel goes back.
+     */
+    public static final void AddPlaylistContent(app.playlist.Playlist edit, kotlin.jvm.functions.Function0 onDone, ComposerImpl composer,
+            int changed) {
+        composer.W(1626454071);
+        MutableState name = (MutableState) U.Ui.remember(composer, 1626455535, () -> I.d_2.P(edit == null ? "" : edit.name, I.T_2.o));
+        MutableState xtream = (MutableState) U.Ui.remember(composer, 1626457009,
+                () -> I.d_2.P(edit != null && edit.type == app.playlist.PlaylistType.XTREAM, I.T_2.o));
+        MutableState url = (MutableState) U.Ui.remember(composer, 1626458483, () -> I.d_2.P(edit == null ? "" : edit.url, I.T_2.o));
+        MutableState server = (MutableState) U.Ui.remember(composer, 1626459957, () -> I.d_2.P(edit == null ? "" : edit.server, I.T_2.o));
+        MutableState user = (MutableState) U.Ui.remember(composer, 1626461431, () -> I.d_2.P(edit == null ? "" : edit.username, I.T_2.o));
+        MutableState password = (MutableState) U.Ui.remember(composer, 1626462905, () -> I.d_2.P(edit == null ? "" : edit.password, I.T_2.o));
+        MutableState status = (MutableState) U.Ui.remember(composer, 1626464379, () -> I.d_2.P("", I.T_2.o));
+        boolean isXtream = (Boolean) xtream.getValue();
+        line(edit == null ? "Add playlist" : "Edit " + edit.name, null, composer);
+        field("Name", name, composer);
+        line(isXtream ? "Type: Xtream login (OK for M3U)" : "Type: M3U address (OK for Xtream login)", () -> {
+            xtream.setValue(!isXtream);
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        if (isXtream) {
+            field("Server", server, composer);
+            field("Username", user, composer);
+            field("Password", password, composer);
+        } else {
+            field("M3U address", url, composer);
+        }
+        String message = (String) status.getValue();
+        if (!message.isEmpty()) {
+            line(message, null, composer);
+        }
+        line("Save", () -> {
+            String id = edit != null ? edit.id : java.util.UUID.randomUUID().toString();
+            app.playlist.Playlist playlist = new app.playlist.Playlist(id, ((String) name.getValue()).trim(),
+                    isXtream ? app.playlist.PlaylistType.XTREAM : app.playlist.PlaylistType.M3U, ((String) url.getValue()).trim(),
+                    ((String) server.getValue()).trim(), ((String) user.getValue()).trim(), (String) password.getValue(),
+                    edit == null ? "" : edit.epgUrl, edit == null ? 0L : edit.manualExpDate, 0);
+            status.setValue("Loading\u2026");
+            kotlinx.coroutines.Deferred job = kotlinx.coroutines.BuildersKt.async(AppState.scope,
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new app.playlist.AddPlaylistAction(playlist, null));
+            job.invokeOnCompletion(error -> {
+                Object result = error == null ? ((core.ResultUtils) job.getCompleted()).j : null;
+                Throwable failure = error != null ? (Throwable) error : core.ResultUtils.exceptionOrNull(result);
+                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                    if (failure == null) {
+                        status.setValue("");
+                        onDone.invoke();
+                    } else {
+                        status.setValue(failure.getMessage() == null ? failure.toString() : failure.getMessage());
+                    }
+                });
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        }, composer);
+        line("Cancel", onDone, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                AddPlaylistContent(edit, onDone, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The DVR offer, shown when a record action is asked for while the licence does not include
+     * recording: what the DVR does, whether this licence has it, and Back.
+     */
+    public static final void GetDvrContent(kotlin.jvm.functions.Function0 onBack, ComposerImpl composer, int changed) {
+        composer.W(-1058226113);
+        boolean dvr = (Boolean) C4.l_2.p(LicenseManager.dvr, composer).getValue();
+        line("DVR", null, composer);
+        line("Record live TV and scheduled programmes to this TV's storage and watch them later.", null, composer);
+        line(dvr ? "Your licence includes the DVR: use Record on a channel or in the guide."
+                : "Your licence does not include the DVR. It comes with the DVR upgrade of your account.", null, composer);
+        line("Device ID " + LicenseManager.getDeviceId(), null, composer);
+        line("Back", onBack, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                GetDvrContent(onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The line under a channel's name in its dialog: the guide channel it is matched to and how. */
     public static String channelSubtitle(Channel channel) {
         String guideId = AppState.epgIdFor(channel);
@@ -337,6 +480,29 @@ public abstract class ScreenActions {
                 ActionRow(title, subtitle, onClick, first, second, (ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
+        }
+    }
+
+    /**
+     * A list's title bar: the title (marked when selected; OK hands it to onItemClick, and it takes
+     * focus from focusRequester), then Search, Filter and Sort while enabled, and Close (onDismiss).
+     */
+    public static final void Content(b4.c_2 onItemClick, b4.a_2 onSearch, b4.a_2 onFilter, b4.a_2 onSort, b4.a_2 onDismiss,
+            String title, boolean enabled, boolean selected, Z.o_2 focusRequester, ComposerImpl composer, int changed) {
+        composer.W(-1880370541);
+        androidx.compose.material3.TextKt.a(selected ? title + "  \u2713" : title, androidx.compose.foundation.a_2.e(
+                androidx.compose.ui.focus.a_2.b(U.l_2.a, focusRequester), null, () -> onItemClick.b(title), null), 0L, 0L, null, null,
+                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        if (enabled) {
+            line("Search", onSearch::a, composer);
+            line("Filter", onFilter::a, composer);
+            line("Sort", onSort::a, composer);
+        }
+        line("Close", onDismiss::a, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenActionsRestart(onItemClick, onSearch, onFilter, onSort, onDismiss, title, enabled, selected,
+                    focusRequester, changed);
         }
     }
 
