@@ -7,6 +7,9 @@ package app.screens;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
+import app.playlist.AppState;
+import app.playlist.Profile;
+
 public final class EmptyPlaylists {
     public static final java.util.List EMPTY = java.util.Collections.emptyList();
     /** The colours a profile can take (ARGB): the accent choices, the first the default profile's. */
@@ -32,6 +35,114 @@ public final class EmptyPlaylists {
         if (scope != null) {
             scope.d = (c, ch) -> {
                 ProfileAvatar(profile, size, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * Who is watching: a row per profile (the active one marked). Picking one makes it the active
+     * profile and goes on with onPicked; leaving a kids profile for another asks for the PIN
+     * through requirePin first. Manage profiles runs onManage (which asks for the PIN itself).
+     */
+    public static final void ProfilePickerContent(kotlin.jvm.functions.Function0 onPicked, kotlin.jvm.functions.Function2 requirePin,
+            kotlin.jvm.functions.Function0 onManage, ComposerImpl composer, int changed) {
+        composer.W(-1478291509);
+        java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
+        Profile active = (Profile) I.d_2.w(AppState.activeProfile, composer).getValue();
+        CommonUi.line("Who's watching?", null, null, composer);
+        for (Object o : profiles) {
+            Profile p = (Profile) o;
+            kotlin.jvm.functions.Function0 pick = () -> {
+                AppState.INSTANCE.selectProfile(p.id);
+                return onPicked.invoke();
+            };
+            String label = (p.kids ? p.name + "  (kids)" : p.name) + (p.id.equals(active.id) ? "  \u2713" : "");
+            CommonUi.line(label, null, () -> active.restricted && !p.id.equals(active.id) && !p.kids
+                    ? requirePin.invoke("Enter PIN to switch profile", pick) : pick.invoke(), composer);
+        }
+        CommonUi.line("Manage profiles", null, onManage, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ProfilePickerContent(onPicked, requirePin, onManage, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * Profile settings: a row per profile (OK makes it the active one; a kids profile's row below it
+     * opens its allowed groups through onEditKids), Add profile, Add kids profile, and Done (onDone).
+     */
+    public static final void ProfilesContent(kotlin.jvm.functions.Function1 onEditKids, kotlin.jvm.functions.Function0 onDone,
+            ComposerImpl composer, int changed) {
+        composer.W(1969519205);
+        java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
+        Profile active = (Profile) I.d_2.w(AppState.activeProfile, composer).getValue();
+        CommonUi.line("Profiles", null, null, composer);
+        for (Object o : profiles) {
+            Profile p = (Profile) o;
+            CommonUi.line((p.kids ? p.name + "  (kids)" : p.name) + (p.id.equals(active.id) ? "  \u2713" : ""), null, () -> {
+                AppState.INSTANCE.selectProfile(p.id);
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+            if (p.kids) {
+                CommonUi.line("  Allowed for " + p.name + " (" + p.allowed.size() + " groups)", null, () -> onEditKids.invoke(p), composer);
+            }
+        }
+        CommonUi.line("Add profile", null, () -> addProfile(profiles, false), composer);
+        CommonUi.line("Add kids profile", null, () -> addProfile(profiles, true), composer);
+        CommonUi.line("Done", null, onDone, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ProfilesContent(onEditKids, onDone, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A new profile after the given ones, in the next of the profile colours; a kids profile starts with nothing allowed. */
+    private static kotlin.Unit addProfile(java.util.List profiles, boolean kids) {
+        int n = profiles.size() + 1;
+        AppState.INSTANCE.updateProfile(new Profile(java.util.UUID.randomUUID().toString(), (kids ? "Kids " : "Profile ") + n,
+                (Long) values.get(profiles.size() % values.size()), kids, new java.util.LinkedHashSet(), ""));
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * What a kids profile may watch: a row per channel group (allowed ones marked); OK allows or
+     * forbids the group for the profile with the given id.
+     */
+    public static final void KidsAllowContent(String profileId, ComposerImpl composer, int changed) {
+        composer.W(-293641811);
+        java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
+        I.d_2.w(AppState.groups, composer);
+        Profile profile = null;
+        for (Object o : profiles) {
+            if (((Profile) o).id.equals(profileId)) profile = (Profile) o;
+        }
+        if (profile == null) {
+            CommonUi.line("This profile no longer exists", null, null, composer);
+        } else {
+            Profile kid = profile;
+            CommonUi.line("Allowed for " + kid.name, null, null, composer);
+            for (app.playlist.GroupItem group : AppState.groups(true)) {
+                boolean allowed = kid.allowed.contains(group.getKey());
+                CommonUi.line((allowed ? "\u2713 " : "   ") + group.getTitle() + " (" + group.getCount() + ")", null, () -> {
+                    java.util.LinkedHashSet keys = new java.util.LinkedHashSet(kid.allowed);
+                    if (allowed) keys.remove(group.getKey());
+                    else keys.add(group.getKey());
+                    AppState.INSTANCE.updateProfile(Profile.copy$default(kid, null, 0L, false, keys, null, 46));
+                    return kotlin.Unit.INSTANCE;
+                }, composer);
+            }
+        }
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                KidsAllowContent(profileId, (ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }
