@@ -13,6 +13,7 @@ import app.screens.HomeScreenCall;
 import app.screens.NowClockEffect;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
@@ -61,6 +62,64 @@ public final class HomeScreenKt {
         composer.q(false);
         I.d_2.e(composer, new NowClockEffect(periodMs, (MutableLongState) clock), periodMs);
         return ((I.e0_2) clock).j();
+    }
+
+    /**
+     * The home screen. The menu row opens the other screens through onNavigate (Settings asks for
+     * the PIN there). Then the channel groups: Home (groupKey "__home__") and one entry per group,
+     * the one shown marked; picking one hands its key to onGroup. Home lists the favourite channels
+     * and a Multi-view entry for the first four (onMultiView); a group lists its channels. OK on a
+     * channel hands the list and the row to onPlay. hasGames adds the live games entry.
+     * Default: bit 3 onNavigate (goes nowhere).
+     */
+    public static final void homeScreen(String groupKey, Function1 onGroup, kotlin.jvm.functions.Function2 onPlay, Function1 onNavigate,
+            boolean hasGames, Function1 onOpenItem, Function1 onPlayVod, Function1 onMultiView, kotlin.jvm.functions.Function2 onCatchup,
+            kotlin.jvm.functions.Function2 requirePin, app.player.LivePlayer player, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1042212473);
+        Function1 navigate = (defaults & 8) != 0 ? screen -> kotlin.Unit.INSTANCE : onNavigate;
+        java.util.List channels = (java.util.List) I.d_2.w(app.playlist.AppState.channels, composer).getValue();
+        java.util.Set favorites = (java.util.Set) I.d_2.w(app.playlist.AppState.favoriteKeys, composer).getValue();
+        I.d_2.w(app.playlist.AppState.groups, composer);
+        Screen[] menu = {app.screens.GuideScreen.instance, app.screens.SearchScreen.instance,
+                new app.screens.VodScreen(app.playlist.ItemKind.MOVIE, ""), new app.screens.VodScreen(app.playlist.ItemKind.SERIES, ""),
+                app.screens.RecordingsScreen.instance, app.screens.ProfilesScreen.INSTANCE, app.screens.SettingsScreen.instance};
+        String[] labels = {"Guide", "Search", "Movies", "Series", "Recordings", "Profiles", "Settings"};
+        for (int i = 0; i < menu.length; i++) {
+            Screen target = menu[i];
+            navItem(labels[i], null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(target), composer, 0, 56);
+        }
+        if (hasGames) {
+            navItem("Live games", null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(app.screens.TeamsScreen.INSTANCE), composer, 0, 56);
+        }
+        boolean home = "__home__".equals(groupKey);
+        navItem("Home", null, home, null, 0L, null, U.l_2.a, () -> onGroup.invoke("__home__"), composer, 0, 56);
+        for (app.playlist.GroupItem group : app.playlist.AppState.groups(false)) {
+            navItem(group.getTitle(), null, group.getKey().equals(groupKey), group.getCount(), 0L, null, U.l_2.a,
+                    () -> onGroup.invoke(group.getKey()), composer, 0, 48);
+        }
+        java.util.ArrayList<app.playlist.Channel> shown = new java.util.ArrayList<>();
+        for (Object o : channels) {
+            app.playlist.Channel c = (app.playlist.Channel) o;
+            if (home ? favorites.contains(c.getKey()) : c.getGroupKey().equals(groupKey)) shown.add(c);
+        }
+        if (shown.isEmpty()) {
+            app.screens.EmptyPlaylists.message(home ? "No favourite channels yet: pick a group, then add channels to Favourites"
+                    : "No channels in this group", composer, 0);
+        }
+        if (home && shown.size() > 1) {
+            navItem("Multi-view", null, false, null, 0L, null, U.l_2.a,
+                    () -> onMultiView.invoke(new java.util.ArrayList<>(shown.subList(0, Math.min(4, shown.size())))), composer, 0, 56);
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            int row = i;
+            navItem(shown.get(i).name, null, false, null, 0L, null, U.l_2.a, () -> onPlay.invoke(shown, row), composer, 0, 56);
+        }
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new app.screens.HomeScreenWrapper(groupKey, b4.c_2.of(onGroup), b4.e.of(onPlay), b4.c_2.of(onNavigate), hasGames,
+                    b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), b4.c_2.of(onMultiView), b4.e.of(onCatchup), b4.e.of(requirePin), player,
+                    changed, defaults, 0);
+        }
     }
 
     /**
