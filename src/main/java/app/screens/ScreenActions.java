@@ -176,20 +176,14 @@ public abstract class ScreenActions {
                     ((String) server.getValue()).trim(), ((String) user.getValue()).trim(), (String) password.getValue(),
                     edit == null ? "" : edit.epgUrl, edit == null ? 0L : edit.manualExpDate, 0);
             status.setValue("Loading\u2026");
-            kotlinx.coroutines.Deferred job = kotlinx.coroutines.BuildersKt.async(AppState.scope,
-                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new app.playlist.AddPlaylistAction(playlist, null));
-            job.invokeOnCompletion(error -> {
-                Object result = error == null ? ((core.ResultUtils) job.getCompleted()).j : null;
-                Throwable failure = error != null ? (Throwable) error : core.ResultUtils.exceptionOrNull(result);
-                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-                    if (failure == null) {
-                        status.setValue("");
-                        onDone.invoke();
-                    } else {
-                        status.setValue(failure.getMessage() == null ? failure.toString() : failure.getMessage());
-                    }
-                });
+            BlockResults.runThen(AppState.scope, new app.playlist.AddPlaylistAction(playlist, null), (result, error) -> {
+                Throwable failure = error != null ? (Throwable) error : core.ResultUtils.exceptionOrNull(((core.ResultUtils) result).j);
+                if (failure == null) {
+                    status.setValue("");
+                    onDone.invoke();
+                } else {
+                    status.setValue(failure.getMessage() == null ? failure.toString() : failure.getMessage());
+                }
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
