@@ -205,7 +205,7 @@ public final class BackupServer {
      * lanFilter refers to Network2's isLan, which takes an InetAddress and returns a boolean, as
      * the method descriptor passed to LanCheckReference records.
      */
-    public BackupServer(BackupService service, ActionLambda onStop){
+    public BackupServer(BackupService service, Function0 onStop){
         this.service = service;
         this.onStop = onStop;
         lanFilter = new LanCheckReference(1, Defaults.network, Network2.class, "isLan",

@@ -25,6 +25,15 @@ public final class ChannelActions {
         focused.k(index);
     }
 
+    /**
+     * The picture height a multi-view tile asks for (MultiViewTile's height): 720 while one tile
+     * shows, 540 for two, 360 for a grid of three or more (count tiles, at most limit).
+     */
+    public static final int tileSlot(I.d0_2 count, I.d0_2 limit, int index) {
+        int shown = Math.max(1, Math.min(count.j(), limit.j()));
+        return shown == 1 ? 720 : shown == 2 ? 540 : 360;
+    }
+
     /** After the tile list changed: the tile count follows it (at least 1) and the selection stays on a tile. */
     public static final void clampTiles(java.util.List tiles, I.d0_2 count, I.d0_2 selected) {
         count.k(Math.max(1, Math.min(count.j(), tiles.size())));
