@@ -292,6 +292,54 @@ public abstract class ScreenActions {
         }
     }
 
+    /** A byte count as people read it: "512 B", "3.4 MB", "1.2 GB". */
+    public static final String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return bytes + " B";
+        }
+        String[] units = {"KB", "MB", "GB", "TB"};
+        double value = bytes / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
+    /** The mark of a recording in progress. Defaults: bit 0 modifier. */
+    public static final void RecordingIndicator(U.o_2 modifier, int size, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1306745020);
+        U.o_2 shown = (defaults & 1) != 0 || modifier == null ? U.l_2.a : modifier;
+        U.Ui.leaf(composer, "Text", shown, "\u25cf REC");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                RecordingIndicator(modifier, size, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * One group of a group picker: ticked when it is among the chosen, with its channel count and
+     * tags; OK toggles it.
+     */
+    public static final void GroupRow(boolean chosen, String name, String countText, java.util.ArrayList tags, U.o_2 modifier,
+            b4.a_2 toggle, ComposerImpl composer, int changed) {
+        composer.W(-1745921339);
+        String text = (chosen ? "\u2713 " : "\u2610 ") + name + (countText.isEmpty() ? "" : " \u00b7 " + countText)
+                + (tags.isEmpty() ? "" : " \u00b7 " + String.join(", ", (java.util.List<String>) tags));
+        U.Ui.leaf(composer, "Row", androidx.compose.foundation.a_2.e(modifier, null, toggle, null), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                GroupRow(chosen, name, countText, tags, modifier, toggle, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** Sends focus back to the screen's remembered place when a dialog over it closes. */
     public static final void FocusGuard(com.alsavia.tytv.ui.ScreenMemo memo, boolean dialogOpen, ComposerImpl composer,
             int changed) {
@@ -315,6 +363,11 @@ public abstract class ScreenActions {
         }
     }
 
+    /** The favourites editor's focus when none is asked for: the first list's Rename, or the New list card when there is no list. */
+    public static ChannelTarget defaultTarget(java.util.List lists) {
+        return lists.isEmpty() ? new ChannelTarget(null, null) : new ChannelTarget(((app.playlist.FavList) lists.get(0)).id, RowAction.Rename);
+    }
+
     /** Whether the favourite list with that id can move up: it is not the first of lists. */
     public static boolean canMoveUp(int listId, java.util.List lists) {
         return indexOfList(listId, lists) > 0;
@@ -331,6 +384,21 @@ public abstract class ScreenActions {
             if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
         }
         return -1;
+    }
+
+    /** An arrow button of a list row: clickable while enabled. */
+    public static final void ArrowButton(String glyph, boolean enabled, kotlin.jvm.functions.Function0 onClick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        composer.W(-1830917431);
+        U.Ui.leaf(composer, "Button", enabled ? androidx.compose.foundation.a_2.e(modifier, null, onClick, null) : modifier,
+                enabled ? glyph : glyph + " (off)");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ArrowButton(glyph, enabled, onClick, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {
@@ -424,6 +492,25 @@ public abstract class ScreenActions {
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 playlistItem(playlist, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * A choice button: text, marked when selected, drawn outlined or filled, dimmed when not enabled;
+     * OK runs onClick. requester, when given, lets the screen move focus onto it. Defaults: bit 5 requester.
+     */
+    public static final void OptionButton(String text, boolean enabled, boolean selected, boolean outlined,
+            b4.a_2 onClick, Z.o_2 requester, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1123207361);
+        U.o_2 modifier = (defaults & 32) != 0 || requester == null ? U.l_2.a : androidx.compose.ui.focus.a_2.b(U.l_2.a, requester);
+        U.Ui.leaf(composer, outlined ? "OutlinedButton" : "Button",
+                TvScreensKt.buttonModifier(modifier, enabled, selected, onClick), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                OptionButton(text, enabled, selected, outlined, onClick, requester, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }
