@@ -1,5 +1,5 @@
 /*
- * produceState block of the favourite-teams settings (ScoresUiKt.favoritesSettings): the teams of the
+ * produceState block of the favourite-teams settings (ScoresUiKt.ScoresSettings): the teams of the
  * league that sel holds, loaded by resetAndLoadJob.
  */
 package app.screens

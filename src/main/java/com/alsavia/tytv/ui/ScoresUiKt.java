@@ -244,7 +244,7 @@ public abstract class ScoresUiKt {
      * The body is rebuilt when changed is nonzero or composer.C() is false; otherwise composer.P()
      * runs and only the restart lambda is stored.
      */
-    public static final void favoritesSettings(int changed, ComposerImpl composer) {
+    public static final void ScoresSettings(int changed, ComposerImpl composer) {
         composer.W(-279549917);
         if (changed != 0 || !composer.C()) {
             composer.U(-1050571338);
