@@ -70,13 +70,13 @@ public final class HomeScreenKt {
      * the one shown marked; picking one hands its key to onGroup. Home lists the favourite channels
      * and a Multi-view entry for the first four (onMultiView); a group lists its channels. OK on a
      * channel hands the list and the row to onPlay. hasGames adds the live games entry.
-     * Default: bit 3 onNavigate (goes nowhere).
+     * Default: bit 3 onNavigate, when none is given (goes nowhere).
      */
     public static final void homeScreen(String groupKey, Function1 onGroup, kotlin.jvm.functions.Function2 onPlay, Function1 onNavigate,
             boolean hasGames, Function1 onOpenItem, Function1 onPlayVod, Function1 onMultiView, kotlin.jvm.functions.Function2 onCatchup,
             kotlin.jvm.functions.Function2 requirePin, app.player.LivePlayer player, ComposerImpl composer, int changed, int defaults) {
         composer.W(-1042212473);
-        Function1 navigate = (defaults & 8) != 0 ? screen -> kotlin.Unit.INSTANCE : onNavigate;
+        Function1 navigate = (defaults & 8) != 0 && onNavigate == null ? screen -> kotlin.Unit.INSTANCE : onNavigate;
         java.util.List channels = (java.util.List) I.d_2.w(app.playlist.AppState.channels, composer).getValue();
         java.util.Set favorites = (java.util.Set) I.d_2.w(app.playlist.AppState.favoriteKeys, composer).getValue();
         I.d_2.w(app.playlist.AppState.groups, composer);
@@ -116,7 +116,7 @@ public final class HomeScreenKt {
         }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new app.screens.HomeScreenWrapper(groupKey, b4.c_2.of(onGroup), b4.e.of(onPlay), b4.c_2.of(onNavigate), hasGames,
+            scope.d = new app.screens.HomeScreenWrapper(groupKey, b4.c_2.of(onGroup), b4.e.of(onPlay), b4.c_2.of(navigate), hasGames,
                     b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), b4.c_2.of(onMultiView), b4.e.of(onCatchup), b4.e.of(requirePin), player,
                     changed, defaults, 0);
         }
