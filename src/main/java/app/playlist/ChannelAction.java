@@ -1,6 +1,6 @@
 /*
  * The programme dialog's live card: closes the dialog and plays the channel live through the
- * guide's play callback (no start offset).
+ * guide's play callback, as a list of that one channel starting at its first entry.
  */
 package app.playlist;
 
@@ -20,7 +20,7 @@ public final class ChannelAction implements b4.a_2 {
     @Override
     public Object a() {
         dialogState.setValue(null);
-        onPlay.invoke(channel, 0);
+        onPlay.invoke(app.util.CloseUtils.toTarget(channel), 0);
         return N3.p_2.a;
     }
 }
