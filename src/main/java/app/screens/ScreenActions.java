@@ -30,6 +30,8 @@ public abstract class ScreenActions {
     public static volatile boolean touchscreen;
     /** Trailers open in the in-app web view (the trailer_web extra). */
     public static volatile boolean trailerWeb;
+    /** The favourite-list selection when no list is left: no list id, on its Rename control. */
+    public static final ChannelTarget NONE = new ChannelTarget(null, RowAction.Rename);
 
     /**
      * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show
@@ -226,7 +228,7 @@ public abstract class ScreenActions {
         }
     }
 
-    /** Where focus starts in the favourite lists dialog: the first list's Rename, or New list when there is none. */
+    /** The favourites editor's focus when none is asked for: the first list's Rename, or the New list card when there is no list. */
     public static ChannelTarget defaultTarget(java.util.List lists) {
         return lists.isEmpty() ? new ChannelTarget(null, null) : new ChannelTarget(((app.playlist.FavList) lists.get(0)).id, RowAction.Rename);
     }
@@ -247,6 +249,21 @@ public abstract class ScreenActions {
             if (((app.playlist.FavList) lists.get(i)).id == listId) return i;
         }
         return -1;
+    }
+
+    /** An arrow button of a list row: clickable while enabled. */
+    public static final void ArrowButton(String glyph, boolean enabled, kotlin.jvm.functions.Function0 onClick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        composer.W(-1830917431);
+        U.Ui.leaf(composer, "Button", enabled ? androidx.compose.foundation.a_2.e(modifier, null, onClick, null) : modifier,
+                enabled ? glyph : glyph + " (off)");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                ArrowButton(glyph, enabled, onClick, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     /** Asks for a new group's name: Create hands the trimmed name to onCreate (not when blank), Cancel dismisses. */
@@ -375,6 +392,25 @@ public abstract class ScreenActions {
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 playlistItem(playlist, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * A choice button: text, marked when selected, drawn outlined or filled, dimmed when not enabled;
+     * OK runs onClick. requester, when given, lets the screen move focus onto it. Defaults: bit 5 requester.
+     */
+    public static final void OptionButton(String text, boolean enabled, boolean selected, boolean outlined,
+            b4.a_2 onClick, Z.o_2 requester, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1123207361);
+        U.o_2 modifier = (defaults & 32) != 0 || requester == null ? U.l_2.a : androidx.compose.ui.focus.a_2.b(U.l_2.a, requester);
+        U.Ui.leaf(composer, outlined ? "OutlinedButton" : "Button",
+                TvScreensKt.buttonModifier(modifier, enabled, selected, onClick), text);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                OptionButton(text, enabled, selected, outlined, onClick, requester, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
                 return kotlin.Unit.INSTANCE;
             };
         }

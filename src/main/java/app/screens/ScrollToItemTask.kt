@@ -13,11 +13,12 @@ import androidx.compose.runtime.monotonicFrameClock
 import app.playlist.AppState
 import app.playlist.FavoriteLists
 import com.alsavia.tytv.ui.runsSuccessfully
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
+private suspend fun CoroutineScope.scrollToItemTask(content: I.Z_2<ChannelTarget?>, ctl: LazyListState, speedByLabel: HashMap<String, o_2>) {
     val endTimeUtc = content.value
     val list = AppState.favListState.flow.value
     val tick = when {
@@ -47,19 +48,10 @@ private suspend fun CoroutineScope.scrollToItemTask(content: MutableState<Channe
     }
 }
 
-/** The effect form GuideDialogContent launches for its favourite lists (the target state as it holds it). */
-class ScrollToItemTask(
-    private val content: I.Z_2<*>,
-    private val ctl: LazyListState,
-    private val speedByLabel: HashMap<*, *>,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : b4.e {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as CoroutineScope
-        val run: suspend () -> Unit = {
-            scope.scrollToItemTask(content as MutableState<ChannelTarget?>, ctl, speedByLabel as HashMap<String, o_2>)
-        }
-        return run.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
-    }
+/** The scroll as GuideDialogContent launches it: the effect's scope is the receiver. */
+internal class ScrollToItemTask(
+    private val content: I.Z_2<ChannelTarget?>, private val ctl: LazyListState, private val speedByLabel: HashMap<String, o_2>,
+    completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).scrollToItemTask(content, ctl, speedByLabel)
 }

@@ -6,13 +6,13 @@
 package app.screens
 
 import com.alsavia.tytv.ui.GuideScreenKt.ListWidthDp
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
 
 suspend fun scrollToMatchingItem(
-    listSource: androidx.compose.runtime.MutableState<List<N3.h_2>>,
-    queryId: androidx.compose.runtime.MutableState<String>,
+    listSource: I.Z_2<List<N3.h_2>>,
+    queryId: I.Z_2<String>,
     scrollController: I.d0_2,
-    busyFlag: androidx.compose.runtime.MutableState<Boolean>,
+    busyFlag: I.Z_2<Boolean>,
     listState: androidx.compose.foundation.lazy.LazyListState
 ) {
     val listWidth = ListWidthDp
@@ -35,22 +35,11 @@ suspend fun scrollToMatchingItem(
     }
 }
 
-/** The effect form GuideScreenKt launches for its category list (its states as the screen holds them). */
-@Suppress("UNCHECKED_CAST")
-class ScrollToMatchingItem(
-    private val listSource: Any,
-    private val queryId: Any,
-    private val scrollController: I.d0_2,
-    private val busyFlag: Any,
-    private val listState: androidx.compose.foundation.lazy.LazyListState,
-    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-) : b4.e {
-    private suspend fun run() = scrollToMatchingItem(
-        listSource as androidx.compose.runtime.MutableState<List<N3.h_2>>,
-        queryId as androidx.compose.runtime.MutableState<String>, scrollController,
-        busyFlag as androidx.compose.runtime.MutableState<Boolean>, listState,
-    )
-
-    override fun invoke(p1: Any?, p2: Any?): Any? =
-        ::run.startCoroutineUninterceptedOrReturn(p2 as kotlin.coroutines.Continuation<Unit>)
+/** The scroll as GuideScreenKt launches it with the guide's groups. */
+internal class ScrollToMatchingItem(
+    private val listSource: I.Z_2<List<N3.h_2>>, private val queryId: I.Z_2<String>, private val scrollController: I.d0_2,
+    private val busyFlag: I.Z_2<Boolean>, private val listState: androidx.compose.foundation.lazy.LazyListState,
+    completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = scrollToMatchingItem(listSource, queryId, scrollController, busyFlag, listState)
 }

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
+    /** roundedShape under the name the update card reads. */
+    public static final RoundedCornerShape shape = roundedShape;
 
     /** The time now, as state renewed every periodMillis (default, bit 0: a minute) while composed. */
     public static final long rememberNowMillis(long periodMillis, ComposerImpl composer, int changed, int defaults) {
@@ -137,6 +139,19 @@ public final class HomeScreenKt {
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 playlistPicker(playlists, currentId, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The app's wordmark heading the home and settings lists. */
+    public static final void brandHeader(int changed, ComposerImpl composer) {
+        composer.W(-1390212281);
+        androidx.tv.material3.TextKt.b("TYTV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                brandHeader(changed | 1, (ComposerImpl) c);
                 return kotlin.Unit.INSTANCE;
             };
         }
