@@ -16,9 +16,9 @@ public final class ChannelActions {
         return program.title == null ? "" : program.title.trim();
     }
 
-    /** The heading of a programme on air in its dialog. */
+    /** The heading of a programme on air in its dialog: the title its channel tile shows. */
     public static final String labelFor(app.playlist.Channel channel, app.playlist.Program programme) {
-        return programme.title;
+        return programTitle(channel, programme);
     }
 
     /** Moves the index that state holds by delta (-1 steps back). */

@@ -1057,7 +1057,7 @@ public abstract class GuideScreenKt {
             b4.e channelProducer = (b4.e) cachedChannelProducer;
             composer.t();
             Z_2 visibleState = d_2.U(noItems, channelKeys, channelProducer, composer);
-            long now = HomeScreenKt.rememberNow(0L, composer, 0, 1);
+            long now = HomeScreenKt.rememberNowMillis(0L, composer, 0, 1);
             // now rounded down to the whole minute; 20:45:37.5 becomes 20:45:00.0.
             long nowMinute = 60000L * (now / 60000L);
             Z_2 nowState = d_2.X(now, composer);

@@ -1,17 +1,15 @@
 /*
  * The home screen's file-level values that other screens read: the rounded shape of rows and
- * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by;
+ * cards; navItem, one entry of the side rails and menus; rememberNowMillis, the clock screens tick by;
  * a title's font size and a channel's logo.
  */
 package com.alsavia.tytv.ui;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.screens.HomeScreenCall;
-import app.screens.NowClockEffect;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,25 +66,6 @@ public final class HomeScreenKt {
                 return kotlin.Unit.INSTANCE;
             };
         }
-    }
-
-    /**
-     * The current time, remembered and rewritten every periodMs (30 s when bit 0 of defaults asks
-     * for the default), so a screen that reads it recomposes as the clock moves on.
-     */
-    public static final long rememberNow(long periodMs, ComposerImpl composer, int changed, int defaults) {
-        if ((defaults & 1) != 0) {
-            periodMs = 30000L;
-        }
-        composer.U(-1913564911);
-        Object clock = composer.L();
-        if (clock == ComposerImpl.EMPTY) {
-            clock = I.d_2.O(System.currentTimeMillis());
-            composer.e0(clock);
-        }
-        composer.q(false);
-        I.d_2.e(composer, new NowClockEffect(periodMs, (MutableLongState) clock), periodMs);
-        return ((I.e0_2) clock).j();
     }
 
     /**
