@@ -1625,7 +1625,7 @@ object AppState {
      * Playlist id to cache file, filled by refreshChannels.
      */
     private val cacheFiles = ConcurrentHashMap<String,File>()
-    private val channelIds = lockedKeys
+    @JvmField val channelIds = lockedKeys
     @JvmField val favoriteChannels = favoriteKeys
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
@@ -3334,6 +3334,8 @@ object AppState {
     @Volatile @JvmField var inForeground = false
     /** True while the guide of the sports or home rail is being fetched. */
     @Volatile @JvmField var fetching = false
+    /** The backup channel keys of the sports event opened last. */
+    @Volatile @JvmField var guideOrder: List<*> = emptyList<String>()
 
     /** Java's form of refreshExpiry with its default: bit 1 of mask means now. */
     @JvmStatic
@@ -3445,6 +3447,14 @@ object AppState {
     @JvmStatic fun getLimits(playlistId: String): Playlist = playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")
 
     @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
+
+    /** The streams a playlist allows at once: the provider's maximum when it gives one, else the user's setting. */
+    @JvmStatic
+    fun streamLimit(playlistId: String): app.player.Limit {
+        val provider = getLimits(playlistId).maxConnections
+        return if (provider > 0) app.player.Limit(provider, app.player.StorageLocation.PROVIDER)
+        else app.player.Limit(prefs.getFormatFor(playlistId), app.player.StorageLocation.USER_SETTING)
+    }
 
     /** The live groups as group rows: key, playlist, raw and shown name, hidden, count, favourite. */
     @JvmStatic

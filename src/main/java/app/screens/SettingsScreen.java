@@ -35,4 +35,5 @@ public final class SettingsScreen extends Screen {
         instance = settingsScreen;
         INSTANCE = settingsScreen;
     }
+    /** The same instance under the name Kotlin-style callers read. */
 }
