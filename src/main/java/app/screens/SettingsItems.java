@@ -738,9 +738,9 @@ public final class SettingsItems implements Function3 {
                     boolean invalid = colorChanged | composer.i(settings);
                     Object actionSlot = composer.L();
                     if (invalid || actionSlot == ComposerDefaults.EMPTY) {
-                        // Each `AccentPickAction` captures one colour value together with the
+                        // Each `GuideDayAction` (kind 3, the accent pick) captures one colour value together with the
                         // settings.
-                        actionSlot = new AccentPickAction(3, color, settings);
+                        actionSlot = new GuideDayAction(3, color, settings);
                         composer.e0(actionSlot);
                     }
                     Function0 onClick = (Function0) actionSlot;
@@ -749,7 +749,7 @@ public final class SettingsItems implements Function3 {
                     // `Orbit.accentOverride` exactly, so when the override matches no listed
                     // colour, no swatch is marked.
                     ThemeKt.Swatch(onClick, null, null, ((Number) Orbit.accentOverride.getValue()).longValue() == color, 50, 1.15F,
-                            null, ComposableLambdas.remember(-826920893, new SwatchContent(color, 1), composer), composer, 12804096, 70);
+                            null, ComposableLambdas.remember(-826920893, new FocusCardContent5(color, 1), composer), composer, 12804096, 70);
                 }
                 // Two closes are needed here: `q(false)` for the group opened before the loop,
                 // then `q(true)` for the row node.
