@@ -310,14 +310,14 @@ public final class ScreenLambda implements b4.f_2 {
             // "Weather on Home: Off".
             String toggleText = "Weather on Home: ".concat(((Boolean) weatherOn.getValue()).booleanValue() ? "On" : "Off");
             composer.U(1581049562);
-            // The toggle handler (WeatherToggleAction mode 0) and the unit handler (mode 1) both
+            // The toggle handler (WeatherSettingsAction mode 0) and the unit handler (mode 1) both
             // capture saveLocation. They are therefore rebuilt when appPrefs or the saveLocation
             // object changes. Since saveLocation is itself rebuilt when the scope changes, a new
             // scope in extra also produces new toggle and unit handlers.
             boolean toggleChanged = composer.i(appPrefs) | composer.g(saveLocation);
             Object toggleRemembered = composer.L();
             if (toggleChanged || toggleRemembered == empty) {
-                toggleRemembered = new WeatherToggleAction(appPrefs, saveLocation, weatherOn, 0);
+                toggleRemembered = new WeatherSettingsAction(appPrefs, saveLocation, weatherOn, 0);
                 composer.e0(toggleRemembered);
             }
             b4.a_2 onToggle = (b4.a_2) toggleRemembered;
@@ -335,7 +335,7 @@ public final class ScreenLambda implements b4.f_2 {
                 boolean unitChanged = composer.i(appPrefs) | composer.g(saveLocation);
                 Object unitRemembered2 = composer.L();
                 if (unitChanged || unitRemembered2 == empty) {
-                    unitRemembered2 = new WeatherToggleAction(appPrefs, saveLocation, weatherUnit, 1);
+                    unitRemembered2 = new WeatherSettingsAction(appPrefs, saveLocation, weatherUnit, 1);
                     composer.e0(unitRemembered2);
                 }
                 b4.a_2 onUnit = (b4.a_2) unitRemembered2;
@@ -615,14 +615,14 @@ public final class ScreenLambda implements b4.f_2 {
                                 !focusContinue ? androidx.compose.ui.focus.a_2.b(companion, focusRequester) : companion,
                                 !focusContinue, false, null, null, composer, 6, 112);
                         composer.q(true);
-                        // BitrateInfo holds the same focus requester and is handed to I.d_2.e
+                        // FocusRequestEffect holds the same focus requester and is handed to I.d_2.e
                         // together with request. It is rebuilt only when the requester changes,
                         // and a new request with the same requester reuses it.
                         composer.U(135542104);
                         boolean focusChanged = composer.g(focusRequester);
                         Object effectRemembered = composer.L();
                         if (focusChanged || effectRemembered == empty) {
-                            effectRemembered = new BitrateInfo(focusRequester, null);
+                            effectRemembered = new FocusRequestEffect(focusRequester, null);
                             composer.e0(effectRemembered);
                         }
                         b4.e focusEffect = (b4.e) effectRemembered;
@@ -1131,11 +1131,11 @@ public final class ScreenLambda implements b4.f_2 {
                         b4.a_2 onRemove = (b4.a_2) removeRemembered;
                         composer.q(false);
                         ThemeKt.OrbitButton("Remove", onRemove, null, false, false, null, null, composer, 6, 124);
-                        // FocusEffect holds the requester and is created only when its slot is
+                        // FocusRequestEffect holds the requester and is created only when its slot is
                         // new. It is passed to I.d_2.e with unit, a fixed value.
                         Object effectRemembered = ComposeHelpers.nextGroup(246658954, composer, true);
                         if (effectRemembered == empty) {
-                            effectRemembered = new FocusEffect(focusRequester, null);
+                            effectRemembered = new FocusRequestEffect(focusRequester, null);
                             composer.e0(effectRemembered);
                         }
                         b4.e focusEffect = (b4.e) effectRemembered;
