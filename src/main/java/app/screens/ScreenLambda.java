@@ -1261,7 +1261,7 @@ public final class ScreenLambda implements b4.f_2 {
                         String title = (String) extra;
                         // title is used twice, as the poster's second argument and as the heading
                         // text below.
-                        Artwork.Poster(imageUrl, title, posterModifier, false, 0, null, false, composer, 0, 120);
+                        MediaScreens.Poster(imageUrl, title, posterModifier, false, 0, null, false, composer, 0, 120);
                         U.o_2 barBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.g.c(
                                 boxScope.a(U.b_2.q), 1.0F), b0.J_2.d(3422552064L), b0.J_2.a);
                         float inset = 6;
