@@ -211,7 +211,7 @@ public final class ScreenContentBlocks implements Function3 {
          boolean changedScope = impl.i(scope);
          Object refreshCached = impl.L();
          if (changedScope || refreshCached == I.l_2.a) {
-            refreshCached = new ScopeAction(scope, 2);
+            refreshCached = new LaunchAction(scope, 2);
             impl.e0(refreshCached);
          }
          Function0 onRefresh = (Function0) refreshCached;
@@ -341,7 +341,7 @@ public final class ScreenContentBlocks implements Function3 {
             Function0 onCancel = (Function0) cancelCached;
             impl.q(false);
             // Cancel is the only button given focusRequester. That same requester is passed to the
-            // LaunchLambda effect below.
+            // FocusRequestEffect below.
             ThemeKt.OrbitButton("Cancel", onCancel, androidx.compose.ui.focus.a_2.b(modifier, focusRequester), true, false, null, null, impl, 3126, 112);
             impl.U(1593764970);
             I.Z_2 listsState = (I.Z_2) this.source;
@@ -361,7 +361,7 @@ public final class ScreenContentBlocks implements Function3 {
             // unit as its key.
             Object effectCached = PrefsWriter.closeNodeStartGroup(196009569, impl, true);
             if (effectCached == empty) {
-               effectCached = new LaunchLambda(focusRequester, null);
+               effectCached = new FocusRequestEffect(focusRequester, null);
                impl.e0(effectCached);
             }
             Function2 focusEffect = (Function2) effectCached;
@@ -584,14 +584,14 @@ public final class ScreenContentBlocks implements Function3 {
             Z.o_2 closeFocus = (Z.o_2) (closeFocusCached == empty ? PrefsWriter.rememberFocusRequester(impl) : closeFocusCached);
             impl.q(false);
             // closeFocus is applied first, then full width, then extra padding from a_2.m. This
-            // makes Close the only element that FocusOnCloseEffect can target.
+            // makes Close the only element that FocusRequestEffect can target.
             U.o_2 closeModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.g.c(androidx.compose.ui.focus.a_2.b(modifier,
                   closeFocus), 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
             ThemeKt.OrbitButton("Close", (Function0) this.handler, closeModifier, false, false, null, null, impl, 6, 120);
             impl.U(1722933876);
             Object effectCached = impl.L();
             if (effectCached == empty) {
-               effectCached = new FocusOnCloseEffect(closeFocus, null);
+               effectCached = new FocusRequestEffect(closeFocus, null);
                impl.e0(effectCached);
             }
             Function2 focusEffect = (Function2) effectCached;
