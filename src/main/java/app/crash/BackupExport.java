@@ -228,7 +228,7 @@ public final class BackupExport implements b4.c_2 {
                 }
                 // Copies the typed per-profile preferences listed in globalPrefTypes,
                 // using PlaylistMapper2 for this profile and prefs.
-                BackupCodec.exportPrefs(profileData, BackupCodec.globalPrefTypes, store, new PlaylistMapper2(prefs, pr2, 0));
+                BackupCodec.exportPrefs(profileData, BackupCodec.globalPrefTypes, store, (kotlin.jvm.functions.Function1) new PlaylistMapper2(prefs, pr2, 0));
                 String vodFavs = store.getString(AppPrefs.profileKey(profileId, "vodFavs"), null);
                 if (vodFavs != null) {
                     try {
@@ -291,7 +291,7 @@ public final class BackupExport implements b4.c_2 {
             JSONObject settings = new JSONObject();
             // Typed global settings are copied with the case 12 pass-through as key
             // mapper, so they keep their stored key names.
-            BackupCodec.exportPrefs(settings, BackupCodec.prefTypes, store, new BackupFunction(12));
+            BackupCodec.exportPrefs(settings, BackupCodec.prefTypes, store, (kotlin.jvm.functions.Function1) new BackupFunction(12));
             global.put("settings", settings);
             if (store.contains("groupNames")) {
                 global.put("groupNames", new JSONObject(prefs.getGroupNames()));

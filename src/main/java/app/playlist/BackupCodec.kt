@@ -118,13 +118,13 @@ object BackupCodec {
      */
     @Throws(org.json.JSONException::class)
     @JvmStatic
-    fun putChannelKey(playlists: LinkedHashMap<String, Playlist>, channels: HashMap<String, Channel>, chans: JSONObject, key: String): String {
+    fun putChannelKey(playlists: LinkedHashMap<String, Source>, channels: HashMap<String, Channel>, chans: JSONObject, key: String): String {
         // keyPart picks out the owner id. Only when that id is in playlists is the rest of the key
         // rewritten with pairKey for that owner, so keys of unknown playlists pass through
         // unchanged.
-        val owner = playlists[KeyUtils.keyPart(key)]
+        val owner = playlists[UrlUtilsKt.keyPart(key)]
         val k = if (owner != null) {
-            "${KeyUtils.keyPart(key)}|${KeyUtils.pairKey(KeyUtils.stripSeparators(key), owner)}"
+            "${UrlUtilsKt.keyPart(key)}|${UrlUtilsKt.fillTemplate(UrlUtilsKt.stripSeparators(key), owner)}"
         } else {
             key // no known owner: keep the raw key
         }
@@ -142,7 +142,7 @@ object BackupCodec {
      */
     @Throws(org.json.JSONException::class)
     @JvmStatic
-    fun putChannelKeys(playlists: LinkedHashMap<String, Playlist>, channels: HashMap<String, Channel>, chans: JSONObject, compounds: Collection<String>): JSONArray {
+    fun putChannelKeys(playlists: LinkedHashMap<String, Source>, channels: HashMap<String, Channel>, chans: JSONObject, compounds: Collection<String>): JSONArray {
         val arr = JSONArray()
         for (c in compounds) arr.put(putChannelKey(playlists, channels, chans, c))
         return arr
@@ -205,7 +205,7 @@ object BackupCodec {
 
     /** Parse the namespaced envelope (plain backup + per-playlist logins). Throws BackupFormatException. */
     @Throws(BackupFormatException::class)
-    fun parseBackupWithLogins(json: String): SyncOutcome {
+    fun parseBackupWithLogins(json: String): JsonRecord {
         // The cap here is 4,259,840 chars, above parseBackup's. There is no blank check, so an
         // empty string fails the parse and gets the cut-off message.
         if (json.length > 4_259_840) throw BackupFormatException("That file is too big to be a TYTV backup.")
@@ -221,24 +221,24 @@ object BackupCodec {
         val backup = obj.optJSONObject("backup") ?: throw BackupFormatException("That is not a TYTV backup file.")
         validateBackup(backup)
         val logins = obj.optJSONObject("logins")
-        val loginMap = LinkedHashMap<String, Credentials>()
+        val loginMap = LinkedHashMap<String, Credentials2>()
         // Each login entry that is an object becomes Credentials under its key, and non-object
         // entries are skipped. Username, server and url are trimmed, the password keeps its
         // spaces, and keep defaults to false.
         logins?.keys()?.forEach { key ->
             logins.optJSONObject(key)?.let { it ->
-                loginMap[key] = Credentials(
-                    keep = it.optBoolean("keep", false),
-                    username = it.optTrimmedString("username").trim(),
-                    password = it.optTrimmedString("password"),
-                    server = it.optTrimmedString("server").trim(),
-                    url = it.optTrimmedString("url").trim(),
+                loginMap[key] = Credentials2(
+                    it.optBoolean("keep", false),
+                    it.optTrimmedString("username").trim(),
+                    it.optTrimmedString("password"),
+                    it.optTrimmedString("server").trim(),
+                    it.optTrimmedString("url").trim(),
                 )
             }
         }
         // Only the exact string "replace" selects replace mode; any other or missing mode merges.
         val replace = obj.optString("mode") == "replace"
-        return SyncOutcome(backup, loginMap, replace)
+        return JsonRecord(backup, loginMap, replace)
     }
 
     /** Valid M3U/Xtream playlists of a backup, first of each id only. */
@@ -310,7 +310,7 @@ object BackupCodec {
      * already on the TV, in that order.
      */
     @Throws(BackupFormatException::class)
-    fun restorePlaylist(meta: JSONObject, login: Credentials?, existing: PlaylistEntry?): PlaylistEntry {
+    fun restorePlaylist(meta: JSONObject, login: Credentials2?, existing: PlaylistEntry?): PlaylistEntry {
         // meta must carry a type of exactly M3U or XTREAM, otherwise valueOf throws; the callers
         // here only pass entries from uniquePlaylists.
         val id = meta.optTrimmedString("id")
@@ -329,7 +329,7 @@ object BackupCodec {
             // as given.
             base = if (sent != null && sent.username.isNotBlank()) {
                 val server = sent.server.ifBlank { meta.optTrimmedString("server") }
-                val parsed = PlaylistNormalizer.splitXtreamLogin(server, sent.username, sent.password)
+                val parsed = XtreamUrlParser.build(server, sent.username, sent.password)
                 PlaylistEntry(
                     id = id, name = name, type = type,
                     server = parsed?.server ?: server,
@@ -374,7 +374,7 @@ object BackupCodec {
             base = if (url.isEmpty()) {
                 existing!!.copy(name = name)
             } else {
-                PlaylistNormalizer.normalize(PlaylistEntry(id = id, name = name, type = type, url = url))
+                XtreamUrlParser.toXtreamPlaylist(PlaylistEntry(id = id, name = name, type = type, url = url))
             }
         }
         // Runs on every result, including a reused TV entry, so an Xtream playlist never leaves
@@ -385,11 +385,11 @@ object BackupCodec {
         // EPG links are resolved against the playlist built above. A link that resolveUrl rejects
         // gives "" for the main EPG and is dropped from the extra list, which toStringList has
         // already deduplicated.
-        val owner = KeyUtils.playlistOf(base)
-        val epgUrl = KeyUtils.resolveUrl(meta.optTrimmedString("epgUrl"), owner) ?: ""
+        val owner = UrlUtilsKt.buildSource(base)
+        val epgUrl = UrlUtilsKt.substitutePlaceholders(meta.optTrimmedString("epgUrl"), owner) ?: ""
         val extraEpg = ArrayList<String>()
         for (u in meta.optJSONArray("extraEpg").toStringList()) {
-            KeyUtils.resolveUrl(u, owner)?.let { extraEpg.add(it) }
+            UrlUtilsKt.substitutePlaceholders(u, owner)?.let { extraEpg.add(it) }
         }
         // A negative manualExpDate is clamped to 0, e.g. -5 becomes 0.
         var restored = base.copy(
@@ -402,13 +402,13 @@ object BackupCodec {
             // Only the fields loginChanged compares decide this, so a renamed playlist with the
             // same login still keeps its load time, account status, connection counts and expiry.
             restored = restored.copy(
-                loadedAt = existing.loadedAt,
+                lastRefresh = existing.lastRefresh,
                 accountStatus = existing.accountStatus,
                 activeConnections = existing.activeConnections,
                 maxConnections = existing.maxConnections,
                 expDate = existing.expDate,
-                checkedAt = existing.checkedAt,
-                expired = existing.expired,
+                expCheckedAt = existing.expCheckedAt,
+                expCheckFailed = existing.expCheckFailed,
             )
         }
         return restored
@@ -416,7 +416,7 @@ object BackupCodec {
 
     /** Throws if any playlist of the backup can't be restored with the given logins. */
     @Throws(BackupFormatException::class)
-    fun checkRestorable(backup: JSONObject, logins: LinkedHashMap<String, Credentials>, existing: List<PlaylistEntry>) {
+    fun checkRestorable(backup: JSONObject, logins: LinkedHashMap<String, Credentials2>, existing: List<PlaylistEntry>) {
         // Each playlist runs through the same restorePlaylist used for applying, with its sent
         // login and the TV entry of the same id. The first one lacking a login throws here, with
         // its name in the message.
@@ -530,10 +530,10 @@ object BackupCodec {
             // Only a host is shown. Xtream uses its server; M3U builds a temporary entry from its
             // url to get the host, falling back to the stored server when that host is empty.
             val server = if (type == "XTREAM") {
-                KeyUtils.hostOf(meta.optTrimmedString("server"))
+                UrlUtilsKt.normalizeServer(meta.optTrimmedString("server"))
             } else {
-                KeyUtils.playlistOf(PlaylistEntry(id = "x", name = "", type = PlaylistType.M3U, url = meta.optTrimmedString("url")))
-                    .host.ifEmpty { meta.optTrimmedString("server") }
+                UrlUtilsKt.buildSource(PlaylistEntry(id = "x", name = "", type = PlaylistType.M3U, url = meta.optTrimmedString("url")))
+                    .server.ifEmpty { meta.optTrimmedString("server") }
             }
             val item = JSONObject().put("id", meta.optTrimmedString("id")).put("name", meta.optTrimmedString("name"))
                 .put("type", type).put("server", server).put("hasLogin", hasLogin(meta)).put("onTv", tv != null)
@@ -597,7 +597,7 @@ object BackupCodec {
      * global data. With [replace] the backup's lists replace the TV's, else they are merged in.
      */
     fun applyBackup(
-        repo: PlaylistRepo,
+        repo: AppPrefs,
         prefs: SharedPreferences,
         backup: JSONObject,
         restored: ArrayList<Pair<JSONObject, PlaylistEntry>>,
@@ -614,11 +614,11 @@ object BackupCodec {
         // Playlists are saved through repo before any preference is written. owners is built from
         // the saved list, and every key and URL rewrite below resolves against it.
         repo.savePlaylists(all)
-        val owners = LinkedHashMap<String, Playlist>()
-        for (p in all) owners[p.id] = KeyUtils.playlistOf(p)
+        val owners = LinkedHashMap<String, Source>()
+        for (p in all) owners[p.id] = UrlUtilsKt.buildSource(p)
 
         // Channel names/groups sent with the backup, per restored playlist.
-        val channelInfo = HashMap<String, MutableMap<String, ChannelInfo>>()
+        val channelInfo = HashMap<String, MutableMap<String, Hint>>()
         // At most 20000 keys are taken; count rises before the check, so the 20001st stops the
         // loop. Only keys whose playlist is among the restored ones are kept, and when rekey
         // returns null the raw key is used.
@@ -629,11 +629,11 @@ object BackupCodec {
                 count++
                 if (count > 20000) break
                 val info = channelKeys.optJSONObject(rawKey) ?: continue
-                val playlistId = KeyUtils.keyPart(rawKey)
+                val playlistId = UrlUtilsKt.keyPart(rawKey)
                 if (restoredById.containsKey(playlistId)) {
                     val forPlaylist = channelInfo.getOrPut(playlistId) { LinkedHashMap() }
-                    val key = KeyUtils.rekey(rawKey, owners) ?: rawKey
-                    forPlaylist[key] = ChannelInfo(info.optTrimmedString("n"), info.optTrimmedString("g"))
+                    val key = UrlUtilsKt.resolveCanonical(rawKey, owners) ?: rawKey
+                    forPlaylist[key] = Hint(info.optTrimmedString("n"), info.optTrimmedString("g"))
                 }
             }
         }
@@ -643,7 +643,7 @@ object BackupCodec {
         val pending = runCatching { JSONObject(prefs.getString("rekeyPending", null) ?: "{}") }.getOrElse { JSONObject() }
         for ((_, entry) in restored) {
             val before = existing.firstOrNull { it.id == entry.id }?.takeIf { loginChanged(it, entry) }
-            pending.put(entry.id, Rekeyer.pendingEntry(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
+            pending.put(entry.id, PlaylistUtils.toRekeyJson(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
         }
         val editor = prefs.edit()
         // The pending map is stored only when it has entries, and like every edit here it lands
@@ -659,7 +659,7 @@ object BackupCodec {
 
         // Incoming profiles need a valid id, and only the first per id is kept, at most 20. Blank
         // names become "Me" and names are cut to 40 chars.
-        val current = repo.profiles()
+        val current = repo.loadProfiles()
         val seenProfiles = HashSet<String>()
         val incoming = backup.optJSONArray("profiles").toObjectList()
             .filter { idPattern.matches(it.optTrimmedString("id")) }
@@ -705,12 +705,12 @@ object BackupCodec {
                     if (listId < 0) {
                         null
                     } else {
-                        val listName = FavListCodec.sanitizeName(l.optTrimmedString("name")).ifEmpty { "Favorites" }
+                        val listName = FavoriteLists.normalizeName(l.optTrimmedString("name")).ifEmpty { "Favorites" }
                         FavList(listId, listName, rekeyAll(owners, l.optJSONArray("keys")))
                     }
                 }.filter { seenLists.add(it.id) }
-                var lists: List<FavList> = repo.favLists(pid)
-                val oldFavs = FavListCodec.parseKeys(prefs.getString(PlaylistRepo.profileKey(pid, "favs"), null))
+                var lists: List<FavList> = repo.getFavorites(pid)
+                val oldFavs = FavoriteLists.parseKeys(prefs.getString(PlaylistPrefs.profileKey(pid, "favs"), null))
                 // Merging only happens when the TV has at least one non-empty list. Otherwise, as
                 // in replace mode, the first 20 incoming lists replace the TV's.
                 if (!replace && lists.any { it.keys.isNotEmpty() }) {
@@ -721,7 +721,7 @@ object BackupCodec {
                         // gives 3.
                         val match = lists.firstOrNull { it.name.equals(incomingList.name, ignoreCase = true) }
                         lists = if (match != null) {
-                            lists.map { if (it.id == match.id) it.copy(keys = (it.keys + incomingList.keys).distinct()) else it }
+                            lists.map { if (it.id == match.id) FavList(it.id, it.name, (it.keys + incomingList.keys).distinct()) else it }
                         } else if (lists.size < 20) {
                             // Keep the list's id unless the TV already uses it.
                             val newId = if (lists.any { it.id == incomingList.id }) {
@@ -729,25 +729,25 @@ object BackupCodec {
                             } else {
                                 incomingList.id
                             }
-                            lists + incomingList.copy(id = newId)
+                            lists + FavList(newId, incomingList.name, incomingList.keys)
                         } else {
                             // No room for another list: merge into the first one.
-                            lists.mapIndexed { i, l -> if (i == 0) l.copy(keys = (l.keys + incomingList.keys).distinct()) else l }
+                            lists.mapIndexed { i, l -> if (i == 0) FavList(l.id, l.name, (l.keys + incomingList.keys).distinct()) else l }
                         }
                     }
                 } else {
                     lists = incomingLists.take(20)
                 }
-                editor.putString(PlaylistRepo.profileKey(pid, "favLists"), FavListCodec.encode(lists))
-                val favsKey = PlaylistRepo.profileKey(pid, "favs")
+                editor.putString(PlaylistPrefs.profileKey(pid, "favLists"), FavoriteLists.toJson(lists))
+                val favsKey = PlaylistPrefs.profileKey(pid, "favs")
                 // The flat favs set is all list keys, plus the old favs when merging; in replace
                 // mode favorites outside the new lists are dropped.
-                val favs = (FavListCodec.allKeys(lists) union (if (replace) emptyList() else oldFavs)).toList()
+                val favs = (FavoriteLists.allKeys(lists) union (if (replace) emptyList() else oldFavs)).toList()
                 editor.putString(favsKey, JSONArray(favs).toString())
                 // lastFavList is kept only when it names a list that exists after the merge.
                 if (data.has("lastFavList")) {
                     val last = data.optInt("lastFavList", -1)
-                    if (lists.any { it.id == last }) editor.putInt(PlaylistRepo.profileKey(pid, "lastFavList"), last)
+                    if (lists.any { it.id == last }) editor.putInt(PlaylistPrefs.profileKey(pid, "lastFavList"), last)
                 }
             }
             // These string lists merge as a union with the TV's entries first; replace writes the
@@ -755,21 +755,21 @@ object BackupCodec {
             for (key in listOf("favGroups", "hiddenGroups", "hiddenPlaylists")) {
                 if (data.has(key)) {
                     var values = data.optJSONArray(key).toStringList()
-                    val prefKey = PlaylistRepo.profileKey(pid, key)
-                    if (!replace) values = (repo.readStringList(PlaylistRepo.profileKey(pid, key)) union values).toList()
+                    val prefKey = PlaylistPrefs.profileKey(pid, key)
+                    if (!replace) values = (repo.readStringSet(PlaylistPrefs.profileKey(pid, key)) union values).toList()
                     editor.putString(prefKey, JSONArray(values).toString())
                 }
             }
             if (data.has("playlistFolders")) {
-                mergeFolders(prefs, replace, editor, PlaylistRepo.profileKey(pid, "playlistFolders"), data.optJSONArray("playlistFolders"))
+                mergeFolders(prefs, replace, editor, PlaylistPrefs.profileKey(pid, "playlistFolders"), data.optJSONArray("playlistFolders"))
             }
-            // Only folder kinds known to CategoryKind are restored; other kinds in the backup are
+            // Only folder kinds known to CatalogCategory are restored; other kinds in the backup are
             // ignored.
             val catFolders = data.optJSONObject("catFolders")
             if (catFolders != null) {
-                for (kind in CategoryKind.entries) {
+                for (kind in CatalogCategory.values()) {
                     if (catFolders.has(kind.key)) {
-                        mergeFolders(prefs, replace, editor, PlaylistRepo.profileKey(pid, "catFolders.${kind.key}"), catFolders.optJSONArray(kind.key))
+                        mergeFolders(prefs, replace, editor, PlaylistPrefs.profileKey(pid, "catFolders.${kind.key}"), catFolders.optJSONArray(kind.key))
                     }
                 }
             }
@@ -781,24 +781,24 @@ object BackupCodec {
                     LinkedHashMap()
                 } else {
                     runCatching {
-                        JSONObject(prefs.getString(PlaylistRepo.profileKey(pid, "favTeams"), null) ?: "{}").toStringMap()
+                        JSONObject(prefs.getString(PlaylistPrefs.profileKey(pid, "favTeams"), null) ?: "{}").toStringMap()
                     }.getOrElse { LinkedHashMap() }
                 }
-                val key = PlaylistRepo.profileKey(pid, "favTeams")
+                val key = PlaylistPrefs.profileKey(pid, "favTeams")
                 val merged = LinkedHashMap(old)
                 merged.putAll(favTeams.toStringMap())
                 editor.putString(key, JSONObject(merged).toString())
             }
             // Per-profile settings are written under the profile's own key for each name in
             // globalPrefTypes.
-            applyPrefs(editor, globalPrefTypes, data) { key -> PlaylistRepo.profileKey(profile.id, key) }
+            applyPrefs(editor, globalPrefTypes, data) { key -> PlaylistPrefs.profileKey(profile.id, key) }
             if (data.has("vodFavs")) {
                 // In merge mode the TV's favorites go in first, and addVodFavs keeps the first per
                 // playlist, kind and id, so an existing favorite wins over the backup's copy.
                 val vodFavs = LinkedHashMap<String, JSONObject>()
                 if (!replace) {
                     val old = runCatching {
-                        JSONArray(prefs.getString(PlaylistRepo.profileKey(pid, "vodFavs"), null) ?: "[]")
+                        JSONArray(prefs.getString(PlaylistPrefs.profileKey(pid, "vodFavs"), null) ?: "[]")
                     }.getOrNull()
                     addVodFavs(vodFavs, old)
                 }
@@ -809,21 +809,21 @@ object BackupCodec {
                     if (runCatching { VodKind.valueOf(fav.optString("k")) }.isFailure) continue
                     val url = fav.optString("u")
                     val owner = owners[fav.optString("pl")]
-                    val resolved = owner?.let { KeyUtils.resolveUrl(url, it) }
-                        ?: (if (KeyUtils.isPlaceholderUrl(url)) "" else url)
+                    val resolved = owner?.let { UrlUtilsKt.substitutePlaceholders(url, it) }
+                        ?: (if (UrlUtilsKt.hasPlaceholder(url)) "" else url)
                     fav.put("u", resolved)
                     addVodFavs(vodFavs, JSONArray().put(fav))
                 }
-                editor.putString(PlaylistRepo.profileKey(pid, "vodFavs"), JSONArray(vodFavs.values.toList()).toString())
+                editor.putString(PlaylistPrefs.profileKey(pid, "vodFavs"), JSONArray(vodFavs.values.toList()).toString())
             }
             if (data.has("recentCh")) {
                 // Recent channels are stored newline-separated, so keys containing a newline are
                 // dropped. Merging puts the TV's recents first, so with 20 already on the TV none
                 // of the backup's survive take(20).
-                val old = (prefs.getString(PlaylistRepo.profileKey(pid, "recentCh"), "") ?: "")
+                val old = (prefs.getString(PlaylistPrefs.profileKey(pid, "recentCh"), "") ?: "")
                     .split('\n').filter { it.isNotEmpty() }
                 var recent = rekeyAll(owners, data.optJSONArray("recentCh")).filter { !it.contains('\n') }
-                val key = PlaylistRepo.profileKey(pid, "recentCh")
+                val key = PlaylistPrefs.profileKey(pid, "recentCh")
                 if (!replace) recent = (old + recent).distinct()
                 editor.putString(key, recent.take(20).joinToString("\n"))
             }
@@ -834,7 +834,7 @@ object BackupCodec {
                     val key = r.optTrimmedString("k")
                     if (key.isEmpty()) return@mapNotNull null
                     Reminder(
-                        KeyUtils.rekey(key, owners) ?: key,
+                        UrlUtilsKt.resolveCanonical(key, owners) ?: key,
                         r.optLong("s"),
                         r.optTrimmedString("t").take(200),
                         r.optTrimmedString("c").take(200),
@@ -843,13 +843,13 @@ object BackupCodec {
                 val old: Collection<Reminder> = if (replace) {
                     emptyList()
                 } else {
-                    ReminderCodec.parse(prefs.getString(PlaylistRepo.profileKey(pid, "reminders"), "") ?: "")
+                    Reminders.parseReminders(prefs.getString(PlaylistPrefs.profileKey(pid, "reminders"), "") ?: "") as List<Reminder>
                 }
-                val key = PlaylistRepo.profileKey(pid, "reminders")
+                val key = PlaylistPrefs.profileKey(pid, "reminders")
                 // distinctBy keeps the first, so a TV reminder beats an equal one from the backup.
                 // The result is sorted by start, and only the 50 with the latest starts are kept.
-                val merged = (old + incomingReminders).distinctBy { it.dedupKey() }
-                editor.putString(key, ReminderCodec.encode(merged.sortedBy { it.start }.takeLast(50)))
+                val merged = (old + incomingReminders).distinctBy { it.getKey() }
+                editor.putString(key, Reminders.formatList(merged.sortedBy { it.start }.takeLast(50)))
             }
         }
 
@@ -861,7 +861,7 @@ object BackupCodec {
         if (groupNames != null) {
             // Backup group names override TV names for the same key; replace drops the TV's names
             // first.
-            val merged = LinkedHashMap(if (replace) emptyMap<String, String>() else repo.groupNames())
+            val merged = LinkedHashMap(if (replace) emptyMap<String, String>() else repo.getGroupNames())
             merged.putAll(groupNames.toStringMap())
             editor.putString("groupNames", JSONObject(merged).toString())
         }
@@ -869,12 +869,12 @@ object BackupCodec {
             val order = global.optJSONArray("groupOrder").toStringList()
             // In merge mode the backup's order comes first, then the TV groups it does not list,
             // each once.
-            val merged = if (!replace) (order + repo.readGlobalList("groupOrder").toList()).distinct() else order
+            val merged = if (!replace) (order + repo.readStringSet("groupOrder").toList()).distinct() else order
             editor.putString("groupOrder", JSONArray(merged).toString())
         }
         if (global.has("lockedGroups")) {
             val locked = global.optJSONArray("lockedGroups").toStringList()
-            val merged = if (!replace) (repo.readGlobalList("lockedGroups") union locked).toList() else locked
+            val merged = if (!replace) (repo.readStringSet("lockedGroups") union locked).toList() else locked
             editor.putString("lockedGroups", JSONArray(merged).toString())
         }
         val epgFixes = global.optJSONObject("epgFixes")
@@ -889,7 +889,7 @@ object BackupCodec {
                     val playlistId = value.substringAfter("{{epg:").substringBefore("}}")
                     val playlist = all.firstOrNull { it.id == playlistId }
                     if (playlist != null) {
-                        val base = KeyUtils.epgBase(playlist)
+                        val base = UrlUtilsKt.xmltvCacheKey(playlist)
                         if (base != null) value = base + value.substringAfter("}}")
                     }
                 }
@@ -903,7 +903,7 @@ object BackupCodec {
             // Hidden health keys are rekeyed and stored as a string set, joined with the TV's set
             // when merging.
             val hiddenKeys = rekeyAll(owners, global.optJSONArray("healthHidden"))
-            editor.putStringSet("healthHidden", if (replace) hiddenKeys.toSet() else repo.healthHidden() union hiddenKeys)
+            editor.putStringSet("healthHidden", if (replace) hiddenKeys.toSet() else repo.getHealthHidden() union hiddenKeys)
         }
         val fmtMem = global.optJSONObject("fmtMem")
         if (fmtMem != null) {
@@ -916,7 +916,7 @@ object BackupCodec {
             // overwritten key at its old position, and only the last 500 entries in that order
             // survive, so newly added keys outlast old ones.
             val merged = LinkedHashMap(old)
-            for ((key, value) in fmtMem.toStringMap()) merged[KeyUtils.rekey(key, owners) ?: key] = value
+            for ((key, value) in fmtMem.toStringMap()) merged[UrlUtilsKt.resolveCanonical(key, owners) ?: key] = value
             val latest = merged.entries.toList().takeLast(500).associate { it.key to it.value }
             editor.putString("fmtMem", JSONObject(latest).toString())
         }
@@ -927,10 +927,10 @@ object BackupCodec {
                 // Here a key that rekey cannot map is skipped, not kept raw. A placeholder url is
                 // resolved against the entry's playlist; null or blank results and keys over 4000
                 // chars are skipped.
-                val key = KeyUtils.rekey(rawKey, owners) ?: continue
+                val key = UrlUtilsKt.resolveCanonical(rawKey, owners) ?: continue
                 val raw = entry.optTrimmedString("u")
-                val url = if (KeyUtils.isPlaceholderUrl(raw)) {
-                    owners[entry.optTrimmedString("pl")]?.let { KeyUtils.resolveUrl(raw, it) }
+                val url = if (UrlUtilsKt.hasPlaceholder(raw)) {
+                    owners[entry.optTrimmedString("pl")]?.let { UrlUtilsKt.substitutePlaceholders(raw, it) }
                 } else {
                     raw
                 }
@@ -943,7 +943,7 @@ object BackupCodec {
         for (key in listOf("lastCh", "prevCh")) {
             if (global.has(key) && (replace || !prefs.contains(key))) {
                 val value = global.optTrimmedString(key)
-                if (value.isNotEmpty()) editor.putString(key, KeyUtils.rekey(value, owners) ?: value)
+                if (value.isNotEmpty()) editor.putString(key, UrlUtilsKt.resolveCanonical(value, owners) ?: value)
             }
         }
         // commit writes all edits at once and reports failure as false, which becomes an
@@ -965,24 +965,24 @@ object BackupCodec {
      * Rekeys each string, keeping the raw value when rekey returns null, then removes repeats,
      * including ones the rekeying created.
      */
-    fun rekeyAll(owners: LinkedHashMap<String, Playlist>, arr: JSONArray?): List<String> =
-        arr.toStringList().map { KeyUtils.rekey(it, owners) ?: it }.distinct()
+    fun rekeyAll(owners: LinkedHashMap<String, Source>, arr: JSONArray?): List<String> =
+        arr.toStringList().map { UrlUtilsKt.resolveCanonical(it, owners) ?: it }.distinct()
 
     /** Writes folders to [key]; when merging, each sent folder replaces the TV's one and takes its members. */
     fun mergeFolders(prefs: SharedPreferences, replace: Boolean, editor: SharedPreferences.Editor, key: String, arr: JSONArray?) {
         // Merging starts from the TV's folders. Each incoming folder drops any folder with its id,
         // and the rest go through removeMembers with its members. The folder is then appended, so
         // incoming folders end up last in backup order.
-        var folders = FolderCodec.parse(arr?.toString())
-        val current = FolderCodec.parse(prefs.getString(key, "[]"))
+        var folders = FolderUtils.parseFolders(arr?.toString()) as List<GuideEntry>
+        val current = FolderUtils.parseFolders(prefs.getString(key, "[]")) as List<GuideEntry>
         if (!replace) {
             val incoming = folders
             folders = current
             for (folder in incoming) {
-                folders = FolderCodec.removeMembers(folders.filter { it.id != folder.id }, folder.members) + folder
+                folders = (FolderUtils.removeKeysFromFolders(folders.filter { it.id != folder.id }, folder.members) as List<GuideEntry>) + folder
             }
         }
-        editor.putString(key, FolderCodec.encode(folders))
+        editor.putString(key, FolderUtils.serializeFolders(folders))
     }
 
     /** Saves the given preferences to a new snapshot file in [dir], keeping only the three newest. */

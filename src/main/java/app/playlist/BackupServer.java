@@ -13,7 +13,6 @@ import android.util.Log;
 
 import app.player.ActionLambda;
 import app.crash.CrashReporter;
-import app.net.HttpRequest;
 import app.util.LanCheckReference;
 import app.util.PrefsWriter;
 import kotlin.jvm.functions.Function0;
@@ -202,14 +201,14 @@ public final class BackupServer {
     public volatile long lastActivity;
 
     /**
-     * lanFilter refers to Network2's isLan, which takes an InetAddress and returns a boolean, as
+     * lanFilter refers to Network2's isPrivateAddress, which takes an InetAddress and returns a boolean, as
      * the method descriptor passed to LanCheckReference records.
      */
     public BackupServer(BackupService service, ActionLambda onStop){
         this.service = service;
         this.onStop = onStop;
-        lanFilter = new LanCheckReference(1, Defaults.network, Network2.class, "isLan",
-            "isLan(Ljava/net/InetAddress;)Z", 0, 1);
+        lanFilter = new LanCheckReference(1, null, Network2.class, "isPrivateAddress",
+            "isPrivateAddress(Ljava/net/InetAddress;)Z", 0, 1);
     }
 
     /**
@@ -257,7 +256,7 @@ public final class BackupServer {
         if(request==null) return;
 
         // Only the base path and the pages under it are served.
-        String path = k4.k_2.r1(k4.k_2.k1((String)request.target,'?'), '/');
+        String path = k4.k_2.r1(k4.k_2.k1((String)request.path,'?'), '/');
         // Any other path gets 404 before lastActivity is touched, so requests to other paths never
         // count as activity.
         if(!Intrinsics.areEqual(path, "/"+basePath) && !k4.r_2.x0(path, "/"+basePath+"/", false)){
@@ -291,7 +290,7 @@ public final class BackupServer {
         }
 
         // The query parameters become params; /backup is the only route that reads one, mode.
-        String query = k4.k_2.g1((String)request.target,'?',"");
+        String query = k4.k_2.g1((String)request.path,'?',"");
         Iterable parts = k4.k_2.d1(query,new char[]{'&'});
         ArrayList pairs = new ArrayList();
         for(Object part:parts) {
@@ -335,7 +334,7 @@ public final class BackupServer {
             } else if(Intrinsics.areEqual(route,"/backup") && Intrinsics.areEqual(request.method,"GET")){
                 // Any mode other than exactly template, including none, gives the full backup.
                 boolean template = Intrinsics.areEqual(params.get("mode"),"template");
-                String content = (String)service.store.invoke(template);
+                String content = (String)service.backupFunction.invoke(template);
                 // Locale.US keeps the yyyyMMdd digits in ASCII whatever the device language is.
                 String name0 = "tytv-backup-"+new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date(System.currentTimeMillis()))+".tytv.json";
                 String name = template ? k4.k_2.Z0(name0,".tytv.json")+"-template.tytv.json" : name0;
@@ -345,7 +344,7 @@ public final class BackupServer {
             } else if(Intrinsics.areEqual(route,"/status") && Intrinsics.areEqual(request.method,"GET")){
                 // After a restore is accepted, the page polls this every 2000 ms and stops once
                 // the state is neither confirm nor applying.
-                reply(out,"200 OK",service.getStatusJson(),"application/json; charset=utf-8",16);
+                reply(out,"200 OK",service.statusJson(),"application/json; charset=utf-8",16);
             } else if(Intrinsics.areEqual(route,"/preview") && Intrinsics.areEqual(request.method,"POST")){
                 String body = (String)request.body;
                 String preview;
@@ -353,8 +352,8 @@ public final class BackupServer {
                     // Parses the uploaded text and passes the result, with the list from
                     // service.playlists, to preview. The page builds its counts and login rows
                     // from the returned fields.
-                    preview = BackupFormat.preview(BackupFormat.parse(body), (List)service.playlists.invoke()).toString();
-                } catch(BackupException e){
+                    preview = BackupCodec.INSTANCE.previewJson(BackupCodec.INSTANCE.parseBackup(body), (List)service.listSource.invoke()).toString();
+                } catch(PlaylistException e){
                     String message = e.getMessage();
                     preview = BackupService.errorJson(message != null ? message : "");
                 } catch(Throwable e){
@@ -364,7 +363,7 @@ public final class BackupServer {
             } else if(Intrinsics.areEqual(route,"/restore") && Intrinsics.areEqual(request.method,"POST")){
                 // The page sends backup, logins and mode here. It shows the returned message, and
                 // if ok is true it starts polling /status.
-                reply(out,"200 OK",service.sendRestoreFile((String)request.body),"application/json; charset=utf-8",16);
+                reply(out,"200 OK",service.submit((String)request.body),"application/json; charset=utf-8",16);
             } else {
                 // Example: POST /backup or GET /preview is a known route with the wrong method and
                 // gets 405 with an empty body, while GET /other gets 404.
@@ -386,6 +385,25 @@ public final class BackupServer {
         // Stamped again after the reply, so the time marks when a long request finished, not only
         // when it arrived.
         lastActivity = System.currentTimeMillis();
+    }
+
+    /**
+     * The accept loop that Task kind 5 runs on the server's thread: one request per connection,
+     * until stop() or timeoutMs without a request. The socket's 500 ms accept timeout lets the loop
+     * see both.
+     */
+    public final void serve(ServerSocket socket){
+        while(running){
+            if(System.currentTimeMillis() - lastActivity > timeoutMs){ stop(); return; }
+            try(Socket client = socket.accept()){
+                handleClient(client);
+            } catch(java.net.SocketTimeoutException idle){
+                // no client this half second
+            } catch(Throwable e){
+                // a closed socket ends the loop through running; a failed client is dropped
+                android.support.v4.media.session.b_2.I(e);
+            }
+        }
     }
 
     /**

@@ -74,11 +74,11 @@ public final class BackupService {
             if (this.stateFlow.getValue() instanceof CloseReason) {
                 return errorJson("The TV is restoring right now. Wait for it to finish.");
             }
-            JsonRecord parsed = BackupUtils.parseBackupWithLogins(str);
+            JsonRecord parsed = BackupCodec.INSTANCE.parseBackupWithLogins(str);
             // The result is not kept; if building throws, the catches below answer with an error
             // and the state stays unchanged.
-            BackupUtils.buildPlaylists(parsed.backup, parsed.logins, (List) this.listSource.invoke());
-            this.stateFlow.k(null, new Confirm(BackupUtils.describeBackup(BackupUtils.countBackupStats(parsed.backup, (List) this.listSource.invoke())), parsed.details, parsed));
+            BackupCodec.INSTANCE.checkRestorable(parsed.json, parsed.fields, (List) this.listSource.invoke());
+            this.stateFlow.k(null, new Confirm(BackupCodec.INSTANCE.describeBackup(BackupCodec.INSTANCE.previewJson(parsed.json, (List) this.listSource.invoke())), parsed.complete, parsed));
             String jSONObject = new JSONObject().put("ok", true).put("msg", "Sent. Now press OK on the TV remote to apply it.").toString();
             Intrinsics.checkNotNull(jSONObject);
             return jSONObject;
@@ -110,9 +110,9 @@ public final class BackupService {
             if (Intrinsics.areEqual(outcome, CloseReason.INSTANCE)) {
                 put2 = new JSONObject().put("state", "applying").put("msg", "Restoring on the TV: loading the channel lists…");
             } else if (outcome instanceof Done) {
-                put2 = PrefsWriter.jsonWith("state", "done").put("msg", ((Done) outcome).message);
+                put2 = PrefsWriter.jsonWith("state", "done").put("msg", ((Done) outcome).text);
             } else if (outcome instanceof Failed2) {
-                put2 = PrefsWriter.jsonWith("state", "failed").put("msg", ((Failed2) outcome).message);
+                put2 = PrefsWriter.jsonWith("state", "failed").put("msg", ((Failed2) outcome).text);
             } else {
                 if (!Intrinsics.areEqual(outcome, StorageLocation.INSTANCE)) {
                     throw new DecodeException(0);

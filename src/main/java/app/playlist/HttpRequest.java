@@ -16,11 +16,19 @@ public final class HttpRequest {
 
     public final String body;
 
+    /** The Content-Length the request declared; body holds at most the reader's limit of it. */
+    public final int contentLength;
+
     public HttpRequest(String method, String path, String body) {
+        this(method, path, body, body.length());
+    }
+
+    public HttpRequest(String method, String path, String body, int contentLength) {
         c4.k_2.e(path, "path");
         this.method = method;
         this.path = path;
         this.body = body;
+        this.contentLength = contentLength;
     }
 
     @Override

@@ -252,6 +252,6 @@ public final class Network2 {
         String path = (String) requestLine.get(1);
         Charset charset = Charsets.a;
         String body = new String(bArr, 0, offset, charset);
-        return new HttpRequest(method, path, body);
+        return new HttpRequest(method, path, body, contentLength);
     }
 }

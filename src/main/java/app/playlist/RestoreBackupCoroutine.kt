@@ -17,7 +17,7 @@ import org.json.JSONObject
 @Throws(PlaylistException::class)
 suspend fun restoreBackupCoroutine(
     root: JSONObject,
-    secrets: LinkedHashMap<String, Credentials>,
+    secrets: LinkedHashMap<String, Credentials2>,
     whenEmpty: Boolean,
 ): String {
     // The safety copy goes into the data dir's parent, or into the data dir itself if it has none.
@@ -30,15 +30,15 @@ suspend fun restoreBackupCoroutine(
     // restore from this map.
     val priorEntries = HashMap(prefs.all)
     val priorPlaylists = store.loadPlaylists()
-    val unique = BackupUtils.uniquePlaylists(root)
+    val unique = BackupCodec.uniquePlaylists(root)
     // Playlists are built before anything is written, so an error here leaves prefs untouched.
     val built = unique.map { entry ->
-        val credentials = secrets[BackupUtils.optTrimmedString(entry, "id")]
-        val prior = priorPlaylists.find { it.id == BackupUtils.optTrimmedString(entry, "id") }
-        entry to BackupUtils.buildPlaylist(entry, credentials, prior)
+        val credentials = secrets[with(BackupCodec) { entry.optTrimmedString("id") }]
+        val prior = priorPlaylists.find { it.id == with(BackupCodec) { entry.optTrimmedString("id") } }
+        entry to BackupCodec.restorePlaylist(entry, credentials, prior)
     }
     val snapshotFile = try {
-        BackupUtils.writePrefsSnapshot(parentDir, priorEntries, snapshotTime)
+        BackupCodec.writeSnapshot(parentDir, priorEntries, snapshotTime)
     } catch (e: Throwable) {
         // A failed snapshot stops before restoreBackup runs, so the prefs are never changed
         // without a safety copy.
@@ -46,7 +46,7 @@ suspend fun restoreBackupCoroutine(
     }
 
     try {
-        BackupUtils.restoreBackup(store, prefs, root, built, priorPlaylists, whenEmpty)
+        BackupCodec.applyBackup(store, prefs, root, ArrayList(built), ArrayList(priorPlaylists), whenEmpty)
     } catch (e: Throwable) {
             // Undo: put the prior prefs back exactly as they were.
             val rollback = prefs.edit()
@@ -76,8 +76,8 @@ suspend fun restoreBackupCoroutine(
         store.cache = null
     }
 
-    // The urls list holds the ids of the restored playlists, not addresses.
-    val applied = AppliedSnapshot(snapshotFile, built.map { (_, pl) -> pl.id })
+    // playlistIds holds the ids of the restored playlists, not addresses.
+    val applied = AppliedSnapshot(snapshotFile, ArrayList(built.map { (_, pl) -> pl.id }))
 
     // Refresh the playlist/profile/settings flows from the restored prefs.
     AppState.playlists.value = store.loadPlaylists()
@@ -101,7 +101,8 @@ suspend fun restoreBackupCoroutine(
 
     // Reload channels for the restored playlists, then report.
     try {
-        AppState.reloadChannels(applied.urls)
+        @Suppress("UNCHECKED_CAST")
+        AppState.reloadChannels(applied.playlistIds as List<String>)
     } catch (e: Throwable) {
         // Cancellation is rethrown so the coroutine still stops. Other errors are only logged, and
         // the restore still reports success.
@@ -110,8 +111,8 @@ suspend fun restoreBackupCoroutine(
         CrashReporter.log("caught", "restore refresh: $e")
     }
 
-    val totalChannels = applied.urls.size
-    val incomingKeys = applied.urls.toSet()
+    val totalChannels = applied.playlistIds.size
+    val incomingKeys = applied.playlistIds.toSet()
     val allChannelKeys = AppState.channels.value.mapTo(HashSet(AppState.channels.value.size * 2)) { it.urlKey }
     val allPlaylistIds = AppState.channels.value.map { it.playlistId }.toHashSet()
     val superseded = PlaylistUtils.readSuperseded(store)
@@ -123,7 +124,7 @@ suspend fun restoreBackupCoroutine(
     // leftover if it is not superseded. Superseded keys are not counted.
     for (profile in store.loadProfiles()) {
         for (key in FavoriteLists.allKeys(store.getFavorites(profile.id)).iterator()) {
-            val urlKey = UrlUtilsKt.keyPart(key)
+            val urlKey = UrlUtilsKt.keyPart(key as String)
             if (urlKey !in incomingKeys) continue
             if (key in allChannelKeys) matched++
             else if (urlKey !in allPlaylistIds) pending++   // its playlist has no channels loaded yet

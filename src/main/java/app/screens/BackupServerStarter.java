@@ -44,7 +44,7 @@ public final class BackupServerStarter extends i_2 implements e {
         try {
             b_2.h0(obj);
             BackupServer backupServer = server;
-            Set allowedPaths = BackupServer.ALLOWED_PATHS;
+            Set allowedPaths = BackupServer.ROUTES;
             backupServer.getClass();
             Iterator portIterator = b_2.m0(8775, 8785).iterator();
             Object noSocket;
