@@ -14,17 +14,17 @@ import app.util.PrefsWriter;
 import app.crash.CrashLambda;
 import app.playlist.AppState;
 import app.playlist.BackupServer;
+import app.playlist.BackupService;
 import app.playlist.Candidate;
 import app.playlist.ContentKind;
 import app.playlist.DispatchFunction;
-import app.playlist.RestoreController;
 import app.playlist.SportsIndex;
 import app.rows.LineAction;
 import app.screens.ComposeHelpers;
-import app.screens.FlowStateAction;
 import app.screens.PhoneLinkSetup;
 import app.screens.RailItemContent3;
 import app.screens.SportsRowData;
+import app.screens.StallTask;
 import app.screens.SwitchLambda;
 import app.screens.TabContentRenderer;
 
@@ -87,10 +87,10 @@ public final class ListPanelLambda implements Function1 {
 
     /**
      * Sets kind 1. The fields hold other types here: items is the Function1, source a q4.c_2,
-     * selection the RestoreController, onSelect the BackupServer. The three I.Z_2 values go to
+     * selection the BackupService, onSelect the BackupServer. The three I.Z_2 values go to
      * state, modifier and memo, in that order.
      */
-    public ListPanelLambda(Function1 function1, q4.c_2 navigator, RestoreController restoreController, BackupServer backupServer, I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3) {
+    public ListPanelLambda(Function1 function1, q4.c_2 navigator, BackupService restoreController, BackupServer backupServer, I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3) {
         this.kind = 1;
         this.items = function1;
         this.source = navigator;
@@ -123,10 +123,10 @@ public final class ListPanelLambda implements Function1 {
                 return Integer.valueOf(counter.j() + 1);
             case 1:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                RestoreController controller = (RestoreController) this.selection;
-                FlowStateAction action = new FlowStateAction(controller, 2);
+                BackupService controller = (BackupService) this.selection;
+                StallTask action = new StallTask(controller, 2);
                 Function1 function1 = (Function1) this.items;
-                // The callback receives the FlowStateAction before PhoneLinkSetup is built and
+                // The callback receives the cancel action (StallTask 2) before PhoneLinkSetup is built and
                 // handed to l4.B_2.x.
                 function1.invoke(action);
                 PhoneLinkSetup setup = new PhoneLinkSetup((BackupServer) this.onSelect, (I.Z_2) this.state, (I.Z_2) this.modifier, (I.Z_2) this.memo, null);

@@ -5,10 +5,12 @@
  */
 package app.screens
 
-import androidx.compose.runtime.MutableState
+import I.Z_2 as MutableState
 import app.playlist.BackupServer
 import app.playlist.SetupServer
 import app.playlist.Network2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,8 +18,12 @@ class PhoneLinkSetup(
     private val service: BackupServer,
     private val statusText: MutableState<String>,
     private val linkUrl: MutableState<String>,
-    private val qrCode: MutableState<Any?>
-) {
+    private val qrCode: MutableState<Any?>,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** As the backup screen's effect launches it. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val ip = withContext(Dispatchers.IO) { Network2.localIpAddress() }
             ?: if (SetupServer.verbose) "127.0.0.1" else null
@@ -35,7 +41,7 @@ class PhoneLinkSetup(
 
         linkUrl.value = "http://$ip:${service.port}/${service.basePath}"
         val bitmap = withContext(Dispatchers.Default) {
-            QrCodeBuilder(linkUrl)
+            ScreenActions.loadThumbnail(300, linkUrl.value)
         }
         qrCode.value = bitmap
         statusText.value = "Scan with your phone's camera (same Wi\u2011Fi as this TV)."
