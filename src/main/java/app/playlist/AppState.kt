@@ -13,6 +13,12 @@ import android.os.Looper
 import android.support.v4.media.session.b_2
 import android.util.Log
 import app.common.TaskQueue
+import app.playlist.Rekeyer.readRekey as readPendingRekey
+import app.playlist.Rekeyer.readRekeyJson as readPendingRekeys
+import app.playlist.Rekeyer.readSuperseded as readSupersededKeys
+import app.playlist.Rekeyer.remapKeys
+import app.playlist.Rekeyer.resolveRekey
+import app.playlist.Rekeyer.toRekeyJson as pendingRekeyJson
 import app.playlist.VodCache
 import app.remote.RemoteServer
 import app.remote.server.GuideCache
@@ -1740,6 +1746,8 @@ object AppState {
     var lastState: LastState? = null
     @JvmField
     val rekeyResult = o4.F_2.b<ChannelMoveCounts?>(null)
+    /** rekeyResult under the name the settings screen collects (the last channel move counts). */
+    @JvmField val channelListFlow = rekeyResult
     @JvmField
     val activeProfileId = o4.F_2.b("main")
     @JvmField
@@ -1757,7 +1765,7 @@ object AppState {
     @JvmStatic
     fun rekeyPlaylist(oldPlaylist: Playlist?, newPlaylist: Playlist, cacheReady: Boolean, oldChannels: List<Channel>): ChannelMoveCounts? {
         val pending = readPendingRekey(store(), newPlaylist.id)
-        val previous = pending?.oldPlaylist ?: oldPlaylist
+        val previous = pending?.old ?: oldPlaylist
         if (pending == null && oldPlaylist == null) return null
         if (!cacheReady) {
             if (oldPlaylist != null) {
@@ -1774,17 +1782,17 @@ object AppState {
 
         val prefsStore = store()
         val profileIds = profiles.value.map { it.id }
-        val keyMap: Map<String, String> = pending?.keyMap ?: emptyMap()
+        val keyMap: Map<*, *> = pending?.hints ?: emptyMap<String, Hint>()
         val playlistId = newPlaylist.id
         val keyPrefix = playlistId + "|"
-        val newChannels = { cachedChannels }
+        val newChannels = app.remote.server.ChannelIndex(cachedChannels)
         val oldSignature = if (previous != null) UrlRemap.signatureOf(previous) else null
         val newSignature = UrlRemap.signatureOf(newPlaylist)
         val oldByKey = HashMap<String, Channel>(oldChannels.size * 2)
         for (channel in oldChannels) {
             oldByKey.putIfAbsent(channel.key, channel)
         }
-        val results = HashMap<String, Pair<KeyChange?, Int>>()
+        val results = HashMap<String, N3.h_2>()
         val usedKeys = HashSet<String>()
         val remapKey = RekeyLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, usedKeys)
         val remapValue = RekeyValueLookup(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap)
@@ -2024,7 +2032,7 @@ object AppState {
         for (key in usedKeys) {
             val result = results[key]
             if (result != null) {
-                counts[result.second]++
+                counts[result.second as Int]++
             }
         }
         val remapped = counts[0]
@@ -2058,7 +2066,7 @@ object AppState {
                     for (channel in oldChannels) {
                         val oldKey = channel.key
                         val result = resolveRekey(keyPrefix, results, newChannels, newPlaylist, newSignature, oldSignature, oldByKey, keyMap, oldKey)
-                        val change = result?.first
+                        val change = result?.first as KeyChange?
                         val newKey = when (change) {
                             is KeyMoved -> change.newKey
                             is KeyDuplicated -> change.newKey
@@ -3446,6 +3454,14 @@ object AppState {
 
     @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
 
+    /** The streams a playlist allows at once: the provider's maximum when it gives one, else the user's setting. */
+    @JvmStatic
+    fun streamLimit(playlistId: String): app.player.Limit {
+        val provider = getLimits(playlistId).maxConnections
+        return if (provider > 0) app.player.Limit(provider, app.player.StorageLocation.PROVIDER)
+        else app.player.Limit(prefs.getFormatFor(playlistId), app.player.StorageLocation.USER_SETTING)
+    }
+
     /** The live groups as group rows: key, playlist, raw and shown name, hidden, count, favourite. */
     @JvmStatic
     fun buildChannelList(includeHidden: Boolean): List<GroupInfo> {
@@ -3461,6 +3477,8 @@ object AppState {
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
+    /** The folders by rail under the name the settings screen collects. */
+    @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
     @JvmField val favoriteState = profiles
     @JvmField val games = gamesFlow
@@ -3592,6 +3610,8 @@ object AppState {
     @JvmField val hiddenCategories = lockedKeys
     @JvmField val sortState = lockedKeys
     @JvmField val scrollPositions = textSizeState
+    /** The text-size index under the name the settings text-size row collects. */
+    @JvmField val groupsFlow = textSizeState
     @JvmField val homeBannerPosition = homeLayout
     @JvmField val filterDuplicates = hideAdult
     @JvmField val adultGroups = groupTitles

@@ -643,7 +643,7 @@ object BackupCodec {
         val pending = runCatching { JSONObject(prefs.getString("rekeyPending", null) ?: "{}") }.getOrElse { JSONObject() }
         for ((_, entry) in restored) {
             val before = existing.firstOrNull { it.id == entry.id }?.takeIf { loginChanged(it, entry) }
-            pending.put(entry.id, PlaylistUtils.toRekeyJson(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
+            pending.put(entry.id, Rekeyer.toRekeyJson(pending.optJSONObject(entry.id), before, channelInfo[entry.id] ?: emptyMap()))
         }
         val editor = prefs.edit()
         // The pending map is stored only when it has entries, and like every edit here it lands

@@ -11,7 +11,6 @@ package app.playlist;
 
 import android.util.Log;
 
-import app.player.ActionLambda;
 import app.crash.CrashReporter;
 import app.util.LanCheckReference;
 import app.util.PrefsWriter;
@@ -204,7 +203,7 @@ public final class BackupServer {
      * lanFilter refers to Network2's isPrivateAddress, which takes an InetAddress and returns a boolean, as
      * the method descriptor passed to LanCheckReference records.
      */
-    public BackupServer(BackupService service, ActionLambda onStop){
+    public BackupServer(BackupService service, Function0 onStop){
         this.service = service;
         this.onStop = onStop;
         lanFilter = new LanCheckReference(1, null, Network2.class, "isPrivateAddress",

@@ -1,5 +1,6 @@
 /*
- * File-level helpers of the channel screens: the index steps their actions take.
+ * File-level helpers of the channel screens: the index steps their actions take; the heading of a
+ * programme on air.
  */
 package app.screens;
 
@@ -15,6 +16,11 @@ public final class ChannelActions {
         return program.title == null ? "" : program.title.trim();
     }
 
+    /** The heading of a programme on air in its dialog. */
+    public static final String labelFor(app.playlist.Channel channel, app.playlist.Program programme) {
+        return programme.title;
+    }
+
     /** Moves the index that state holds by delta (-1 steps back). */
     public static final void shiftIndex(int delta, I.d0_2 state) {
         state.k(state.j() + delta);
@@ -28,6 +34,15 @@ public final class ChannelActions {
     /** The multiview tile that has the keys; -1 for none. */
     public static final void setFocusIndex(int index, I.d0_2 focused) {
         focused.k(index);
+    }
+
+    /**
+     * The picture height a multi-view tile asks for (MultiViewTile's height): 720 while one tile
+     * shows, 540 for two, 360 for a grid of three or more (count tiles, at most limit).
+     */
+    public static final int tileSlot(I.d0_2 count, I.d0_2 limit, int index) {
+        int shown = Math.max(1, Math.min(count.j(), limit.j()));
+        return shown == 1 ? 720 : shown == 2 ? 540 : 360;
     }
 
     /** After the tile list changed: the tile count follows it (at least 1) and the selection stays on a tile. */
@@ -60,5 +75,28 @@ public final class ChannelActions {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** A multi-view tile: the channel the player shows, marked when it is the selected one. Defaults: bit 2 modifier. */
+    public static final void ChannelTile(app.player.LivePlayer player, app.playlist.Channel channel, U.o_2 modifier,
+            app.playlist.Channel selected, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(1730717349);
+        U.o_2 tile = (defaults & 4) != 0 || modifier == null ? U.l_2.a : modifier;
+        if (channel.equals(selected)) {
+            tile = U.Handler.add(tile, "selected", node -> node.semantics.add("selected"));
+        }
+        U.Ui.leaf(composer, "Tile", tile, channel.name);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChannelTile(player, channel, modifier, selected, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The QR code of text as a size x size bitmap, as ScreenActions.loadThumbnail makes it. */
+    public static final b0.f_2 resolveTitle(int size, String text) {
+        return ScreenActions.loadThumbnail(size, text);
     }
 }
