@@ -92,10 +92,10 @@ public final class Reminders {
         return O3.o_2.s0(reminders, "\n", null, null, new PlaylistLambda(7), 30);
     }
     public static ArrayList parseReminders(String raw) {
-        Iterable lines = k4.k_2.d1(raw, new char[]{});
+        Iterable lines = k4.k_2.d1(raw, new char[]{'\n'});
         ArrayList destination = new ArrayList<>();
         for (String line : (Iterable<String>) lines) {
-            List parts = k4.k_2.d1(line, new char[]{});
+            List parts = k4.k_2.d1(line, new char[]{'\t'});
             // fields: channel key, start, title, channel name
             Reminder reminder = null;
             if (parts.size() >= 4) {
