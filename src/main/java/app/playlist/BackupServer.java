@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /** Small web page on the home network for downloading a backup of this TV and restoring one onto it. */
-public final class BackupServer {
+public final class BackupServer implements Runnable {
 
     /** Routes under the base path; a known route asked with the wrong method gets 405 instead of 404. */
     public static final Set ROUTES = O3.I_2.a0(new String[]{"", "/backup", "/status", "/preview", "/restore"});
@@ -387,12 +387,14 @@ public final class BackupServer {
     }
 
     /**
-     * The accept loop that Task kind 5 runs on the server's thread: one request per connection,
-     * until stop() or timeoutMs without a request. The socket's 500 ms accept timeout lets the loop
-     * see both.
+     * The accept loop that Task kind 5 runs on the server's thread, over the socket the starter
+     * stored: one request per connection, until stop() or timeoutMs without a request. The
+     * socket's 500 ms accept timeout lets the loop see both.
      */
-    public final void serve(ServerSocket socket){
-        while(running){
+    @Override
+    public final void run(){
+        ServerSocket socket = serverSocket;
+        while(running && socket != null){
             if(System.currentTimeMillis() - lastActivity > timeoutMs){ stop(); return; }
             try(Socket client = socket.accept()){
                 handleClient(client);
