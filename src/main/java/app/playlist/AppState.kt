@@ -3259,7 +3259,8 @@ object AppState {
 
     /** Today's games of the followed leagues, as the scores job last fetched them. */
     @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
-    @JvmField val gamesFlow = o4.A_2(gamesState)
+    /** The saved playlists, read-only, as ServiceFactory(6), PlayerEventListener2 and SettingsKt read it (by the first commit's name). */
+    @JvmField val gamesFlow = o4.A_2(playlists)
 
     /** Channel keys of the home screen's featured rail. */
     @JvmField val featuredKeys = o4.F_2.b<List<String>>(emptyList())
@@ -3481,7 +3482,7 @@ object AppState {
     @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
     @JvmField val favoriteState = profiles
-    @JvmField val games = gamesFlow
+    @JvmField val games = o4.A_2(gamesState)
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
     @JvmField val channelStore: AppState = this
