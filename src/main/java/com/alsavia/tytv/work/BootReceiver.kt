@@ -19,7 +19,8 @@ class BootReceiver : BroadcastReceiver() {
         if (!(AppState.prefs().store as SharedPreferences).getBoolean("bootOpenLast", false)) return
         if (!canStartFromBackground(context)) return
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
-        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        // boot_open is what MainActivity.handleIntent reads to resume the last channel.
+        context.startActivity(launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("boot_open", true))
     }
 
     companion object {
