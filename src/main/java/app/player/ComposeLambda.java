@@ -18,7 +18,7 @@ import app.playlist.VodItem;
 import app.screens.CommonUi;
 import app.screens.ProfileUi;
 import app.screens.SectionSpec;
-import app.screens.TitleBar;
+import app.screens.SettingsKt;
 import app.screens.VodUi;
 
 import com.alsavia.tytv.ui.GuideScreenKt;
@@ -168,7 +168,7 @@ public final class ComposeLambda implements Function2 {
             {
                changed.intValue();
                int flags = I.d_2.f0(composer | 1);
-               TitleBar.header((String) surfaceView, (Function0) handle, (Function0) keepScreenOn, impl, flags);
+               SettingsKt.themeCard((String) surfaceView, (Function0) handle, (Function0) keepScreenOn, impl, flags);
                return unit;
             }
          case 12:
