@@ -1,6 +1,7 @@
 /*
  * The home screen's file-level values that other screens read: the rounded shape of rows and
- * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by.
+ * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by;
+ * a title's font size and a channel's logo.
  */
 package com.alsavia.tytv.ui;
 
@@ -13,9 +14,12 @@ import app.screens.HomeScreenCall;
 import app.screens.NowClockEffect;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeScreenKt {
     public static final RoundedCornerShape roundedShape = z.e.b(12.0f);
+    /** roundedShape under the name the update card reads. */
+    public static final RoundedCornerShape shape = roundedShape;
 
     /** The time now, as state renewed every periodMillis (default, bit 0: a minute) while composed. */
     public static final long rememberNowMillis(long periodMillis, ComposerImpl composer, int changed, int defaults) {
@@ -44,6 +48,29 @@ public final class HomeScreenKt {
     private HomeScreenKt() {
     }
 
+    /** The font size of a card's title: smaller as the title gets longer. */
+    public static final int titleSizeFor(String title) {
+        int length = title.length();
+        return length <= 24 ? 18 : length <= 40 ? 16 : 14;
+    }
+
+    /**
+     * A channel's logo; the stand-in shows the channel's name in its place. Defaults: bit 1
+     * modifier, bit 2 the flag.
+     */
+    public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large, ComposerImpl composer,
+            int changed, int defaults) {
+        composer.W(-1029430652);
+        U.Ui.leaf(composer, "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                channelLogo(channel, modifier, large, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /**
      * The current time, remembered and rewritten every periodMs (30 s when bit 0 of defaults asks
      * for the default), so a screen that reads it recomposes as the clock moves on.
@@ -61,6 +88,64 @@ public final class HomeScreenKt {
         composer.q(false);
         I.d_2.e(composer, new NowClockEffect(periodMs, (MutableLongState) clock), periodMs);
         return ((I.e0_2) clock).j();
+    }
+
+    /**
+     * The home screen. The menu row opens the other screens through onNavigate (Settings asks for
+     * the PIN there). Then the channel groups: Home (groupKey "__home__") and one entry per group,
+     * the one shown marked; picking one hands its key to onGroup. Home lists the favourite channels
+     * and a Multi-view entry for the first four (onMultiView); a group lists its channels. OK on a
+     * channel hands the list and the row to onPlay. hasGames adds the live games entry.
+     * Default: bit 3 onNavigate, when none is given (goes nowhere).
+     */
+    public static final void homeScreen(String groupKey, Function1 onGroup, kotlin.jvm.functions.Function2 onPlay, Function1 onNavigate,
+            boolean hasGames, Function1 onOpenItem, Function1 onPlayVod, Function1 onMultiView, kotlin.jvm.functions.Function2 onCatchup,
+            kotlin.jvm.functions.Function2 requirePin, app.player.LivePlayer player, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1042212473);
+        Function1 navigate = (defaults & 8) != 0 && onNavigate == null ? screen -> kotlin.Unit.INSTANCE : onNavigate;
+        java.util.List channels = (java.util.List) I.d_2.w(app.playlist.AppState.channels, composer).getValue();
+        java.util.Set favorites = (java.util.Set) I.d_2.w(app.playlist.AppState.favoriteKeys, composer).getValue();
+        I.d_2.w(app.playlist.AppState.groups, composer);
+        Screen[] menu = {app.screens.GuideScreen.instance, app.screens.SearchScreen.instance,
+                new app.screens.VodScreen(app.playlist.ItemKind.MOVIE, ""), new app.screens.VodScreen(app.playlist.ItemKind.SERIES, ""),
+                app.screens.RecordingsScreen.instance, app.screens.ProfilesScreen.INSTANCE, app.screens.SettingsScreen.instance};
+        String[] labels = {"Guide", "Search", "Movies", "Series", "Recordings", "Profiles", "Settings"};
+        for (int i = 0; i < menu.length; i++) {
+            Screen target = menu[i];
+            navItem(labels[i], null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(target), composer, 0, 56);
+        }
+        if (hasGames) {
+            navItem("Live games", null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(app.screens.TeamsScreen.INSTANCE), composer, 0, 56);
+        }
+        boolean home = "__home__".equals(groupKey);
+        navItem("Home", null, home, null, 0L, null, U.l_2.a, () -> onGroup.invoke("__home__"), composer, 0, 56);
+        for (app.playlist.GroupItem group : app.playlist.AppState.groups(false)) {
+            navItem(group.getTitle(), null, group.getKey().equals(groupKey), group.getCount(), 0L, null, U.l_2.a,
+                    () -> onGroup.invoke(group.getKey()), composer, 0, 48);
+        }
+        java.util.ArrayList<app.playlist.Channel> shown = new java.util.ArrayList<>();
+        for (Object o : channels) {
+            app.playlist.Channel c = (app.playlist.Channel) o;
+            if (home ? favorites.contains(c.getKey()) : c.getGroupKey().equals(groupKey)) shown.add(c);
+        }
+        if (shown.isEmpty()) {
+            app.screens.EmptyPlaylists.message(home ? "No favourite channels yet: pick a group, then add channels to Favourites"
+                    : "No channels in this group", composer, 0);
+        }
+        if (home && shown.size() > 1) {
+            navItem("Multi-view", null, false, null, 0L, null, U.l_2.a,
+                    () -> onMultiView.invoke(new java.util.ArrayList<>(shown.subList(0, Math.min(4, shown.size())))), composer, 0, 56);
+        }
+        for (int i = 0; i < shown.size(); i++) {
+            int row = i;
+            navItem(shown.get(i).name, null, false, null, 0L, null, U.l_2.a, () -> onPlay.invoke(shown, row), composer, 0, 56);
+        }
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new app.screens.HomeScreenWrapper(groupKey, b4.c_2.of(onGroup), b4.e.of(onPlay), b4.c_2.of(navigate), hasGames,
+                    b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), b4.c_2.of(onMultiView), b4.e.of(onCatchup), b4.e.of(requirePin), player,
+                    changed, defaults, 0);
+        }
     }
 
     /**
@@ -118,25 +203,16 @@ public final class HomeScreenKt {
         }
     }
 
-    /**
-     * A channel's logo, shown here as its name (no image is drawn); large makes it the big variant.
-     * Defaults: bit 1 modifier.
-     */
-    public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large,
-            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
-        composer.W(-1553146411);
-        U.Ui.leaf(composer, large ? "LogoLarge" : "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
-        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+    /** The app's wordmark heading the home and settings lists. */
+    public static final void brandHeader(int changed, ComposerImpl composer) {
+        composer.W(-1390212281);
+        androidx.tv.material3.TextKt.b("TYTV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
-                channelLogo(channel, modifier, large, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                brandHeader(changed | 1, (ComposerImpl) c);
                 return kotlin.Unit.INSTANCE;
             };
         }
-    }
-
-    /** The font size (sp) of a card title: smaller as the title grows. */
-    public static final int titleSizeFor(String title) {
-        return app.screens.TvScreensKt.titleFontSize(title);
     }
 }
