@@ -168,7 +168,7 @@ public final class ComposeLambda implements Function2 {
             {
                changed.intValue();
                int flags = I.d_2.f0(composer | 1);
-               SettingsKt.themeCard((String) surfaceView, (Function0) handle, (Function0) keepScreenOn, impl, flags);
+               SettingsKt.themeCard((String) surfaceView, functions.Function0.of((Function0) handle), functions.Function0.of((Function0) keepScreenOn), impl, flags);
                return unit;
             }
          case 12:
