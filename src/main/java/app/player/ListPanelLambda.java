@@ -24,7 +24,7 @@ import app.screens.ComposeHelpers;
 import app.screens.FlowStateAction;
 import app.screens.PhoneLinkSetup;
 import app.screens.RailItemContent3;
-import app.screens.SportsRowData;
+import app.screens.SportRow;
 import app.screens.SwitchLambda;
 import app.screens.TabContentRenderer;
 
@@ -155,7 +155,7 @@ public final class ListPanelLambda implements Function1 {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                 for (Pair pair : list3) {
                     Candidate candidate = (Candidate) pair.getFirst();
-                    List<SportsRowData> rows = (List) pair.getSecond();
+                    List<SportRow> rows = (List) pair.getSecond();
                     int liveCount;
                     // Counts rows whose entry state is LIVE. Wrapping past Integer.MAX_VALUE would
                     // make the count negative and raise the overflow error instead.
@@ -163,7 +163,7 @@ public final class ListPanelLambda implements Function1 {
                         liveCount = 0;
                     } else {
                         liveCount = 0;
-                        for (SportsRowData row : rows) {
+                        for (SportRow row : rows) {
                             if (row.entry.state == ContentKind.LIVE && (liveCount = liveCount + 1) < 0) {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;

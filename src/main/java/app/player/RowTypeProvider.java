@@ -12,7 +12,7 @@ import app.playlist.GroupInfo;
 import app.playlist.Program;
 import app.screens.CatchUpRow;
 import app.screens.IndexedKeyMapper;
-import app.screens.SportsRowData;
+import app.screens.SportRow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -82,7 +82,7 @@ public final class RowTypeProvider extends Lambda implements Function1 {
                 GroupInfo groupInfo = (GroupInfo) this.items.get(intValue);
                 return "rail";
             case 15:
-                SportsRowData sportsRowData = (SportsRowData) this.items.get(intValue);
+                SportRow sportsRowData = (SportRow) this.items.get(intValue);
                 return "sportrow";
             default:
                 // For example, position 7 returns Integer 7 once items is shown to have an element

@@ -10,7 +10,7 @@ package app.player;
 import app.playlist.Playlist;
 import app.screens.MediaScreens;
 import app.screens.ScreenActions;
-import app.screens.SportsRowData;
+import app.screens.SportRow;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -75,7 +75,7 @@ public final class ScreenContentRenderer implements Function2 {
             case 4:
                 number.intValue();
                 int updateChangedFlags5 = I.d_2.f0(this.changed | 1);
-                ScreenActions.sportsItem((SportsRowData) this.arg1, (Function0) this.arg2, composer, updateChangedFlags5);
+                ScreenActions.sportsItem((SportRow) this.arg1, (Function0) this.arg2, composer, updateChangedFlags5);
                 return Unit.INSTANCE;
             case 5:
                 number.intValue();

@@ -553,6 +553,21 @@ public abstract class ScreenActions {
         }
     }
 
+    /** A sports row: the event (or the channel) and its time, a star for a favourite team; a click runs onClick. */
+    public static void sportsItem(SportRow row, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
+        composer.W(-1930914105);
+        String what = row.entry.event == null || row.entry.event.isEmpty() ? row.entry.channel.name : row.entry.event;
+        String when = row.entry.eventTime == null || row.entry.eventTime.isEmpty() ? "" : " \u00b7 " + row.entry.eventTime;
+        line((row.favorite ? "\u2605 " : "") + what + when, onClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                sportsItem(row, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** A list section: a row per item; a click on any runs onClick. */
     public static void listSection(java.util.List items, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer, int changed) {
         composer.W(-1027553045);
