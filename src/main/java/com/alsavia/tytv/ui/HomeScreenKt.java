@@ -1,17 +1,15 @@
 /*
  * The home screen's file-level values that other screens read: the rounded shape of rows and
- * cards; navItem, one entry of the side rails and menus; rememberNow, the clock screens tick by;
+ * cards; navItem, one entry of the side rails and menus; rememberNowMillis, the clock screens tick by;
  * a title's font size and a channel's logo.
  */
 package com.alsavia.tytv.ui;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
 import app.screens.HomeScreenCall;
-import app.screens.NowClockEffect;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
