@@ -17,7 +17,7 @@ object MultiViewContents {
     fun content(channels: List<*>, onClose: b4.a_2, composer: ComposerImpl, changed: Int) {
         composer.W(-1227540053)
         val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        val tiles = U.Ui.remember(composer, -1227538579) { S.q_2() } as S.q_2
+        val tiles = U.Ui.remember(composer, -1227538579) { S.q_2<MultiViewTile>() } as S.q_2<MultiViewTile>
         val count = U.Ui.remember(composer, -1227537105) { I.d_2.N(DecoderLimits.allowedTiles()) } as I.d0_2
         val limit = U.Ui.remember(composer, -1227535631) { I.d_2.N(4) } as I.d0_2
         val selected = U.Ui.remember(composer, -1227534157) { I.d_2.N(0) } as I.d0_2
@@ -43,12 +43,12 @@ object MultiViewContents {
         I.d_2.c(kotlin.Unit, { _: Any? ->
             androidx.compose.runtime.DisposableEffectResult {
                 @Suppress("UNCHECKED_CAST")
-                MultiViewManager.closeTiles("closed", (tiles as List<Any?>).filterIsInstance<MultiViewTile>())
+                MultiViewManager.closeTiles("closed", tiles.toList())
             }
         }, composer)
         CommonUi.line("Multi-view", null, null, composer)
         if (message.value.isNotEmpty()) CommonUi.line(message.value, null, null, composer)
-        (tiles as List<Any?>).filterIsInstance<MultiViewTile>().forEachIndexed { i, tile ->
+        tiles.toList().forEachIndexed { i, tile ->
             val status = tile.getStatusText().ifEmpty { if (tile.isLoading.value as Boolean) "loading" else "playing" }
             val mark = if (selected.j() == i) "  \u25b6" else ""
             CommonUi.line("${tile.currentTile?.name ?: ""} \u00b7 $status$mark",
