@@ -14,7 +14,7 @@ public final class D_2 {
         w.LazyGrid.compose(modifier, state, content, composer);
     }
 
-    public static List C(Object element) {
+    public static <T> List<T> C(T element) {
         return Collections.singletonList(element);
     }
 

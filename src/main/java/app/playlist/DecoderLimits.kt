@@ -26,6 +26,10 @@ object DecoderLimits {
     @Volatile @JvmField
     var lowRamLimit = false
 
+    /** Set to keep quiet the notice that multi-view shows fewer channels than it was given. */
+    @Volatile @JvmField
+    var suppressNotice = false
+
     /** Keeps low-RAM mode on whatever the setting says. */
     @Volatile
     var forceLowRam = false

@@ -123,3 +123,6 @@ class MultiViewWatchdog(
         }
     }
 }
+
+/** Starts the tile's channel again; the restart leaves the player's volume alone, so a mute set before it stays (preserveMute). */
+internal fun MultiViewTile.switchChannel(@Suppress("UNUSED_PARAMETER") preserveMute: Boolean) = switchChannel()
