@@ -41,6 +41,3 @@ class PhoneLinkSetup(
         statusText.value = "Scan with your phone's camera (same Wi\u2011Fi as this TV)."
     }
 }
-
-/** The QR code of the link that the state holds, as the screens draw their codes (ScreenActions.loadThumbnail). */
-internal fun QrCodeBuilder(link: MutableState<String>): Any? = ScreenActions.loadThumbnail(400, link.value)
