@@ -136,8 +136,8 @@ public final class MultiViewTile {
     public final CallTracker callTracker;
     public final Handler handler;
     public final I.g0_2 statusText;
-    public final I.g0_2<Boolean> isLoading;
-    public final I.g0_2<Boolean> isBusy;
+    public final I.g0_2 isLoading;
+    public final I.g0_2 isBusy;
     public final v1.a_2 dataSourceFactory;
     public final StallDetector stallDetector;
     public final ByteMeter progressMeter;
