@@ -3,7 +3,7 @@ package N3;
 
 import java.io.Serializable;
 
-public final class j_2 implements Serializable, Failure, core.Failure, result.Failure {
+public final class j_2 implements Serializable, Failure, core.Failure, result.Failure, K3.j_2 {
     public final Throwable j;
 
     public j_2(Throwable exception) {

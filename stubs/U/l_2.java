@@ -3,7 +3,7 @@ package U;
 
 import java.util.List;
 
-public final class l_2 implements o_2, Modifier, ui.ModifierCompanion, ui.EmptyModifier {
+public final class l_2 implements o_2, Modifier, ui.ModifierCompanion, ui.EmptyModifier, app.compose.ui.ModifierCompanion {
     public static final l_2 a = new l_2();
 
     private l_2() {

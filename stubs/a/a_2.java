@@ -1,5 +1,5 @@
 // Stands in for kotlin-stdlib statics that R8 merged into one class (compareValues, compareBy, isWhitespace,
-// equals ignoring case, readText); each hands on to kotlin-stdlib.
+// equals ignoring case, readText) and WorkManager's generationalId; each hands on to its library.
 package a;
 
 import java.io.Reader;
@@ -20,6 +20,13 @@ public class a_2 {
 
     public static boolean p(char ch, char other, boolean ignoreCase) {
         return kotlin.text.CharsKt.equals(ch, other, ignoreCase);
+    }
+
+    /** WorkSpecKt.generationalId (androidx.work): the spec's id and generation. */
+    public static a3.i_2 r(Object spec) {
+        androidx.work.impl.model.WorkGenerationalId id =
+                androidx.work.impl.model.WorkSpecKt.generationalId((androidx.work.impl.model.WorkSpec) spec);
+        return new a3.i_2(id.getWorkSpecId(), id.getGeneration());
     }
 
     public static String C(Reader reader) {

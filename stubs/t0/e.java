@@ -3,7 +3,7 @@ package t0;
 
 import androidx.compose.ui.node.LayoutNode;
 
-public class e implements kotlin.jvm.functions.Function2<Object, Object, Object>, node.NodeSetter, uinode.KeyHashSetter {
+public class e implements kotlin.jvm.functions.Function2<Object, Object, Object>, node.NodeSetter, uinode.KeyHashSetter, app.compose.node.NodeSetter {
     static final int MEASURE_POLICY = 0, LOCALS = 1, MODIFIER = 2, KEY_HASH = 3;
     private final int what;
 

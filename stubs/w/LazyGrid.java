@@ -6,7 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LazyGrid implements h_2, k_2 {
+public final class LazyGrid implements h_2, k_2, lazygrid.LazyGridItemScope {
     private final List<Object[]> entries = new ArrayList<>();
 
     @Override

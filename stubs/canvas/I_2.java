@@ -1,0 +1,12 @@
+// Stands in for androidx.compose.ui.graphics ColorKt under the name canvas.I_2: Color(red, green, blue).
+package canvas;
+
+public final class I_2 {
+    private I_2() {
+    }
+
+    /** Color(red, green, blue), opaque. */
+    public static long e(int red, int green, int blue) {
+        return b0.J_2.c(0xFF000000 | (red & 0xFF) << 16 | (green & 0xFF) << 8 | (blue & 0xFF));
+    }
+}
