@@ -1,4 +1,4 @@
 // Stands in for kotlinx.coroutines.CoroutineScope (renamed).
 package coroutines;
 
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {}
+public interface TaskScope extends l4.CoroutineScope {}

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.lazy.LazyItemScope under the renamer's readable name lazylayout.LazyItemScope.
 package lazylayout;
 
-public interface LazyItemScope extends v.c_2 {
+public interface LazyItemScope extends lazylist.LazyItemScope {
 }

@@ -521,6 +521,8 @@ object AppState {
     lateinit var series: StateFlow<*>
     lateinit var selectedGroup: MutableStateFlow<*>
     @JvmField val hiddenGroupsFlow = o4.A_2(hiddenGroups)
+    /** The hidden groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val hiddenSet = hiddenGroupsFlow
 
     @JvmField val playlistsFlow = o4.A_2(playlists)
 
@@ -3334,6 +3336,8 @@ object AppState {
     @Volatile @JvmField var pendingItems: List<Any?> = emptyList()
     /** When a deferred playlist load was put off, by playlist name. */
     @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
+    /** The same map under the name the settings screen collects: its playlist rows read "kept saved list" for these ids. */
+    @JvmField val entryListFlow = deferredAt
     @JvmField val statusFlow = o4.A_2(messageFlow)
     @JvmField val appScope = scope
     /** True while an activity of the app is in the foreground. */
@@ -3388,6 +3392,8 @@ object AppState {
             sourceLabels = value
         }
     @JvmField val loadingFlow2 = o4.F_2.b(false)
+    /** The reload flag under the name the settings screen collects ("Refreshing…", "Updating…"). */
+    @JvmField val favoriteMap = loadingFlow2
     @JvmField val showHidden = showHiddenFlow
     @JvmField val favListState = o4.A_2(favoriteLists)
     @JvmField val activeConnections = connectionCounts
@@ -3474,6 +3480,8 @@ object AppState {
 
     /** Read-only views the settings and guide screens collect. */
     @JvmField val favoriteGroupsReadOnly = o4.A_2(favoriteGroups)
+    /** The favourite groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val selectedSetFlow = favoriteGroupsReadOnly
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
     @JvmField val foldersFlow = o4.A_2(folders)
@@ -3484,6 +3492,9 @@ object AppState {
     @JvmField val games = gamesFlow
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
+    /** The group titles and the group order under the names the settings screen collects (keys of its group list). */
+    @JvmField val providerMap = customGroups
+    @JvmField val logoList = o4.A_2(groupOrder)
     @JvmField val channelStore: AppState = this
 
     /** The name of the playlist or folder the profile is narrowed to, or "All playlists". */

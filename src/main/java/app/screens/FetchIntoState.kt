@@ -17,3 +17,15 @@ internal suspend fun <S, T> ProduceStateScope<T>.fetchIntoState(
     // produce receives the MutableState itself, so it reads whatever source holds when it runs.
     value = withContext(Dispatchers.Default) { produce(source) }
 }
+
+/**
+ * The settings screen's producer for its playlist rows (the Java caller builds it with a continuation): each playlist's
+ * channel count, read from its saved channel list.
+ */
+class FetchIntoState(private val source: I.Z_2<*>, completion: Any?) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) =
+        (receiver as ProduceStateScope<Any?>).fetchIntoState(source as MutableState<List<app.playlist.Playlist>>) { playlists ->
+            playlists.value.associate { it.id to (app.playlist.AppState.cachedCopyOf(it)?.channels?.size ?: 0) }
+        }
+}

@@ -36,3 +36,12 @@ suspend fun GridScrollTask(
         // Scroll failures are ignored
     }
 }
+
+/** The effect NavMemoryKt.rememberLazyGridMemo keys on the grid (the Java caller builds it with a continuation). */
+class GridScrollTask(
+    private val targetPos: ListPosition?, private val itemCount: Int,
+    private val done: recomposer.MutableState<*>, private val state: LazyGridState, completion: Any?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = GridScrollTask(targetPos, itemCount, done as Z_2<Boolean>, state)
+}

@@ -12,12 +12,12 @@ import b4.Function0;
 
 public final class LaunchAction implements Function0 {
     public final int $id;
-    public final CoroutineScope $scope;
+    public final l4.z_2 $scope;
 
     /**
      * The scope comes first and the id second, unlike CategoryClickAction.
      */
-    public LaunchAction(CoroutineScope scope, int id) {
+    public LaunchAction(l4.z_2 scope, int id) {
         this.$id = id;
         this.$scope = scope;
     }

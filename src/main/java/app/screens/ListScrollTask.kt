@@ -36,3 +36,12 @@ suspend fun ListScrollTask(
         // Scroll failures are ignored
     }
 }
+
+/** The effect NavMemoryKt.rememberLazyListMemo keys on the list (the Java caller builds it with a continuation). */
+class ListScrollTask(
+    private val targetPos: ListPosition?, private val itemCount: Int,
+    private val done: recomposer.MutableState<*>, private val state: LazyListState, completion: Any?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = ListScrollTask(targetPos, itemCount, done as Z_2<Boolean>, state)
+}

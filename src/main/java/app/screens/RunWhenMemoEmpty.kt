@@ -13,7 +13,7 @@ suspend fun runWhenMemoEmpty(
     action: Z.o_2
 ) {
     val sortLabel = MediaScreens.cardWidth
-    if (queryState.value.length == 0 && memo.savedPath == null) {
+    if (queryState.value.length == 0 && memo.getSavedPath() == null) {
         delay(80L)
         runCatching { action.b() }
     }

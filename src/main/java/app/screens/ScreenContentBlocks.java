@@ -67,7 +67,7 @@ public final class ScreenContentBlocks implements Function3 {
    public final Object source;
    /**
     * Slot whose type depends on branch: a ScreenMemo that may be null in 0, the FavList in 1, an
-    * open callback in 2, the list id in 3, a ServiceStarter in 4, a Reminder in 5, a plain List in
+    * open callback in 2, the list id in 3, a SportRow in 4, a Reminder in 5, a plain List in
     * 6, a Profile in 7, a channel key in 8, a favorites set state in 9, the add callback in 10,
     * and the current BrowseTab in the default branch.
     */
@@ -460,7 +460,7 @@ public final class ScreenContentBlocks implements Function3 {
          }
          return unit;
       }
-      // Branch 4: a dialog body for the ServiceStarter in target. It shows the channel name,
+      // Branch 4: a dialog body for the SportRow in target. It shows the channel name,
       // Follow or Unfollow buttons for both teams when a game is matched, favorites controls, an
       // optional nested lists dialog, and a Close button that receives focus.
       case 4: {
@@ -471,7 +471,7 @@ public final class ScreenContentBlocks implements Function3 {
          if ((flags & 0x11) == 16 && impl.C()) {
             impl.P();
          } else {
-            ServiceStarter details = (ServiceStarter) this.target;
+            SportRow details = (SportRow) this.target;
             SportsEntry entry = details.entry;
             ThemeKt.OrbitText(PlaylistUtils.displayName(entry.channel.name), 20, 0L, true, null, 0, impl, 3120, 52);
             Game game = details.game;

@@ -66,7 +66,7 @@ import recomposer.ComposerConstants;
 import recomposer.ComposerEmpty;
 import recomposer.IntCallback;
 import recomposer.LocalsMap;
-import recomposer.MutableState;
+import I.MutableState;
 import recomposer.ReadOnlyState;
 import recomposer.RestartScope;
 import recomposer.ScopeHolder;
@@ -215,7 +215,7 @@ public abstract class SettingsKt {
             composer.q(false);
             // (i2 >> 9) & 14 shifts onInfo's slot (1024/2048) down to 2/4, which is the dismiss
             // parameter's slot in showSizedDialog: 2048 >> 9 = 4.
-            CommonKt.showSizedDialog(onInfo, false, 0, ComposableLambdas.create(1628299836, new GuideDialogContent(title, str, state, first, items, state2, state3, onSave, onInfo), composer), composer, ((i2 >> 9) & 14) | 3072, 6);
+            CommonKt.showSizedDialog(onInfo, false, 0, ComposableLambdas.create(1628299836, new GuideDialogContent(title, str, state, first, items, state2, state3, b4.c_2.of(onSave), onInfo), composer), composer, ((i2 >> 9) & 14) | 3072, 6);
         }
         RestartScope scope = composer.u();
         if (scope != null) {

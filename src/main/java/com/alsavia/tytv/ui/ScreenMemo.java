@@ -15,6 +15,8 @@ import c4.k_2;
 public final class ScreenMemo {
 
     public final o_2 focusRequester;
+    /** focusRequester under the name the Kotlin pieces read. */
+    public final o_2 scrollState;
     public final g0_2 savedPath;
     public final String screenId;
     /** screenId under the name NavMemoryKt reads. */
@@ -30,6 +32,7 @@ public final class ScreenMemo {
         // setHasSaved can later change it without touching savedPath.
         this.savedPath = d_2.P(navMemory.keyForScreen(id), T_2.o);
         this.focusRequester = new o_2();
+        this.scrollState = this.focusRequester;
         this.hasSaved = d_2.P(navMemory.keyForScreen(id) != null, T_2.o);
         this.active = d_2.P(Boolean.FALSE, T_2.o);
     }
@@ -61,5 +64,10 @@ public final class ScreenMemo {
 
     public final boolean isIdle() {
         return !getActive();
+    }
+
+    /** Settled: the saved position was restored (the active flag), the test MemoPlaybackTask polls. */
+    public final boolean isSettled() {
+        return getActive();
     }
 }
