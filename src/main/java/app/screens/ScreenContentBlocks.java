@@ -240,7 +240,7 @@ public final class ScreenContentBlocks implements Function3 {
       Unit unit = Unit.INSTANCE;
       switch (this.branch) {
       // Branch 0: a horizontal lazy list of rows with padding 28 and spacing 14. When target holds
-      // a ScreenMemo, the list state comes from rememberMemoListState with key "row:big" and the
+      // a ScreenMemo, the list state comes from rememberLazyListMemo with key "row:big" and the
       // current row count. Otherwise a state from v.v_2.a is used.
       case 0: {
          v.c_2 itemScope = (v.c_2) receiver;
@@ -254,12 +254,12 @@ public final class ScreenContentBlocks implements Function3 {
             I.Z_2 rowsState = (I.Z_2) this.source;
             ScreenMemo memo = (ScreenMemo) this.target;
             LazyListState remembered;
-            // A null memo skips rememberMemoListState entirely. The fallback in the next group is
+            // A null memo skips rememberLazyListMemo entirely. The fallback in the next group is
             // what keeps listState non-null.
             if (memo == null) {
                remembered = null;
             } else {
-               remembered = NavMemoryKt.rememberMemoListState(memo, "row:big", ((List) rowsState.getValue()).size(), impl, 48);
+               remembered = NavMemoryKt.rememberLazyListMemo(memo, "row:big", ((List) rowsState.getValue()).size(), impl, 48);
             }
             impl.q(false);
             impl.U(1782050253);
@@ -731,7 +731,7 @@ public final class ScreenContentBlocks implements Function3 {
          }
          return unit;
       }
-      // Branch 7: a header row for a profile's allowed channels. It holds an EmptyPlaylists.show
+      // Branch 7: a header row for a profile's allowed channels. It holds an EmptyPlaylists.ProfileAvatar
       // element, a spacer of 12, a weighted column with title and count, and an Allow none button.
       case 7: {
          v.c_2 itemScope = (v.c_2) receiver;
@@ -767,7 +767,7 @@ public final class ScreenContentBlocks implements Function3 {
             t0.e setModifier = t0.g.d;
             I.d_2.b0(impl, setModifier, materialized);
             Profile profile = (Profile) this.target;
-            EmptyPlaylists.show(profile, 0, impl, 0, 2);
+            EmptyPlaylists.ProfileAvatar(profile, 0, impl, 0, 2);
             u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, 12), impl);
             U.o_2 weighted = u.N_2.b(1.0F);
             // Emit the nested column node holding the title and summary.

@@ -809,7 +809,7 @@ public abstract class SettingsKt {
                 // HomeListContent receives every holder the settings rows read or write: flows,
                 // preference-seeded holders, dialog switches, callbacks and the advancedVersion
                 // counter used to refresh the advanced flag.
-                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, (I.Z_2) list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
+                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
                 composer.e0(homeListContent);
                 objL29 = homeListContent;
             }
@@ -1028,7 +1028,7 @@ public abstract class SettingsKt {
                 }
                 Function0 dismissAdvanced = (Function0) objL39;
                 composer.t();
-                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent((I.Z_2) checkMsg, 3), composer), composer, 3078, 6);
+                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent(checkMsg, 3), composer), composer, 3078, 6);
             }
             composer.t();
             Playlist item2 = (Playlist) dialogAddMsg.getValue();
