@@ -12,16 +12,16 @@ private suspend fun catchupRefreshJob(
     memo: ScreenMemo
 ) {
     if (screen != ScreenId.HOME) return
-    if (!memo.getHasSaved()) return
-    if (memo.getActive()) return
-    if (memo.getSavedPath() != "t:tab:catchup") return
+    if (!memo.hasSaved) return
+    if (memo.active) return
+    if (memo.savedPath != "t:tab:catchup") return
     // Request focus once per frame, at most 10 times, stopping early once the memo becomes active.
     repeat(10) {
         // Returning here skips the final reset, so hasSaved stays true.
-        if (memo.getActive()) return
+        if (memo.active) return
         withFrameNanos { }
         runCatching { memo.scrollState.requestFocus() }
     }
     // Clear the saved flag after the last attempt.
-    memo.setHasSaved(false)
+    memo.hasSaved = false
 }
