@@ -3261,7 +3261,8 @@ object AppState {
 
     /** Today's games of the followed leagues, as the scores job last fetched them. */
     @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
-    @JvmField val gamesFlow = o4.A_2(gamesState)
+    /** The saved playlists, as the settings rows, the player's refusal check and the refresh job read this flow. */
+    @JvmField val gamesFlow = o4.A_2(playlists)
 
     /** Channel keys of the home screen's featured rail. */
     @JvmField val featuredKeys = o4.F_2.b<List<String>>(emptyList())
