@@ -73,7 +73,7 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
     /**
      * Holds a different value in each scene. It is the key-to-modifier function in scene 0, a
      * ScreenMemo in 1 and 7, and the play, select or open callback in 2, 4, 8, 9 and 10. In 3 it
-     * is the channel being edited, in 5 the folder list, and in 6 the holder whose GuideData value
+     * is the channel being edited, in 5 the folder list, and in 6 the holder whose GuideStats value
      * gates the coverage text.
      */
     public final Object extraOther;
@@ -216,9 +216,9 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
             int withGuide = ((Number) counts.j).intValue();
             int total = ((Number) counts.k).intValue();
             // Coverage appears only when total is positive, so the division never divides by zero,
-            // and only when the GuideData value in extraOther is non-null. Integer division
+            // and only when the GuideStats value in extraOther is non-null. Integer division
             // truncates: 37 of 120 gives 3700 / 120 = 30, shown as "(30%)".
-            if (total > 0 && (GuideData) ((I.Z_2) extraOther).getValue() != null) {
+            if (total > 0 && (app.playlist.GuideStats) ((I.Z_2) extraOther).getValue() != null) {
                 int percent = withGuide * 100 / total;
                 coverage = A.p_2.l(u.e.a("  \u00b7  ", withGuide, " of ", total, " channels have a guide ("), percent, "%)");
             }

@@ -560,11 +560,11 @@ public abstract class SettingsKt {
             Function2 producer = (Function2) objL16;
             composer.q(false);
             MutableState contentState = ComposeNodeHelper.produceState(initialValues, objArr, producer, composer);
-            EmptyItems initialItems = EmptyItems.INSTANCE;
+            collections.EmptyMap initialItems = collections.EmptyMap.INSTANCE;
             List order2 = (List) order.getValue();
             composer.U(1155286519);
             // FetchIntoState is rebuilt when the playlists holder compares as changed or nothing
-            // is cached. Its result starts as EmptyItems and is keyed on the current playlist
+            // is cached. Its result (counts by playlist id) starts as the empty map and is keyed on the current playlist
             // list.
             boolean changed = composer.g(order);
             Object objL17 = composer.L();
@@ -584,7 +584,7 @@ public abstract class SettingsKt {
             if (changed2 || objL18 == empty) {
                 // GameChannelsProducer is keyed on the games list, the playlist list and the
                 // current GuideStats. A change in any of the three reaches the game-channel state,
-                // which also starts as EmptyItems.
+                // which also starts as the empty map.
                 objL18 = new GameChannelsProducer(gamesFlow, null);
                 composer.e0(objL18);
             }
