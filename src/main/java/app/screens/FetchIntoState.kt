@@ -20,12 +20,13 @@ internal suspend fun <S, T> ProduceStateScope<T>.fetchIntoState(
 
 /**
  * The settings screen's producer for its playlist rows (the Java caller builds it with a continuation): each playlist's
- * channel count, read from its saved channel list.
+ * channel count among the loaded channels.
  */
 class FetchIntoState(private val source: I.Z_2<*>, completion: Any?) : b4.SuspendBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(receiver: Any?) =
         (receiver as ProduceStateScope<Any?>).fetchIntoState(source as MutableState<List<app.playlist.Playlist>>) { playlists ->
-            playlists.value.associate { it.id to (app.playlist.AppState.cachedCopyOf(it)?.channels?.size ?: 0) }
+            val byPlaylist = app.playlist.AppState.allChannels.value.groupingBy { it.playlistId }.eachCount()
+            playlists.value.associate { it.id to (byPlaylist[it.id] ?: 0) }
         }
 }
