@@ -302,7 +302,7 @@ public final class ChannelPickerDialog implements b4.f_2 {
                     String id = ((Playlist) iterator.next()).id;
                     Channel channel;
                     String tilePlaylistId;
-                    if (tile != null && (channel = tile.channel) != null) {
+                    if (tile != null && (channel = tile.baseChannel) != null) {
                         tilePlaylistId = channel.playlistId;
                     } else {
                         tilePlaylistId = null;

@@ -24,13 +24,13 @@ public final class DeferredCallback implements Runnable {
    @Override
    public final void run() {
       MultiViewTile tile = this.owner;
-      // A destroyed tile or a changed generation makes the run a no-op, and startScheduled is left
-      // untouched. Otherwise startScheduled is cleared before the callback, and handleRecovery
-      // runs after it with the tile's current recovery.
+      // A destroyed tile or a changed generation makes the run a no-op, and searchingBackup is left
+      // untouched. Otherwise searchingBackup is cleared before the callback, and handleRecovery
+      // runs after it with the tile's last error code.
       if (!tile.destroyed && tile.generation == this.token) {
-         tile.startScheduled = false;
+         tile.searchingBackup = false;
          this.callback.b(this.items);
-         tile.handleRecovery(tile.recovery);
+         tile.handleRecovery(tile.lastErrorCode);
       }
    }
 }

@@ -25,9 +25,9 @@ public final class GuideStateSupplier implements b4.a_2 {
         boolean z = true;
         switch (kind) {
             case 0:
-                return this.model.sessionCache.value;
+                return this.model.callTracker.generation;
             case 1:
-                return !this.model.activeFlag;
+                return !this.model.busyFlag;
             // Priority 1 or lower takes b_2.w(1500L, 0L), and any higher priority takes 0.
             // Math.max clamps a negative result to 0, so the value is never below zero.
             case 2:

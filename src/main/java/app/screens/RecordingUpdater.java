@@ -35,7 +35,7 @@ public final class RecordingUpdater implements b4.a_2 {
       // When the list has no tile at index, the resets still happen and counter is still
       // incremented, so observers of counter see a change even though no channel was switched.
       if (tile != null) {
-         MultiViewTile.switchChannel$default(tile, this.channel, false, 2);
+         MultiViewTile.switchChannel(tile, this.channel, false, 2);
       }
 
       this.counter.k(this.counter.j() + 1);

@@ -910,7 +910,7 @@ public final class ScreenLambda implements b4.f_2 {
                         composer.U(-1254560074);
                         MultiViewTile tile = (MultiViewTile) extra;
                         if (tile != null) {
-                            Channel channel = tile.channel;
+                            Channel channel = tile.baseChannel;
                             if (channel != null) {
                                 tileChannelId = channel.playlistId;
                             }
