@@ -75,6 +75,9 @@ public final class MultiViewTile {
     /** Set by the first ready state and cleared when a connection-limit retry runs. */
     public boolean retryScheduled;
     public boolean stallDetected;
+    /** Seek state that a connection-limit retry starts over (PlaybackRetryRunnable). */
+    public Long pendingSeek;
+    public int seekAttempts;
     /** Started but over its playlist's connection limit (SourceRegistry.refresh). */
     public boolean waitingForSlot;
     /** MultiViewWatchdog's marks: since when the tile has looked stuck (0: not), and how often it was reloaded for it. */
