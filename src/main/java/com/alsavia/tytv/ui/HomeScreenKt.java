@@ -70,25 +70,6 @@ public final class HomeScreenKt {
     }
 
     /**
-     * The current time, remembered and rewritten every periodMs (30 s when bit 0 of defaults asks
-     * for the default), so a screen that reads it recomposes as the clock moves on.
-     */
-    public static final long rememberNow(long periodMs, ComposerImpl composer, int changed, int defaults) {
-        if ((defaults & 1) != 0) {
-            periodMs = 30000L;
-        }
-        composer.U(-1913564911);
-        Object clock = composer.L();
-        if (clock == ComposerImpl.EMPTY) {
-            clock = I.d_2.O(System.currentTimeMillis());
-            composer.e0(clock);
-        }
-        composer.q(false);
-        I.d_2.e(composer, new NowClockEffect(periodMs, (MutableLongState) clock), periodMs);
-        return ((I.e0_2) clock).j();
-    }
-
-    /**
      * The home screen. The menu row opens the other screens through onNavigate (Settings asks for
      * the PIN there). Then the channel groups: Home (groupKey "__home__") and one entry per group,
      * the one shown marked; picking one hands its key to onGroup. Home lists the favourite channels
