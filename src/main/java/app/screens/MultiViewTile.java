@@ -75,6 +75,9 @@ public final class MultiViewTile {
     /** Set by the first ready state and cleared when a connection-limit retry runs. */
     public boolean retryScheduled;
     public boolean stallDetected;
+    /** Seek state that a connection-limit retry starts over (PlaybackRetryRunnable). */
+    public Long pendingSeek;
+    public int seekAttempts;
     /** Started but over its playlist's connection limit (SourceRegistry.refresh). */
     public boolean waitingForSlot;
     /** MultiViewWatchdog's marks: since when the tile has looked stuck (0: not), and how often it was reloaded for it. */
@@ -135,9 +138,9 @@ public final class MultiViewTile {
     public volatile int tier;
     public final CallTracker callTracker;
     public final Handler handler;
-    public final I.g0_2 statusText;
-    public final I.g0_2 isLoading;
-    public final I.g0_2 isBusy;
+    public final I.g0_2<String> statusText;
+    public final I.g0_2<Boolean> isLoading;
+    public final I.g0_2<Boolean> isBusy;
     public final v1.a_2 dataSourceFactory;
     public final StallDetector stallDetector;
     public final ByteMeter progressMeter;
