@@ -3339,7 +3339,8 @@ object AppState {
     @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
     /** The same map under the name the settings screen collects: its playlist rows read "kept saved list" for these ids. */
     @JvmField val entryListFlow = deferredAt
-    @JvmField val statusFlow = o4.A_2(messageFlow)
+    /** The playlist folders, as the settings screen collects them ("Your playlist groups", a row's "IN:" badge). */
+    @JvmField val statusFlow = o4.A_2(playlistFolders)
     @JvmField val appScope = scope
     /** True while an activity of the app is in the foreground. */
     @Volatile @JvmField var inForeground = false
@@ -3485,7 +3486,8 @@ object AppState {
     @JvmField val selectedSetFlow = favoriteGroupsReadOnly
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
-    @JvmField val foldersFlow = o4.A_2(folders)
+    /** The hidden playlist ids, as the settings screen collects them (a row's "HIDDEN" badge). */
+    @JvmField val foldersFlow = hiddenPlaylistsFlow
     /** The folders by rail under the name the settings screen collects. */
     @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
