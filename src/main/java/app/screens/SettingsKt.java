@@ -66,7 +66,7 @@ import recomposer.ComposerConstants;
 import recomposer.ComposerEmpty;
 import recomposer.IntCallback;
 import recomposer.LocalsMap;
-import recomposer.MutableState;
+import I.MutableState;
 import recomposer.ReadOnlyState;
 import recomposer.RestartScope;
 import recomposer.ScopeHolder;
@@ -215,7 +215,7 @@ public abstract class SettingsKt {
             composer.q(false);
             // (i2 >> 9) & 14 shifts onInfo's slot (1024/2048) down to 2/4, which is the dismiss
             // parameter's slot in showSizedDialog: 2048 >> 9 = 4.
-            CommonKt.showSizedDialog(onInfo, false, 0, ComposableLambdas.create(1628299836, new GuideDialogContent(title, str, state, first, items, state2, state3, onSave, onInfo), composer), composer, ((i2 >> 9) & 14) | 3072, 6);
+            CommonKt.showSizedDialog(onInfo, false, 0, ComposableLambdas.create(1628299836, new GuideDialogContent(title, str, state, first, items, state2, state3, b4.c_2.of(onSave), onInfo), composer), composer, ((i2 >> 9) & 14) | 3072, 6);
         }
         RestartScope scope = composer.u();
         if (scope != null) {
@@ -560,11 +560,11 @@ public abstract class SettingsKt {
             Function2 producer = (Function2) objL16;
             composer.q(false);
             MutableState contentState = ComposeNodeHelper.produceState(initialValues, objArr, producer, composer);
-            EmptyItems initialItems = EmptyItems.INSTANCE;
+            collections.EmptyMap initialItems = collections.EmptyMap.INSTANCE;
             List order2 = (List) order.getValue();
             composer.U(1155286519);
             // FetchIntoState is rebuilt when the playlists holder compares as changed or nothing
-            // is cached. Its result starts as EmptyItems and is keyed on the current playlist
+            // is cached. Its result (counts by playlist id) starts as the empty map and is keyed on the current playlist
             // list.
             boolean changed = composer.g(order);
             Object objL17 = composer.L();
@@ -584,7 +584,7 @@ public abstract class SettingsKt {
             if (changed2 || objL18 == empty) {
                 // GameChannelsProducer is keyed on the games list, the playlist list and the
                 // current GuideStats. A change in any of the three reaches the game-channel state,
-                // which also starts as EmptyItems.
+                // which also starts as the empty map.
                 objL18 = new GameChannelsProducer(gamesFlow, null);
                 composer.e0(objL18);
             }
@@ -809,7 +809,7 @@ public abstract class SettingsKt {
                 // HomeListContent receives every holder the settings rows read or write: flows,
                 // preference-seeded holders, dialog switches, callbacks and the advancedVersion
                 // counter used to refresh the advanced flag.
-                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, (I.Z_2) list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
+                HomeListContent homeListContent = new HomeListContent(advanced, selectedTab, list4, meChannelFlow, gamesFlow, folders2, status, statusVer, playlistState, list5, prefs, coroutineScope, onEdit, dialogAddMsg, onAdd, onSettings, favoriteMap, gameChannels, logoState, guidePlaylist, context, epgHours, manualEpgOpen, checkMsg, selectedCategory, categoryDialog, folders4, contentState, groupDialog, bufferSec, autoplayLastFlow, invertZap, preferNetworkLogos, userAgent, onClear, onClose, refreshError, advancedVersion);
                 composer.e0(homeListContent);
                 objL29 = homeListContent;
             }
@@ -1028,7 +1028,7 @@ public abstract class SettingsKt {
                 }
                 Function0 dismissAdvanced = (Function0) objL39;
                 composer.t();
-                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent((I.Z_2) checkMsg, 3), composer), composer, 3078, 6);
+                CommonKt.showSizedDialog(dismissAdvanced, false, 0, ComposableLambdas.create(1219002712, new HomeSettingsContent(checkMsg, 3), composer), composer, 3078, 6);
             }
             composer.t();
             Playlist item2 = (Playlist) dialogAddMsg.getValue();
