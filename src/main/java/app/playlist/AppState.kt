@@ -3203,6 +3203,14 @@ object AppState {
     @JvmStatic
     fun saveFavoriteLists(lists: List<*>) = updatePlaylists(lists as List<FavList>)
 
+    /** Adds a favourite list named [name] and saves it; null when the name is blank or no room is left. */
+    @JvmStatic
+    fun addGroup(name: String): FavList? {
+        val created = FavoriteLists.createList(name, favoriteLists.value) ?: return null
+        saveFavoriteLists(created.first as List<*>)
+        return created.second as FavList
+    }
+
     @JvmStatic
     fun onProfileFiltersChanged() {
         invalidateNameCaches(false)

@@ -72,12 +72,12 @@ public final class ActionRowContent implements b4.f_2 {
             return Unit.INSTANCE;
         }
         Limit limit = this.limit;
-        // Example: allowedScreens 2 with source PROVIDER gives "Screens allowed: 2 (provider)",
+        // Example: max 2 with source PROVIDER gives "Screens allowed: 2 (provider)",
         // and any other source gives "Screens allowed: 2".
         String suffix = limit.source == StorageLocation.PROVIDER ? " (provider)" : "";
-        final String label = "Screens allowed: " + limit.allowedScreens + suffix;
+        final String label = "Screens allowed: " + limit.max + suffix;
         composer.U(1580476378);
-        // The flags for every input that LimitClickAction captures are OR-ed together, so a change
+        // The flags for every input that AllowanceUpdater captures are OR-ed together, so a change
         // to any one of limit, scope, playlist, screenState or prefs leads to a new action object.
         boolean changed = composer.g(limit);
         CoroutineScope scope = this.scope;
@@ -91,7 +91,7 @@ public final class ActionRowContent implements b4.f_2 {
         // The stored value is reused only when no compared input changed and it is not the I.l_2.a
         // marker, so calls with equal inputs hand the button the same action object.
         if (changed || value == empty) {
-            LimitClickAction onLimitClick = new LimitClickAction(limit, this.scope, prefs, playlist, screenState);
+            AllowanceUpdater onLimitClick = new AllowanceUpdater(limit, this.scope, prefs, playlist, screenState);
             composer.e0(onLimitClick);
             value = onLimitClick;
         }
@@ -110,9 +110,9 @@ public final class ActionRowContent implements b4.f_2 {
             boolean changed2 = composer.i(playlist);
             Object value2 = composer.L();
             if (changed2 || value2 == empty) {
-                // PlaylistToggleAction gets 0 here and 1 for Unhide, both built from the same
+                // ActionCallback gets 0 here and 1 for Unhide, both built from the same
                 // playlist.
-                value2 = new PlaylistToggleAction(playlist, 0);
+                value2 = new ActionCallback(playlist, 0);
                 composer.e0(value2);
             }
             composer.q(false);
@@ -127,7 +127,7 @@ public final class ActionRowContent implements b4.f_2 {
             boolean changed3 = composer.i(playlist);
             Object value3 = composer.L();
             if (changed3 || value3 == empty) {
-                value3 = new PlaylistToggleAction(playlist, 1);
+                value3 = new ActionCallback(playlist, 1);
                 composer.e0(value3);
             }
             composer.q(false);
@@ -163,7 +163,7 @@ public final class ActionRowContent implements b4.f_2 {
         if (changed6 || value6 == empty) {
             // This action is rebuilt only when the playlist differs, and it receives removeState
             // and 2 alongside the playlist.
-            value6 = new PlaylistDialogAction(playlist, this.removeState, 2);
+            value6 = new PlaylistClick(playlist, this.removeState, 2);
             composer.e0(value6);
         }
         composer.q(false);

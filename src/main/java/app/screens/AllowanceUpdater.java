@@ -10,18 +10,18 @@ import android.content.SharedPreferences;
 import app.playlist.AppPrefs;
 import app.playlist.Playlist;
 import app.player.Limit;
-import app.player.Source;
+import app.player.StorageLocation;
 
 import java.util.List;
 
 public final class AllowanceUpdater implements b4.a_2 {
     public final Limit source;
-    public final l4.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final AppPrefs prefs;
     public final Playlist playlist;
     public final I.d0_2 allowance;
 
-    public AllowanceUpdater(Limit limit, l4.z_2 coroutineScope, AppPrefs prefsProvider, Playlist appPrefs, I.d0_2 intCallback) {
+    public AllowanceUpdater(Limit limit, kotlinx.coroutines.CoroutineScope coroutineScope, AppPrefs prefsProvider, Playlist appPrefs, I.d0_2 intCallback) {
         this.source = limit;
         this.scope = coroutineScope;
         this.prefs = prefsProvider;
@@ -31,7 +31,7 @@ public final class AllowanceUpdater implements b4.a_2 {
 
     @Override
     public final Object a() {
-        if (this.source.source == Source.PROVIDER) {
+        if (this.source.source == StorageLocation.PROVIDER) {
             FetchConfigTask fetchConfigTask = new FetchConfigTask(this.playlist, null);
             l4.B_2.x(this.scope, null, null, fetchConfigTask, 3);
         } else {

@@ -9,6 +9,7 @@ import app.playlist.Channel
 import app.playlist.Playlist
 import app.player.ChannelProbe
 import app.player.ConnLimitDiagnostics
+import app.player.probe
 import kotlin.coroutines.Continuation
 
 /**

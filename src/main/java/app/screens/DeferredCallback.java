@@ -26,11 +26,11 @@ public final class DeferredCallback implements Runnable {
       MultiViewTile tile = this.owner;
       // A destroyed tile or a changed generation makes the run a no-op, and startScheduled is left
       // untouched. Otherwise startScheduled is cleared before the callback, and handleRecovery
-      // runs after it with the tile's current recovery.
+      // runs after it with the tile's last error code.
       if (!tile.destroyed && tile.generation == this.token) {
          tile.startScheduled = false;
          this.callback.b(this.items);
-         tile.handleRecovery(tile.recovery);
+         tile.handleRecovery(tile.lastErrorCode);
       }
    }
 }

@@ -201,9 +201,9 @@ public final class EditScreenContent implements b4.e {
             b4.a_2 onItemsChanged = (b4.a_2) valueInComposer;
             composer.q(false);
 
-            // itemsRequired stays 0, so MultiViewContent always receives a zero flag. The channels
+            // itemsRequired stays 0, so MultiViewContents.content always receives a zero flag. The channels
             // field is cast to List without a check.
-            ChannelActions.MultiViewContent((List) channels, onItemsChanged, composer, itemsRequired);
+            MultiViewContents.content((List) channels, onItemsChanged, composer, itemsRequired);
             composer.q(false);
 
         } else if (currentScreen instanceof PlayerScreen) {

@@ -1,5 +1,5 @@
 /*
- * The multi-view screen (ChannelActions.MultiViewContent hands on to it): up to the decodable count
+ * The multi-view screen (EditScreenContent calls it for a MultiView screen): up to the decodable count
  * of the given channels play side by side, one MultiViewTile each. MultiViewStarter opens the tiles,
  * MultiViewWatchdog reloads or drops a tile that plays without a picture, and leaving the screen
  * closes them all. A tile the player gives up on leaves the grid.
@@ -17,7 +17,7 @@ object MultiViewContents {
     fun content(channels: List<*>, onClose: b4.a_2, composer: ComposerImpl, changed: Int) {
         composer.W(-1227540053)
         val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
-        val tiles = U.Ui.remember(composer, -1227538579) { S.q_2() } as S.q_2
+        val tiles = U.Ui.remember(composer, -1227538579) { S.q_2<MultiViewTile>() } as S.q_2<MultiViewTile>
         val count = U.Ui.remember(composer, -1227537105) { I.d_2.N(DecoderLimits.allowedTiles()) } as I.d0_2
         val limit = U.Ui.remember(composer, -1227535631) { I.d_2.N(4) } as I.d0_2
         val selected = U.Ui.remember(composer, -1227534157) { I.d_2.N(0) } as I.d0_2

@@ -1,7 +1,7 @@
 /*
  * Runs after a multiview tile's playback stops, and either ends the tile with a status message or
- * schedules another start with a delay. It acts only while the tile is not released and its
- * startToken still equals the token captured at construction. The ordinal of the stop reason picks
+ * schedules another start with a delay. It acts only while the tile is not destroyed and its
+ * generation still equals the token captured at construction. The ordinal of the stop reason picks
  * the branch, and an ordinal outside 0 to 3 throws DecodeException.
  */
 package app.screens;
@@ -12,7 +12,7 @@ import android.support.v4.media.session.b_2;
 import app.crash.DecodeException;
 import app.player.ConnLimitDiagnostics;
 import app.player.StopReason;
-import app.playlist.ErrorMessages;
+import app.playlist.ErrorMessages2;
 import app.playlist.Playlist;
 import java.util.List;
 
@@ -34,10 +34,10 @@ public final class PlaybackRetryRunnable implements Runnable {
     @Override
     public final void run() {
         MultiViewTile mt = this.playback;
-        if (mt.released) return;
-        int expected = mt.startToken;
+        if (mt.destroyed) return;
+        int expected = mt.generation;
         int actual = this.token;
-        // A mismatch means startToken changed after this runnable was built, so the tile is left
+        // A mismatch means generation changed after this runnable was built, so the tile is left
         // untouched.
         if (expected != actual) return;
         mt.retryScheduled = false;
@@ -50,7 +50,7 @@ public final class PlaybackRetryRunnable implements Runnable {
                 // Retry counts 0, 1 and 2 each schedule a start. At count 3 the tile stops with
                 // the connection limit message.
                 if (mt.retryCount >= 3) {
-                    mt.stopWithStatus(ErrorMessages.connectionLimitMessage(this.info.name));
+                    mt.stopWithStatus(ErrorMessages2.connectionLimitMessage(this.info.name));
                 } else {
                     List delays = ConnLimitDiagnostics.retryDelaysMs;
                     int lastIndex = O3.p_2.P(delays);
@@ -63,24 +63,24 @@ public final class PlaybackRetryRunnable implements Runnable {
                     mt.retryCount = idx + 1;
                     // Playback, stall, error and seek state are cleared so the next attempt starts
                     // without leftovers from the failed one.
-                    mt.prepared = false;
-                    mt.playing = false;
-                    mt.stalled = false;
+                    mt.reconnected = false;
+                    mt.restarted = false;
+                    mt.stallDetected = false;
                     mt.stallCount = 0;
-                    mt.lastError = null;
-                    mt.errorShown = false;
-                    mt.pendingSeek = null;
-                    mt.seekAttempts = 0;
+                    mt.lastErrorCode = null;
+                    mt.errorHandled = false;
+                    mt.backups = null;
+                    mt.backupIndex = 0;
                     long now = SystemClock.elapsedRealtime();
                     // The delay counts from startTime, not from now. Example: with a 2000 ms entry
                     // and 500 ms already elapsed, 1500 and 0 go to b_2.w.
                     long delay = b_2.w(delayMs + startedAt - now, 0L);
-                    mt.scheduleStart(mt.url, delay, now - startedAt);
+                    mt.scheduleStart(mt.currentTile, delay, now - startedAt);
                 }
                 break;
             case 2:
             case 3:
-                mt.stopWithStatus(ErrorMessages.playbackErrorMessage(null, this.info.name, false));
+                mt.stopWithStatus(ErrorMessages2.playbackErrorMessage(null, this.info.name, false));
                 break;
             default:
                 throw new DecodeException(0);

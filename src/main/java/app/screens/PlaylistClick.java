@@ -1,6 +1,6 @@
 /*
- * Click on a playlist's guide-source card: puts the playlist into the holder whose value opens its
- * guide-source editor.
+ * Click on a playlist's guide-source card or its Remove button: puts the playlist into the holder whose value opens its
+ * guide-source editor or the remove confirmation.
  */
 package app.screens;
 

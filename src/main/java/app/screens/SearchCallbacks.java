@@ -2,7 +2,7 @@
  * One-argument callback whose kind picks a handler over two state holders, textState and
  * visibleState. Kinds 0 and 3 react to Z.r_2 values, kind 1 creates a group, and kind 4 takes a
  * VodItem. Kind 2 and every value above 4 read speech recognition results from an activity result
- * Intent. What each holder stores depends on the kind: Booleans, a GroupDialogState, text, or an
+ * Intent. What each holder stores depends on the kind: Booleans, a ChannelTarget, text, or an
  * item id.
  */
 package app.screens;
@@ -10,7 +10,7 @@ package app.screens;
 import android.content.Intent;
 
 import app.playlist.AppState;
-import app.playlist.Group;
+import app.playlist.FavList;
 import app.playlist.VodItem;
 
 import com.alsavia.tytv.ui.CommonKt;
@@ -47,9 +47,9 @@ public final class SearchCallbacks implements b4.c_2 {
                 c4.k_2.e(str, "n");
                 // visibleState is set false whether or not addGroup returned a group; the Rename
                 // dialog state goes into textState only for a non-null group.
-                Group group = AppState.addGroup(null, str);
+                FavList group = AppState.addGroup(str);
                 if (group != null) {
-                    mutableState.setValue(new GroupDialogState(group.id, GroupAction.Rename));
+                    mutableState.setValue(new ChannelTarget(group.id, RowAction.Rename));
                 }
                 mutableState2.setValue(Boolean.FALSE);
                 return unit;
@@ -100,7 +100,7 @@ public final class SearchCallbacks implements b4.c_2 {
                 c4.k_2.e(vodItem, "it");
                 // Selecting an item sets textState false and stores the item's id in visibleState.
                 mutableState.setValue(Boolean.FALSE);
-                mutableState2.setValue(vodItem.id());
+                mutableState2.setValue(vodItem.id);
                 return unit;
             default:
                 f.a_2 activityResult2 = (f.a_2) obj;
