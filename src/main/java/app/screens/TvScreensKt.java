@@ -36,6 +36,35 @@ public final class TvScreensKt {
         }
     }
 
+    /**
+     * A section of a home screen: its title (and countLabel beside it when given) over a row of its
+     * items. content draws each item (index, item, modifier, composer, changed) in a group keyed by
+     * keyPrefix and itemKey(item); the modifier brings focus back to the item memo saved.
+     */
+    public static final void ContentSection(String title, String countLabel, java.util.List items,
+            com.alsavia.tytv.ui.ScreenMemo memo, String keyPrefix, kotlin.jvm.functions.Function1 itemKey,
+            Q.a_2 content, ComposerImpl composer, int changed) {
+        composer.W(-1386014561);
+        U.Ui.leaf(composer, "Text", null, countLabel == null ? title : title + "  " + countLabel);
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            String key = keyPrefix + ":" + itemKey.invoke(item);
+            composer.startGroup(-1386011042, key);
+            U.o_2 modifier = memo != null && key.equals(memo.savedKey()) ? androidx.compose.ui.focus.a_2.b(U.l_2.a, memo.focusRequester) : U.l_2.a;
+            content.invoke(i, item, modifier, composer, 0);
+            composer.t();
+        }
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ContentSection(title, countLabel, items, memo, keyPrefix, itemKey, content, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The content of a tab or list item under the screens' navigation (no local of its own here). */
     public static final void ProvideNavHost(Q.a_2 content, ComposerImpl composer, int changed) {
         content.invoke(composer, changed & 14);
