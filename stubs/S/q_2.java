@@ -2,8 +2,8 @@
 package S;
 
 public class q_2<T> extends androidx.compose.runtime.snapshots.SnapshotStateList<T> {
-    /** The readable record (e); its c holds the contents as they are now, so a walk over it may edit the list. */
-    public final Record<T> e() {
+    /** The list's readable record: c holds the elements as they are now (a copy, safe to walk while the list changes). */
+    public Record<T> e() {
         return new Record<>(new java.util.ArrayList<>(this));
     }
 

@@ -43,12 +43,12 @@ object MultiViewContents {
         I.d_2.c(kotlin.Unit, { _: Any? ->
             androidx.compose.runtime.DisposableEffectResult {
                 @Suppress("UNCHECKED_CAST")
-                MultiViewManager.closeTiles("closed", (tiles as List<Any?>).filterIsInstance<MultiViewTile>())
+                MultiViewManager.closeTiles("closed", tiles.toList())
             }
         }, composer)
         CommonUi.line("Multi-view", null, null, composer)
         if (message.value.isNotEmpty()) CommonUi.line(message.value, null, null, composer)
-        (tiles as List<Any?>).filterIsInstance<MultiViewTile>().forEachIndexed { i, tile ->
+        tiles.toList().forEachIndexed { i, tile ->
             val status = tile.getStatusText().ifEmpty { if (tile.isLoading.value as Boolean) "loading" else "playing" }
             val mark = if (selected.j() == i) "  \u25b6" else ""
             CommonUi.line("${tile.currentTile?.name ?: ""} \u00b7 $status$mark",
