@@ -36,7 +36,7 @@ class MultiViewWatchdog(
                 val tile = iterator.next() as MultiViewTile
                 // A tile that is not loading, or that shows status text, has its clock reset. So
                 // dwell measures only an unbroken stretch of loading without status.
-                if (!(tile.isLoading.value as Boolean) || tile.getStatusText().isNotEmpty()) {
+                if (!tile.isLoading.value || tile.getStatusText().isNotEmpty()) {
                     tile.lastEventTime = 0L
                     continue
                 }
@@ -53,7 +53,7 @@ class MultiViewWatchdog(
                 val playing = player.j()
                 // All four conditions must hold. A tile that is paused, has no source or is busy
                 // counts as OK whatever its dwell.
-                val stuck = playing && hasSource && !(tile.isBusy.value as Boolean) && dwell >= 4000L
+                val stuck = playing && hasSource && !tile.isBusy.value && dwell >= 4000L
                 if (stuck) {
                     /* The first time a tile is found stuck it is reloaded; if it is stuck again it is removed. */
                     if (tile.pendingCount < 1) {
@@ -75,7 +75,7 @@ class MultiViewWatchdog(
                             tile.pendingCount++
                             player.g0(0f)
                             tile.lastEventTime = 0L
-                            MultiViewTile.switchChannel(tile, tile.currentTile, true, 0)
+                            tile.switchChannel(preserveMute = true)
                         }
                         SyncOutcome.DROP -> {
                             val number = tiles.indexOf(tile) + 1
@@ -93,7 +93,7 @@ class MultiViewWatchdog(
                                     DecoderLimits.hevcSlots.k(afterLevel.coerceAtLeast(1))
                                 }
                                 player.g0(0f)
-                                SuspendInvoker.report("multiview", R2.D_2.C(tile) as List<MultiViewTile>)
+                                SuspendInvoker.report("multiview", R2.D_2.C(tile))
                                 tiles.removeAt(victim)
                                 val selected = selectedIndex.j()
                                 // If the removed tile was selected, the selection goes to 0. Later
