@@ -22,4 +22,9 @@ public final class ScreenComponents {
             };
         }
     }
+
+    /** The step TakeFlowLambda maps multi-view's channels through before it drops repeats: each channel as given. */
+    public static b4.c_2 itemTransform() {
+        return channel -> channel;
+    }
 }
