@@ -1,6 +1,6 @@
 /*
  * Zero-argument supplier that reads or updates one MultiViewTile, with kind choosing the result.
- * Kind 0 returns the session cache value, kind 1 the negated active flag, and kind 2 a
+ * Kind 0 returns the tile's generation, kind 1 whether the tile is not destroyed, and kind 2 a
  * non-negative delay. Every other kind tries to switch the live stream between the "ts" and "m3u8"
  * formats. It returns a Boolean saying whether the stored format was set or reset.
  */
@@ -25,9 +25,9 @@ public final class GuideStateSupplier implements b4.a_2 {
         boolean z = true;
         switch (kind) {
             case 0:
-                return this.model.sessionCache.value;
+                return this.model.generation;
             case 1:
-                return !this.model.activeFlag;
+                return !this.model.destroyed;
             // Priority 1 or lower takes b_2.w(1500L, 0L), and any higher priority takes 0.
             // Math.max clamps a negative result to 0, so the value is never below zero.
             case 2:
