@@ -37,10 +37,10 @@ public final class PlaybackRetryRunnable implements Runnable {
         if (mt.destroyed) return;
         int expected = mt.generation;
         int actual = this.token;
-        // A mismatch means generation changed after this runnable was built, so the tile is left
+        // A mismatch means startToken changed after this runnable was built, so the tile is left
         // untouched.
         if (expected != actual) return;
-        mt.retryScheduled = false;
+        mt.recoveryPaused = false;
         int reason = this.failure.ordinal();
         switch (reason) {
             case 0:
@@ -69,8 +69,8 @@ public final class PlaybackRetryRunnable implements Runnable {
                     mt.stallCount = 0;
                     mt.lastErrorCode = null;
                     mt.errorHandled = false;
-                    mt.backups = null;
-                    mt.backupIndex = 0;
+                    mt.pendingSeek = null;
+                    mt.seekAttempts = 0;
                     long now = SystemClock.elapsedRealtime();
                     // The delay counts from startTime, not from now. Example: with a 2000 ms entry
                     // and 500 ms already elapsed, 1500 and 0 go to b_2.w.
