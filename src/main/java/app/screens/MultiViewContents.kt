@@ -1,5 +1,5 @@
 /*
- * The multi-view screen (ChannelActions.MultiViewContent hands on to it): up to the decodable count
+ * The multi-view screen (EditScreenContent calls it for a MultiView screen): up to the decodable count
  * of the given channels play side by side, one MultiViewTile each. MultiViewStarter opens the tiles,
  * MultiViewWatchdog reloads or drops a tile that plays without a picture, and leaving the screen
  * closes them all. A tile the player gives up on leaves the grid.
