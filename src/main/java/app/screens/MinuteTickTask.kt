@@ -5,9 +5,13 @@
 package app.screens
 
 import androidx.compose.runtime.MutableLongState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
-internal object MinuteTickTask {
+/** The home widget's clock effect, as HomeWidgetsKt launches it with the remembered clock state. */
+class MinuteTickTask(private val enabled: Boolean, private val clock: I.e0_2, completion: Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = run(enabled, clock as MutableLongState)
+
     suspend fun run(enabled: Boolean, clock: MutableLongState) {
         if (enabled) return
         clock.longValue = System.currentTimeMillis()

@@ -26,3 +26,8 @@ suspend fun MinuteTicker(
         tickState.k(System.currentTimeMillis())
     }
 }
+
+/** The compact home widget's clock effect, as HomeWidgetsKt launches it. */
+class MinuteTicker(private val guideActive: Boolean, private val tickState: e0_2, completion: kotlin.coroutines.Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = MinuteTicker(guideActive, tickState)
+}

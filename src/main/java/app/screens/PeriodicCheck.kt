@@ -14,3 +14,8 @@ suspend fun PeriodicCheck(disabled: Boolean) {
         delay(300_000)
     }
 }
+
+/** The home widget's status poll, as HomeWidgetsKt launches it. */
+class PeriodicCheck(private val disabled: Boolean, completion: kotlin.coroutines.Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = PeriodicCheck(disabled)
+}

@@ -15,6 +15,6 @@ private suspend fun pollingJob(skipFirstDelay: Boolean) {
 }
 
 /** The home widget's weather poll, as HomeWidgetsKt launches it. */
-class PollingJob(private val skip: Boolean, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = pollingJob(skip)
+class PollingJob(private val skip: Boolean, completion: kotlin.coroutines.Continuation<*>?) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = pollingJob(skip)
 }

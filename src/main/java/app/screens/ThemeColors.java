@@ -32,6 +32,8 @@ public abstract class ThemeColors {
    public static final long theaterText        = disabledColor;
    public static final long theaterAccent      = onPrimaryColor;
    public static final long textColor          = onPrimaryColor;
+   /** The fixed palette's muted text (Orbit.textMuted's fixed-palette value). */
+   public static final long textMuted          = hintColor;
    /**
     * Unlike the colors above, these two fields reuse existing static values instead of converting
     * a literal.

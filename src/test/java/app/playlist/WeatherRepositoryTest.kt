@@ -29,7 +29,7 @@ class WeatherRepositoryTest {
             WeatherBase.baseUrl = feed.baseUrl // as MainActivity handles the weather_base extra: the setting and the live value
 
             runBlocking {
-                val poll = launch { PollingJob(false, null).invoke(this) }
+                val poll = launch { PollingJob(false, null).run(this) }
                 withTimeout(10_000) { while (WeatherRepository.weather.value == null) yield() }
                 poll.cancelAndJoin()
             }

@@ -22,7 +22,7 @@ import runtime.UpdateScope;
 
 import app.player.ScreenComposable;
 
-import core.LocalScoreConfig;
+import app.screens.ScoreListKt;
 import app.screens.MinuteTickTask;
 import app.screens.ThemeColors;
 import app.screens.PeriodicCheck;
@@ -108,7 +108,7 @@ public abstract class HomeWidgetsKt {
             }
             SourceSelector now = (SourceSelector) remembered;
             composer.q(false);
-            Boolean indefinite = (Boolean) composer.l(LocalScoreConfig.local);
+            Boolean indefinite = (Boolean) composer.l(ScoreListKt.LocalScoreConfig);
             boolean enabled = indefinite;
             composer.U(947246151);
             boolean changedInvalidate = composer.h(enabled);
@@ -377,7 +377,7 @@ public abstract class HomeWidgetsKt {
             }
             SourceSelector now = (SourceSelector) remembered;
             composer.q(false);
-            Boolean indefinite = (Boolean) composer.l(LocalScoreConfig.local);
+            Boolean indefinite = (Boolean) composer.l(ScoreListKt.LocalScoreConfig);
             boolean enabled = indefinite;
             composer.U(668617255);
             boolean changedInvalidate = composer.h(enabled);
