@@ -32,6 +32,9 @@ public abstract class ScreenActions {
     public static volatile boolean trailerWeb;
     /** The favourite-list selection when no list is left: no list id, on its Rename control. */
     public static final ChannelTarget NONE = new ChannelTarget(null, RowAction.Rename);
+    /** Tile options' swap step (ActionRunnable2): the pending tile and the selection take value (-1: none). */
+    public static void dispatchPending(int value, I.d0_2 pending) { pending.k(value); }
+    public static void dispatchSelection(int value, I.d0_2 selection) { selection.k(value); }
 
     /**
      * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show
