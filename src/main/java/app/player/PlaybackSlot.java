@@ -14,7 +14,7 @@ public final class PlaybackSlot {
     public final g0_2 host;
     public final a_2 cell = new ServiceFactory(29);
     public boolean ready;
-    public boolean paused;
+    public long paused;
     public long startedAt;
     public boolean cancelled;
 

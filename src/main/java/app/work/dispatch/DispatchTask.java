@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                                 String userAgent = primary.userAgent;
                                 // A blank channel user agent falls back to the default from
                                 // settings.
-                                String dvr = TextOps.isBlank(userAgent) ? instance.settings.defaultUserAgent() : userAgent;
+                                String dvr = TextOps.isBlank(userAgent) ? instance.settings.userAgent() : userAgent;
 
                                 DispatchLambda runnable = new DispatchLambda(url, 7, instance);
                                 player.entry = new StandbyConnection(watcher, url, dvr, runnable);
