@@ -1,5 +1,5 @@
 // Stands in for kotlin-stdlib statics that R8 merged into one class (compareValues, compareBy, isWhitespace,
-// equals ignoring case, readText); each hands on to kotlin-stdlib.
+// equals ignoring case, readText) and WorkManager's generationalId; each hands on to its library.
 package a;
 
 import java.io.Reader;
@@ -24,5 +24,11 @@ public class a_2 {
 
     public static String C(Reader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
+    }
+
+    /** WorkSpecKt.generationalId: the id and generation of a work spec. */
+    public static a3.i_2 r(Object workSpec) {
+        app.remote.server.WorkSpec spec = (app.remote.server.WorkSpec) workSpec;
+        return new a3.i_2(spec.a, spec.generation);
     }
 }

@@ -170,4 +170,9 @@ public class ComposeUtils extends outline.Outlined {
     public static int mixListHash(int acc, int multiplier, Object value) {
         return hashStep(acc, multiplier, value);
     }
+
+    /** WorkInfo.State.isFinished: succeeded, failed or cancelled. */
+    public static boolean isFinished(Object state) {
+        return ((androidx.work.WorkInfo.State) state).isFinished();
+    }
 }

@@ -37,7 +37,7 @@ public final class FrameCounter {
 
     public final PeriodicTask tick = new PeriodicTask(4, this);
 
-    public final void requestFrameCounts(List players, b4.Function1 callback) {
+    public final void requestFrameCounts(List players, functions.Function1 callback) {
         Handler handler2;
         if (this.released) {
             return;

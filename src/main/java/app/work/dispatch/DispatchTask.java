@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
                 // busy + 1 <= max passes, with max 3 it fails.
                 int busy = open + recording;
                 boolean neighborPreload = ((SharedPreferences) instance.settings.prefs).getBoolean("neighborPreload", true);
-                AlertLevel p = instance.reconnectLimiter.level();
+                AlertLevel p = instance.reconnectLimiter.currentPressure();
                 int memory = DecoderLimits.cachedMemoryMb;
                 boolean lowRam = DecoderLimits.lowRamLimit;
                 // Preloading counts as allowed only when the device is not low on RAM and the
