@@ -492,11 +492,6 @@ public abstract class PlaylistUtils {
         return !StringsKt.B0(t, "application/json", false);
     }
 
-    /** cleanName under the name the sports detail heading calls. */
-    public static String displayName(String raw) {
-        return cleanName(raw);
-    }
-
     public static String cleanName(String raw) {
         String s = stripLeadingBrackets(StringsKt.o1(raw).toString());
         for (int k = 0; k < 2; k++) s = stripPrefixCode(s);

@@ -1,6 +1,6 @@
 /*
- * The DVR's screen pieces: the recordings screen and the record button of a channel's dialog
- * (ScreenActions.RecordingsContent and ScreenActions.recordButton hand on to them).
+ * The DVR's screen pieces: the recordings screen (the Recordings page of ScreenContent2) and the
+ * record button of a channel's dialog and of a guide programme's dialog.
  */
 package app.screens;
 

@@ -185,7 +185,7 @@ public final class GuideItemContent implements b4.f_2 {
                         }
                         b4.a_2 onRecord = (b4.a_2) recordAction;
                         impl.q(false);
-                        ChannelActions.channelButton(channel, null, programme, false, onRecord, impl, 24576, 10);
+                        DvrContents.recordButton(channel, programme, null, false, onRecord, impl, 24576, 12);
                     }
                     impl.q(false);
                     impl.U(-1478499522);

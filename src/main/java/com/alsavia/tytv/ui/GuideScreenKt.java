@@ -132,6 +132,11 @@ public abstract class GuideScreenKt {
 
     public static final float ItemHeightDp = 66;
 
+    /** The height of a guide row, and the width of one minute of programme cells, in dp. */
+    public static final float rowHeight = ItemHeightDp;
+
+    public static final float cellWidth = 4;
+
     /**
      * Draws one programme card through ThemeKt.FocusCard, with the card content supplied by
      * SignInCardContent. A live programme gets the accent colour at 0.22 alpha as its background;
