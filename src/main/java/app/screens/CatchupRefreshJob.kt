@@ -8,10 +8,10 @@ import androidx.compose.runtime.withFrameNanos
 import com.alsavia.tytv.ui.ScreenMemo
 
 private suspend fun catchupRefreshJob(
-    screen: ScreenId,
+    screen: BrowseTab,
     memo: ScreenMemo
 ) {
-    if (screen != ScreenId.HOME) return
+    if (screen != BrowseTab.HOME) return
     if (!memo.hasSaved) return
     if (memo.active) return
     if (memo.savedPath != "t:tab:catchup") return

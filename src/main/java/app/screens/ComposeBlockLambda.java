@@ -374,10 +374,10 @@ public final class ComposeBlockLambda implements Function3 {
                     Function1 onSearch = (Function1) this.second;
                     boolean searchChanged = composer.g(onSearch);
                     Object remembered = composer.L();
-                    // The same reuse rule applies: SearchClickLambda is rebuilt only when onSearch
+                    // The same reuse rule applies: NavigateAction (16: "__vodsearch__") is rebuilt only when onSearch
                     // changed or nothing is stored.
                     if (searchChanged || remembered == empty) {
-                        remembered = new SearchClickLambda(16, onSearch);
+                        remembered = new NavigateAction(16, onSearch);
                         composer.e0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;

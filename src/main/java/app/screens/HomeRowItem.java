@@ -69,13 +69,13 @@ public final class HomeRowItem implements b4.f_2 {
                     composerImpl.U(1994477622);
                     boolean callbackChanged = composerImpl.g(this.onSelect);
                     Object remembered = composerImpl.L();
-                    // The SearchClickLambda is rebuilt only when g reports that onSelect changed
+                    // The NavigateAction is rebuilt only when g reports that onSelect changed
                     // or the slot holds I.l_2.a; otherwise the stored one is reused, so the click
                     // object keeps its identity.
                     if (callbackChanged || remembered == I.l_2.a) {
                         // Kind 17 here and 18 in the Favorites branch wrap the same onSelect in
-                        // different SearchClickLambda variants.
-                        remembered = new SearchClickLambda(17, this.onSelect);
+                        // different NavigateAction variants.
+                        remembered = new NavigateAction(17, this.onSelect);
                         composerImpl.e0(remembered);
                     }
                     composerImpl.q(false);
@@ -108,7 +108,7 @@ public final class HomeRowItem implements b4.f_2 {
                     boolean callbackChanged2 = composerImpl2.g(this.onSelect);
                     Object remembered2 = composerImpl2.L();
                     if (callbackChanged2 || remembered2 == I.l_2.a) {
-                        remembered2 = new SearchClickLambda(18, this.onSelect);
+                        remembered2 = new NavigateAction(18, this.onSelect);
                         composerImpl2.e0(remembered2);
                     }
                     composerImpl2.q(false);

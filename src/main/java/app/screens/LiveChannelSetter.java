@@ -1,11 +1,11 @@
 package app.screens;
 
 public final class LiveChannelSetter extends U3.i_2 implements b4.e {
-    public final ScreenId $screen;
+    public final BrowseTab $screen;
     public final String $path;
     public final I.Z_2 $channelState;
 
-    public LiveChannelSetter(ScreenId screenId, String path, I.Z_2 channelState, S3.d_2 continuation) {
+    public LiveChannelSetter(BrowseTab screenId, String path, I.Z_2 channelState, S3.d_2 continuation) {
         super(2, continuation);
         this.$screen = screenId;
         this.$path = path;
@@ -30,9 +30,9 @@ public final class LiveChannelSetter extends U3.i_2 implements b4.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        // For any other ScreenId the state keeps its earlier value; on LIVE the path is written
+        // For any other BrowseTab the state keeps its earlier value; on LIVE the path is written
         // even when it equals the current value.
-        if (this.$screen == ScreenId.LIVE) {
+        if (this.$screen == BrowseTab.LIVE) {
             float edgePadding = TvScreensKt.edgePadding;
             this.$channelState.setValue(this.$path);
         }

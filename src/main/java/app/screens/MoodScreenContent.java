@@ -116,10 +116,10 @@ public final class MoodScreenContent implements b4.e {
                                 z.e.b(ThemeKt.cornerRadius - padding));
                         r0.J_2 contentScale = r0.h_2.a;
                         ImageKt.a((g0.b_2) screenMemo, (String) moodState, imageModifier, null, contentScale, 0.0F, null, composerImpl, 24576, 104);
-                        // The caption text is ScreenActions.resolveText applied to 3 and the
+                        // The caption text is ChannelActions.abbreviate applied to 3 (its first three words) and the
                         // String in contentBuilder, placed below the image with the same padding
                         // value on top.
-                        TextKt.b(ScreenActions.resolveText(3, (String) contentBuilder),
+                        TextKt.b(ChannelActions.abbreviate(3, (String) contentBuilder),
                                 androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0F, padding, 0.0F, 2, 5), 0L, e4.a_2.x(15),
                                 null, H0.j_2.n, null, 0L, null, null, 0L, 2, false, 3, 0, null, null, composerImpl, 199728,
                                 3120, 120788);

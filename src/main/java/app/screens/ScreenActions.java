@@ -648,6 +648,16 @@ public abstract class ScreenActions {
         }
     }
 
+    /** The plain screen body that ScreenContentLambda ids 0 to 2 restart: an empty line. */
+    public static final void render(int changed, ComposerImpl composer) {
+        composer.W(-1505276521);
+        U.Ui.leaf(composer, "Text", null, "");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda2(changed, 0);
+        }
+    }
+
     /** The QR code of text as a size x size bitmap (black on white), or null when it can't be encoded. */
     public static final b0.f_2 loadThumbnail(int size, String text) {
         try {

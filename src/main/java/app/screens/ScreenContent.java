@@ -650,9 +650,9 @@ public final class ScreenContent implements b4.f_2 {
                 if (changedMask == 16 && composer9.C()) {
                     composer9.P();
                 } else {
-                    ScreenId home = ScreenId.HOME;
-                    // The chip is selected only when secondary is ScreenId.HOME, compared with ==.
-                    boolean selected = (ScreenId) secondaryValue == home;
+                    BrowseTab home = BrowseTab.HOME;
+                    // The chip is selected only when secondary is BrowseTab.HOME, compared with ==.
+                    boolean selected = (BrowseTab) secondaryValue == home;
                     // primary is called with the tag "t:tab:home", and its result becomes the
                     // chip's modifier.
                     U.o_2 modifier6 = (U.o_2) ((b4.c_2) primaryValue).b("t:tab:home");

@@ -346,11 +346,11 @@ public final class SettingsItems implements Function3 {
                 String onOff = ((Boolean) previewState.getValue()).booleanValue() ? "On" : "Off";
                 String suffix;
                 if ((Boolean) previewState.getValue()) {
-                    // `DecoderLimits.lowMemoryMode` is read directly on each pass and not kept in
+                    // `DecoderLimits.lowRamLimit` (Low-memory mode) is read directly on each pass and not kept in
                     // state. The suffix appears only when previews are on and low-memory mode is
                     // set; for example this gives "Channel previews: On (off in Low-memory mode)",
                     // while previews off always gives "Channel previews: Off".
-                    if (DecoderLimits.lowMemoryMode) {
+                    if (DecoderLimits.lowRamLimit) {
                         suffix = " (off in Low-memory mode)";
                     } else {
                         suffix = "";

@@ -56,6 +56,59 @@ public final class TvScreensKt {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, changed & 14);
     }
 
+    /**
+     * A titled row of items, the count label beside the title when given: itemContent draws each
+     * item (index, item, modifier) in a group keyed by itemKey. memo and memoKey name the row's place.
+     */
+    public static final void ContentSection(String title, String countLabel, java.util.List items,
+            com.alsavia.tytv.ui.ScreenMemo memo, String memoKey, b4.c_2 itemKey, Q.a_2 itemContent,
+            ComposerImpl composer, int changed) {
+        composer.W(-1413325434);
+        U.Ui.leaf(composer, "Text", null, countLabel == null ? title : title + "  " + countLabel);
+        composer.startNode("LazyRow", U.l_2.a);
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            composer.Q(-1413325435, 0, itemKey == null ? i : itemKey.b(item), null);
+            itemContent.invoke(i, item, U.l_2.a, composer, 0);
+            composer.q(false);
+        }
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposeCaller(title, countLabel, items, memo, memoKey, itemKey, itemContent, changed);
+        }
+    }
+
+    /** Grey tiles where a grid's items will stand, while they load. */
+    public static final void LoadingSkeleton(int changed, ComposerImpl composer) {
+        composer.W(-1018962571);
+        U.Ui.leaf(composer, "Skeleton", null, "Loading\u2026");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda2(changed, 9);
+        }
+    }
+
+    /** The red LIVE mark of a programme on air. */
+    public static final void LiveBadge(int changed, ComposerImpl composer) {
+        composer.W(1354416217);
+        U.Ui.leaf(composer, "Badge", null, "LIVE");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda2(changed, 10);
+        }
+    }
+
+    /** An empty grid's place: a line saying there is nothing to show yet. */
+    public static final void PlaceholderGrid(int changed, ComposerImpl composer) {
+        composer.W(-1865240395);
+        U.Ui.leaf(composer, "Grid", null, "Nothing here yet");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda2(changed, 11);
+        }
+    }
+
     /** The font size (sp) of a card title: 18 up to 24 characters, 16 up to 48, 14 beyond. */
     public static final int titleFontSize(String title) {
         int length = title.length();
