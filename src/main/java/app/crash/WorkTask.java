@@ -5,7 +5,7 @@
  * an exit-info trace, fetching update info, collecting playlist catalog keys, UI state changes, a
  * programme reminder, scroll-driven fade values, resetting scheduled work and, for any unmatched
  * kind, a full bitmap decode. Every throwable, checked or not, leaves a() unwrapped through
- * rethrow.
+ * rethrow. Kind 3, ScreenContent's guide update, is in app.screens.OverlapActions.
  */
 package app.crash;
 
@@ -141,9 +141,6 @@ public final class WorkTask implements b4.a_2 {
                     set.add(((Entry) it.next()).catalogKey());
                 }
                 return set;
-            case 3:
-                B_2.x((q4.c_2) this.arg, null, null, new IdleWaitJob(2, null), 3);
-                return N3.p_2.a;
             case 4:
                 boolean bootOpenPending = MainActivity.bootOpenPending;
                 Looper mainLooper = ((MainActivity) this.arg).getMainLooper();

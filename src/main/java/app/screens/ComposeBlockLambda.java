@@ -307,7 +307,7 @@ public final class ComposeBlockLambda implements Function3 {
                         boolean contextChanged = composer.i(context);
                         Object remembered = composer.L();
                         if (contextChanged || remembered == empty) {
-                            remembered = new SettingsClickLambda(context, 1);
+                            remembered = new SettingsLauncher(context, 1);
                             composer.e0(remembered);
                         }
                         Function0 onSettings = (Function0) remembered;

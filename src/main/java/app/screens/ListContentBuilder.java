@@ -144,12 +144,12 @@ public final class ListContentBuilder implements b4.c_2 {
                 c4.k_2.e((I.G_2) lazyListScope, "$this$DisposableEffect");
                 I.Z_2 mutableState2 = (I.Z_2) obj2;
                 I.d0_2 intCallback = (I.d0_2) obj;
-                X1.e player = (X1.e) obj4;
-                // Registers a StartedObserver on the player through player.a and returns an A.G0_2
+                androidx.lifecycle.Lifecycle player = (androidx.lifecycle.Lifecycle) obj4;
+                // Registers a StartedObserver on the lifecycle and returns an A.G0_2
                 // holding the player and that observer. This is the only branch that does not
                 // return unit.
                 StartedObserver startedObserver = new StartedObserver(player, (I.Z_2) obj3, mutableState2, (recomposer.IntCallback) intCallback);
-                player.a(startedObserver);
+                player.addObserver(startedObserver);
                 return new A.G0_2(player, 3, startedObserver);
             case 4:
                 v.g receiver3 = (v.g) lazyListScope;

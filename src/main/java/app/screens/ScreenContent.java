@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.crash.WorkTask;
 import app.player.DefaultActions;
 import app.player.PlayerScreen;
 import app.playlist.AppState;
@@ -33,7 +32,6 @@ import app.playlist.ResumeEntry;
 import app.playlist.UpToDate;
 import app.playlist.UpdateChecker;
 import app.playlist.VodItem;
-import app.tasks.ActionTask;
 import app.ui.Wordmark;
 
 import com.alsavia.tytv.ui.HomeScreenKt;
@@ -171,14 +169,14 @@ public final class ScreenContent implements b4.f_2 {
                     ThemeKt.themedCard("Keep existing", onKeep, androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester), true, false, null, null, composer, 3126, 112);
                     composer.U(-839286108);
                     // The replace action depends on both entry and context. A change reported by
-                    // either composer.i call rebuilds the WorkTask. The bitwise | makes both calls
+                    // either composer.i call rebuilds the OverlapActions. The bitwise | makes both calls
                     // run every time instead of short-circuiting after the first.
                     boolean entryChanged = composer.i(entry);
                     Context context = (Context) tertiaryValue;
                     boolean anyChanged = entryChanged | composer.i(context);
                     Object replaceValue = composer.L();
                     if (anyChanged || replaceValue == empty) {
-                        replaceValue = new WorkTask(entry, 12, context);
+                        replaceValue = new OverlapActions(entry, 12, context);
                         composer.e0(replaceValue);
                     }
                     b4.a_2 onReplace = (b4.a_2) replaceValue;
@@ -220,13 +218,13 @@ public final class ScreenContent implements b4.f_2 {
                     // both cases.
                     String str = ((Boolean) ((I.Z_2) tertiaryValue).getValue()).booleanValue() ? "Updating…" : "Update guide now";
                     composer2.U(-2037094090);
-                    // The ActionTask(3, scope) is rebuilt whenever composer.i reports that the
+                    // The OverlapActions(scope, 3) is rebuilt whenever composer.i reports that the
                     // scope changed.
                     q4.c_2 scope = (q4.c_2) secondaryValue;
                     boolean scopeChanged = composer2.i(scope);
                     Object updateValue = composer2.L();
                     if (scopeChanged || updateValue == empty) {
-                        updateValue = new ActionTask(3, scope);
+                        updateValue = new OverlapActions(scope, 3, null);
                         composer2.e0(updateValue);
                     }
                     b4.a_2 onUpdate = (b4.a_2) updateValue;
@@ -430,14 +428,14 @@ public final class ScreenContent implements b4.f_2 {
                         U.o_2 rowModifier = androidx.compose.foundation.layout.g.c(modifierCompanion, 1.0f)
                                 .e(c4.k_2.a(optionKey, thumb) ? androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester) : modifierCompanion);
                         composer5.U(1455331254);
-                        // Each row remembers its own WorkTask variant 17, built from the key and
+                        // Each row remembers its own OverlapActions kind 17, built from the key and
                         // onSelect. The | keeps both composer.g calls evaluated.
                         boolean keyChanged = composer5.g(optionKey);
                         b4.a_2 onSelect = (b4.a_2) tertiaryValue;
                         boolean anyChanged = keyChanged | composer5.g(onSelect);
                         Object clickValue = composer5.L();
                         if (anyChanged || clickValue == empty) {
-                            clickValue = new WorkTask(optionKey, 17, onSelect);
+                            clickValue = new OverlapActions(optionKey, 17, onSelect);
                             composer5.e0(clickValue);
                         }
                         b4.a_2 onClick = (b4.a_2) clickValue;

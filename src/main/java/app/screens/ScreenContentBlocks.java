@@ -767,7 +767,7 @@ public final class ScreenContentBlocks implements Function3 {
             t0.e setModifier = t0.g.d;
             I.d_2.b0(impl, setModifier, materialized);
             Profile profile = (Profile) this.target;
-            EmptyPlaylists.show(profile, 0, impl, 0, 2);
+            EmptyPlaylists.ProfileAvatar(profile, 0, impl, 0, 2);
             u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, 12), impl);
             U.o_2 weighted = u.N_2.b(1.0F);
             // Emit the nested column node holding the title and summary.

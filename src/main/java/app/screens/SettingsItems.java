@@ -1047,10 +1047,10 @@ public final class SettingsItems implements Function3 {
                                     ArrayList<InetAddress> interfaceAddresses = Collections.list(inetAddresses);
                                     addresses.addAll(interfaceAddresses);
                                 }
-                                // `RemoteServer.pickHomeAddress` chooses from every address of the
-                                // interfaces that are up and not loopback, IPv4 and IPv6 alike.
+                                // `RemoteServer.pickLocalAddress` chooses from every address of the
+                                // interfaces that are up and not loopback: the first private IPv4 one.
                                 // Its result can be null.
-                                address = RemoteServer.pickHomeAddress(addresses);
+                                address = RemoteServer.pickLocalAddress(addresses);
                             } catch (Throwable e) {
                                 address = null;
                             }

@@ -819,7 +819,7 @@ public final class SettingsItems2 implements b4.f_2 {
                 }
                 return unit;
             }
-            // The whole body comes from ChannelActions.channelsSection, despite the entry's label.
+            // The whole body is the scores settings (ScoresUiKt.favoritesSettings): favourite teams per league.
             case 17: /* scoresSection */ {
                 v.c_2 itemScope = (v.c_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
@@ -828,7 +828,7 @@ public final class SettingsItems2 implements b4.f_2 {
                 if ((changedFlags & 17) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    ChannelActions.channelsSection(0, composer);
+                    com.alsavia.tytv.ui.ScoresUiKt.favoritesSettings(0, composer);
                 }
                 return unit;
             }
@@ -1046,7 +1046,7 @@ public final class SettingsItems2 implements b4.f_2 {
                         composer.q(false);
                         // Receives the close action holding the same flag that the open button's
                         // action holds.
-                        ChannelActions.actionButton(closeReport, composer, 6);
+                        ChannelActions.TroubleshooterDialog(closeReport, composer, 6);
                     }
                 }
                 return unit;

@@ -5,7 +5,8 @@
  * needs and returns either a computed value or Unit. Most branches write to shared AppState flows,
  * Compose state holders or LivePlayer fields and then hand off to another callback, handler
  * or coroutine. The largest branch, the default, removes one playlist and strips every per-profile
- * preference, favorite, folder and expiry record keyed to its id.
+ * preference, favorite, folder and expiry record keyed to its id. Kinds 12 and 17, ScreenContent's, are in
+ * app.screens.OverlapActions.
  */
 package app.tasks;
 
@@ -286,23 +287,6 @@ public final class ActionTask implements callbacks.Callback0 {
                     ((Function0) this.second).invoke();
                 }
                 return Unit.INSTANCE;
-            case 12:
-                RecordingActions.pendingAction.setValue(null);
-                ChannelEntry channelEntry = (ChannelEntry) this.first;
-                ConflictPolicy conflictPolicy = ConflictPolicy.REPLACE;
-                boolean hidden = channelEntry.hidden;
-                Context context = (Context) this.second;
-                Program epgEntry = channelEntry.channelType;
-                Channel channel2 = channelEntry.channel;
-                // When hidden is set, recording starts now and the guide entry may be null;
-                // otherwise a recording is scheduled only if a guide entry exists, and with
-                // neither nothing is recorded. Both paths use the REPLACE conflict policy.
-                if (hidden) {
-                    RecordingActions.recordNow(context, channel2, epgEntry, conflictPolicy);
-                } else if (epgEntry != null) {
-                    RecordingActions.recordWhenReady(context, channel2, epgEntry, conflictPolicy);
-                }
-                return Unit.INSTANCE;
             case 13:
                 Recording recording = (Recording) this.first;
                 ((MutableState) this.second).setValue(null);
@@ -325,11 +309,6 @@ public final class ActionTask implements callbacks.Callback0 {
                 List channelList = CollectionsKt.listOf((Channel) this.second);
                 Integer num = 0;
                 ((Function2) this.first).invoke(channelList, num);
-                return Unit.INSTANCE;
-            case 17:
-                String meChannel = (String) this.first;
-                AppState.setMeChannel(meChannel);
-                ((Function0) this.second).invoke();
                 return Unit.INSTANCE;
             case 18:
                 ((Function1) this.first).invoke(((MovieDetailScreen) this.second).from);
