@@ -1,5 +1,5 @@
 /*
- * The body that ScreenContentLambda2 restarts for ids outside 0 to 13: an empty line.
+ * The body that ScreenContentLambda2 draws for ids outside 0 to 13: an empty line.
  */
 package app.screens;
 
@@ -15,7 +15,10 @@ public final class ExtraScreens {
         U.Ui.leaf(composer, "Text", null, "");
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenContentLambda2(changed, 14);
+            scope.d = (c, ch) -> {
+                render(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 }

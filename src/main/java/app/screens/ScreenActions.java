@@ -433,6 +433,32 @@ public abstract class ScreenActions {
         }
     }
 
+    /** A dialog asking for a name: Create hands the trimmed name to onCreate (not when blank), Cancel runs onClose. */
+    static void namePrompt(String title, String label, b4.c_2 onCreate, kotlin.jvm.functions.Function0 onClose, ComposerImpl composer) {
+        composer.U(title.hashCode());
+        Object remembered = composer.L();
+        if (remembered == I.l_2.a) {
+            remembered = I.d_2.Q("");
+            composer.e0(remembered);
+        }
+        composer.q(false);
+        MutableState name = (MutableState) remembered;
+        android.support.v4.media.session.b_2.b(b4.a_2.of(onClose), new S0.u_2(3, true), new Q.a_2(label.hashCode(),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                    TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
+                    field(label, name, (ComposerImpl) c);
+                    action("Create", () -> {
+                        String text = ((String) name.getValue()).trim();
+                        if (!text.isEmpty()) {
+                            onCreate.b(text);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    }, (ComposerImpl) c);
+                    action("Cancel", onClose, (ComposerImpl) c);
+                    return N3.p_2.a;
+                }, true), composer, 0x180);
+    }
+
     private static void action(String label, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
         SurfaceKt.a(onClick, U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
                 new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
@@ -648,13 +674,16 @@ public abstract class ScreenActions {
         }
     }
 
-    /** The plain screen body that ScreenContentLambda ids 0 to 2 restart: an empty line. */
+    /** The plain screen body of ScreenContentLambda2 ids 0 to 2: an empty line. */
     public static final void render(int changed, ComposerImpl composer) {
         composer.W(-1505276521);
         U.Ui.leaf(composer, "Text", null, "");
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenContentLambda2(changed, 0);
+            scope.d = (c, ch) -> {
+                render(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 

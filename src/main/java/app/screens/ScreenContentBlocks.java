@@ -545,7 +545,7 @@ public final class ScreenContentBlocks implements Function3 {
                }
                Function0 onDismiss = (Function0) dismissCached;
                impl.q(false);
-               ScreenActions.FavoritesListsDialog(channel, onDismiss, impl, 48);
+               SettingsDialogs.FavoritesListsDialog(channel, onDismiss, impl, 48);
             }
             impl.q(false);
             // The label switches on whether channel.getId() is in the id set held by extra.

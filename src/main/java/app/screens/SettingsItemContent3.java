@@ -310,7 +310,7 @@ public final class SettingsItemContent3 implements Function3 {
                         }
                         Function0 closeAction = (Function0) rememberedClose;
                         composer.q(false);
-                        ChannelActions.GuideHealthDialog(closeAction, composer, 6);
+                        SettingsDialogs.GuideHealthDialog(closeAction, composer, 6);
                     }
                 }
                 return Unit.a;
@@ -348,7 +348,7 @@ public final class SettingsItemContent3 implements Function3 {
                         }
                         Function0 closeAction = (Function0) rememberedClose;
                         composer.q(false);
-                        ChannelActions.TroubleshooterDialog(closeAction, composer, 6);
+                        SettingsDialogs.TroubleshooterDialog(closeAction, composer, 6);
                     }
                 }
                 return Unit.a;
@@ -418,7 +418,7 @@ public final class SettingsItemContent3 implements Function3 {
                         }
                         Function0 closeAction = (Function0) rememberedClose;
                         composer.q(false);
-                        ChannelActions.GuideHealthDialog(closeAction, composer, 6);
+                        SettingsDialogs.GuideHealthDialog(closeAction, composer, 6);
                     }
                 }
                 return Unit.a;

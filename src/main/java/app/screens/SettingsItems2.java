@@ -1046,7 +1046,7 @@ public final class SettingsItems2 implements b4.f_2 {
                         composer.q(false);
                         // Receives the close action holding the same flag that the open button's
                         // action holds.
-                        ChannelActions.TroubleshooterDialog(closeReport, composer, 6);
+                        SettingsDialogs.TroubleshooterDialog(closeReport, composer, 6);
                     }
                 }
                 return unit;

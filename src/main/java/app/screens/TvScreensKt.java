@@ -75,7 +75,10 @@ public final class TvScreensKt {
         composer.endNode();
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ComposeCaller(title, countLabel, items, memo, memoKey, itemKey, itemContent, changed);
+            scope.d = (c, ch) -> {
+                ContentSection(title, countLabel, items, memo, memoKey, itemKey, itemContent, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -85,7 +88,10 @@ public final class TvScreensKt {
         U.Ui.leaf(composer, "Skeleton", null, "Loading\u2026");
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenContentLambda2(changed, 9);
+            scope.d = (c, ch) -> {
+                LoadingSkeleton(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -95,7 +101,10 @@ public final class TvScreensKt {
         U.Ui.leaf(composer, "Badge", null, "LIVE");
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenContentLambda2(changed, 10);
+            scope.d = (c, ch) -> {
+                LiveBadge(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
@@ -105,7 +114,10 @@ public final class TvScreensKt {
         U.Ui.leaf(composer, "Grid", null, "Nothing here yet");
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ScreenContentLambda2(changed, 11);
+            scope.d = (c, ch) -> {
+                PlaceholderGrid(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
         }
     }
 
