@@ -162,7 +162,7 @@ public final class ScreenContent implements b4.f_2 {
                     b4.a_2 onKeep = (b4.a_2) keepValue;
                     composer.q(false);
                     // primary is the focus requester attached to the Keep existing card. The same
-                    // requester is handed to BitrateKind below.
+                    // requester is handed to DelayedReleaseTask below.
                     Z.o_2 focusRequester = (Z.o_2) primaryValue;
                     // The Keep existing action is the fixed DefaultActions(10). It depends on
                     // nothing from this object and is created only when the slot is empty.
@@ -186,12 +186,12 @@ public final class ScreenContent implements b4.f_2 {
                     composer.q(true);
                     composer.U(135576280);
                     // The requester is checked with composer.g, while the cards' inputs used
-                    // composer.i. A new BitrateKind is built when composer.g reports a change or
+                    // composer.i. A new DelayedReleaseTask is built when composer.g reports a change or
                     // the slot is empty.
                     boolean focusChanged = composer.g(focusRequester);
                     Object effectValue = composer.L();
                     if (focusChanged || effectValue == empty) {
-                        effectValue = new BitrateKind(focusRequester, null);
+                        effectValue = new DelayedReleaseTask(focusRequester, null);
                         composer.e0(effectValue);
                     }
                     b4.e focusEffect = (b4.e) effectValue;
@@ -447,11 +447,11 @@ public final class ScreenContent implements b4.f_2 {
                     }
                     // Wordmark.rememberKey stands in for a composer.U and composer.L pair here.
                     // Its result is compared with empty, and composer5.q(false) follows it as with
-                    // the other reads. EpgUtil is built once and run with unit as its third
+                    // the other reads. DelayedReleaseTask is built once and run with unit as its third
                     // argument.
                     Object effectValue = Wordmark.rememberKey(2069538332, composer5, false);
                     if (effectValue == empty) {
-                        effectValue = new EpgUtil(focusRequester, null);
+                        effectValue = new DelayedReleaseTask(focusRequester, null);
                         composer5.e0(effectValue);
                     }
                     b4.e focusEffect = (b4.e) effectValue;
