@@ -19,6 +19,11 @@ public final class GroupVisibilityState {
         return (Set) hiddenGroups.getValue();
     }
 
+    /** The hidden groups under the name the bulk-selection panel reads them (its selection). */
+    public final Set getSelected() {
+        return getHiddenGroups();
+    }
+
     public final void setHiddenGroups(Set set) {
         this.hiddenGroups.setValue(set);
     }

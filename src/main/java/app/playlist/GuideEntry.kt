@@ -9,6 +9,7 @@ data class GuideEntry(@JvmField val id: String, @JvmField val name: String, @Jvm
     @JvmField val label: String = name
     @JvmField val members: List<String> = keys
     @JvmField val channelIds: List<String> = keys
+    @JvmField val categories: List<String> = keys
     val title: String get() = name
     val groups: List<String> get() = keys
     val groupKeys: List<String> get() = keys

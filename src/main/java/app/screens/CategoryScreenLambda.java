@@ -58,7 +58,7 @@ public final class CategoryScreenLambda implements b4.f_2 {
     /**
      * mutableState goes to the Select all action. mutableState2 holds the status String shown at
      * the top and is handed to every action that changes the selection. mutableState3 holds the
-     * Boolean that swaps the new-group card for NewGroupPrompt.
+     * Boolean that swaps the new-group card for ScreenActions.NewGroupDialog.
      */
     public CategoryScreenLambda(I.Z_2 mutableState, GroupVisibilityState groupVisibilityState, CatalogCategory catalogCategory, List list, b4.a_2 function0, I.Z_2 mutableState2, I.Z_2 mutableState3) {
         this.$r8$classId = 0;
@@ -190,7 +190,7 @@ public final class CategoryScreenLambda implements b4.f_2 {
                         composerImpl2.q(false);
                         ThemeKt.ThemedCard(m2, function04, null, false, false, null, null, composerImpl2, 48, 124);
                         I.Z_2 mutableState3 = (I.Z_2) this.f$6;
-                        // The Boolean in f$6 picks between the inline NewGroupPrompt and the "New
+                        // The Boolean in f$6 picks between the inline ScreenActions.NewGroupDialog and the "New
                         // group from selection" card. The card and the prompt's second callback
                         // both wrap this same state.
                         if (((Boolean) mutableState3.getValue()).booleanValue()) {
@@ -213,7 +213,7 @@ public final class CategoryScreenLambda implements b4.f_2 {
                             }
                             b4.a_2 function05 = (b4.a_2) L6;
                             composerImpl2.q(false);
-                            ChannelActions.NewGroupPrompt(function1, function05, composerImpl2, 390);
+                            ScreenActions.NewGroupDialog(function1, function05, composerImpl2, 390);
                             composerImpl2.q(false);
                         } else {
                             Object L7 = ComposerSteps.startGroups(composerImpl2, -679545252, -679544013);
@@ -363,7 +363,7 @@ public final class CategoryScreenLambda implements b4.f_2 {
                     composerImpl3.q(false);
                     U.l_2 modifierCompanion = U.l_2.a;
                     Z.o_2 focusRequester = (Z.o_2) this.f$6;
-                    // f$6 is attached to the text field here and is also handed to WatchdogLoop at
+                    // f$6 is attached to the text field here and is also handed to DelayedReleaseTask at
                     // the end, so both refer to the same requester.
                     U.o_2 focusModifier = androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester);
                     composerImpl3.U(-456895479);
@@ -487,9 +487,9 @@ public final class CategoryScreenLambda implements b4.f_2 {
                     composerImpl3.U(-456869948);
                     Object L18 = composerImpl3.L();
                     if (L18 == composerEmpty2) {
-                        // WatchdogLoop is built once with the focus requester and null and is then
+                        // DelayedReleaseTask is built once with the focus requester and null and is then
                         // handed to I.d_2.e with the unit value as its key.
-                        L18 = new WatchdogLoop(focusRequester, null);
+                        L18 = new DelayedReleaseTask(focusRequester, null);
                         composerImpl3.e0(L18);
                     }
                     b4.e function2 = (b4.e) L18;

@@ -216,10 +216,10 @@ public final class ListContentBuilder implements b4.c_2 {
                 String uuid = UUID.randomUUID().toString();
                 c4.k_2.d(uuid, "toString(...)");
                 String folderId = k4.k_2.n1(8, uuid);
-                Set folderKeys = FolderUtils.folderKeys;
-                // addFolder receives the rail's current folders, the new id, the name and the
+                Set folderKeys = FolderUtils.reservedKeys;
+                // createFolder receives the rail's current folders, the new id, the name and the
                 // group keys currently marked hidden.
-                List folders = FolderUtils.addFolder(AppState.getFolders(rail), folderId, name, keys);
+                List folders = FolderUtils.createFolder(AppState.getFolders(rail), folderId, name, keys);
                 // Only persist when the new folder made it into the list
                 for (Object folder : folders) {
                     // Saving and activation run at most once. If no entry carries the new id,

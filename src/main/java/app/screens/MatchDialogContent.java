@@ -167,7 +167,7 @@ public final class MatchDialogContent implements b4.f_2 {
                     // With DvrRefreshMode.NONE the record button is left out; every other mode
                     // shows it, with dismiss passed along.
                     if (((app.dvr.DvrRefreshMode) fallbackFocus) != app.dvr.DvrRefreshMode.NONE)
-                        ScreenActions.recordButton(channel, null, null, false, dismiss, composerImpl, 0, 14);
+                        DvrContents.recordButton(channel, null, null, false, dismiss, composerImpl, 0, 14);
                     composerImpl.q(false);
                     composerImpl.U(763635418);
                     app.playlist.AppState.instance.getClass();
