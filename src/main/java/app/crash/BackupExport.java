@@ -10,35 +10,22 @@ package app.crash;
 
 import app.playlist.CatalogCategory;
 import app.playlist.Channel;
-import app.playlist.ChannelInfo;
 import app.playlist.AppPrefs;
 import app.playlist.AppState;
-import app.playlist.ContentFilter;
 import app.playlist.FavList;
 import app.playlist.FolderUtils;
-import app.playlist.Game;
-import app.playlist.GameRepository;
-import app.playlist.Pick;
 import app.playlist.Playlist;
 import app.playlist.PlaylistMapper2;
-import app.playlist.PlaylistState;
 import app.playlist.PlaylistType;
-import app.playlist.PlaylistUtils;
 import app.playlist.Profile;
 import app.playlist.Reminder;
 import app.playlist.Reminders;
-import app.playlist.ResumeEntry;
 import app.playlist.SortComparator2;
 import app.playlist.Source;
 import app.playlist.UrlUtilsKt;
-import app.playlist.VodItem;
-import O3.A_2;
 import O3.D_2;
-import O3.F_2;
 import android.content.SharedPreferences;
-import android.util.Log;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -228,7 +215,7 @@ public final class BackupExport implements b4.c_2 {
                 }
                 // Copies the typed per-profile preferences listed in globalPrefTypes,
                 // using PlaylistMapper2 for this profile and prefs.
-                BackupCodec.exportPrefs(profileData, BackupCodec.globalPrefTypes, store, new PlaylistMapper2(prefs, pr2, 0));
+                BackupCodec.exportPrefs(profileData, BackupCodec.globalPrefTypes, store, (kotlin.jvm.functions.Function1) new PlaylistMapper2(prefs, pr2, 0));
                 String vodFavs = store.getString(AppPrefs.profileKey(profileId, "vodFavs"), null);
                 if (vodFavs != null) {
                     try {
@@ -291,7 +278,7 @@ public final class BackupExport implements b4.c_2 {
             JSONObject settings = new JSONObject();
             // Typed global settings are copied with the case 12 pass-through as key
             // mapper, so they keep their stored key names.
-            BackupCodec.exportPrefs(settings, BackupCodec.prefTypes, store, new BackupFunction(12));
+            BackupCodec.exportPrefs(settings, BackupCodec.prefTypes, store, (kotlin.jvm.functions.Function1) new BackupFunction(12));
             global.put("settings", settings);
             if (store.contains("groupNames")) {
                 global.put("groupNames", new JSONObject(prefs.getGroupNames()));

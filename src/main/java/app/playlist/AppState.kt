@@ -521,6 +521,8 @@ object AppState {
     lateinit var series: StateFlow<*>
     lateinit var selectedGroup: MutableStateFlow<*>
     @JvmField val hiddenGroupsFlow = o4.A_2(hiddenGroups)
+    /** The hidden groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val hiddenSet = hiddenGroupsFlow
 
     @JvmField val playlistsFlow = o4.A_2(playlists)
 
@@ -3259,7 +3261,8 @@ object AppState {
 
     /** Today's games of the followed leagues, as the scores job last fetched them. */
     @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
-    @JvmField val gamesFlow = o4.A_2(gamesState)
+    /** The saved playlists, read-only, as ServiceFactory(6), PlayerEventListener2 and SettingsKt read it (by the first commit's name). */
+    @JvmField val gamesFlow = o4.A_2(playlists)
 
     /** Channel keys of the home screen's featured rail. */
     @JvmField val featuredKeys = o4.F_2.b<List<String>>(emptyList())
@@ -3334,7 +3337,10 @@ object AppState {
     @Volatile @JvmField var pendingItems: List<Any?> = emptyList()
     /** When a deferred playlist load was put off, by playlist name. */
     @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
-    @JvmField val statusFlow = o4.A_2(messageFlow)
+    /** The same map under the name the settings screen collects: its playlist rows read "kept saved list" for these ids. */
+    @JvmField val entryListFlow = deferredAt
+    /** The playlist folders, as the settings screen collects them ("Your playlist groups", a row's "IN:" badge). */
+    @JvmField val statusFlow = o4.A_2(playlistFolders)
     @JvmField val appScope = scope
     /** True while an activity of the app is in the foreground. */
     @Volatile @JvmField var inForeground = false
@@ -3388,6 +3394,8 @@ object AppState {
             sourceLabels = value
         }
     @JvmField val loadingFlow2 = o4.F_2.b(false)
+    /** The reload flag under the name the settings screen collects ("Refreshing…", "Updating…"). */
+    @JvmField val favoriteMap = loadingFlow2
     @JvmField val showHidden = showHiddenFlow
     @JvmField val favListState = o4.A_2(favoriteLists)
     @JvmField val activeConnections = connectionCounts
@@ -3474,16 +3482,22 @@ object AppState {
 
     /** Read-only views the settings and guide screens collect. */
     @JvmField val favoriteGroupsReadOnly = o4.A_2(favoriteGroups)
+    /** The favourite groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val selectedSetFlow = favoriteGroupsReadOnly
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
-    @JvmField val foldersFlow = o4.A_2(folders)
+    /** The hidden playlist ids, as the settings screen collects them (a row's "HIDDEN" badge). */
+    @JvmField val foldersFlow = hiddenPlaylistsFlow
     /** The folders by rail under the name the settings screen collects. */
     @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
     @JvmField val favoriteState = profiles
-    @JvmField val games = gamesFlow
+    @JvmField val games = o4.A_2(gamesState)
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
+    /** The group titles and the group order under the names the settings screen collects (keys of its group list). */
+    @JvmField val providerMap = customGroups
+    @JvmField val logoList = o4.A_2(groupOrder)
     @JvmField val channelStore: AppState = this
 
     /** The name of the playlist or folder the profile is narrowed to, or "All playlists". */

@@ -145,8 +145,8 @@ public final class ListContentBuilder implements b4.c_2 {
                 I.Z_2 mutableState2 = (I.Z_2) obj2;
                 I.d0_2 intCallback = (I.d0_2) obj;
                 androidx.lifecycle.Lifecycle player = (androidx.lifecycle.Lifecycle) obj4;
-                // Registers a StartedObserver on the lifecycle and returns an A.G0_2
-                // holding the player and that observer. This is the only branch that does not
+                // Registers a StartedObserver on the lifecycle and returns an A.G0_2 holding the
+                // lifecycle and that observer. This is the only branch that does not
                 // return unit.
                 StartedObserver startedObserver = new StartedObserver(player, (I.Z_2) obj3, mutableState2, (recomposer.IntCallback) intCallback);
                 player.addObserver(startedObserver);
