@@ -366,9 +366,9 @@ public final class ComposeBlockLambda implements Function3 {
                     boolean selected = key.equals("__vodsearch__");
                     Orbit.INSTANCE.getClass();
                     long color = Orbit.accent();
-                    // Whichever modifier results is then wrapped by navMemory with the ScreenMemo
+                    // Whichever modifier results is then wrapped by focusRestorer with the ScreenMemo
                     // in fifth under "r:search".
-                    Modifier searchModifier = NavMemoryKt.navMemory(key.equals("__vodsearch__")
+                    U.o_2 searchModifier = NavMemoryKt.focusRestorer(key.equals("__vodsearch__")
                             ? androidx.compose.ui.focus.a_2.b(base, (Z.o_2) this.fourth) : base, (ScreenMemo) this.fifth, "r:search");
                     composer.U(1994466708);
                     Function1 onSearch = (Function1) this.second;

@@ -335,7 +335,7 @@ public final class GridScreenContent implements functions.Function3 {
             composer.q(false);
             Object[] effectKeys = new Object[1];
             recomposer.MutableState items = this.items;
-            // The key is whether items is non-empty, not the list itself, so restoreOnChange sees
+            // The key is whether items is non-empty, not the list itself, so screenMemoEffect sees
             // a new key only when the list flips between empty and non-empty.
             effectKeys[0] = !((List) items.getValue()).isEmpty();
             composer.U(-1478664015);
@@ -352,7 +352,7 @@ public final class GridScreenContent implements functions.Function3 {
             functions.Function1 restoreCallback = (functions.Function1) restoreEffect;
             composer.q(false);
             ScreenMemo memo = this.memo;
-            NavMemoryKt.restoreOnChange(memo, effectKeys, restoreCallback, composer, 0);
+            NavMemoryKt.screenMemoEffect(memo, effectKeys, restoreCallback, composer, 0);
             // The list state is remembered in memo under "grid" with the current item count. The
             // query, page and loader effects all receive this one instance, as does the
             // lazyColumn.

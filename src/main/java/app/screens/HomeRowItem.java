@@ -3,7 +3,7 @@
  * Watching" tied to the key "__continue__", and any other value draws "Favorites" tied to
  * "__vodfav__". In both branches, rowKey decides the flag passed to navItem as selected and
  * whether focusModifier is attached. The size of items becomes the count, and memo plus a fixed
- * tag goes through withNavMemory. The click handler wraps onSelect and is kept in the composer
+ * tag goes through focusRestorer. The click handler wraps onSelect and is kept in the composer
  * between runs.
  */
 package app.screens;
@@ -65,7 +65,7 @@ public final class HomeRowItem implements b4.f_2 {
                     }
                     // "r:cont" here and "r:favs" in the other branch keep the two rows under
                     // distinct strings in the same memo.
-                    U.o_2 rowModifier = NavMemoryKt.withNavMemory(modifier, this.memo, "r:cont");
+                    U.o_2 rowModifier = NavMemoryKt.focusRestorer(modifier, this.memo, "r:cont");
                     composerImpl.U(1994477622);
                     boolean callbackChanged = composerImpl.g(this.onSelect);
                     Object remembered = composerImpl.L();
@@ -103,7 +103,7 @@ public final class HomeRowItem implements b4.f_2 {
                     if (focused2) {
                         modifier2 = androidx.compose.ui.focus.a_2.b(modifier2, this.focusModifier);
                     }
-                    U.o_2 rowModifier2 = NavMemoryKt.withNavMemory(modifier2, this.memo, "r:favs");
+                    U.o_2 rowModifier2 = NavMemoryKt.focusRestorer(modifier2, this.memo, "r:favs");
                     composerImpl2.U(1994487954);
                     boolean callbackChanged2 = composerImpl2.g(this.onSelect);
                     Object remembered2 = composerImpl2.L();

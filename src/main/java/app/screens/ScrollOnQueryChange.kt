@@ -25,3 +25,15 @@ internal suspend fun CoroutineScope.scrollOnQueryChange(
         runCatching { listState.scrollToItem(0) }
     }
 }
+
+/** The grid's scroll-on-query effect as GridScreenContent builds it with a continuation. */
+class ScrollOnQueryChange(
+    private val query: recomposer.MutableState<*>,
+    private val lastQuery: recomposer.MutableState<*>,
+    private val listState: LazyListState,
+    completion: Any?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).scrollOnQueryChange(
+        query as MutableState<String>, lastQuery as MutableState<String>, listState)
+}
