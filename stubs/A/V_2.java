@@ -16,6 +16,10 @@ public final class V_2 implements b4.c_2 {
 
     @Override
     public Object b(Object index) {
-        return ((kotlin.jvm.functions.Function1) keyOf).invoke(items.get(((Number) index).intValue()));
+        int i = ((Number) index).intValue();
+        // itemsIndexed's key (a Function2 such as CrashLambda) takes the index too.
+        return keyOf instanceof kotlin.jvm.functions.Function2
+                ? ((kotlin.jvm.functions.Function2) keyOf).invoke(i, items.get(i))
+                : ((kotlin.jvm.functions.Function1) keyOf).invoke(items.get(i));
     }
 }
