@@ -307,7 +307,7 @@ public final class ComposeBlockLambda implements Function3 {
                         boolean contextChanged = composer.i(context);
                         Object remembered = composer.L();
                         if (contextChanged || remembered == empty) {
-                            remembered = new SettingsClickLambda(context, 1);
+                            remembered = new SettingsLauncher(context, 1);
                             composer.e0(remembered);
                         }
                         Function0 onSettings = (Function0) remembered;
@@ -366,18 +366,18 @@ public final class ComposeBlockLambda implements Function3 {
                     boolean selected = key.equals("__vodsearch__");
                     Orbit.INSTANCE.getClass();
                     long color = Orbit.accent();
-                    // Whichever modifier results is then wrapped by navMemory with the ScreenMemo
+                    // Whichever modifier results is then wrapped by focusRestorer with the ScreenMemo
                     // in fifth under "r:search".
-                    Modifier searchModifier = NavMemoryKt.navMemory(key.equals("__vodsearch__")
+                    U.o_2 searchModifier = NavMemoryKt.focusRestorer(key.equals("__vodsearch__")
                             ? androidx.compose.ui.focus.a_2.b(base, (Z.o_2) this.fourth) : base, (ScreenMemo) this.fifth, "r:search");
                     composer.U(1994466708);
                     Function1 onSearch = (Function1) this.second;
                     boolean searchChanged = composer.g(onSearch);
                     Object remembered = composer.L();
-                    // The same reuse rule applies: SearchClickLambda is rebuilt only when onSearch
+                    // The same reuse rule applies: NavigateAction (16: "__vodsearch__") is rebuilt only when onSearch
                     // changed or nothing is stored.
                     if (searchChanged || remembered == empty) {
-                        remembered = new SearchClickLambda(16, onSearch);
+                        remembered = new NavigateAction(16, onSearch);
                         composer.e0(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
