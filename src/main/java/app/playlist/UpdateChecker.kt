@@ -51,6 +51,8 @@ object UpdateChecker {
     /** The state under the name the settings screen collects, and the object under the name Java callers read. */
     @JvmField val status: StateFlow<ContentItem> = stateStore
     @JvmField val instance: UpdateChecker = this
+    /** stateHolder under the name the download job writes. */
+    @JvmField val state: o4.P_2<ContentItem> = stateHolder
 
     /** Cached installed versionName. */
     @Volatile
@@ -60,6 +62,8 @@ object UpdateChecker {
     private var cachedVersionCode: Int? = null
     /** A standalone 64-hex-digit SHA-256 value. */
     private val sha256Pattern = Regex("(?i)\\b([0-9a-f]{64})\\b")
+    /** The same pattern as the download job matches a checksum file with. */
+    @JvmField val checksumPattern = k4.h_2(sha256Pattern.pattern)
 
     /** Installed versionName, cached after the first lookup; "0" when it can't be read. */
     /** getVersionName under the name the update row calls. */
@@ -356,6 +360,10 @@ object UpdateChecker {
             0,
         )
     }
+
+    @JvmStatic fun matchesChecksum(file: File, expected: String): Boolean = verifySha256(file, expected)
+
+    @JvmStatic fun install(ctx: Context, info: UpdateInfo, file: File) = installApk(ctx, info, file)
 
     /**
      * Returns true only when the SHA-256 of [file] equals [expected] (case-insensitive); a blank

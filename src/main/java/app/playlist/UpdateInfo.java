@@ -18,6 +18,9 @@ public final class UpdateInfo {
     public final String altChecksum;
     public final String shaUrl;
     public final Integer versionCode;
+    /** size and shaUrl under the names the download job reads. */
+    public final long apkSize;
+    public final String checksumUrl;
 
     /**
      * Only bits 0x20 and 0x40 of defaultsMask are read; any other bit changes nothing. Example:
@@ -36,6 +39,8 @@ public final class UpdateInfo {
         this.checksum = sha256;
         this.altChecksum = shaUrlValue;
         this.versionCode = versionCodeValue;
+        this.apkSize = size;
+        this.checksumUrl = shaUrlValue;
     }
 
     @Override
