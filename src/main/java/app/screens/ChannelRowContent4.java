@@ -67,8 +67,8 @@ public final class ChannelRowContent4 extends c4.l_2 implements b4.g {
             I.T_2 empty = I.l_2.a;
             if (channelChanged || cached == empty) {
                 AppState appState = AppState.INSTANCE;
-                // Takes the j field of the value programsAt returns and casts it to Program.
-                cached = (Program) AppState.programsAt(channel, System.currentTimeMillis()).j;
+                // Takes the first value of the pair programsAt returns and casts it to Program.
+                cached = (Program) AppState.programsAt(channel, System.currentTimeMillis()).getFirst();
                 composer.e0(cached);
             }
             Program program = (Program) cached;

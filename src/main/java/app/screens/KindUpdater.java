@@ -34,7 +34,7 @@ public final class KindUpdater extends U3.i_2 implements b4.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        VodCache vodCache = VodCache.instance;
+        VodCache vodCache = VodCache.INSTANCE;
         ItemKind kind = this.$kind;
         c4.k_2.e(kind, "kind");
         l4.B_2.x(AppState.scope, s4.d_2.l, null, new RefreshCoroutine2(kind, false, null), 2);
