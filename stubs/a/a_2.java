@@ -22,13 +22,14 @@ public class a_2 {
         return kotlin.text.CharsKt.equals(ch, other, ignoreCase);
     }
 
-    public static String C(Reader reader) {
-        return kotlin.io.TextStreamsKt.readText(reader);
+    /** WorkSpecKt.generationalId (androidx.work): the spec's id and generation. */
+    public static a3.i_2 r(Object spec) {
+        androidx.work.impl.model.WorkGenerationalId id =
+                androidx.work.impl.model.WorkSpecKt.generationalId((androidx.work.impl.model.WorkSpec) spec);
+        return new a3.i_2(id.getWorkSpecId(), id.getGeneration());
     }
 
-    /** WorkSpecKt.generationalId: the id and generation of a work spec. */
-    public static a3.i_2 r(Object workSpec) {
-        app.remote.server.WorkSpec spec = (app.remote.server.WorkSpec) workSpec;
-        return new a3.i_2(spec.a, spec.generation);
+    public static String C(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
     }
 }

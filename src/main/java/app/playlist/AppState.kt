@@ -521,6 +521,8 @@ object AppState {
     lateinit var series: StateFlow<*>
     lateinit var selectedGroup: MutableStateFlow<*>
     @JvmField val hiddenGroupsFlow = o4.A_2(hiddenGroups)
+    /** The hidden groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val hiddenSet = hiddenGroupsFlow
 
     @JvmField val playlistsFlow = o4.A_2(playlists)
 
@@ -3203,6 +3205,14 @@ object AppState {
     @JvmStatic
     fun saveFavoriteLists(lists: List<*>) = updatePlaylists(lists as List<FavList>)
 
+    /** Adds a favourite list named [name] and saves it; null when the name is blank or no room is left. */
+    @JvmStatic
+    fun addGroup(name: String): FavList? {
+        val created = FavoriteLists.createList(name, favoriteLists.value) ?: return null
+        saveFavoriteLists(created.first as List<*>)
+        return created.second as FavList
+    }
+
     @JvmStatic
     fun onProfileFiltersChanged() {
         invalidateNameCaches(false)
@@ -3335,7 +3345,10 @@ object AppState {
     @Volatile @JvmField var pendingItems: List<Any?> = emptyList()
     /** When a deferred playlist load was put off, by playlist name. */
     @JvmField val deferredAt = o4.F_2.b<Map<String, Long>>(emptyMap())
-    @JvmField val statusFlow = o4.A_2(messageFlow)
+    /** The same map under the name the settings screen collects: its playlist rows read "kept saved list" for these ids. */
+    @JvmField val entryListFlow = deferredAt
+    /** The playlist folders, as the settings screen collects them ("Your playlist groups", a row's "IN:" badge). */
+    @JvmField val statusFlow = o4.A_2(playlistFolders)
     @JvmField val appScope = scope
     /** True while an activity of the app is in the foreground. */
     @Volatile @JvmField var inForeground = false
@@ -3389,6 +3402,8 @@ object AppState {
             sourceLabels = value
         }
     @JvmField val loadingFlow2 = o4.F_2.b(false)
+    /** The reload flag under the name the settings screen collects ("Refreshing…", "Updating…"). */
+    @JvmField val favoriteMap = loadingFlow2
     @JvmField val showHidden = showHiddenFlow
     @JvmField val favListState = o4.A_2(favoriteLists)
     @JvmField val activeConnections = connectionCounts
@@ -3475,9 +3490,12 @@ object AppState {
 
     /** Read-only views the settings and guide screens collect. */
     @JvmField val favoriteGroupsReadOnly = o4.A_2(favoriteGroups)
+    /** The favourite groups under the name the settings screen collects (a key of its group list). */
+    @JvmField val selectedSetFlow = favoriteGroupsReadOnly
     @JvmField val expiryMessageReadOnly = o4.A_2(expiryMessage)
     @JvmField val searchQueryFlow = o4.A_2(searchQuery)
-    @JvmField val foldersFlow = o4.A_2(folders)
+    /** The hidden playlist ids, as the settings screen collects them (a row's "HIDDEN" badge). */
+    @JvmField val foldersFlow = hiddenPlaylistsFlow
     /** The folders by rail under the name the settings screen collects. */
     @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
@@ -3485,6 +3503,9 @@ object AppState {
     @JvmField val games = o4.A_2(gamesState)
     @JvmField val scrollPos = textSizeState
     @JvmField val customGroups = o4.A_2(groupTitles)
+    /** The group titles and the group order under the names the settings screen collects (keys of its group list). */
+    @JvmField val providerMap = customGroups
+    @JvmField val logoList = o4.A_2(groupOrder)
     @JvmField val channelStore: AppState = this
 
     /** The name of the playlist or folder the profile is narrowed to, or "All playlists". */

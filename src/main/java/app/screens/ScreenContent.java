@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ComposerImpl;
 
-import app.crash.WorkTask;
 import app.player.DefaultActions;
 import app.player.PlayerScreen;
 import app.playlist.AppState;
@@ -33,7 +32,6 @@ import app.playlist.ResumeEntry;
 import app.playlist.UpToDate;
 import app.playlist.UpdateChecker;
 import app.playlist.VodItem;
-import app.tasks.ActionTask;
 import app.ui.Wordmark;
 
 import com.alsavia.tytv.ui.HomeScreenKt;
@@ -164,21 +162,21 @@ public final class ScreenContent implements b4.f_2 {
                     b4.a_2 onKeep = (b4.a_2) keepValue;
                     composer.q(false);
                     // primary is the focus requester attached to the Keep existing card. The same
-                    // requester is handed to BitrateKind below.
+                    // requester is handed to DelayedReleaseTask below.
                     Z.o_2 focusRequester = (Z.o_2) primaryValue;
                     // The Keep existing action is the fixed DefaultActions(10). It depends on
                     // nothing from this object and is created only when the slot is empty.
                     ThemeKt.themedCard("Keep existing", onKeep, androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester), true, false, null, null, composer, 3126, 112);
                     composer.U(-839286108);
                     // The replace action depends on both entry and context. A change reported by
-                    // either composer.i call rebuilds the WorkTask. The bitwise | makes both calls
+                    // either composer.i call rebuilds the OverlapActions. The bitwise | makes both calls
                     // run every time instead of short-circuiting after the first.
                     boolean entryChanged = composer.i(entry);
                     Context context = (Context) tertiaryValue;
                     boolean anyChanged = entryChanged | composer.i(context);
                     Object replaceValue = composer.L();
                     if (anyChanged || replaceValue == empty) {
-                        replaceValue = new WorkTask(entry, 12, context);
+                        replaceValue = new OverlapActions(entry, 12, context);
                         composer.e0(replaceValue);
                     }
                     b4.a_2 onReplace = (b4.a_2) replaceValue;
@@ -188,12 +186,12 @@ public final class ScreenContent implements b4.f_2 {
                     composer.q(true);
                     composer.U(135576280);
                     // The requester is checked with composer.g, while the cards' inputs used
-                    // composer.i. A new BitrateKind is built when composer.g reports a change or
+                    // composer.i. A new DelayedReleaseTask is built when composer.g reports a change or
                     // the slot is empty.
                     boolean focusChanged = composer.g(focusRequester);
                     Object effectValue = composer.L();
                     if (focusChanged || effectValue == empty) {
-                        effectValue = new BitrateKind(focusRequester, null);
+                        effectValue = new DelayedReleaseTask(focusRequester, null);
                         composer.e0(effectValue);
                     }
                     b4.e focusEffect = (b4.e) effectValue;
@@ -220,13 +218,13 @@ public final class ScreenContent implements b4.f_2 {
                     // both cases.
                     String str = ((Boolean) ((I.Z_2) tertiaryValue).getValue()).booleanValue() ? "Updating…" : "Update guide now";
                     composer2.U(-2037094090);
-                    // The ActionTask(3, scope) is rebuilt whenever composer.i reports that the
+                    // The OverlapActions(scope, 3) is rebuilt whenever composer.i reports that the
                     // scope changed.
                     q4.c_2 scope = (q4.c_2) secondaryValue;
                     boolean scopeChanged = composer2.i(scope);
                     Object updateValue = composer2.L();
                     if (scopeChanged || updateValue == empty) {
-                        updateValue = new ActionTask(3, scope);
+                        updateValue = new OverlapActions(scope, 3, null);
                         composer2.e0(updateValue);
                     }
                     b4.a_2 onUpdate = (b4.a_2) updateValue;
@@ -430,14 +428,14 @@ public final class ScreenContent implements b4.f_2 {
                         U.o_2 rowModifier = androidx.compose.foundation.layout.g.c(modifierCompanion, 1.0f)
                                 .e(c4.k_2.a(optionKey, thumb) ? androidx.compose.ui.focus.a_2.b(modifierCompanion, focusRequester) : modifierCompanion);
                         composer5.U(1455331254);
-                        // Each row remembers its own WorkTask variant 17, built from the key and
+                        // Each row remembers its own OverlapActions kind 17, built from the key and
                         // onSelect. The | keeps both composer.g calls evaluated.
                         boolean keyChanged = composer5.g(optionKey);
                         b4.a_2 onSelect = (b4.a_2) tertiaryValue;
                         boolean anyChanged = keyChanged | composer5.g(onSelect);
                         Object clickValue = composer5.L();
                         if (anyChanged || clickValue == empty) {
-                            clickValue = new WorkTask(optionKey, 17, onSelect);
+                            clickValue = new OverlapActions(optionKey, 17, onSelect);
                             composer5.e0(clickValue);
                         }
                         b4.a_2 onClick = (b4.a_2) clickValue;
@@ -449,11 +447,11 @@ public final class ScreenContent implements b4.f_2 {
                     }
                     // Wordmark.rememberKey stands in for a composer.U and composer.L pair here.
                     // Its result is compared with empty, and composer5.q(false) follows it as with
-                    // the other reads. EpgUtil is built once and run with unit as its third
+                    // the other reads. DelayedReleaseTask is built once and run with unit as its third
                     // argument.
                     Object effectValue = Wordmark.rememberKey(2069538332, composer5, false);
                     if (effectValue == empty) {
-                        effectValue = new EpgUtil(focusRequester, null);
+                        effectValue = new DelayedReleaseTask(focusRequester, null);
                         composer5.e0(effectValue);
                     }
                     b4.e focusEffect = (b4.e) effectValue;
@@ -650,9 +648,9 @@ public final class ScreenContent implements b4.f_2 {
                 if (changedMask == 16 && composer9.C()) {
                     composer9.P();
                 } else {
-                    ScreenId home = ScreenId.HOME;
-                    // The chip is selected only when secondary is ScreenId.HOME, compared with ==.
-                    boolean selected = (ScreenId) secondaryValue == home;
+                    BrowseTab home = BrowseTab.HOME;
+                    // The chip is selected only when secondary is BrowseTab.HOME, compared with ==.
+                    boolean selected = (BrowseTab) secondaryValue == home;
                     // primary is called with the tag "t:tab:home", and its result becomes the
                     // chip's modifier.
                     U.o_2 modifier6 = (U.o_2) ((b4.c_2) primaryValue).b("t:tab:home");

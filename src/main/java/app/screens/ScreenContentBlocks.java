@@ -67,7 +67,7 @@ public final class ScreenContentBlocks implements Function3 {
    public final Object source;
    /**
     * Slot whose type depends on branch: a ScreenMemo that may be null in 0, the FavList in 1, an
-    * open callback in 2, the list id in 3, a ServiceStarter in 4, a Reminder in 5, a plain List in
+    * open callback in 2, the list id in 3, a SportRow in 4, a Reminder in 5, a plain List in
     * 6, a Profile in 7, a channel key in 8, a favorites set state in 9, the add callback in 10,
     * and the current BrowseTab in the default branch.
     */
@@ -240,7 +240,7 @@ public final class ScreenContentBlocks implements Function3 {
       Unit unit = Unit.INSTANCE;
       switch (this.branch) {
       // Branch 0: a horizontal lazy list of rows with padding 28 and spacing 14. When target holds
-      // a ScreenMemo, the list state comes from rememberMemoListState with key "row:big" and the
+      // a ScreenMemo, the list state comes from rememberLazyListMemo with key "row:big" and the
       // current row count. Otherwise a state from v.v_2.a is used.
       case 0: {
          v.c_2 itemScope = (v.c_2) receiver;
@@ -254,12 +254,12 @@ public final class ScreenContentBlocks implements Function3 {
             I.Z_2 rowsState = (I.Z_2) this.source;
             ScreenMemo memo = (ScreenMemo) this.target;
             LazyListState remembered;
-            // A null memo skips rememberMemoListState entirely. The fallback in the next group is
+            // A null memo skips rememberLazyListMemo entirely. The fallback in the next group is
             // what keeps listState non-null.
             if (memo == null) {
                remembered = null;
             } else {
-               remembered = NavMemoryKt.rememberMemoListState(memo, "row:big", ((List) rowsState.getValue()).size(), impl, 48);
+               remembered = NavMemoryKt.rememberLazyListMemo(memo, "row:big", ((List) rowsState.getValue()).size(), impl, 48);
             }
             impl.q(false);
             impl.U(1782050253);
@@ -460,7 +460,7 @@ public final class ScreenContentBlocks implements Function3 {
          }
          return unit;
       }
-      // Branch 4: a dialog body for the ServiceStarter in target. It shows the channel name,
+      // Branch 4: a dialog body for the SportRow in target. It shows the channel name,
       // Follow or Unfollow buttons for both teams when a game is matched, favorites controls, an
       // optional nested lists dialog, and a Close button that receives focus.
       case 4: {
@@ -471,7 +471,7 @@ public final class ScreenContentBlocks implements Function3 {
          if ((flags & 0x11) == 16 && impl.C()) {
             impl.P();
          } else {
-            ServiceStarter details = (ServiceStarter) this.target;
+            SportRow details = (SportRow) this.target;
             SportsEntry entry = details.entry;
             ThemeKt.OrbitText(PlaylistUtils.displayName(entry.channel.name), 20, 0L, true, null, 0, impl, 3120, 52);
             Game game = details.game;
@@ -545,7 +545,7 @@ public final class ScreenContentBlocks implements Function3 {
                }
                Function0 onDismiss = (Function0) dismissCached;
                impl.q(false);
-               ScreenActions.FavoritesListsDialog(channel, onDismiss, impl, 48);
+               SettingsDialogs.FavoritesListsDialog(channel, onDismiss, impl, 48);
             }
             impl.q(false);
             // The label switches on whether channel.getId() is in the id set held by extra.
@@ -731,7 +731,7 @@ public final class ScreenContentBlocks implements Function3 {
          }
          return unit;
       }
-      // Branch 7: a header row for a profile's allowed channels. It holds an EmptyPlaylists.show
+      // Branch 7: a header row for a profile's allowed channels. It holds an EmptyPlaylists.ProfileAvatar
       // element, a spacer of 12, a weighted column with title and count, and an Allow none button.
       case 7: {
          v.c_2 itemScope = (v.c_2) receiver;
@@ -767,7 +767,7 @@ public final class ScreenContentBlocks implements Function3 {
             t0.e setModifier = t0.g.d;
             I.d_2.b0(impl, setModifier, materialized);
             Profile profile = (Profile) this.target;
-            EmptyPlaylists.show(profile, 0, impl, 0, 2);
+            EmptyPlaylists.ProfileAvatar(profile, 0, impl, 0, 2);
             u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, 12), impl);
             U.o_2 weighted = u.N_2.b(1.0F);
             // Emit the nested column node holding the title and summary.

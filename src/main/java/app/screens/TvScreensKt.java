@@ -36,6 +36,35 @@ public final class TvScreensKt {
         }
     }
 
+    /**
+     * A section of a home screen: its title (and countLabel beside it when given) over a row of its
+     * items. content draws each item (index, item, modifier, composer, changed) in a group keyed by
+     * keyPrefix and itemKey(item); the modifier brings focus back to the item memo saved.
+     */
+    public static final void ContentSection(String title, String countLabel, java.util.List items,
+            com.alsavia.tytv.ui.ScreenMemo memo, String keyPrefix, kotlin.jvm.functions.Function1 itemKey,
+            Q.a_2 content, ComposerImpl composer, int changed) {
+        composer.W(-1386014561);
+        U.Ui.leaf(composer, "Text", null, countLabel == null ? title : title + "  " + countLabel);
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            String key = keyPrefix + ":" + itemKey.invoke(item);
+            composer.startGroup(-1386011042, key);
+            U.o_2 modifier = memo != null && key.equals(memo.savedKey()) ? androidx.compose.ui.focus.a_2.b(U.l_2.a, memo.focusRequester) : U.l_2.a;
+            content.invoke(i, item, modifier, composer, 0);
+            composer.t();
+        }
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ContentSection(title, countLabel, items, memo, keyPrefix, itemKey, content, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** The content of a tab or list item under the screens' navigation (no local of its own here). */
     public static final void ProvideNavHost(Q.a_2 content, ComposerImpl composer, int changed) {
         content.invoke(composer, changed & 14);
@@ -54,6 +83,71 @@ public final class TvScreensKt {
     /** The content in a plain group (a grid route's frame; the navigation goes through the callers' navigator). */
     public static final void ProvideNavHost(Object content, ComposerImpl composer, int changed) {
         ((kotlin.jvm.functions.Function2) content).invoke(composer, changed & 14);
+    }
+
+    /**
+     * A titled row of items, the count label beside the title when given: itemContent draws each
+     * item (index, item, modifier) in a group keyed by itemKey. memo and memoKey name the row's place.
+     */
+    public static final void ContentSection(String title, String countLabel, java.util.List items,
+            com.alsavia.tytv.ui.ScreenMemo memo, String memoKey, b4.c_2 itemKey, Q.a_2 itemContent,
+            ComposerImpl composer, int changed) {
+        composer.W(-1413325434);
+        U.Ui.leaf(composer, "Text", null, countLabel == null ? title : title + "  " + countLabel);
+        composer.startNode("LazyRow", U.l_2.a);
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            composer.Q(-1413325435, 0, itemKey == null ? i : itemKey.b(item), null);
+            itemContent.invoke(i, item, U.l_2.a, composer, 0);
+            composer.q(false);
+        }
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ContentSection(title, countLabel, items, memo, memoKey, itemKey, itemContent, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** Grey tiles where a grid's items will stand, while they load. */
+    public static final void LoadingSkeleton(int changed, ComposerImpl composer) {
+        composer.W(-1018962571);
+        U.Ui.leaf(composer, "Skeleton", null, "Loading\u2026");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                LoadingSkeleton(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The red LIVE mark of a programme on air. */
+    public static final void LiveBadge(int changed, ComposerImpl composer) {
+        composer.W(1354416217);
+        U.Ui.leaf(composer, "Badge", null, "LIVE");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                LiveBadge(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** An empty grid's place: a line saying there is nothing to show yet. */
+    public static final void PlaceholderGrid(int changed, ComposerImpl composer) {
+        composer.W(-1865240395);
+        U.Ui.leaf(composer, "Grid", null, "Nothing here yet");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                PlaceholderGrid(I.d_2.f0(changed | 1), (ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
     }
 
     /** The font size (sp) of a card title: 18 up to 24 characters, 16 up to 48, 14 beyond. */
