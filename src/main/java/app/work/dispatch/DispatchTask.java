@@ -180,7 +180,7 @@ public final class DispatchTask implements Runnable {
                 // busy + 1 <= max passes, with max 3 it fails.
                 int busy = open + recording;
                 boolean neighborPreload = ((SharedPreferences) instance.settings.prefs).getBoolean("neighborPreload", true);
-                AlertLevel p = instance.reconnectLimiter.level();
+                AlertLevel p = instance.reconnectLimiter.currentPressure();
                 int memory = DecoderLimits.cachedMemoryMb;
                 boolean lowRam = DecoderLimits.lowRamLimit;
                 // Preloading counts as allowed only when the device is not low on RAM and the
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                                 String userAgent = primary.userAgent;
                                 // A blank channel user agent falls back to the default from
                                 // settings.
-                                String dvr = TextOps.isBlank(userAgent) ? instance.settings.defaultUserAgent() : userAgent;
+                                String dvr = TextOps.isBlank(userAgent) ? instance.settings.userAgent() : userAgent;
 
                                 DispatchLambda runnable = new DispatchLambda(url, 7, instance);
                                 player.entry = new StandbyConnection(watcher, url, dvr, runnable);
