@@ -275,7 +275,7 @@ public final class ScreenContent2 implements Function2 {
                                 }
                                 Function1 function13 = (Function1) value12;
                                 $composer.q(false);
-                                ScreenActions.BackupContent(function08, function13, null, $composer, 54);
+                                BackupContents.INSTANCE.backup(function08, function13, null, $composer, 54);
                                 $composer.q(false);
                             } else {
                                 // AddPlaylistScreen carries data, so it is matched with instanceof
