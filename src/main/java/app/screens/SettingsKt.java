@@ -98,6 +98,11 @@ public abstract class SettingsKt {
      * passed through unchanged, a preview description and a one-line summary. The list is built
      * once when the class loads and is shared by every caller.
      */
+    /** A settings tab chip's click (player ActionTask mode 1): its index becomes the selected tab. */
+    public static final void applyPreset(int index, I.d0_2 selectedTab) {
+        selectedTab.k(index);
+    }
+
     public static final List themePresets = ListUtils.listOf(new ThemePreset[]{
             new ThemePreset("classic", "Classic", 2131099736,
                     "Preview of the Classic home: left menu with Discover shelves",

@@ -51,6 +51,8 @@ public abstract class NavMemoryKt {
             ComposerEmpty.defaultPolicy, new DefaultActions(18));
     /** The same local under the name MainActivityKt provides the navigation depth through. */
     public static final CompositionLocalDefault LocalNavMemory = memoSaver;
+    /** The same local under the name the player's screen-memo effect reads. */
+    public static final CompositionLocalDefault screenMemoLocal = memoSaver;
 
     public static final Modifier focusRestorer(U.o_2 modifier, ScreenMemo m, String key) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
@@ -62,6 +64,11 @@ public abstract class NavMemoryKt {
             modifier = androidx.compose.ui.focus.a_2.b(modifier, m.focusRequester);
         }
         return androidx.compose.ui.focus.a_2.c(modifier, new DispatchLambda(24, m, key));
+    }
+
+    /** focusRestorer under the name the VOD card rows call. */
+    public static final Modifier rememberFocus(U.o_2 modifier, ScreenMemo m, String key) {
+        return focusRestorer(modifier, m, key);
     }
 
     public static final ScreenMemo rememberScreenMemo(String id, ComposerImpl composer, int changed) {
