@@ -137,6 +137,11 @@ public abstract class FolderUtils {
         return "__folder__:" + rail.id + ":" + folderName;
     }
 
+    /** A new live folder becomes the guide's group: GuideGroupAction opens the guide on the saved "guideGroup". */
+    public static void setActiveFolder(CatalogCategory rail, String folderId) {
+        if (rail == CatalogCategory.LIVE) AppState.getStore().prefs.edit().putString("guideGroup", buildFolderKey(rail, folderId)).apply();
+    }
+
     /**
      * Returns the first folder, in list order, whose keys include member, or null when none does;
      * the argument order is member before folders.

@@ -54,7 +54,7 @@ public final class GridScreenContent implements functions.Function3 {
      * Read through getLongValue() as the time at the left edge of the timeline. Label times and
      * the marker position are both measured from it.
      */
-    public final recomposer.SourceSelector clock;
+    public final I.e0_2 clock;
     /**
      * Only the upper bound of the marker test here: startTime must be below it for the marker to
      * show.
@@ -73,21 +73,21 @@ public final class GridScreenContent implements functions.Function3 {
     /**
      * Forwarded to GuideListBuilder, but not among the values checked before rebuilding it.
      */
-    public final recomposer.IntCallback focusIndex;
+    public final I.d0_2 focusIndex;
     /**
      * Its int value is the key of the ScrollPageLoader effect, so a new page count restarts that
      * effect.
      */
-    public final recomposer.IntCallback pageCount;
+    public final I.d0_2 pageCount;
     /**
      * Its int value is the key of the RestoreScrollPosition effect.
      */
-    public final recomposer.IntCallback pageNumber;
+    public final I.d0_2 pageNumber;
     /**
      * Handed only to ScheduleRetries. The list rows and the page loader get the FocusRequester
      * remembered inside invoke instead.
      */
-    public final focus.FocusRequester scope;
+    public final Z.o_2 scope;
     public final ScreenMemo memo;
     /**
      * Formatted as the badge text. The badge's position comes from startTime, so the two values
@@ -103,9 +103,9 @@ public final class GridScreenContent implements functions.Function3 {
      * MutableState and HashMap objects. The parameter order differs from the field order, so
      * callers must match the signature, not the field list.
      */
-    public GridScreenContent(ScreenMemo memo, recomposer.MutableState items, recomposer.MutableState selected, recomposer.MutableState searchText, HashMap scrollPositions, recomposer.MutableState filter, functions.Function2 onSelect, recomposer.MutableState sortOrder, recomposer.SourceSelector clock, long endTime,
-            long startTime, long bgColor, int columnCount, app.playlist.ListState config, app.dvr.DvrRefreshMode provider, recomposer.MutableState favorites, long timestamp, focus.FocusRequester scope, recomposer.IntCallback pageNumber, recomposer.IntCallback pageCount,
-            recomposer.IntCallback focusIndex, recomposer.MutableState detailTab, recomposer.MutableState loading, recomposer.MutableState errorState) {
+    public GridScreenContent(ScreenMemo memo, recomposer.MutableState items, recomposer.MutableState selected, recomposer.MutableState searchText, HashMap scrollPositions, recomposer.MutableState filter, functions.Function2 onSelect, recomposer.MutableState sortOrder, I.e0_2 clock, long endTime,
+            long startTime, long bgColor, int columnCount, app.playlist.ListState config, app.dvr.DvrRefreshMode provider, recomposer.MutableState favorites, long timestamp, Z.o_2 scope, I.d0_2 pageNumber, I.d0_2 pageCount,
+            I.d0_2 focusIndex, recomposer.MutableState detailTab, recomposer.MutableState loading, recomposer.MutableState errorState) {
         this.memo = memo;
         this.items = items;
         this.selected = selected;
@@ -222,7 +222,7 @@ public final class GridScreenContent implements functions.Function3 {
                 ComposeSupport.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             runtime.RuntimeOps.update(composer, setModifier, boxMaterialized);
-            recomposer.SourceSelector clock = this.clock;
+            I.e0_2 clock = this.clock;
             long guideStart = clock.getLongValue();
             long startTime = this.startTime;
             long endTime = this.endTime;
@@ -384,7 +384,7 @@ public final class GridScreenContent implements functions.Function3 {
             // Keyed on the query String value, so each edit of the search text restarts
             // ScrollOnQueryChange with the current searchText, lastQuery and listState.
             runtime.RuntimeOps.launchedEffect(composer, onQueryChange, query);
-            recomposer.IntCallback pageNumber = this.pageNumber;
+            I.d0_2 pageNumber = this.pageNumber;
             Integer page = pageNumber.getIntValue();
             composer.U(-1478641996);
             boolean pageChanged = composer.g(items) | composer.g(listState);
@@ -400,7 +400,7 @@ public final class GridScreenContent implements functions.Function3 {
             // Keyed on the page number value. RestoreScrollPosition works with items, listState
             // and the shared scrollPositions map.
             runtime.RuntimeOps.launchedEffect(composer, onPageChange, page);
-            recomposer.IntCallback pageCount = this.pageCount;
+            I.d0_2 pageCount = this.pageCount;
             Integer count = pageCount.getIntValue();
             composer.U(-1478630652);
             boolean listChanged = composer.g(listState);
