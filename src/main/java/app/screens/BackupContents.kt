@@ -1,5 +1,5 @@
 /*
- * The backup screen (ScreenActions.BackupContent hands on to it): while it shows, the first
+ * The backup screen (ScreenContent2 calls it in place of ScreenActions.BackupContent): while it shows, the first
  * commit's effect (ListPanelLambda, kind 1) hands the screen's back action to onBackOverride and
  * has PhoneLinkSetup serve the backup page on this TV's home-network address with its link and QR
  * code; leaving the screen stops the page. The screen shows the status, the link and the code.

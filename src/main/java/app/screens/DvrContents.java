@@ -1,6 +1,6 @@
 /*
  * The DVR's screen pieces: the recordings screen and the record button of a channel's dialog
- * (ScreenActions.RecordingsContent and ScreenActions.recordButton hand on to them).
+ * (ScreenContent2 and MatchDialogContent call them in place of ScreenActions.RecordingsContent and recordButton).
  */
 package app.screens;
 

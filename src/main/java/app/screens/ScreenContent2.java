@@ -275,7 +275,7 @@ public final class ScreenContent2 implements Function2 {
                                 }
                                 Function1 function13 = (Function1) value12;
                                 $composer.q(false);
-                                ScreenActions.BackupContent(function08, function13, null, $composer, 54);
+                                BackupContents.backup(function08, function13, null, $composer, 54);
                                 $composer.q(false);
                             } else {
                                 // AddPlaylistScreen carries data, so it is matched with instanceof
@@ -343,7 +343,7 @@ public final class ScreenContent2 implements Function2 {
                                                     }
                                                     Function0 function011 = (Function0) value16;
                                                     $composer.q(false);
-                                                    ScreenActions.RecordingsContent(this.onAction, function011, $composer, 6);
+                                                    DvrContents.recordings(this.onAction, function011, $composer, 6);
                                                     $composer.q(false);
                                                 } else {
                                                     if (this.screen.equals(GetDvrScreen.INSTANCE)) {
