@@ -332,10 +332,10 @@ public final class ActionLambda implements Function0 {
          R2.ForegroundInfo foregroundInfo = (R2.ForegroundInfo)this.second;
          Context context = (Context)this.third;
          String workSpecId = id.toString();
-         app.remote.server.WorkSpec workSpec = updater.c.h(workSpecId);
+         androidx.work.impl.model.WorkSpec workSpec = updater.c.h(workSpecId);
          // Throws when the work spec cannot be found by id or ComposeUtils.isFinished reports its
          // field b as finished, before any processor state is touched.
-         if(workSpec == null || ComposeUtils.isFinished(workSpec.b)) {
+         if(workSpec == null || ComposeUtils.isFinished(workSpec.state)) {
             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
          }
          S2.Processor processor = updater.b;

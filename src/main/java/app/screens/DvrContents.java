@@ -1,6 +1,6 @@
 /*
- * The DVR's screen pieces: the recordings screen and the record button of a channel's dialog
- * (ScreenContent2 and MatchDialogContent call them in place of ScreenActions.RecordingsContent and recordButton).
+ * The DVR's screen pieces: the recordings screen (the Recordings page of ScreenContent2) and the
+ * record button of a channel's dialog and of a guide programme's dialog.
  */
 package app.screens;
 
