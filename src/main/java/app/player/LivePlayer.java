@@ -60,6 +60,9 @@ public class LivePlayer {
     public final o4.P_2 playerStats = o4.F_2.b(null);
     public final o4.P_2 notice = o4.F_2.b(null);
     public final o4.P_2 retryLevel = o4.F_2.b(0);
+    /** The app's settings, and the HTTP client that standby connections open streams with. */
+    public final app.playlist.AppPrefs settings;
+    public final cache.StreamStore storage = new cache.StreamStore(new u4.HttpClientBuilder());
 
     /** The channel asked for, the one on screen, the one before it and the last one tuned. */
     public Channel primaryChannel, currentChannel, previousChannel, lastChannel, channel, pendingChannel;
@@ -156,6 +159,7 @@ public class LivePlayer {
         this.player = LazyKt.lazy(this::buildPlayer);
         this.playerLazy = this.player;
         prefs = appContext.getSharedPreferences("orbit", 0);
+        this.settings = new app.playlist.AppPrefs(appContext);
     }
 
     private media.pipeline.B_2 buildPlayer() {
