@@ -172,6 +172,12 @@ public final class MediaScreens {
         }
     }
 
+    /** MediaCard under the name the player's movie rows call, with their click labels. */
+    public static void VodCard(VodItem item, boolean selected, b4.a_2 onClick, b4.a_2 onLongClick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        MediaCard(item, selected, onClick, onLongClick, modifier, composer, changed);
+    }
+
     /** The trailer button's face: its text; the caller's modifier carries the click. Default: bit 1 modifier. */
     public static void TrailerButton(String text, ui.Modifier modifier, ComposerImpl composer, int changed, int defaults) {
         composer.W(-918126437);

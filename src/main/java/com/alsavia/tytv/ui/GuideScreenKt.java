@@ -65,6 +65,7 @@ import app.screens.PlayerDefaults;
 import screens.ProgrammeItemRestart;
 import screens.ReadOnlyState2;
 import app.screens.RemoteKeyHandler;
+import app.screens.RootOverlays;
 import app.screens.ScreenActions;
 import app.screens.ScrollToMatchingItem;
 import app.screens.SeekKeyHandler;
@@ -1636,7 +1637,7 @@ public abstract class GuideScreenKt {
                 }
                 c_2 playChannel = (c_2) cachedPlay;
                 composer.t();
-                ScreenActions.ChannelDialog(dialogChannel, dismissChannel, playChannel, composer, 48, 0);
+                RootOverlays.ChannelDialog(dialogChannel, dismissChannel, playChannel, composer, 48, 0);
             }
             composer.t();
             N3.h_2 details = (N3.h_2) programmeDialog.getValue();
