@@ -1,8 +1,7 @@
 /*
  * Multi-purpose lambda whose kind picks one of four jobs, with the seven Object fields reused
- * under different meanings per kind. Kind 0 turns a zap direction into a channel step. Kind 1 is a
- * DisposableEffect body that wires a restore controller and backup server together and returns a
- * DisposeHandle. Kind 2 fills a LazyRow with rail items. Kind 3 builds sports filter tabs from an
+ * under different meanings per kind. Kind 0 turns a zap direction into a channel step. Kind 1 (the
+ * backup page's DisposableEffect body) is BackupPageEffect now. Kind 2 fills a LazyRow with rail items. Kind 3 builds sports filter tabs from an
  * index, a favourites list and per-candidate rows, then fills a LazyRow with them. The field names
  * match their contents only for some kinds, so read each branch's casts.
  */
@@ -85,22 +84,6 @@ public final class ListPanelLambda implements Function1 {
         this.modifier = focusRequester;
     }
 
-    /**
-     * Sets kind 1. The fields hold other types here: items is the Function1, source a q4.c_2,
-     * selection the BackupService, onSelect the BackupServer. The three I.Z_2 values go to
-     * state, modifier and memo, in that order.
-     */
-    public ListPanelLambda(Function1 function1, q4.c_2 navigator, BackupService restoreController, BackupServer backupServer, I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3) {
-        this.kind = 1;
-        this.items = function1;
-        this.source = navigator;
-        this.selection = restoreController;
-        this.onSelect = backupServer;
-        this.state = mutableState;
-        this.modifier = mutableState2;
-        this.memo = mutableState3;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         boolean down;
@@ -121,19 +104,6 @@ public final class ListPanelLambda implements Function1 {
                 I.d0_2 counter = (I.d0_2) this.onSelect;
                 // Reads onSelect's j value after refreshChannels has run and returns it plus one.
                 return Integer.valueOf(counter.j() + 1);
-            case 1:
-                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                BackupService controller = (BackupService) this.selection;
-                StallTask action = new StallTask(controller, 2);
-                Function1 function1 = (Function1) this.items;
-                // The callback receives the cancel action (StallTask 2) before PhoneLinkSetup is built and
-                // handed to l4.B_2.x.
-                function1.invoke(action);
-                PhoneLinkSetup setup = new PhoneLinkSetup((BackupServer) this.onSelect, (I.Z_2) this.state, (I.Z_2) this.modifier, (I.Z_2) this.memo, null);
-                l4.B_2.x((q4.c_2) this.source, null, null, setup, 3);
-                // The returned handle holds the same callback and backup server, so disposal can
-                // reach what was set up here.
-                return new DisposeHandle(function1, 1, (BackupServer) this.onSelect);
             case 2:
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");

@@ -1,13 +1,13 @@
 /*
  * The backup screen (ScreenContent2 calls it in place of ScreenActions.BackupContent): while it shows, the first
- * commit's effect (ListPanelLambda, kind 1) hands the screen's back action to onBackOverride and
+ * commit's effect (ListPanelLambda's kind 1, now BackupPageEffect) hands the screen's back action to onBackOverride and
  * has PhoneLinkSetup serve the backup page on this TV's home-network address with its link and QR
  * code; leaving the screen stops the page. The screen shows the status, the link and the code.
  */
 package app.screens
 
 import androidx.compose.runtime.ComposerImpl
-import app.player.ListPanelLambda
+import app.player.BackupPageEffect
 import app.playlist.BackupServer
 import app.playlist.BackupService
 
@@ -30,7 +30,7 @@ object BackupContents {
                 qr.value = null
             }
         } as BackupServer
-        I.d_2.c(page, ListPanelLambda(onBackOverride, scope, page.service, page, status, link, qr), composer)
+        I.d_2.c(page, BackupPageEffect(onBackOverride, scope, page.service, page, status, link, qr), composer)
         CommonUi.line("Backup and restore", null, null, composer)
         CommonUi.line(status.value, null, null, composer)
         if (link.value.isNotEmpty()) CommonUi.line(link.value, null, null, composer)
