@@ -60,6 +60,11 @@ public class LivePlayer {
     public final o4.P_2 playerStats = o4.F_2.b(null);
     public final o4.P_2 notice = o4.F_2.b(null);
     public final o4.P_2 retryLevel = o4.F_2.b(0);
+    public final FrameCounter streamStats = new FrameCounter();
+    public final CallTracker metrics = new CallTracker();
+    public final CacheSlot urlCache = new CacheSlot();
+    public final MemoryPressureMonitor reconnectLimiter = new MemoryPressureMonitor(new GuardCallbacks(this, 4));
+    public final PlaybackSlot bandwidthMonitor = new PlaybackSlot(new A.g0_2(this));
     /** The app's settings, and the HTTP client that standby connections open streams with. */
     public final app.playlist.AppPrefs settings;
     public final cache.StreamStore storage = new cache.StreamStore(new u4.HttpClientBuilder());
