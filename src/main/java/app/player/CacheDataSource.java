@@ -36,7 +36,7 @@ public final class CacheDataSource implements u1.h_2 {
     }
 
     @Override // u1.h_2
-    public final void close() throws u1.a_2, u1.d_2, u1.q_2, u1.t_2, u1.x_2 {
+    public final void close() throws java.io.IOException, u1.a_2, u1.d_2, u1.q_2, u1.t_2, u1.x_2 {
         CachedInputStream cachedInputStream = this.currentStream;
         if (cachedInputStream != null) {
             this.currentStream = null;
@@ -179,7 +179,7 @@ public final class CacheDataSource implements u1.h_2 {
     }
 
     @Override // u1.h_2
-    public final int x(byte[] buffer, int offset, int length) throws u1.B_2, u1.a_2, u1.d_2, u1.q_2, u1.t_2, u1.x_2 {
+    public final int x(byte[] buffer, int offset, int length) throws java.io.IOException, u1.B_2, u1.a_2, u1.d_2, u1.q_2, u1.t_2, u1.x_2 {
         c4.k_2.e(buffer, "buffer");
         CachedInputStream cachedInputStream = this.currentStream;
         if (cachedInputStream == null) {

@@ -93,7 +93,7 @@ public final class ResumingDataSource implements u1.h_2 {
 
     @Override
     public final long o(u1.l_2 dataSpec) throws
-            u1.B_2,
+            IOException, u1.B_2,
             u1.t_2 {
         c4.k_2.e(dataSpec, "dataSpec");
         // All per-stream state is reset before upstream.o, so a failure there leaves resumable
@@ -128,7 +128,7 @@ public final class ResumingDataSource implements u1.h_2 {
 
     @Override
     public final int x(byte[] buffer, int offset, int readLength) throws
-            u1.B_2,
+            IOException, u1.B_2,
             u1.a_2,
             u1.d_2,
             u1.q_2,
@@ -202,7 +202,7 @@ public final class ResumingDataSource implements u1.h_2 {
 
     @Override
     public final void close() throws
-            u1.a_2,
+            IOException, u1.a_2,
             u1.d_2,
             u1.q_2,
             u1.t_2,
