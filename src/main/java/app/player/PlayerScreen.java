@@ -271,4 +271,27 @@ public abstract class PlayerScreen {
     public static String describeMiss(Direction direction, String note) {
         return "key " + direction.label + ": " + note;
     }
+
+    /** The spinner over the picture while the stream buffers. */
+    public static void BufferingIndicator(U.Modifier modifier, ComposerImpl composer, int changed) {
+        composer.W(-1043386518);
+        U.Ui.leaf(composer, "Progress", modifier, "Buffering\u2026");
+        restart(composer, c -> BufferingIndicator(modifier, c, I.d_2.f0(changed | 1)));
+    }
+
+    /**
+     * Zaps step channels through the list, wrapping at its ends: the cursor moves, the info banner
+     * shows and the channel tunes. A pending restart of the channel left (the watchdog's job) is
+     * cancelled first.
+     */
+    public static void refreshChannels(List channels, LivePlayer player, WatchdogState watchdog, I.d0_2 cursor, l4.z_2 scope,
+            I.Z_2 isPlaying, I.Z_2 infoVisible, int step) {
+        if (channels.isEmpty()) return;
+        if (watchdog.job != null) watchdog.job.cancel(null);
+        watchdog.job = null;
+        int index = Math.floorMod(cursor.j() + step, channels.size());
+        cursor.k(index);
+        infoVisible.setValue(Boolean.TRUE);
+        player.switchChannel((Channel) channels.get(index));
+    }
 }

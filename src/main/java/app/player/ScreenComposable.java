@@ -46,7 +46,7 @@ public final class ScreenComposable implements b4.Function2 {
                 int changed_updated = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl2 = (ComposerImpl) obj;
                 U.Modifier modifier2 = this.modifier;
-                PlayerScreen.LiveBadge(modifier2, compose_impl2, changed_updated);
+                TvScreensKt.LiveBadge(changed_updated, compose_impl2);
                 return N3.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();

@@ -721,4 +721,17 @@ public abstract class ScreenActions {
             return null;
         }
     }
+
+    /** The panel of a screen's actions. */
+    public static final void ActionsPanel(U.Modifier modifier, ComposerImpl composer, int changed) {
+        composer.W(-1648519611);
+        U.Ui.leaf(composer, "Panel", modifier, "Actions");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ActionsPanel(modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

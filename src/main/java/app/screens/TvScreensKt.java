@@ -198,4 +198,17 @@ public final class TvScreensKt {
         U.o_2 button = enabled ? androidx.compose.foundation.a_2.e(modifier, null, onClick, null) : U.Handler.add(modifier, "disabled", node -> node.semantics.add("disabled"));
         return selected ? U.Handler.add(button, "selected", node -> node.semantics.add("selected")) : button;
     }
+
+    /** The line of remote keys and what they do on this screen. */
+    public static final void KeyHintBar(U.Modifier modifier, ComposerImpl composer, int changed) {
+        composer.W(-302254633);
+        U.Ui.leaf(composer, "Text", modifier, "OK Select  \u00b7  \u25c0\u25b6\u25b2\u25bc Move  \u00b7  BACK Back");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                KeyHintBar(modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -194,4 +194,17 @@ public final class HomeScreenKt {
             };
         }
     }
+
+    /** The app's title, laid over the home tab where its modifier places it. */
+    public static final void titleLabel(U.Modifier modifier, ComposerImpl composer, int changed) {
+        composer.W(-1275120262);
+        U.Ui.leaf(composer, "Text", modifier, "TYTV");
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                titleLabel(modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }
