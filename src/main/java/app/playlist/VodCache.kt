@@ -293,7 +293,7 @@ object VodCache {
     const val indexMaxAgeMs = 60 * 60 * 1000L
     /** When an index was last written. */
     @Volatile @JvmField var cacheTime = 0L
-    /** Cleared once the stale temp files are swept, in streamCleanupTask. */
+    /** Set once streamCleanupTask has swept the stale temp files, in this process. */
     @JvmField var staleFilesSwept = false
     val streamCacheDir: File? get() = if (::dir.isInitialized) dir else null
 
@@ -329,7 +329,7 @@ object VodCache {
     @JvmStatic
     fun collectVisibleIds(): HashSet<String> = collectVisibleCategories().mapTo(HashSet()) { it.key }
 
-    /** Categories of playlists the user kept among the favourite groups first. */
+    /** The categories the user keeps among the favourite groups first. */
     fun intProcessOrder(): Comparator<VodCategory> = compareBy { if (isPreferred(it)) 0 else 1 }
 
     @JvmStatic
@@ -361,7 +361,7 @@ object VodCache {
         if (file.exists() && System.currentTimeMillis() - file.lastModified() <= indexMaxAgeMs) {
             return CachedJson(null, file.readText(), false)
         }
-        val client = clients[pl.id] ?: XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
+        val client = clientFor(pl)
         return try {
             val body = client.fetchJson(pl, if (entry.kind == ItemKind.SERIES) "get_series" else "get_vod_streams", N3.h_2("category_id", entry.itemId))
             if (body != null) {
@@ -375,9 +375,14 @@ object VodCache {
         }
     }
 
+    /** A panel client of the app's HTTP client and user agent, for a playlist that has none attached. */
+    fun createHttpClient() = XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
+
+    /** The client attached to the playlist, else a new one. */
+    fun clientFor(pl: Playlist): XtreamClient = clients[pl.id] ?: createHttpClient()
+
     /** Lists the movie or series categories of a panel playlist in place of those it had; null when that worked, else the failure. */
-    fun fetchCategories(pl: Playlist, kind: ItemKind): Exception? {
-        val client = clients[pl.id] ?: XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
+    fun fetchCategoriesRemote(pl: Playlist, client: XtreamClient, kind: ItemKind): Exception? {
         return try {
             val arr = JSONArray(client.fetchJson(pl, if (kind == ItemKind.SERIES) "get_series_categories" else "get_vod_categories"))
             val cats = (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }

@@ -64,7 +64,7 @@ suspend fun buildAllCounts(scope: CoroutineScope, includeEmpty: Boolean) {
  */
 suspend fun VodCache.refreshCategories(pl: Playlist, includeEmpty: Boolean) {
     if (pl.type == PlaylistType.XTREAM && (movieCategories.value + seriesCategories.value).none { it.playlistId == pl.id }) {
-        withContext(Dispatchers.IO) { for (kind in listOf(ItemKind.MOVIE, ItemKind.SERIES)) fetchCategories(pl, kind) }
+        withContext(Dispatchers.IO) { for (kind in listOf(ItemKind.MOVIE, ItemKind.SERIES)) fetchCategoriesRemote(pl, clientFor(pl), kind) }
     }
     val cats = (if (includeEmpty) movieCategories.value + seriesCategories.value else collectVisibleCategories())
         .filter { it.playlistId == pl.id }
