@@ -271,4 +271,18 @@ public abstract class PlayerScreen {
     public static String describeMiss(Direction direction, String note) {
         return "key " + direction.label + ": " + note;
     }
+
+    /**
+     * Keeps where the current entry of a movie or episode list was left (WatchProgress), when the list
+     * tracks history: the player's position, and its duration, or the duration state while it has none.
+     */
+    public static void recordHistory(VodPlay play, androidx.media3.exoplayer.ExoPlayer player, I.d0_2 index, I.e0_2 duration) {
+        int i = index.j();
+        Object item = i >= 0 && i < play.entries.size() ? play.entries.get(i) : null;
+        if (!play.track || !(item instanceof ResumeEntry)) return;
+        long total = player.getDuration();
+        if (total == androidx.media3.common.C.TIME_UNSET || total <= 0L) total = duration.j();
+        long position = player.getCurrentPosition();
+        app.playlist.WatchProgress.INSTANCE.record(ResumeEntry.copy((ResumeEntry) item, position, total, 0L, 0x100), position);
+    }
 }
