@@ -1,4 +1,5 @@
-// Stands in for kotlin.comparisons.ComparisonsKt (R8 merged, here named CallHandle): compareValues.
+// Stands in for kotlin.comparisons.ComparisonsKt and kotlin.text.CharsKt (R8 merged, here named CallHandle):
+// compareValues, isWhitespace.
 package app.common;
 
 public final class CallHandle {
@@ -8,5 +9,9 @@ public final class CallHandle {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    public static boolean isWhitespace(char c) {
+        return kotlin.text.CharsKt.isWhitespace(c);
     }
 }
