@@ -1,7 +1,7 @@
-// Stands in for kotlin.jvm.functions.Function0 (readable label; passes as b4.a_2).
+// Stands in for kotlin.jvm.functions.Function0 (readable label; passes as b4.a_2 and functions.Function0).
 package b4;
 
-public interface Function0<R> extends a_2 {
+public interface Function0<R> extends functions.Function0<R> {
     default R invoke() {
         return a();
     }

@@ -26,7 +26,7 @@ import I.Z_2;
 
 import N3.p_2;
 
-public final class StateResetAction implements a_2 {
+public final class StateResetAction implements b4.Function0 {
     public final int kind;
     public final Z_2 state;
 

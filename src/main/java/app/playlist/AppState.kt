@@ -128,11 +128,11 @@ object AppState {
 
 
     /**
-     * Null until refreshExpiry has shown a reminder, then the reminder text, and "" once that
-     * reminder is cleared.
+     * Empty until refreshExpiry has shown a reminder, then the reminder text, and "" again once
+     * that reminder is cleared.
      */
     @JvmField
-    val expiryMessage = o4.F_2.b<String?>(null)
+    val expiryMessage = o4.F_2.b<String?>("")
 
     // EPG source URLs of each playlist, keyed by playlist id.
     @JvmField

@@ -35,7 +35,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class KeyEventHandler implements Function1, Callback {
+public final class KeyEventHandler implements functions.Function1, Callback {
     /**
      * Chooses the branch in invoke; onFailure and onResponse ignore it and always treat second as
      * a CancellableContinuation.
