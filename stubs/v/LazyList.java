@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LazyList implements LazyListScope, androidx.compose.foundation.lazy.LazyListScope, lazy.LazyListScope, LazyItemScope,
-        lazy.LazyItemScope, lazylist.LazyItemScope, lazylayout.LazyItemScope {
+        lazy.LazyItemScope, lazy.BoxScope, lazylist.LazyItemScope, lazylayout.LazyItemScope {
     private final List<Object[]> entries = new ArrayList<>();
 
     @Override

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * One of several small UI and background actions, picked by [task] and run over the captured values.
  */
-class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val task: Int) : () -> Any?, b4.a_2 {
+class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val task: Int) : b4.Function0<Any?> {
 
     // The second argument is not kept.
     constructor(first: Any?, skipped: Any?, second: Any?, state: I.Z_2<*>, task: Int) : this(first, second, state, task)
