@@ -41,7 +41,7 @@ import b4.a_2;
 
 import N3.p_2;
 
-public final class DefaultActions implements a_2 {
+public final class DefaultActions implements b4.Function0 {
     public final int kind;
 
     public DefaultActions(int i) {

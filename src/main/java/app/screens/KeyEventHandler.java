@@ -35,7 +35,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public final class KeyEventHandler implements functions.Function1, Callback {
+public final class KeyEventHandler implements b4.c_2, Callback {
     /**
      * Chooses the branch in invoke; onFailure and onResponse ignore it and always treat second as
      * a CancellableContinuation.
@@ -51,7 +51,7 @@ public final class KeyEventHandler implements functions.Function1, Callback {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         boolean handled = true;
         switch (this.index) {
             // first is a FocusManager and second a Boolean state. While the flag is false, all

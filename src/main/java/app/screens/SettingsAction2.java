@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class SettingsAction2 implements Function0 {
+public final class SettingsAction2 implements b4.Function0 {
     /**
      * Selects the switch case in invoke. Values 0 to 21 have their own case, and any other value
      * falls into default, which edits optInApiListEpg exactly like case 4.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class StateResetAction implements callbacks.Callback0 {
+public final class StateResetAction implements b4.Function0 {
     public final int variant;
     public final I.Z_2 state;
 
