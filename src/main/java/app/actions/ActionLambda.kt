@@ -15,7 +15,7 @@ import app.playlist.Profile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class ActionLambda(private val first: Any?, private val kind: Int, private val second: Any?) : b4.a_2 {
+class ActionLambda(private val first: Any?, private val kind: Int, private val second: Any?) : b4.Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun a(): Any {
         when (kind) {

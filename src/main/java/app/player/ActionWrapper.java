@@ -10,7 +10,7 @@ import app.screens.PipHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ActionWrapper implements Function0 {
+public final class ActionWrapper implements b4.Function0 {
    public final int version;
    public final Function0 digest;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Kinds 0 and 1 select the item at index, passing track type 1 or 3, then run action. Kind 2 is
  * built only by the second constructor.
  */
-public final class TrackSelectAction implements Function0 {
+public final class TrackSelectAction implements b4.Function0 {
     public final int kind;
     public final Object owner;
     public final Object items;

@@ -83,7 +83,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * A single Function1 whose behaviour is fixed at construction by kind; no state changes after
  * construction.
  */
-public final class DispatchLambda implements callbacks.Callback1 {
+public final class DispatchLambda implements b4.c_2 {
     /**
      * Selects the branch in invoke; any value outside 0 to 28 falls through to the default branch.
      * Kinds 8 and 20, which nothing builds, are DisposeEffects.
@@ -103,7 +103,7 @@ public final class DispatchLambda implements callbacks.Callback1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Scores how well a channel matches a query: the best Dice similarity over its

@@ -48,7 +48,7 @@ import java.util.UUID;
 /**
  * Shared one-argument callback; {@code caseIndex} selects which of the captured behaviours runs.
  */
-public final class DispatchLambda2 implements b4.Function1 {
+public final class DispatchLambda2 implements b4.c_2 {
     /**
      * Fixed at construction; any value outside 0 to 13 falls to the default branch, which casts
      * the value to f3.h_2.

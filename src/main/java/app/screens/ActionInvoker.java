@@ -10,7 +10,7 @@ import functions.Function1;
 import lang.Unit;
 
 /** invokes a callback with its stored item */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements b4.Function0 {
     /**
      * The action's own return value is discarded; invoke always returns Unit.
      */

@@ -6,7 +6,7 @@ import app.crash.CrashReporter;
 import app.playlist.AppState;
 import app.work.dispatch.Task;
 
-public final class CrashReportToggle implements b4.a_2 {
+public final class CrashReportToggle implements b4.Function0 {
     public final int $r8$classId;
     public final I.Z_2 $state$delegate;
     public final Context $context;

@@ -11,7 +11,7 @@ import app.playlist.ChannelSetState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class DismissOnceAction implements Function0 {
+public final class DismissOnceAction implements b4.Function0 {
     /**
      * kind only picks a switch branch. Both branches do the same work, so every kind value behaves
      * the same.

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FavoritesFilterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FavoritesFilterEffect extends SuspendLambda implements b4.e {
     public final I.Z_2 result;
     public final Map favs;
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InputCallback implements Function1 {
+public final class InputCallback implements b4.c_2 {
     public final int branch;
     public final I.Z_2 state;
 
@@ -27,7 +27,7 @@ public final class InputCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         I.Z_2 state = this.state;
         switch (this.branch) {
             case 0:

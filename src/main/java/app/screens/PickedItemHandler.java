@@ -17,7 +17,7 @@ import com.alsavia.tytv.ui.GuideScreenKt;
 import com.alsavia.tytv.ui.HomeScreenKt;
 import N3.Unit;
 
-public final class PickedItemHandler implements Function1 {
+public final class PickedItemHandler implements b4.c_2 {
     /**
      * Must agree with the item type the caller sends: a VodItem given to kinds 0 to 3, or a
      * Channel given to any other kind, fails the cast in invoke.
@@ -31,7 +31,7 @@ public final class PickedItemHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         Unit unit = Unit.INSTANCE;
         Function2 function2 = this.onPicked;
         switch (this.kind) {

@@ -9,7 +9,7 @@ package app.screens;
 import app.playlist.VodCache;
 import app.playlist.VodItem;
 
-public final class ReleaseAction implements b4.a_2 {
+public final class ReleaseAction implements b4.Function0 {
     /**
      * Selects a branch, but cases 0 to 7 and the default all do the same thing.
      */

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class RequestFocusEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RequestFocusEffect extends SuspendLambda implements b4.e {
     public final Z.o_2 requester;
 
     public RequestFocusEffect(Z.o_2 requester, Continuation continuation) {

@@ -9,7 +9,7 @@ import app.playlist.CatalogCategory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SaveStateAction implements Function0 {
+public final class SaveStateAction implements b4.Function0 {
     public final int variant;
     public final CatalogCategory viewModel;
     public final String key;

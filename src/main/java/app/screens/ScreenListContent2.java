@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ScreenListContent2 implements Function1 {
+public final class ScreenListContent2 implements b4.c_2 {
     public final int kind;
     public final I.Z_2 state;
     /**
@@ -44,7 +44,7 @@ public final class ScreenListContent2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         switch (this.kind) {
             case 0:
                 v.g listScope = (v.g) obj;

@@ -6,7 +6,7 @@ import app.playlist.Channel;
 import com.alsavia.tytv.ui.GuideScreenKt;
 import com.alsavia.tytv.ui.HomeScreenKt;
 
-public final class StateAssigner implements b4.a_2 {
+public final class StateAssigner implements b4.Function0 {
     public final int $r8$classId;
     public final Channel $guideCh;
     public final I.Z_2 $selectedChannel$delegate;

@@ -7,7 +7,7 @@ import app.playlist.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ValueAction implements Function0 {
+public final class ValueAction implements b4.Function0 {
     public final int value;
 
     public ValueAction(int value) {

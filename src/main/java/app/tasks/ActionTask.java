@@ -107,7 +107,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
 
 // Runs one of several small callbacks; kind picks which one.
-public final class ActionTask implements callbacks.Callback0 {
+public final class ActionTask implements b4.Function0 {
     /**
      * Branch selector: values 0 to 28 map to the numbered cases, and any other value runs the
      * default playlist-removal branch.
