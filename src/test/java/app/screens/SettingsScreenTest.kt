@@ -4,12 +4,14 @@ import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.playlist.AppState
 import java.time.Duration
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +29,10 @@ class SettingsScreenTest {
     fun settingsScreenComposesAndAnswersDpadAndEnter() {
         AppState.init(RuntimeEnvironment.getApplication())
         val none = functions.Function0<Any?> { null }
-        val screen = CompositionImpl(HashMap<Any, Any>()) { c, _ ->
+        // The locals that a ComposeView in the activity provides (LocalLifecycleOwner among them).
+        val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
+        val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
+        val screen = CompositionImpl(locals) { c, _ ->
             SettingsKt.settingsScreen(none, none, functions.Function1.of { null }, none, none, none, c as ComposerImpl, 0)
             kotlin.Unit
         }
