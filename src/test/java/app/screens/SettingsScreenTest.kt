@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class SettingsScreenTest {
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-    private fun focusedLine(print: String) = print.lines().firstOrNull { " focused" in it }
+    private fun focusedLine(print: String) = print.lines().zipWithNext().firstOrNull { " focused" in it.first }
 
     @Test
     fun settingsScreenComposesAndAnswersDpadAndEnter() {
