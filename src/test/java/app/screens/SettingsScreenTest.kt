@@ -48,10 +48,12 @@ class SettingsScreenTest {
         val moved = screen.print()
         assertNotEquals(moved, before, focusedLine(moved))
 
-        // Enter picks the focused tab, and the list below shows that tab's rows.
-        screen.sendKey(KeyEvent.KEYCODE_ENTER)
+        // The tab the focus moved to shows its rows; Enter clicks the focused chip, which picks that tab.
+        val hint = { p: String -> p.lines().first { "Text \"" in it && ", " in it } }
+        assertTrue(hint(moved), "Playback, display" in hint(moved))
+        assertTrue(screen.sendKey(KeyEvent.KEYCODE_ENTER))
         idle()
-        assertNotEquals(moved, screen.print())
+        assertTrue(hint(screen.print()), "Playback, display" in hint(screen.print()))
         screen.dispose()
     }
 }
