@@ -8,7 +8,7 @@ import com.alsavia.tytv.ui.ThemeKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class TimeFormatFunction extends FunctionReferenceImpl implements Function1 {
+public final class TimeFormatFunction extends c4.i_2 implements b4.c_2 {
 
     /**
      * Built once in the static initializer, so callers share one reference.
@@ -21,7 +21,7 @@ public final class TimeFormatFunction extends FunctionReferenceImpl implements F
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // Any Number is accepted and narrowed to long, e.g. an Integer works too, before
         // ThemeKt.timeFormatter formats it.
         long value = ((Number) obj).longValue();
