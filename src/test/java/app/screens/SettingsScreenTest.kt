@@ -28,12 +28,14 @@ class SettingsScreenTest {
     @Test
     fun settingsScreenComposesAndAnswersDpadAndEnter() {
         AppState.init(RuntimeEnvironment.getApplication())
-        val none = functions.Function0<Any?> { null }
+        // As MainActivity.onCreate sets them up (the account tab reads the licence's email).
+        app.license.LicenseManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tytv_license", 0)
+        val none = b4.Function0.of { null }
         // The locals that a ComposeView in the activity provides (LocalLifecycleOwner among them).
         val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
         val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
         val screen = CompositionImpl(locals) { c, _ ->
-            SettingsKt.settingsScreen(none, none, functions.Function1.of { null }, none, none, none, c as ComposerImpl, 0)
+            SettingsKt.settingsScreen(none, none, b4.c_2.of { null }, none, none, none, c as ComposerImpl, 0)
             kotlin.Unit
         }
         screen.compose()
@@ -41,19 +43,22 @@ class SettingsScreenTest {
         val shown = screen.print()
         assertTrue(shown, "Settings" in shown && "Playlists & Guide" in shown && "Advanced" in shown)
 
-        // The first tab takes focus on its own; the D-pad moves it along the tab row.
-        val before = focusedLine(shown)
-        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT)
-        idle()
-        val moved = screen.print()
-        assertNotEquals(moved, before, focusedLine(moved))
-
-        // The tab the focus moved to shows its rows; Enter clicks the focused chip, which picks that tab.
+        // The first tab takes focus on its own; the D-pad moves it along the tab row, the list below
+        // follows the focused tab, and down from the last tab enters that tab's rows.
         val hint = { p: String -> p.lines().first { "Text \"" in it && ", " in it } }
-        assertTrue(hint(moved), "Playback, display" in hint(moved))
+        assertTrue(focusedLine(shown).toString(), "Playlists & Guide" in focusedLine(shown).toString())
+        for (k in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN)) {
+            assertTrue(screen.sendKey(k))
+            idle()
+        }
+        val moved = screen.print()
+        assertTrue(hint(moved), "Test features" in hint(moved))
+        assertTrue(focusedLine(moved).toString(), "Instant channel switching" in focusedLine(moved).toString())
+
+        // Enter clicks the focused row.
         assertTrue(screen.sendKey(KeyEvent.KEYCODE_ENTER))
         idle()
-        assertTrue(hint(screen.print()), "Playback, display" in hint(screen.print()))
+        assertNotEquals(moved, screen.print())
         screen.dispose()
     }
 }
