@@ -24,6 +24,7 @@ private suspend fun refreshDataTask() {
 }
 
 /** Started once by the guide screen's effect. */
-class DailyRefreshTask(arity: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = dailyRefreshTask()
+class DailyRefreshTask(arity: Int, completion: Continuation<*>?) : b4.e {
+    override fun invoke(scope: Any?, continuation: Any?): Any? =
+        @Suppress("UNCHECKED_CAST") (suspend { dailyRefreshTask() } as Function1<Any?, Any?>).invoke(continuation)
 }
