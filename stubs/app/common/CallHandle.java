@@ -1,5 +1,4 @@
-// Stands in for kotlin.comparisons.ComparisonsKt and kotlin.text.CharsKt (R8 merged, here named CallHandle):
-// compareValues, isWhitespace.
+// Stands in for kotlin.comparisons.ComparisonsKt (R8 merged, here named CallHandle): compareValues.
 package app.common;
 
 public final class CallHandle {
@@ -9,9 +8,5 @@ public final class CallHandle {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
-    }
-
-    public static boolean isWhitespace(char c) {
-        return kotlin.text.CharsKt.isWhitespace(c);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for R8-merged stdlib helpers under the readable name app.util.CloseUtils: kotlin.io's closeFinally and listOf(one) (also as toVodItem).
+// Stands in for R8-merged stdlib helpers under the readable name app.util.CloseUtils: kotlin.io's closeFinally and listOf(one).
 package app.util;
 
 import java.io.Closeable;
@@ -13,11 +13,6 @@ public final class CloseUtils {
 
     /** listOf(element). */
     public static java.util.List toTarget(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    /** listOf(element), under the name ShowStateAction calls (a resume entry as a one-entry play list). */
-    public static java.util.List toVodItem(Object element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }
 }

@@ -8,6 +8,7 @@
 package app.player;
 
 import app.common.DisposeHandle;
+import app.common.ItemKeyLambda;
 import app.util.PrefsWriter;
 import app.crash.CrashLambda;
 import app.playlist.AppState;
@@ -17,8 +18,8 @@ import app.playlist.Candidate;
 import app.playlist.ContentKind;
 import app.playlist.DispatchFunction;
 import app.playlist.SportsIndex;
+import app.rows.LineAction;
 import app.screens.ComposeHelpers;
-import app.screens.ItemTypeSelector;
 import app.screens.PhoneLinkSetup;
 import app.screens.RailItemContent3;
 import app.screens.SportRow;
@@ -107,9 +108,9 @@ public final class ListPanelLambda implements Function1 {
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List items = (List) this.items;
-                // One item per list entry. The key comes from SwitchLambda over a
+                // One item per list entry. The key comes from ItemKeyLambda over a
                 // DispatchFunction on the source list, and the content type from RowTypeProvider.
-                lazyListScope.items(items.size(), new SwitchLambda(new DispatchFunction(3, (List) this.source), 18, items), new RowTypeProvider(4, items), new Q.a_2(-1091073711, new RailItemContent3(items, (ScreenMemo) this.selection, (Q.a_2) this.onSelect, (Z.o_2) this.memo, (String) this.state, (Function1) this.modifier, 0), true));
+                lazyListScope.items(items.size(), new ItemKeyLambda(new DispatchFunction(3, (List) this.source), 18, items), new RowTypeProvider(4, items), new Q.a_2(-1091073711, new RailItemContent3(items, (ScreenMemo) this.selection, (Q.a_2) this.onSelect, (Z.o_2) this.memo, (String) this.state, (Function1) this.modifier, 0), true));
                 return Unit.INSTANCE;
             default:
                 LazyListScope tabScope = (LazyListScope) obj;
@@ -155,7 +156,7 @@ public final class ListPanelLambda implements Function1 {
                 List plus2 = CollectionsKt.plus(plus, arrayList);
                 SwitchLambda keyLambda = new SwitchLambda(new CrashLambda(17), 2, plus2);
                 int size2 = plus2.size();
-                ItemTypeSelector typeLambda = new ItemTypeSelector(1, plus2);
+                LineAction typeLambda = new LineAction(1, plus2);
                 Function1 function12 = (Function1) this.onSelect;
                 I.Z_2 mutableState = (I.Z_2) this.state;
                 Z.o_2 focusRequester = (Z.o_2) this.modifier;

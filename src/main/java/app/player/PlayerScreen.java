@@ -278,34 +278,4 @@ public abstract class PlayerScreen {
         U.Ui.leaf(composer, "Progress", modifier, "Buffering\u2026");
         restart(composer, c -> BufferingIndicator(modifier, c, I.d_2.f0(changed | 1)));
     }
-
-    /**
-     * Zaps step channels through the list, wrapping at its ends: the cursor moves, the info banner
-     * shows and the channel tunes. A pending restart of the channel left (the watchdog's job) is
-     * cancelled first.
-     */
-    public static void refreshChannels(List channels, LivePlayer player, WatchdogState watchdog, I.d0_2 cursor, l4.z_2 scope,
-            I.Z_2 isPlaying, I.Z_2 infoVisible, int step) {
-        if (channels.isEmpty()) return;
-        if (watchdog.job != null) watchdog.job.cancel(null);
-        watchdog.job = null;
-        int index = Math.floorMod(cursor.j() + step, channels.size());
-        cursor.k(index);
-        infoVisible.setValue(Boolean.TRUE);
-        player.switchChannel((Channel) channels.get(index));
-    }
-
-    /**
-     * Keeps where the current entry of a movie or episode list was left (WatchProgress), when the list
-     * tracks history: the player's position, and its duration, or the duration state while it has none.
-     */
-    public static void recordHistory(VodPlay play, androidx.media3.exoplayer.ExoPlayer player, I.d0_2 index, I.e0_2 duration) {
-        int i = index.j();
-        Object item = i >= 0 && i < play.entries.size() ? play.entries.get(i) : null;
-        if (!play.track || !(item instanceof ResumeEntry)) return;
-        long total = player.getDuration();
-        if (total == androidx.media3.common.C.TIME_UNSET || total <= 0L) total = duration.j();
-        long position = player.getCurrentPosition();
-        app.playlist.WatchProgress.INSTANCE.record(ResumeEntry.copy((ResumeEntry) item, position, total, 0L, 0x100), position);
-    }
 }

@@ -36,7 +36,7 @@ internal suspend fun pollPosition(
 
         tick++
         if (tick % 20 == 0 && player.isPlaying) {
-            PlayerScreen.recordHistory(listener, player, sink, durationMs)
+            recordHistory(listener, player, sink, durationMs)
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * One Function1 with two behaviors chosen by kind, which each constructor fixes. Kind 0 turns a
- * path fragment into a stripped operation key through Rekeyer.resolveRekey; kind 1 fills a lazy
+ * path fragment into a stripped operation key through PlaylistUtils.resolve; kind 1 fills a lazy
  * list with item rows. The eight Object fields hold different things for each constructor, so each
  * cast in invoke must match the constructor that set kind.
  */
@@ -10,7 +10,7 @@ import I.MutableState;
 
 import Z.FocusRequester;
 
-import app.remote.server.ChannelIndex;
+import app.remote.server.RemoteState;
 import app.screens.ComposeUtils;
 import app.screens.IndexedKeyMapper;
 import app.screens.ItemListContent2;
@@ -35,11 +35,11 @@ public final class CategoryScreenLambda implements b4.Function1 {
     public final Object rows;
 
     /**
-     * Kind 0 layout: keys holds the prefix, handler and rows the two maps, memo the ChannelIndex,
-     * state the Playlist, action and zoom the two KeyFormats, and extras the Map.
+     * Kind 0 layout: keys holds the prefix, handler and rows the two maps, memo the RemoteState,
+     * state the Playlist, action and zoom the two Sources, and extras the Map.
      */
-    public CategoryScreenLambda(String prefix, HashMap hashMap, ChannelIndex remoteState, Playlist playlist,
-                                KeyFormat source, KeyFormat source2, HashMap hashMap2, Map map) {
+    public CategoryScreenLambda(String prefix, HashMap hashMap, RemoteState remoteState, Playlist playlist,
+                                Source source, Source source2, HashMap hashMap2, Map map) {
         this.kind = 0;
         this.keys = prefix;
         this.handler = hashMap;
@@ -79,28 +79,28 @@ public final class CategoryScreenLambda implements b4.Function1 {
                 // "a/b". resolve receives that url along with every stored piece.
                 String url = ComposeUtils.appendToString(new StringBuilder(), prefix, u);
 
-                N3.h_2 pair = Rekeyer.resolveRekey(prefix, (HashMap) this.handler, (ChannelIndex) this.memo, (Playlist) this.state, (KeyFormat) this.action, (KeyFormat) this.zoom, (HashMap) this.rows, (Map) this.extras, url);
-                KeyMapping op = pair != null ? (KeyMapping) pair.j : null;
-                if (op instanceof KeyReplace) {
-                    return UrlUtilsKt.stripSeparators(((KeyReplace) op).target);
+                N3.Pair pair = PlaylistUtils.resolve(prefix, (HashMap) this.handler, (RemoteState) this.memo, (Playlist) this.state, (Source) this.action, (Source) this.zoom, (HashMap) this.rows, (Map) this.extras, url);
+                Operation op = pair != null ? (Operation) pair.j : null;
+                if (op instanceof ReplaceOperation) {
+                    return UrlUtilsKt.stripSeparators(((ReplaceOperation) op).key);
                 }
-                if (op instanceof KeyAlias) {
-                    return UrlUtilsKt.stripSeparators(((KeyAlias) op).target);
+                if (op instanceof AddOperation) {
+                    return UrlUtilsKt.stripSeparators(((AddOperation) op).key);
                 }
-                // A null pair or a null operation gives null; any KeyMapping other than a replace
-                // or an add throws app.crash.DecodeException.
+                // A null pair or a null operation gives null; any Operation other than a replace
+                // or an add throws G3.DecodeException.
                 if (op == null) {
                     return null;
                 }
                 throw new app.crash.DecodeException(0);
             default:
                 v.LazyListScope lazyColumn = (v.LazyListScope) obj;
-                IndexedKeyMapper keyFactory = new IndexedKeyMapper(6);
+                SwitchLambda keyFactory = new SwitchLambda(6);
                 List list = (List) this.keys;
                 // The item count, the keys and the item types all come from the same list, so they
                 // stay aligned by index.
                 int size = list.size();
-                SwitchLambda keyMapper = new SwitchLambda(keyFactory, 18, list);
+                IndexedKeyMapper keyMapper = new IndexedKeyMapper(keyFactory, 18, list);
                 ItemTypeSelector typeSelector = new ItemTypeSelector(4, list);
                 ItemListContent2 content = new ItemListContent2(list, b4.c_2.of((b4.Function1) this.handler), (List) this.rows, (ScreenMemo) this.memo, (FocusRequester) this.state, b4.c_2.of((b4.Function1) this.action), (MutableState) this.zoom, (VodItem) this.extras);
                 lazyColumn.O(size, keyMapper, typeSelector, new Q.ComposableLambda(-1091073711, content, true));

@@ -2,7 +2,7 @@
  * Delivers the first part of a JSON array response to the next callback. After skipping leading
  * whitespace, it scans the body character by character while tracking string and escape state and
  * bracket depth. Once the sixtieth top-level object closes, it cuts the text there and closes the
- * array again. Only such a cut body is parsed with VodCache.parseItems, limited to maxItems,
+ * array again. Only such a cut body is parsed with StreamManager.parseItems, limited to maxItems,
  * and passed on if not empty. A body that is not an array, or that ends before sixty objects,
  * calls nothing.
  */
@@ -85,7 +85,7 @@ public final class ChannelListParser implements Function1 {
             }
         }
         if (truncated != null) {
-            List limited = O3.o_2.C0(VodCache.parseItems(this.source, this.playlist, truncated), this.maxItems);
+            List limited = O3.o_2.C0(StreamManager.parseItems(this.source, this.playlist, truncated), this.maxItems);
             // An empty parse result does not invoke next.
             if (!limited.isEmpty()) {
                 items = limited;

@@ -38,12 +38,12 @@ public final class ClearPlaylistJob extends U3.i_2 implements b4.e {
         String str = name;
         android.support.v4.media.session.b_2.h0(obj);
         try {
-            Object value = VodCache.itemsByCategory.getValue();
+            Object value = StreamManager.itemsByCategory.getValue();
             List list = items;
             // only when the list was not replaced in the meantime
             if (((Map) value).get(str) == list) {
-                VodCache.putCategoryCount(str, list);
-                o4.P_2 flow = VodCache.refreshCountFlow;
+                StreamManager.putCategoryCount(str, list);
+                o4.P_2 flow = StreamManager.refreshCountFlow;
                 Object current;
                 int next;
                 // A read-increment loop that repeats until flow.i accepts the new value against
@@ -55,7 +55,7 @@ public final class ClearPlaylistJob extends U3.i_2 implements b4.e {
             }
         } finally {
             // Runs even when the update throws, so the key is never left behind in titleIndexKeys.
-            VodCache.titleIndexKeys.remove(str);
+            StreamManager.titleIndexKeys.remove(str);
         }
         return N3.p_2.a;
     }

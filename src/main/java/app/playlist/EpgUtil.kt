@@ -30,27 +30,4 @@ object EpgUtil {
             f.parse(if (zone.isEmpty()) t.substring(0, 14) else t.substring(0, 14) + " " + zone)!!.time
         }.getOrDefault(0L)
     }
-
-    /**
-     * The movies (get_vod_streams) or series (get_series) of a panel's JSON array, with their
-     * links built from the playlist's login; an item without a category_id keeps categoryId.
-     */
-    @JvmStatic
-    fun parseVodItems(body: String, pl: Playlist, kind: ItemKind, categoryId: String): List<VodItem> {
-        val arr = org.json.JSONArray(body)
-        val series = kind == ItemKind.SERIES
-        val base = app.remote.server.XtreamClient.buildBaseUrl(pl.server)
-        val loaded = ArrayList<VodItem>(arr.length())
-        for (i in 0 until arr.length()) {
-            val o = arr.optJSONObject(i) ?: continue
-            val id = o.optString(if (series) "series_id" else "stream_id")
-            if (id.isEmpty()) continue
-            val url = if (series) "" else "$base/movie/${pl.username}/${pl.password}/$id.${o.optString("container_extension", "mp4")}"
-            loaded += VodItem(pl.id, kind, id, o.optString("name"), o.optString("category_id").ifEmpty { categoryId },
-                o.optString(if (series) "cover" else "stream_icon"), o.optString(if (series) "releaseDate" else "year"),
-                o.optString("rating"), url, o.optString("plot"), o.optString("genre"),
-                o.optJSONArray("backdrop_path")?.optString(0) ?: "", o.optString("added").toLongOrNull() ?: 0L)
-        }
-        return loaded
-    }
 }

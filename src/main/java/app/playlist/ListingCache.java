@@ -55,11 +55,11 @@ import org.json.JSONObject;
  */
 public final class ListingCache {
 
-    public static final HashMap<String, Long> leagueCache = new HashMap<>();
-    public static final HashMap<String, Long> eventCache = new HashMap<>();
-    public static final HashMap<String, List<?>> tableCache = new HashMap<>();
+    public static final HashMap scoreCache = new HashMap<>();
+    public static final HashMap eventCache = new HashMap<>();
+    public static final HashMap tableCache = new HashMap<>();
 
-    public static volatile boolean loaded;
+    public static volatile boolean enabled;
 
     /** Shared HTTP client for the scoreboard and day-events requests. */
     public static final Lazy<OkHttpClient> httpClient = LazyKt.lazy(() -> {
@@ -135,13 +135,13 @@ public final class ListingCache {
      * Both flows start out holding an empty list, so a collector sees an empty list until a value
      * is assigned.
      */
-    public static final MutableStateFlow<List<SportEvent>> emptySecondary =
+    public static final MutableStateFlow<List<SportEvent>> eventsState =
         StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-    public static final MutableStateFlow<List<Game>> emptyPrimary =
+    public static final MutableStateFlow<List<SportEvent>> gamesState =
         StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     /** league path -> label. */
-    public static final Lazy<Map<String, String>> lazyDefault = LazyKt.lazy(() -> {
+    public static final Lazy<Map<String, String>> defaultNames = LazyKt.lazy(() -> {
         // Featured leagues are put first and secondary ones second, so if a path ever appeared in
         // both pools the secondary label would win; motorsportLeagues are not included, so their
         // paths have no entry here.

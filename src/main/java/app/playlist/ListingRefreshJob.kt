@@ -77,7 +77,7 @@ object ListingRefreshJob {
             }
 
             val allEntries = synchronized(ListingCache.leagueCache) { O3.q_2.Z(ListingCache.tableCache.values) }
-            val games = allEntries.filterIsInstance<Game>().distinctBy { it.league.path + it.gameId }
+            val games = allEntries.filterIsInstance<TimedItem>().distinctBy { it.league.path + it.gameId }
             // TSDB events that another source already lists for the same league
             // within 12 hours are dropped.
             val events = allEntries.filterIsInstance<SportEvent>().let { all ->

@@ -62,9 +62,6 @@ data class Playlist(
     /** epgUrls under the name the settings screen reads as a field. */
     @JvmField val guideUrls: List<String> = epgUrls
 
-    /** The panel's address, or the list's URL for an M3U: what host checks (blocked, ignored) go by. */
-    val host: String get() = server.ifBlank { url }
-
     companion object {
         /** Java's copy: each stored field whose bit (1 shl index) is set in mask is kept from pl. */
         @JvmStatic

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Background work: category warm-up, index saves and a one-time sweep of stale temp files
-internal suspend fun CoroutineScope.streamCleanupTask() = with(VodCache) {
+internal suspend fun CoroutineScope.streamCleanupTask() {
         // Warm visible categories one at a time with a short gap, skipping ignored hosts
         val pending = (movieCategories.value + seriesCategories.value).filter { isVisibleCategory(it) }.sortedWith(intProcessOrder())
         for (cat in pending) {
@@ -24,8 +24,8 @@ internal suspend fun CoroutineScope.streamCleanupTask() = with(VodCache) {
         // Save indexes of playlists that finished loading; touch the cache time if any were written
         var cached = false
         // The cache values are copied under cacheLock, so the saves run outside the lock.
-        synchronized(indexLock) { indexCache.values.toList() }.forEach {
-            if (it.complete && PlaylistUtils.saveIfChanged(indexFile(it.playlistId), it)) cached = true
+        synchronized(cacheLock) { playlistCache.values.toList() }.forEach {
+            if (it.complete && saveIfChanged(indexFile(it.playlistId), it)) cached = true
         }
         // touchCacheTime runs at most once per pass, however many indexes were written.
         if (cached) touchCacheTime(true)

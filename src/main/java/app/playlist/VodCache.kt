@@ -144,7 +144,19 @@ object VodCache {
         val body = withContext(Dispatchers.IO) {
             client.fetchJson(pl, if (series) "get_series" else "get_vod_streams", *extra)
         } ?: return
-        val loaded = runCatching { EpgUtil.parseVodItems(body, pl, category.kind, category.itemId) }.getOrNull() ?: return
+        val arr = runCatching { JSONArray(body) }.getOrNull() ?: return
+        val base = XtreamClient.buildBaseUrl(pl.server)
+        val loaded = ArrayList<VodItem>(arr.length())
+        for (i in 0 until arr.length()) {
+            val o = arr.optJSONObject(i) ?: continue
+            val id = o.optString(if (series) "series_id" else "stream_id")
+            if (id.isEmpty()) continue
+            val url = if (series) "" else "$base/movie/${pl.username}/${pl.password}/$id.${o.optString("container_extension", "mp4")}"
+            loaded += VodItem(pl.id, category.kind, id, o.optString("name"), o.optString("category_id"),
+                o.optString(if (series) "cover" else "stream_icon"), o.optString(if (series) "releaseDate" else "year"),
+                o.optString("rating"), url, o.optString("plot"), o.optString("genre"),
+                o.optJSONArray("backdrop_path")?.optString(0) ?: "", o.optString("added").toLongOrNull() ?: 0L)
+        }
         val keep = (byPlaylist[pl.id] ?: emptyList()).filterNot {
             it.kind == category.kind && (category.itemId.isBlank() || it.categoryId == category.itemId)
         }
@@ -230,7 +242,6 @@ object VodCache {
 
     private fun saveFavorites(keys: Set<String>) {
         favoriteKeys.value = keys
-        publishFavorites()
         AppState.prefs.putStringSet(AppState.prefs.profileKey("vodFavorites"), LinkedHashSet(keys))
     }
 
@@ -268,130 +279,5 @@ object VodCache {
         itemMap.value = all.associateBy { it.id }
         movies.value = all.filter { it.kind == ItemKind.MOVIE }
         series.value = all.filter { it.kind == ItemKind.SERIES }
-        itemsByCategory.value = all.groupBy { VodCategory(it.playlistId, it.kind, it.categoryId, "").key }
-        publishFavorites()
-    }
-
-    private fun publishFavorites() {
-        favoriteItems.value = items.value.filter { it.cacheKey() in favoriteKeys.value }.associateBy { it.cacheKey() }
-    }
-
-    // The category index: each panel playlist's movie and series categories, and per playlist an
-    // index of every item (a PlaylistSnapshot of Entry), built one category at a time.
-
-    /** The movie and the series categories of the panel playlists, as their panels list them. */
-    @JvmField val movieCategories = MutableStateFlow<List<VodCategory>>(emptyList())
-    @JvmField val seriesCategories = MutableStateFlow<List<VodCategory>>(emptyList())
-    /** Progress of an index build: done of total categories. */
-    @JvmField val categoryCountFlow = MutableStateFlow(IndexProgress(0, 0, false, false))
-    data class IndexVersion(val loadedCategories: Int = 0)
-    /** How many categories the index builds have loaded, in this process. */
-    @JvmField val indexVersion = MutableStateFlow(IndexVersion())
-    /** Guards indexCache (VodIndexLoader.kt). */
-    @JvmField val indexLock = Any()
-    /** An index file older than this is built again. */
-    const val indexMaxAgeMs = 60 * 60 * 1000L
-    /** When an index was last written. */
-    @Volatile @JvmField var cacheTime = 0L
-    /** Set once streamCleanupTask has swept the stale temp files, in this process. */
-    @JvmField var staleFilesSwept = false
-    val streamCacheDir: File? get() = if (::dir.isInitialized) dir else null
-
-    /** Items of each loaded category, by category key, and their counts. */
-    @JvmField val itemsByCategory = o4.F_2.b<Map<String, List<VodItem>>>(emptyMap())
-    @JvmField val categoryCounts = ConcurrentHashMap<String, Int>()
-    /** Bumped each time a category's count is stored. */
-    @JvmField val refreshCountFlow = o4.F_2.b(0)
-    /** Keys of the categories whose count job is pending. */
-    @JvmField val titleIndexKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
-    /** The favourite movies and series of the active profile, by cacheKey. */
-    @JvmField val favoriteItems = o4.F_2.b<Map<String, VodItem>>(emptyMap())
-
-    fun indexFile(playlistId: String) = File(dir, "vidx_$playlistId.bin")
-
-    @JvmStatic
-    fun putCategoryCount(key: String, items: List<*>) {
-        categoryCounts[key] = items.size
-    }
-
-    /** A category shows when its playlist and name pass the profile's channel rules. */
-    fun isVisibleCategory(category: VodCategory): Boolean =
-        AppState.isChannelAllowed(category.key, category.playlistId, category.displayName)
-
-    /** With hideAdult on, a name that either adult check matches is kept out. */
-    @JvmStatic
-    fun isAdultAllowed(name: String): Boolean = !AppState.hideAdult.value || !(AppState.isAdultName(name) || NameFilter.looksAdult(name))
-
-    @JvmStatic
-    fun collectVisibleCategories(): ArrayList<VodCategory> =
-        (movieCategories.value + seriesCategories.value).filterTo(ArrayList()) { isVisibleCategory(it) }
-
-    @JvmStatic
-    fun collectVisibleIds(): HashSet<String> = collectVisibleCategories().mapTo(HashSet()) { it.key }
-
-    /** The categories the user keeps among the favourite groups first. */
-    fun intProcessOrder(): Comparator<VodCategory> = compareBy { if (isPreferred(it)) 0 else 1 }
-
-    @JvmStatic
-    fun parseItems(category: VodCategory, pl: Playlist, body: String): List<VodItem> =
-        EpgUtil.parseVodItems(body, pl, category.kind, category.itemId)
-
-    fun touchCacheTime(changed: Boolean) {
-        if (changed) cacheTime = System.currentTimeMillis()
-    }
-
-    fun bumpCategoryVersion(@Suppress("UNUSED_PARAMETER") force: Boolean) = updateFingerprint()
-
-    fun log(msg: String) = android.util.Log.d("TYTV", msg)
-
-    fun logInfo(msg: String) = android.util.Log.i("TYTV", msg)
-
-    /** A category's JSON as read: the HTTP status (null when none came), the body, and whether it came from the panel. */
-    class CachedJson(@JvmField val statusCode: Int?, @JvmField val body: String?, @JvmField val fromNetwork: Boolean)
-
-    private fun categoryFile(pl: Playlist, entry: Entry) = File(dir, "vcat_${pl.id}_${entry.kind.name[0]}_${entry.itemId}.json")
-
-    /**
-     * One category's items as JSON: from its cache file while that is younger than
-     * indexMaxAgeMs, else from the panel (and then cached); a failed fetch falls back on the old
-     * file.
-     */
-    fun loadCachedJson(pl: Playlist, entry: Entry, @Suppress("UNUSED_PARAMETER") progress: Any?): CachedJson {
-        val file = categoryFile(pl, entry)
-        if (file.exists() && System.currentTimeMillis() - file.lastModified() <= indexMaxAgeMs) {
-            return CachedJson(null, file.readText(), false)
-        }
-        val client = clientFor(pl)
-        return try {
-            val body = client.fetchJson(pl, if (entry.kind == ItemKind.SERIES) "get_series" else "get_vod_streams", N3.h_2("category_id", entry.itemId))
-            if (body != null) {
-                file.parentFile?.mkdirs()
-                file.writeText(body)
-            }
-            CachedJson(200, body, true)
-        } catch (e: Exception) {
-            val code = (e as? HttpException)?.statusCode ?: ProviderErrors.parseHttpStatus(e.message)
-            CachedJson(code, if (file.exists()) file.readText() else null, false)
-        }
-    }
-
-    /** A panel client of the app's HTTP client and user agent, for a playlist that has none attached. */
-    fun createHttpClient() = XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
-
-    /** The client attached to the playlist, else a new one. */
-    fun clientFor(pl: Playlist): XtreamClient = clients[pl.id] ?: createHttpClient()
-
-    /** Lists the movie or series categories of a panel playlist in place of those it had; null when that worked, else the failure. */
-    fun fetchCategoriesRemote(pl: Playlist, client: XtreamClient, kind: ItemKind): Exception? {
-        return try {
-            val arr = JSONArray(client.fetchJson(pl, if (kind == ItemKind.SERIES) "get_series_categories" else "get_vod_categories"))
-            val cats = (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
-                .map { VodCategory(pl.id, kind, it.optString("category_id"), it.optString("category_name")) }
-            val flow = if (kind == ItemKind.MOVIE) movieCategories else seriesCategories
-            flow.value = flow.value.filter { it.playlistId != pl.id } + cats
-            null
-        } catch (e: Exception) {
-            e
-        }
     }
 }

@@ -38,15 +38,15 @@ class VodIndexLoader(
             var waited = 0L
             // Polls every 250 ms while other fetches are active and gives up after 8,000 ms, which
             // is at most 32 polls, then proceeds either way.
-            while (VodCache.hiddenCategories.value.isNotEmpty() && waited < 8_000) {
+            while (StreamManager.activeFetches.value.isNotEmpty() && waited < 8_000) {
                 delay(250)
                 waited += 250
             }
-            if (HostBlockTracker.INSTANCE.isBlocked(request.host)) aborted.set(true)
+            if (HostBlockTracker.isBlocked(request.host)) aborted.set(true)
             if (!scope.isActive || aborted.get()) return
 
             val start = SystemClock.elapsedRealtime()
-            var loaded = VodCache.loadCachedJson(request, entry, null)
+            var loaded = StreamManager.loadCachedJson(request, entry, null)
             val firstCode = loaded.statusCode
             // 407 and 429 are the HTTP proxy-authentication and rate-limit codes. Any of these
             // sets the shared abort flag, so loaders that have not yet passed their checks return
@@ -56,7 +56,7 @@ class VodIndexLoader(
             } else if (loaded.body == null) {
                 // Nothing came back: wait briefly and try once more
                 delay(1200)
-                loaded = VodCache.loadCachedJson(request, entry, null)
+                loaded = StreamManager.loadCachedJson(request, entry, null)
             }
             val code = loaded.statusCode
             if (code == 407 || code == 429 || ProviderErrors.isRefusedStatus(code)) aborted.set(true)
@@ -67,29 +67,24 @@ class VodIndexLoader(
                 missingCounter.incrementAndGet()
             } else {
                 if (loaded.fromNetwork) netCounter.incrementAndGet() else cacheCounter.incrementAndGet()
-                val updated = synchronized(VodCache.indexLock) {
-                    val map = VodCache.indexCache
-                    val merged = PlaylistUtils.buildCache(map[request.id], request.id, VodCategory(request.id, entry.kind, entry.itemId, ""), items, idSet)
-                    map[request.id] = merged
+                val updated = synchronized(StreamManager.indexLock) {
+                    val map = StreamManager.indexCache
+                    val merged = CachedIndex.merge(map[request.key], request.key, entry.kind, entry.itemId, items, idSet)
+                    map[request.key] = merged
                     merged
                 }
                 // The counter only advances for incomplete merges, so every sixth incomplete
                 // update is written to disk.
                 if (!updated.complete && savedCounter.incrementAndGet() % 6 == 0) {
-                    PlaylistUtils.saveAtomic(VodCache.indexFile(request.id), updated)
+                    CachedIndex.write(StreamManager.indexFile(request.key), updated)
                 }
             }
             // Counts every category that gets this far, whether or not items were parsed.
-            VodCache.indexVersion.update { it.copy(loadedCategories = it.loadedCategories + 1) }
-            VodCache.bumpCategoryVersion(false)
-            VodCache.log("vod index cat ${entry.kind.name[0]}:${entry.itemId} n=${items?.size ?: -1} src=${if (loaded.fromNetwork) "net" else "cache"} ms=${SystemClock.elapsedRealtime() - start}")
+            StreamManager.indexVersion.update { it.copy(loadedCategories = it.loadedCategories + 1) }
+            StreamManager.bumpCategoryVersion(false)
+            StreamManager.log("vod index cat ${entry.kind.name[0]}:${entry.itemId} n=${items?.size ?: -1} src=${if (loaded.fromNetwork) "net" else "cache"} ms=${SystemClock.elapsedRealtime() - start}")
         } finally {
             source.release()
         }
     }
 }
-
-/** The item index of each playlist, by playlist id; VodCache.indexLock guards it. */
-val VodCache.indexCache: HashMap<String, PlaylistSnapshot> get() = vodIndexes
-
-private val vodIndexes = HashMap<String, PlaylistSnapshot>()

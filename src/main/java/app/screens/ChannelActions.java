@@ -118,9 +118,4 @@ public final class ChannelActions {
     public static final b0.f_2 resolveTitle(int size, String text) {
         return ScreenActions.loadThumbnail(size, text);
     }
-
-    /** The favourite channel keys (AppState.favoriteKeys), as the favourites' produceState blocks load them. */
-    public static final java.util.Set<String> getFavoriteIds() {
-        return app.playlist.AppState.favoriteKeys.getValue();
-    }
 }

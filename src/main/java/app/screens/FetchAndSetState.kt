@@ -5,7 +5,7 @@
 package app.screens
 
 import androidx.compose.runtime.ProduceStateScope
-import app.screens.ChannelActions
+import app.playlist.ChannelActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -119,7 +119,7 @@ public final class ItemListContent2 extends c4.l_2 implements b4.g {
             boolean invalid = ((changed & 0x70 ^ 0x30) > 32 && composer.e(index) || (changed & 0x30) == 32) | handlerChanged;
             Object next = composer.L();
             if (invalid || next == I.l_2.a) {
-              next = new PlaylistUpdate(index, onClickHandler, references);
+              next = new EpisodeClickAction(index, onClickHandler, references);
               composer.e0(next);
             }
             b4.a_2 onFocus = (b4.a_2) next;
@@ -162,9 +162,9 @@ public final class ItemListContent2 extends c4.l_2 implements b4.g {
           } else {
             GroupInfo group = (GroupInfo) items.get(index);
             composer.U(1700860486);
-            String title = group.name;
+            String title = group.title;
             String focusedId = (String) focusedKey;
-            String id = group.key;
+            String id = group.id;
             // selected and focused both compare focusedKey with the group id, so focusedKey must
             // be non-null or equals throws.
             boolean selected = focusedId.equals(id);

@@ -1,6 +1,5 @@
 /*
- * A channel tile's long press: the channel goes into the state its row keeps for it (ChannelRow's
- * opens the multi-view picker for it; MemoryNavLambda's card passes its row's).
+ * A channel tile's long press: the channel goes into the state that opens the multi-view picker for it.
  */
 package app.screens;
 

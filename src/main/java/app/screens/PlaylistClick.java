@@ -1,7 +1,6 @@
 /*
  * Click on a playlist's guide-source card or its Remove button: puts the playlist into the holder whose value opens its
- * guide-source editor or the remove confirmation. The profile list's playlist buttons (ProfileCardItem) put theirs into
- * the holder of the default-playlist request the same way.
+ * guide-source editor or the remove confirmation.
  */
 package app.screens;
 

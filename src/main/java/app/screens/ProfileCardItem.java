@@ -1,6 +1,6 @@
 /*
  * Composes one entry of a list of playlists. The index selects the playlist. A cached
- * PlaylistClick becomes the button's click, and the button content comes from ScreenLambda
+ * PlaylistSelectAction becomes the button's click, and the button content comes from ScreenLambda
  * with the playlist and onDefaultChanged. Only the entry whose index equals focusIndex gets
  * focusRequester, so focus can be moved to that one profile.
  */
@@ -59,7 +59,7 @@ public final class ProfileCardItem extends c4.l_2 implements b4.g {
             // The action captures pl and requestNonce, so it is rebuilt whenever the playlist at
             // this index changes.
             if (changed || cached == I.l_2.a) {
-                cached = new PlaylistClick(pl, this.requestNonce, 0);
+                cached = new PlaylistSelectAction(pl, this.requestNonce, 0);
                 composer.e0(cached);
             }
             b4.a_2 onRemove = (b4.a_2) cached;

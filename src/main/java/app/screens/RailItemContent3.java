@@ -1,7 +1,6 @@
 /*
  * One poster of a category's grid on the home screen: the movie or series at the index, which OK
  * hands to onAction with the category it was picked from. The first poster takes focus.
- * Kind 0 is an item of a row of items (ListPanelLambda's kind 2), drawn by the row's content.
  */
 package app.screens;
 
@@ -36,34 +35,10 @@ public final class RailItemContent3 implements b4.g {
     public final Object f(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         int index = ((Number) indexArg).intValue();
         ComposerImpl composer = (ComposerImpl) composerArg;
-        if (content != null) return rowItem(index, composer);
         VodItem item = (VodItem) items.get(index);
         U.o_2 modifier = index == 0 && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
         U.o_2 open = androidx.compose.foundation.a_2.e(modifier, null, () -> onAction.invoke(item, categoryId), null);
         MediaScreens.Poster(item.poster, item.name, open, false, 0, item.year, false, composer, 0, 88);
-        return N3.p_2.a;
-    }
-
-    /** Kind 0 (ListPanelLambda's kind 2): an item of a row, which content draws. */
-    public Q.a_2 content;
-    /** The item's key in the row, under which the row's memo gives the focus back. */
-    public kotlin.jvm.functions.Function1 keyOf;
-
-    public RailItemContent3(List items, ScreenMemo memo, Q.a_2 content, Z.o_2 focus, String rowKey,
-            kotlin.jvm.functions.Function1 keyOf, int kind) {
-        this(items, null, rowKey, memo, null, focus);
-        this.content = content;
-        this.keyOf = keyOf;
-    }
-
-    /** Kind 0's item: the first takes the row's focus, and the one the memo saved gets the memo's focus. */
-    private Object rowItem(int index, ComposerImpl composer) {
-        Object item = items.get(index);
-        U.o_2 modifier = index == 0 && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
-        if (memo != null && (categoryId + ":" + keyOf.invoke(item)).equals(memo.savedKey())) {
-            modifier = androidx.compose.ui.focus.a_2.b(modifier, memo.focusRequester);
-        }
-        content.e(index, item, modifier, composer, 0);
         return N3.p_2.a;
     }
 }

@@ -51,7 +51,7 @@ public final class TabContentRenderer extends c4.l_2 implements b4.g {
      */
     public final Object tabs;
 
-    public TabContentRenderer(List arrayList, b4.c_2 function1, ScreenMemo screenMemo, I.Z_2 mutableState, Z.o_2 focusRequester) {
+    public TabContentRenderer(ArrayList arrayList, b4.c_2 function1, ScreenMemo screenMemo, I.Z_2 mutableState, Z.o_2 focusRequester) {
         super(4);
         mode = 0;
         items = arrayList;

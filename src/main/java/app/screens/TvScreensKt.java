@@ -211,33 +211,4 @@ public final class TvScreensKt {
             };
         }
     }
-
-    /**
-     * A channel's card in a row: its name over the programme on air at timeMillis (looked up again
-     * each minute, or when the channel or programs change; programs serves only as that key). OK
-     * runs onClick, a long press onLongClick; the selected card is marked so.
-     */
-    public static final void ProgramCard(app.playlist.Channel channel, long timeMillis, java.util.Map programs, boolean selected,
-            U.o_2 modifier, b4.a_2 onClick, b4.a_2 onLongClick, ComposerImpl composer, int changed) {
-        composer.W(-1276451712);
-        boolean inputsChanged = composer.g(channel) | composer.g(programs) | composer.f(timeMillis / 60000);
-        Object programAt = composer.L();
-        if (inputsChanged || programAt == I.l_2.a) {
-            programAt = app.playlist.AppState.findProgramAt(channel, timeMillis);
-            composer.e0(programAt);
-        }
-        app.playlist.Program now = ((app.playlist.ProgramAt) programAt).current;
-        U.o_2 card = androidx.compose.foundation.a_2.e(modifier, null, onClick, onLongClick);
-        if (selected) {
-            card = U.Handler.add(card, "selected", node -> node.semantics.add("selected"));
-        }
-        U.Ui.leaf(composer, "Card", card, now == null || now.title == null ? channel.name : channel.name + "  " + now.title.trim());
-        RecomposeScopeImpl scope = composer.u();
-        if (scope != null) {
-            scope.d = (c, ch) -> {
-                ProgramCard(channel, timeMillis, programs, selected, modifier, onClick, onLongClick, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
-        }
-    }
 }
