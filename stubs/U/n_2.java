@@ -8,4 +8,12 @@ public abstract class n_2 {
     public int l;
     public int m;
     public boolean v;
+
+    /** onAttach (the stand-in attaches no node chain, so nothing calls it yet). */
+    public void p0() {
+    }
+
+    /** onDetach. */
+    public void q0() {
+    }
 }
