@@ -33,11 +33,11 @@ public final class DvrTask implements a_2 {
     public final Object a() {
         switch (this.taskId) {
             case 0:
-                v_2 clientBuilder = this.this$0.httpClient.b();
+                okhttp3.OkHttpClient.Builder clientBuilder = this.this$0.httpClient.newBuilder();
                 // Derives the client from httpClient's builder with a 20-second setting passed
-                // through c.
-                clientBuilder.c(20L, TimeUnit.SECONDS);
-                return new w_2(clientBuilder);
+                // as its read timeout.
+                clientBuilder.readTimeout(20L, TimeUnit.SECONDS);
+                return clientBuilder.build();
             case 1:
                 StreamRecorder streamRecorder = this.this$0;
                 B_2 responseBody = streamRecorder.openResponse(streamRecorder.url).p;

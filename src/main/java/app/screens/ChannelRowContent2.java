@@ -21,7 +21,7 @@ public final class ChannelRowContent2 implements b4.e {
     public final U.o_2 modifier;
     public final U.o_2 iconModifier;
     public final U.o_2 textModifier;
-    public final a3.m_2 shape;
+    public final app.remote.server.RemoteHandler shape;
     public final U.o_2 rowModifier;
     /**
      * Flag words forwarded to channelRow. They come from construction, and the second invoke
@@ -30,7 +30,7 @@ public final class ChannelRowContent2 implements b4.e {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ChannelRowContent2(Channel channel, ChannelType type, boolean selected, boolean enabled, long j, int i, b4.a_2 function0, b4.a_2 function02, U.o_2 modifier, U.o_2 modifier2, U.o_2 modifier3, a3.m_2 shape, U.o_2 modifier4, int i2, int i3) {
+    public ChannelRowContent2(Channel channel, ChannelType type, boolean selected, boolean enabled, long j, int i, b4.a_2 function0, b4.a_2 function02, U.o_2 modifier, U.o_2 modifier2, U.o_2 modifier3, app.remote.server.RemoteHandler shape, U.o_2 modifier4, int i2, int i3) {
         this.channel = channel;
         this.type = type;
         this.selected = selected;

@@ -48,7 +48,7 @@ public final class HomeContentBuilder implements b4.c_2 {
    public final boolean showGuide;
    public final int columns;
    public final b4.a_2 onBack;
-   public final a3.m_2 remote;
+   public final app.remote.server.RemoteHandler remote;
    public final I.Z_2 loadingState;
    public final I.Z_2 favoritesState;
    public final I.Z_2 flagState;
@@ -76,7 +76,7 @@ public final class HomeContentBuilder implements b4.c_2 {
    public final b4.c_2 onVodSelected;
    public final I.Z_2 vodFocusState;
 
-   public HomeContentBuilder(List sports, HomeRows rows, float heroHeight, Channel selectedChannel, b4.c_2 onSelectChannel, float itemHeight, b4.c_2 onHeroAction, Z.o_2 heroFocus, Z.o_2 favFocus, long currentTime, boolean showSameChannel, Channel playingChannel, ScreenMemo memo, List favorites, Z.o_2 focusRequester, I.Z_2 selectedState, boolean compact, boolean showGuide, int columns, b4.a_2 onBack, a3.m_2 remote, I.Z_2 loadingState, I.Z_2 favoritesState, I.Z_2 flagState, I.Z_2 mapState, I.Z_2 stateFlow, List recent, long favoritesTimestamp, b4.e onItemSelected, b4.c_2 onFavoriteAction, String favoritesLabel, I.Z_2 favoritesRowState, I.Z_2 recentFocusState, I.Z_2 favoritesScrollState, ScheduleRow heroInfo, b4.c_2 onSportSelected, I.Z_2 bigItems, I.Z_2 bigFocusState, b4.c_2 onContinueWatching, I.Z_2 moodItems, I.Z_2 recentChannels, b4.c_2 onVodSelected, I.Z_2 vodFocusState) {
+   public HomeContentBuilder(List sports, HomeRows rows, float heroHeight, Channel selectedChannel, b4.c_2 onSelectChannel, float itemHeight, b4.c_2 onHeroAction, Z.o_2 heroFocus, Z.o_2 favFocus, long currentTime, boolean showSameChannel, Channel playingChannel, ScreenMemo memo, List favorites, Z.o_2 focusRequester, I.Z_2 selectedState, boolean compact, boolean showGuide, int columns, b4.a_2 onBack, app.remote.server.RemoteHandler remote, I.Z_2 loadingState, I.Z_2 favoritesState, I.Z_2 flagState, I.Z_2 mapState, I.Z_2 stateFlow, List recent, long favoritesTimestamp, b4.e onItemSelected, b4.c_2 onFavoriteAction, String favoritesLabel, I.Z_2 favoritesRowState, I.Z_2 recentFocusState, I.Z_2 favoritesScrollState, ScheduleRow heroInfo, b4.c_2 onSportSelected, I.Z_2 bigItems, I.Z_2 bigFocusState, b4.c_2 onContinueWatching, I.Z_2 moodItems, I.Z_2 recentChannels, b4.c_2 onVodSelected, I.Z_2 vodFocusState) {
       this.sports = sports;
       this.rows = rows;
       this.heroHeight = heroHeight;

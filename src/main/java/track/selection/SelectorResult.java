@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import media.pipeline.Renderer;
 
-import common.Tracks;
+import androidx.media3.common.Tracks;
 
 import util.Assertions;
 import util.Constants;

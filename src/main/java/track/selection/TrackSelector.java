@@ -25,9 +25,9 @@ import java.util.List;
 
 import media.pipeline.PipelineHost;
 
-import common.AudioAttributes;
+import androidx.media3.common.AudioAttributes;
 import common.ChannelInfo;
-import common.Format;
+import androidx.media3.common.Format;
 import common.Recording;
 
 import util.Assertions;
