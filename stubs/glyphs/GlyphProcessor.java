@@ -3,4 +3,6 @@ package glyphs;
 
 public interface GlyphProcessor {
     boolean handleMatch(CharSequence text, int start, int end, GlyphState state);
+
+    Object getResult();
 }

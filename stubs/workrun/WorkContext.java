@@ -2,4 +2,6 @@
 package workrun;
 
 public class WorkContext {
+    /** The work manager that cancels work by id. */
+    public androidx.work.WorkManager workManager;
 }

@@ -21,4 +21,16 @@ public class WorkProcessor {
             return running.remove(id);
         }
     }
+
+    /** Registers a runner for the token's work; false when that work is already running. */
+    public boolean startWork(StartToken token, app.remote.server.WorkSpecEntry extras) {
+        String id = String.valueOf(token.id);
+        synchronized (lock) {
+            if (running.containsKey(id)) {
+                return false;
+            }
+            running.put(id, new WorkRunner(token.id));
+            return true;
+        }
+    }
 }

@@ -6,7 +6,7 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
-public class e extends DefaultAnalyticsCollector {
+public class e extends analytics.Bus {
     public e(Clock clock) {
         super(clock);
     }

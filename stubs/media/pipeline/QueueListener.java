@@ -2,4 +2,5 @@
 package media.pipeline;
 
 public class QueueListener {
+    public analytics.Bus analytics;
 }

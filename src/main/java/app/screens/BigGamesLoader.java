@@ -65,7 +65,7 @@ public final class BigGamesLoader extends U3.i_2 implements b4.e {
         Throwable error = N3.k_2.a(result);
         if (error != null) {
             Log.w("TYTV", "caught in ".concat("big games"), error);
-            shared.PrefsWriter.reportError(error, "big games: ", logging.ErrorLog.INSTANCE, "caught");
+            shared.PrefsWriter.reportError(error, "big games: ", app.crash.CrashReporter.INSTANCE, "caught");
         }
         // Any failure yields an empty list
         O3.w_2 emptyList = O3.w_2.j;

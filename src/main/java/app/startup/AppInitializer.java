@@ -42,7 +42,7 @@ public final class AppInitializer {
                 for (String key : metaData.keySet()) {
                     if (defaultValue.equals(metaData.getString(key, null))) {
                         Class<?> clazz = Class.forName(key);
-                        if (Component.class.isAssignableFrom(clazz)) {
+                        if (androidx.startup.Initializer.class.isAssignableFrom(clazz)) {
                             componentClasses.add(clazz);
                         }
                     }
@@ -70,7 +70,7 @@ public final class AppInitializer {
             if (!this.instances.containsKey(clazz)) {
                 processing.add(clazz);
                 try {
-                    Component component = (Component) clazz.getDeclaredConstructor().newInstance();
+                    androidx.startup.Initializer component = (androidx.startup.Initializer) clazz.getDeclaredConstructor().newInstance();
                     List<?> dependencies = component.dependencies();
                     if (!dependencies.isEmpty()) {
                         Iterator<?> iterator = dependencies.iterator();

@@ -7,5 +7,5 @@ public interface OpenHelperFactory {
     /**
      * Creates the open helper for the given configuration.
      */
-    OpenHelper create(DatabaseConfiguration configuration);
+    OpenHelper create(sqlite.binding.DatabaseConfig configuration);
 }

@@ -232,15 +232,15 @@ public final class LibraryTask implements Runnable {
             }
 
             case 9: {
-                NameQueries dao = ((WorkDatabase) this.target).u();
+                NameQueries dao = new NameQueries((WorkDatabase) this.target);
 
                 // Selects ids of work specs linked to the name in payload whose state is not one
                 // of the listed values.
                 BoundQuery statement = BoundQuery.acquire(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 statement.bindString(1, (String) this.payload);
                 WorkDatabase database = dao.database;
-                database.b();
-                final Cursor cursor = database.m(statement, null);
+                database.assertNotSuspendingTransaction();
+                final Cursor cursor = database.query(statement, null);
                 ArrayList<String> ids;
                 try {
                     // All ids are read first; the cursor is closed and the statement released in

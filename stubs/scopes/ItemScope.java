@@ -1,0 +1,5 @@
+// Compose stand-in: the receiver scope of a composable item block (readable label scopes.ItemScope).
+package scopes;
+
+public interface ItemScope {
+}
