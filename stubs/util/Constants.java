@@ -1,8 +1,9 @@
-// Stands in for media3's Util (readable label util.Constants): SDK_INT, isTv.
+// Stands in for media3's Util (readable label util.Constants): SDK_INT (also read as sdkInt), isTv.
 package util;
 
 public final class Constants {
     public static final int SDK_INT = androidx.media3.common.util.Util.SDK_INT;
+    public static final int sdkInt = androidx.media3.common.util.Util.SDK_INT;
 
     private Constants() {
     }
