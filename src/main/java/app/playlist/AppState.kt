@@ -2968,7 +2968,7 @@ object AppState {
             requestedEpgUrl.value = url
             epgUrl.value = url
             epgJob?.cancel()
-            epgJob = scope.launch(block = EpgLoadTask(url))
+            epgJob = scope.launch { epgMessage = GuideRefreshTask(false).run(this).exceptionOrNull()?.message }
             break
         }
     }
@@ -3051,7 +3051,6 @@ object AppState {
                     if (report) _error.value = pl.name + ": " + ErrorMessages.describe(it)
                 }
             }
-            prefs.setLastEpg(System.currentTimeMillis())
             scheduleRefresh(false)
             refreshEpg()
         }
@@ -3191,9 +3190,13 @@ object AppState {
         return xt.server.trimEnd('/') + "/xmltv.php?username=" + xt.username + "&password=" + xt.password
     }
 
-    /** A guide older than twelve hours is stale. */
+    /** A playlist's guide is stale when its guide source has not loaded in the last six hours. */
     @JvmStatic
-    fun isEpgStale(playlistId: String): Boolean = System.currentTimeMillis() - prefs.getLastEpg() > 12 * 3_600_000L
+    fun isEpgStale(playlistId: String): Boolean {
+        val url = playlists.value.firstOrNull { it.id == playlistId }?.let { epgConfig(it) } ?: return true
+        val state = guideFetcher.savedState("x:" + ChannelMatcher.urlHash(url)) ?: return true
+        return !GuideRetry.isCachedRecently(state, System.currentTimeMillis())
+    }
 
     @JvmStatic
     fun reapplyEpgFixes() = bumpRevision()

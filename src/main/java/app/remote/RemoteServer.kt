@@ -8,7 +8,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.MutableStateFlow
 
 object RemoteServer {
-    @Volatile @JvmField var running = false
+    /** The phone remote's listener holds a live session (app.playlist.RemoteServer.start/stop). */
+    val running: Boolean get() = app.playlist.RemoteServer.currentSession() != null
     @JvmField val registry = ClientRegistry()
 
     /** Per playlist id, the old-key to new-key sets that clients fetch on their next sync. */

@@ -86,4 +86,41 @@ http://127.0.0.1:9/none.ts
             AppState.initialized = false
         }
     }
+
+    @Test
+    fun refreshStartedAsTheAppStartsItFillsWhatTheGuideReads() {
+        val now = System.currentTimeMillis()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/list.m3u") { ex ->
+            val body = m3u.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.createContext("/guide.xml") { ex ->
+            val body = xmltv(now).toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            AppState.init(RuntimeEnvironment.getApplication())
+            runBlocking { AppState.fetchPlaylist(Playlist(id = "p2", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
+            val channels = awaitValue({ AppState.channels.value }, { it.size == 3 })
+            val beta = channels.first { it.name == "Beta News HD" }
+
+            // As the guide screen's daily refresh and the EpgWorker start it: fetchAll, then refreshEpg's load.
+            runBlocking { AppState.fetchAll(false) }
+            runBlocking { AppState.epgJob!!.join() }
+
+            assertEquals(listOf("Beta Live"), AppState.programmesFor(beta).map { it.title })
+            assertEquals(listOf("Beta Live"), AppState.sportsProgrammes.value["Beta News HD"]!!.map { it.title })
+            assertTrue(AppState.guideReady.value)
+            assertTrue(AppState.guideStatus.value.startsWith("Guide updated: 2 of 3"))
+            assertTrue(AppState.getStore().getLastEpg() > 0L)
+        } finally {
+            server.stop(0)
+            AppState.playlists.value = emptyList()
+            AppState.allChannels.value = emptyList()
+            AppState.initialized = false
+        }
+    }
 }

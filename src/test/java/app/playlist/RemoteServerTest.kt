@@ -37,9 +37,11 @@ class RemoteServerTest {
             assertEquals(401, post(session.port, "/key", """{"key":"ok","token":"x$token"}""").first)
             assertEquals(200, post(session.port, "/key", """{"key":"OK","token":"$token"}""").first)
             assertTrue(RemoteServer.pendingClients.contains("ok"))
+            assertTrue(app.remote.RemoteServer.running)
         } finally {
             RemoteServer.stop()
             AppState.initialized = false
         }
+        assertEquals(false, app.remote.RemoteServer.running)
     }
 }

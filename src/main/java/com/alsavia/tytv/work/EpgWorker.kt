@@ -29,6 +29,8 @@ class EpgWorker(ctx: Context, params: WorkerParameters) : CoroutineWorker(ctx, p
         // The playlists, their logos and the guide are reloaded when the work asks for it.
         val refreshPlaylists = inputData.getBoolean("playlists", false)
         val refresh = if (refreshPlaylists) AppState.refreshAll(false) else kotlin.Result.success(Unit)
+        // The guide load that the refresh started is waited for, so the sports rails read its programmes.
+        AppState.epgJob?.join()
         AppState.refreshGuide()
         // A failed refresh asks WorkManager to retry with backoff.
         return if (refresh.isSuccess) ListenableWorker.Result.success() else ListenableWorker.Result.retry()
