@@ -216,6 +216,7 @@ public class LivePlayer {
             handler.removeCallbacks(stillOpeningTask);
             statusText.setValue("");
             if (firstFrameAt == 0L) firstFrameAt = SystemClock.elapsedRealtime();
+            if (tunePlayedAt == 0L) tunePlayedAt = SystemClock.elapsedRealtime();
             noteProgress();
         } else if (state == 4 && !isVod) {
             onStreamError("stream ended", false);
@@ -350,6 +351,7 @@ public class LivePlayer {
 
     /** Plays a channel from its start, as a new tune. */
     public void play(Channel target, boolean reset, long startMs) {
+        reportTune();
         if (reset) {
             stallCount = 0;
             reconnectAttempts = 0;
@@ -385,8 +387,12 @@ public class LivePlayer {
         outcomeReported = false;
         video = firstFrameSeen = progressSeen = false;
         if (!reconnect) {
+            reportTune();
             firstTuneAt = SystemClock.elapsedRealtime();
             quietReconnects = 0;
+            beginTuneReport(target);
+        } else {
+            tuneReconnects++;
         }
         takeSlot(target.playlistId);
         String url = target.url;
@@ -570,11 +576,23 @@ public class LivePlayer {
         failVod(c != null ? c.name + " is unreachable" : "Channel unreachable");
     }
 
-    /** Logs how the tune of this session ended. */
+    /** Ends the tune being reported: logs it and hands its summary to ChannelStatsSummary.recentTunes. */
     public void reportTune() {
-        Channel c = primaryChannel;
-        if (c != null && firstTuneAt != 0L) {
-            Log.i("TYTV", "tune " + c.name + ": " + (firstFrameAt != 0L ? (firstFrameAt - firstTuneAt) + " ms" : "no picture"));
+        Channel c = tuneChannel;
+        if (c == null) return;
+        tuneChannel = null;
+        long now = SystemClock.elapsedRealtime();
+        boolean played = tunePlayedAt != 0L;
+        boolean failed = !played && playbackError.getValue() != null;
+        Log.i("TYTV", "tune " + c.name + ": " + (played ? (tunePlayedAt - tuneBeganAt) + " ms" : "no picture"));
+        app.playlist.TuneSummary t = new app.playlist.TuneSummary(c.name, formatOverride != null ? formatOverride : preferredFormat(),
+                played ? tunePlayedAt - tuneBeganAt : -1L, played ? now - tunePlayedAt : 0L, tuneStalls,
+                rebufferMs - tuneRebufferStart, tuneReconnects, failed, !played && !failed,
+                previewing || isVod, tuneBytes.get());
+        O3.l_2 queue = app.playlist.ChannelStatsSummary.recentTunes;
+        synchronized (queue) {
+            queue.addLast(t);
+            while (queue.l > 20) queue.removeFirst();
         }
     }
 
@@ -644,7 +662,10 @@ public class LivePlayer {
 
     /** Adds a rebuffering spell (start to end, elapsed realtime) to this session's total. */
     public void recordRebufferMs(long startMs, long endMs, boolean seek) {
-        if (!seek && endMs > startMs) rebufferMs += endMs - startMs;
+        if (!seek && endMs > startMs) {
+            rebufferMs += endMs - startMs;
+            tuneStalls++;
+        }
     }
 
     // --- controls ---
@@ -731,5 +752,25 @@ public class LivePlayer {
         handler.removeCallbacksAndMessages(null);
         releaseLiveSlot("release");
         if (player.isInitialized()) getPlayer().release();
+    }
+
+    // --- tune report ---
+
+    /** The tune that reportTune will sum up: its channel, when it began and first played, and the rebuffer total at its start. */
+    private Channel tuneChannel;
+    private long tuneBeganAt, tunePlayedAt, tuneRebufferStart;
+    /** Rebuffering spells and reconnects of the tune. */
+    private int tuneStalls, tuneReconnects;
+    /** Bytes loaded since the tune began (StatsListener adds them). */
+    public final AtomicLong tuneBytes = new AtomicLong();
+
+    private void beginTuneReport(Channel c) {
+        tuneChannel = c;
+        tuneBeganAt = SystemClock.elapsedRealtime();
+        tunePlayedAt = 0L;
+        tuneRebufferStart = rebufferMs;
+        tuneStalls = 0;
+        tuneReconnects = 0;
+        tuneBytes.set(0L);
     }
 }

@@ -24,6 +24,7 @@ public final class StatsListener implements u1.A_2 {
             // addAndGet keeps the running total atomic even if c is called from several loader
             // threads.
             livePlayer.feTick.addAndGet(i);
+            livePlayer.tuneBytes.addAndGet(i);
         }
     }
 

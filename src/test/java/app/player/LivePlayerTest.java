@@ -80,6 +80,9 @@ public class LivePlayerTest {
         screen.dispose();
         assertTrue(!LivePlayer.isSlotFull("pl1"));
         assertEquals(Player.STATE_IDLE, player.getPlayer().getPlaybackState());
+        // The tune that ended is summed up on the settings screen's playback line.
+        String stats = app.playlist.ChannelStatsSummary.summarize();
+        assertTrue(stats, stats.startsWith("Last 1 channel: channels start in "));
     }
 
     /** The movie player screen plays the chosen entry from where it was left. */
