@@ -3532,7 +3532,8 @@ object AppState {
 
     @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
 
-    @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId)
+    /** The playlist's limits as the DVR's free-connection check reads them: maxConnections is the streams it allows at once (streamLimit). */
+    @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId).copy(maxConnections = streamLimit(playlistId).max)
 
     @JvmStatic fun getChannelsForGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
 
