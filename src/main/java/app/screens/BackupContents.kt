@@ -2,7 +2,8 @@
  * The backup screen (ScreenContent2 calls it in place of ScreenActions.BackupContent): while it shows, the first
  * commit's effect (ListPanelLambda's kind 1, now BackupPageEffect) hands the screen's back action to onBackOverride and
  * has PhoneLinkSetup serve the backup page on this TV's home-network address with its link and QR
- * code; leaving the screen stops the page. The screen shows the status, the link and the code.
+ * code; leaving the screen stops the page. The screen shows the status, the link and the code, and a
+ * backup sent from the page waits there for OK (StallTask 0 restores it, 1 cancels it).
  */
 package app.screens
 
@@ -10,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl
 import app.player.BackupPageEffect
 import app.playlist.BackupServer
 import app.playlist.BackupService
+import app.playlist.Confirm
 
 object BackupContents {
     /** onBack goes back to Settings. server: the page to serve (null: a new one over a new BackupService). */
@@ -35,6 +37,12 @@ object BackupContents {
         CommonUi.line(status.value, null, null, composer)
         if (link.value.isNotEmpty()) CommonUi.line(link.value, null, null, composer)
         if (qr.value != null) U.Ui.leaf(composer, "QrCode", null, link.value)
+        val sent = I.d_2.w(page.service.stateFlow, composer).value as? Confirm
+        if (sent != null) {
+            CommonUi.line(sent.summary, null, null, composer)
+            CommonUi.line("Restore it on this TV", null, { StallTask(page.service, 0).a() }, composer)
+            CommonUi.line("Cancel", null, { StallTask(page.service, 1).a() }, composer)
+        }
         CommonUi.line("Back", null, { onBack.invoke() }, composer)
         CommonUi.restart(composer) { c -> backup(onBack, onBackOverride, server, c, I.d_2.f0(changed or 1)) }
     }
