@@ -68,5 +68,12 @@ class RecordingsTest {
         val saved = RecordingStore(RecordingScheduler.resolveStorageDir(app)).loadAll().map { (it as Recording).state }
         assertEquals(listOf(RecordingStatus.CANCELLED, RecordingStatus.CANCELLED), saved)
         assertEquals(0, alarms.scheduledAlarms.size)
+
+        // A programme still to come is scheduled, its alarm at its start.
+        val late = Program("alpha.us", now + 7_200_000, now + 9_000_000, "Late News", "", emptyList())
+        SourceChecker.progressFlow.value = null
+        RecordingActions.recordWhenReady(app, alpha, late, ConflictPolicy.AUTO)
+        assertEquals("Scheduled: Late News", await({ SourceChecker.progressFlow.value }, { it != null }))
+        assertEquals(late.start, alarms.scheduledAlarms.single().triggerAtTime)
     }
 }
