@@ -3599,7 +3599,8 @@ object AppState {
 
     /** Which player streams are open now; the guide notes that live TV still works while any are. */
     @JvmField val streams = o4.F_2.b<List<Any>>(emptyList())
-    @JvmField val emptyState = o4.F_2.b<Any?>(null)
+    /** The route request under the name RouteHandler clears it by, once it has read it. */
+    @Suppress("UNCHECKED_CAST") @JvmField val emptyState = openRequest as o4.P_2<Any?>
     @JvmField val entriesByUrlKey = o4.A_2(channelsById)
 
     @JvmStatic fun guideSources(): List<EpgSource> = epgSources()

@@ -49,7 +49,8 @@ object MultiViewContents {
         CommonUi.line("Multi-view", null, null, composer)
         if (message.value.isNotEmpty()) CommonUi.line(message.value, null, null, composer)
         tiles.toList().forEachIndexed { i, tile ->
-            val status = tile.getStatusText().ifEmpty { if (tile.isLoading.value as Boolean) "loading" else "playing" }
+            // The tile's isLoading is raised when its player gets ready and dropped on a stop or an error.
+            val status = tile.getStatusText().ifEmpty { if (tile.isLoading.value as Boolean) "playing" else "loading" }
             val mark = if (selected.j() == i) "  \u25b6" else ""
             CommonUi.line("${tile.currentTile?.name ?: ""} \u00b7 $status$mark",
                 androidx.compose.ui.focus.a_2.b(U.l_2.a, players[minOf(i, players.size - 1)]),

@@ -32,7 +32,7 @@ internal object MultiViewManager {
 
     // Marks each open tile closed and releases its resources, then hands their players to PlayerReleaser.
     @JvmStatic
-    fun closeTiles(reason: String, activeTiles: List<MultiViewTile>): ChannelProbe {
+    fun closeTiles(reason: String, activeTiles: List<MultiViewTile>): ChannelProbe? {
         val closeStartedMs = SystemClock.elapsedRealtime()
         val closeStartedAt = System.nanoTime()
         // The filter does the teardown as a side effect. Tiles already marked destroyed are
@@ -60,7 +60,7 @@ internal object MultiViewManager {
         // The start time in nanoseconds is passed on so the release timing covers the whole close.
         val eventLog = PlayerReleaser.releasePlayers(
             reason,
-            closing.map { it.exoPlayer to it.eventListener },
+            closing.map { N3.Pair(it.exoPlayer, it.eventListener) },
             closeStartedAt,
         )
         Log.i(
