@@ -1638,7 +1638,8 @@ object AppState {
     @JvmField val favListFlow = favoriteLists
     private val categoryFolders = folders
     @JvmField val epgFilter = favoriteGroups
-    private val showHiddenFlow = o4.F_2.b(false)
+    // The parental unlock: "Unlock adult / locked groups" sets it (DefaultActions 12, 24), isChannelAllowed reads it.
+    private val showHiddenFlow = parentalUnlocked
     @JvmField val channelCountFlow = o4.F_2.b<Map<String, Int>>(emptyMap())
     private val mapOrder = textSizeState
 

@@ -378,9 +378,9 @@ public final class CategoryListLambda extends Lambda implements Function4 {
                             boolean changedDelete = composer.i(profile);
                             Object deleteAction = composer.L();
                             if (changedDelete || deleteAction == empty) {
-                                // The delete handler captures only the profile, with ProfileAction
+                                // The delete handler captures only the profile, with ProfileRemoveAction
                                 // kind 0.
-                                deleteAction = new ProfileAction(0, profile);
+                                deleteAction = new ProfileRemoveAction(0, profile);
                                 composer.e0(deleteAction);
                             }
                             Function0 onDelete = (Function0) deleteAction;

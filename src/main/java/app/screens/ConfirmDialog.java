@@ -41,9 +41,9 @@ public final class ConfirmDialog {
                         ThemeKt.ThemedCard(String.valueOf(digit), () -> {
                             onDigit(digit, entered, error, first, onOk, settingNew);
                             return N3.p_2.a;
-                        }, null, true, false, null, null, impl, 0, 0);
+                        }, null, true, false, null, null, impl, 0, 100);
                     }
-                    ThemeKt.ThemedCard("Cancel", onDismiss, null, true, false, null, null, impl, 0, 0);
+                    ThemeKt.ThemedCard("Cancel", onDismiss, null, true, false, null, null, impl, 0, 100);
                     return N3.p_2.a;
                 }, composer), composer, 3072, 0);
         RecomposeScopeImpl scope = composer.u();

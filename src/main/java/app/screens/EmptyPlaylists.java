@@ -74,28 +74,53 @@ public final class EmptyPlaylists {
     }
 
     /**
-     * Profile settings: a row per profile (OK makes it the active one; a kids profile's row below it
-     * opens its allowed groups through onEditKids), Add profile, Add kids profile, and Done (onDone).
+     * Profile settings: the parental list (ChannelListFunction: a row per profile with Switch to, which
+     * goes on with onDone, Edit, Allowed categories through onEditKids and Delete; + Add profile; the PIN
+     * rows), then Done (onDone). Add profile and Edit open the profile editor (GuideContent), Set PIN
+     * the PIN dialog, whose second matching entry stores the PIN (DispatchLambda2 kind 9).
      */
     public static final void ProfilesContent(kotlin.jvm.functions.Function1 onEditKids, kotlin.jvm.functions.Function0 onDone,
             ComposerImpl composer, int changed) {
         composer.W(1969519205);
-        java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
-        Profile active = (Profile) I.d_2.w(AppState.activeProfile, composer).getValue();
-        CommonUi.line("Profiles", null, null, composer);
-        for (Object o : profiles) {
-            Profile p = (Profile) o;
-            CommonUi.line((p.kids ? p.name + "  (kids)" : p.name) + (p.id.equals(active.id) ? "  \u2713" : ""), null, () -> {
-                AppState.INSTANCE.selectProfile(p.id);
-                return kotlin.Unit.INSTANCE;
-            }, composer);
-            if (p.kids) {
-                CommonUi.line("  Allowed for " + p.name + " (" + p.allowed.size() + " groups)", null, () -> onEditKids.invoke(p), composer);
-            }
-        }
-        CommonUi.line("Add profile", null, () -> addProfile(profiles, false), composer);
-        CommonUi.line("Add kids profile", null, () -> addProfile(profiles, true), composer);
+        I.Z_2 profiles = I.d_2.w(AppState.profiles, composer);
+        I.Z_2 active = I.d_2.w(AppState.activeProfile, composer);
+        I.Z_2 editing = (I.Z_2) U.Ui.remember(composer, 1969519206, () -> I.d_2.P(null, I.T_2.o));
+        I.Z_2 adding = (I.Z_2) U.Ui.remember(composer, 1969519207, () -> I.d_2.P(Boolean.FALSE, I.T_2.o));
+        I.Z_2 pinSet = (I.Z_2) U.Ui.remember(composer, 1969519208, () -> I.d_2.P(AppState.getStore().getPinHash().length() > 0, I.T_2.o));
+        I.Z_2 pinSetup = (I.Z_2) U.Ui.remember(composer, 1969519209, () -> I.d_2.P(null, I.T_2.o));
+        I.Z_2 lock = (I.Z_2) U.Ui.remember(composer, 1969519210,
+                () -> I.d_2.P(((android.content.SharedPreferences) AppState.getStore().prefs).getBoolean("lockSettings", false), I.T_2.o));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, 1969519211, () -> A.p_2.c(composer));
+        lazylist.LazyColumns.lazyColumn(null, null, null, false, null, null, null, false, new app.playlist.ChannelListFunction(profiles,
+                b4.a_2.of(onDone), focus, b4.c_2.of(onEditKids), active, editing, adding, pinSet, pinSetup, lock), composer, 0, 0);
         CommonUi.line("Done", null, onDone, composer);
+        Profile edited = (Profile) editing.getValue();
+        if (edited != null || ((Boolean) adding.getValue()).booleanValue()) {
+            // A fresh form for each profile opened.
+            composer.U(edited == null ? 0 : edited.hashCode());
+            I.Z_2 name = (I.Z_2) U.Ui.remember(composer, 1969519212, () -> I.d_2.P(edited == null ? "" : edited.name, I.T_2.o));
+            I.e0_2 color = (I.e0_2) U.Ui.remember(composer, 1969519213, () -> I.d_2.O(edited == null ? (Long) values.get(0) : edited.color));
+            I.Z_2 kids = (I.Z_2) U.Ui.remember(composer, 1969519214, () -> I.d_2.P(edited != null && edited.kids, I.T_2.o));
+            b4.a_2 close = () -> {
+                editing.setValue(null);
+                adding.setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            };
+            b4.f_2 save = (n, c, k) -> {
+                saveProfile(edited, (String) n, (Long) c, (Boolean) k, onEditKids);
+                return close.a();
+            };
+            com.alsavia.tytv.ui.CommonKt.showSizedDialog(close, false, 0, Q.b_2.c(1969519215, new GuideContent(edited, name, color, kids, save, close), composer),
+                    composer, 3072, 6);
+            composer.q(false);
+        }
+        Object pinNext = pinSetup.getValue();
+        if (pinNext != null) {
+            ConfirmDialog.Show("Choose a 4-digit PIN", true, () -> {
+                pinSetup.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, new app.playlist.DispatchLambda2(pinNext, pinSet, pinSetup, 9), composer, 0, 0);
+        }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
@@ -105,12 +130,22 @@ public final class EmptyPlaylists {
         }
     }
 
-    /** A new profile after the given ones, in the next of the profile colours; a kids profile starts with nothing allowed. */
-    private static kotlin.Unit addProfile(java.util.List profiles, boolean kids) {
-        int n = profiles.size() + 1;
-        AppState.INSTANCE.updateProfile(new Profile(java.util.UUID.randomUUID().toString(), (kids ? "Kids " : "Profile ") + n,
-                (Long) values.get(profiles.size() % values.size()), kids, new java.util.LinkedHashSet(), ""));
-        return kotlin.Unit.INSTANCE;
+    /**
+     * The editor's Save, as the unbuilt ProfileSaveAction does it: a new profile (a blank name gives
+     * "Kids" or "Profile") takes the active profile's playlist and is added, and a new kids profile
+     * then opens its allowed categories; an edit keeps the name when blank, and the main profile never
+     * becomes a kids one.
+     */
+    private static void saveProfile(Profile profile, String name, long color, boolean kids, kotlin.jvm.functions.Function1 onEditKids) {
+        if (profile == null) {
+            Profile created = new Profile(java.util.UUID.randomUUID().toString().substring(0, 6), name.isBlank() ? kids ? "Kids" : "Profile" : name,
+                    color, kids, ((Profile) AppState.activeProfile.getValue()).activePlaylist, 16);
+            AppState.INSTANCE.updateProfile(created);
+            if (kids) onEditKids.invoke(created);
+        } else {
+            AppState.INSTANCE.updateProfile(Profile.copy$default(profile, name.isBlank() ? profile.name : name, color,
+                    kids && !profile.id.equals("main"), null, null, 49));
+        }
     }
 
     /**

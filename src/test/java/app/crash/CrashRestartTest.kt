@@ -1,0 +1,53 @@
+package app.crash
+
+import android.content.Intent
+import app.playlist.AppState
+import app.playlist.PlaylistUtils
+import com.alsavia.tytv.OrbitApp
+import com.alsavia.tytv.ui.MainActivity
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.security.Permission
+
+/**
+ * A crash reaching the handlers OrbitApp.onCreate installs: the report is kept, MainActivity is relaunched
+ * with `recovered` and the process ends; the relaunched app then tells of the crash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CrashRestartTest {
+    @Test
+    fun aCrashIsKeptAndTheAppReopensWithANotice() {
+        val app = RuntimeEnvironment.getApplication() as OrbitApp
+        val crash = IllegalStateException("boom in the guide")
+        // The handler ends the process with System.exit, which would end this test's JVM too: refuse it here.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit $status")
+        })
+        try {
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            fail("the process was not ended")
+        } catch (e: SecurityException) {
+            assertEquals("exit 10", e.message)
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(PlaylistUtils.file.readText().contains("boom in the guide"))
+        assertTrue(CrashReporter.reportsDir.listFiles()!!.any { it.readText().contains("boom in the guide") })
+
+        val relaunch: Intent = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, relaunch.component!!.className)
+        assertTrue(relaunch.getBooleanExtra("recovered", false))
+        val host = AppHost.launch(relaunch)
+        // The notice comes 1.5 s after the relaunch intent is handled.
+        repeat(10) { if (AppState.statusText.value.isEmpty()) host.settle() }
+        assertTrue(AppState.statusText.value.toString(), AppState.statusText.value.toString().contains("reopened"))
+    }
+}
