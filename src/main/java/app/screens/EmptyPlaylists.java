@@ -106,10 +106,8 @@ public final class EmptyPlaylists {
                 adding.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             };
-            b4.f_2 save = (n, c, k) -> {
-                saveProfile(edited, (String) n, (Long) c, (Boolean) k, onEditKids);
-                return close.a();
-            };
+            // The first commit's ProfileSaveAction saves; it ends by clearing adding and editing, which closes the editor.
+            b4.f_2 save = (n, c, k) -> new ProfileSaveAction(edited, (String) n, (Long) c, (Boolean) k, onEditKids, adding, editing).invoke();
             com.alsavia.tytv.ui.CommonKt.showSizedDialog(close, false, 0, Q.b_2.c(1969519215, new GuideContent(edited, name, color, kids, save, close), composer),
                     composer, 3072, 6);
             composer.q(false);
@@ -127,24 +125,6 @@ public final class EmptyPlaylists {
                 ProfilesContent(onEditKids, onDone, (ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
-        }
-    }
-
-    /**
-     * The editor's Save, as the unbuilt ProfileSaveAction does it: a new profile (a blank name gives
-     * "Kids" or "Profile") takes the active profile's playlist and is added, and a new kids profile
-     * then opens its allowed categories; an edit keeps the name when blank, and the main profile never
-     * becomes a kids one.
-     */
-    private static void saveProfile(Profile profile, String name, long color, boolean kids, kotlin.jvm.functions.Function1 onEditKids) {
-        if (profile == null) {
-            Profile created = new Profile(java.util.UUID.randomUUID().toString().substring(0, 6), name.isBlank() ? kids ? "Kids" : "Profile" : name,
-                    color, kids, ((Profile) AppState.activeProfile.getValue()).activePlaylist, 16);
-            AppState.INSTANCE.updateProfile(created);
-            if (kids) onEditKids.invoke(created);
-        } else {
-            AppState.INSTANCE.updateProfile(Profile.copy$default(profile, name.isBlank() ? profile.name : name, color,
-                    kids && !profile.id.equals("main"), null, null, 49));
         }
     }
 

@@ -78,7 +78,7 @@ public final class ProfileSaveAction implements Function0 {
         } else {
             AppState appState = AppState.instance;
             // The main profile can never be marked as a kids profile
-            AppState.updatePlaylist(Profile.copy(profile, k_2.N0(name) ? profile.name : name, timestamp, isKids && !Intrinsics.areEqual(profile.id, "main"), null, null, 49));
+            AppState.updatePlaylist(Profile.copy$default(profile, k_2.N0(name) ? profile.name : name, timestamp, isKids && !Intrinsics.areEqual(profile.id, "main"), null, null, 49));
         }
         // Reached on both paths, so loading ends and any error is cleared after a create or an
         // update.
