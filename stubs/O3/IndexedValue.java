@@ -9,4 +9,8 @@ public abstract class IndexedValue {
         this.index = index;
         this.value = value;
     }
+
+    public final Object getValue() {
+        return value;
+    }
 }

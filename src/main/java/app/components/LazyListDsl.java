@@ -1,17 +1,15 @@
 /*
  * The rows of the favorites dialog's list (kind 3, a LazyColumn's content): one per favorite list,
- * checked when the channel is in it (OK adds or removes the channel), then one per suggested list
- * name (OK makes that list with the channel in it). The row at focusIndex takes the focus requester.
+ * checked when the channel is in it (OK adds or removes the channel through FavoriteToggler), then
+ * one per suggested list name (OK makes that list with the channel in it). The row at focusIndex
+ * takes the focus requester.
  */
 package app.components;
 
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.FavList;
-import app.playlist.FavoriteLists;
-import app.playlist.ListMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class LazyListDsl implements b4.c_2 {
@@ -39,7 +37,7 @@ public final class LazyListDsl implements b4.c_2 {
             FavList list = (FavList) current.get(i);
             boolean in = list.keys.contains(key);
             String text = (in ? "\u2611 " : "\u2610 ") + list.name + "  (" + list.keys.size() + ")";
-            row((v.g) scope, "list:" + list.id, text, i, () -> toggle(list.id, key));
+            row((v.g) scope, "list:" + list.id, text, i, () -> new app.screens.FavoriteToggler(list, channel, in).a());
         }
         for (Object name : suggestions) {
             row((v.g) scope, "new:" + name, "+ " + name, -1, () -> AppState.selectFavorite(channel, (String) name));
@@ -59,24 +57,5 @@ public final class LazyListDsl implements b4.c_2 {
             U.Ui.leaf((androidx.compose.runtime.ComposerImpl) c, "Row", modifier, text);
             return N3.p_2.a;
         }, true), 3);
-    }
-
-    /** Adds the channel to the list with that id, or takes it out when it is there. */
-    private static void toggle(int id, String key) {
-        List before = (List) AppState.favListFlow.getValue();
-        ArrayList<FavList> after = new ArrayList<>(before.size());
-        boolean removed = false;
-        for (Object element : before) {
-            FavList list = (FavList) element;
-            if (list.id == id && list.keys.contains(key)) {
-                ArrayList keys = new ArrayList(list.keys);
-                keys.remove(key);
-                list = FavList.copy(list, 0, null, keys, 3);
-                removed = true;
-            }
-            after.add(list);
-        }
-        AppState.saveFavoriteLists(removed ? after : FavoriteLists.addKeyToList(id, key, before));
-        AppState.onFavoritesChanged(before, key, ListMode.Picker);
     }
 }

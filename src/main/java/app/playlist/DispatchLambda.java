@@ -56,7 +56,7 @@ import kotlin.Unit;
 import stdlib.CollectionsKt__CollectionsKt;
 import stdlib.CollectionsKt___CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.IndexedValue;
+import O3.IndexedValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

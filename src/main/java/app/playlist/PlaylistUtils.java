@@ -522,7 +522,9 @@ public abstract class PlaylistUtils {
     public static int matchAt(String s, int i, String[] tokens, boolean ignoreCase) {
         if (!isWordBoundary(i, s)) return -1;
         for (String t : tokens) {
-            if (regionMatches(i, s, t, ignoreCase) && isWordBoundary(i + t.length(), s)) {
+            // A token hidden from the reader is an empty string here: it would match at every word start
+            // without moving on (cleanTitle then loops), so it matches nothing.
+            if (!t.isEmpty() && regionMatches(i, s, t, ignoreCase) && isWordBoundary(i + t.length(), s)) {
                 return i + t.length();
             }
         }

@@ -135,6 +135,10 @@ public final class RootOverlays {
         CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, new MatchDialogContent(channel, lists, dismiss, focus,
                 dvr ? DvrRefreshMode.FULL : DvrRefreshMode.GET_DVR, AppState.guideSources(), favorites, listsOpen, fixOpen, sourceOpen),
                 composer), composer, 3072, 0);
+        // The favourite card with two or more lists, and Lists…, ask which list: the channel's lists dialog.
+        if ((Boolean) listsOpen.getValue()) {
+            SettingsDialogs.FavoritesListsDialog(channel, new StateResetAction(listsOpen, 6), composer, 48);
+        }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {

@@ -89,43 +89,48 @@ public abstract class ScreenActions {
     }
 
     /**
-     * The search screen: the query field (with a hint to speak when it opened by voice), then the
-     * channels whose names hold the query (OK hands the list and the row to onPlay) and the movies
-     * and series that match (OK opens one through onOpen); Back goes home.
+     * The search screen: the query field (with a hint to speak when it opened by voice; a spoken
+     * query, the voice_result, fills it through CopyValueAction), then the hits ChannelSearch ranks:
+     * the channels whose names match (OK hands the list and the row to onPlay), the channels whose
+     * programme on now matches, and the movies and series (OK opens one through onOpen); Back goes home.
      */
     public static final void SearchContent(kotlin.jvm.functions.Function2 onPlay, kotlin.jvm.functions.Function1 onOpen,
             kotlin.jvm.functions.Function0 onBack, Boolean voice, ComposerImpl composer, int changed) {
         composer.W(-1421503915);
         MutableState query = (MutableState) U.Ui.remember(composer, -1421502441, () -> I.d_2.P("", I.T_2.o));
+        I.Z_2 spoken = I.d_2.w(SpeechRecognizerSupport.availabilityState, composer);
+        I.d_2.e(composer, new CopyValueAction(spoken, query, null), spoken.getValue());
         java.util.List channels = (java.util.List) I.d_2.w(AppState.channels, composer).getValue();
-        java.util.List items = (java.util.List) I.d_2.w(app.playlist.VodCache.items, composer).getValue();
+        I.d_2.w(app.playlist.VodCache.items, composer);
         if (voice != null && voice) {
             line("Say what to look for, or type it", null, composer);
         }
         field("Search channels, movies and series", query, composer);
-        String text = ((String) query.getValue()).trim().toLowerCase(java.util.Locale.ROOT);
+        String text = ((String) query.getValue()).trim();
         if (!text.isEmpty()) {
-            java.util.Set hidden = (java.util.Set) AppState.hiddenKeys.getValue();
-            java.util.ArrayList<Channel> found = new java.util.ArrayList<>();
+            // The candidates whose name (or programme on now) the query matches, in ChannelSearch's rank.
+            java.util.ArrayList<Channel> named = new java.util.ArrayList<>();
+            java.util.ArrayList<Channel> airing = new java.util.ArrayList<>();
             for (Object o : channels) {
                 Channel c = (Channel) o;
-                if (found.size() < 300 && c.name.toLowerCase(java.util.Locale.ROOT).contains(text) && !hidden.contains(c.getKey())) {
-                    found.add(c);
-                }
+                app.playlist.Program now = AppState.nowPlaying(c);
+                if (matches(app.playlist.PlaylistUtils.cleanTitle(c.name), text)) named.add(c);
+                else if (now != null && matches(now.title, text)) airing.add(c);
             }
-            int shown = found.size();
-            for (Object o : items) {
-                app.playlist.VodItem item = (app.playlist.VodItem) o;
-                if (item.name.toLowerCase(java.util.Locale.ROOT).contains(text)) shown++;
-            }
+            app.playlist.SearchResults hits = app.playlist.ChannelSearch.searchChannels(text, named, airing,
+                    app.playlist.VodCache.INSTANCE.searchItems(60, null, text), (java.util.Set) AppState.hiddenGroups.getValue());
+            java.util.ArrayList<Channel> found = new java.util.ArrayList<>(hits.liveChannels);
+            found.addAll(hits.nowPlaying);
+            int shown = found.size() + hits.movies.size() + hits.shows.size();
             line(shown == 0 ? "Nothing matches \u201c" + query.getValue() + "\u201d" : shown + " found", null, composer);
             for (int i = 0; i < found.size(); i++) {
                 int row = i;
-                line(found.get(i).name, () -> onPlay.invoke(found, row), composer);
+                app.playlist.Program now = i < hits.liveChannels.size() ? null : AppState.nowPlaying(found.get(i));
+                line(found.get(i).name + (now == null ? "" : "  \u00b7  on now: " + now.title), () -> onPlay.invoke(found, row), composer);
             }
-            for (Object o : items) {
-                app.playlist.VodItem item = (app.playlist.VodItem) o;
-                if (item.name.toLowerCase(java.util.Locale.ROOT).contains(text)) {
+            for (java.util.List kind : java.util.Arrays.asList(hits.movies, hits.shows)) {
+                for (Object o : kind) {
+                    app.playlist.VodItem item = (app.playlist.VodItem) o;
                     line(item.name + (item.kind == app.playlist.ItemKind.SERIES ? "  (series)" : "  (movie)"), () -> onOpen.invoke(item), composer);
                 }
             }
@@ -733,5 +738,10 @@ public abstract class ScreenActions {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** Whether ChannelSearch's rank (DispatchLambda 1) finds the query in name at all. */
+    private static boolean matches(String name, String query) {
+        return ((Number) new app.playlist.DispatchLambda(1, b4.c_2.of(v -> v), query).invoke(new O3.A_2(0, name))).intValue() < 9;
     }
 }

@@ -923,10 +923,10 @@ public abstract class DiscoverKt {
             // keyed on nowMinutes (nowMillis / 60000) so they repeat at most once per minute of
             // that value. GuidePrefetch and w1_2 get the full value.
             long nowMillis = HomeScreenKt.rememberNowMillis(0L, composer, 0, 1);
-            // Live events are unwrapped from the h_2 value of liveEventsState with c() and passed
+            // Live events are unwrapped from the Pair in liveEventsState (AppState.sportsCatalog) and passed
             // through rememberLiveItems. The unwrapped list is read again from the state for the
             // classic empty-screen test.
-            List liveEvents = rememberLiveItems((List) ((h_2) liveEventsState.getValue()).c(), composer);
+            List liveEvents = rememberLiveItems((List) ((kotlin.Pair) liveEventsState.getValue()).getFirst(), composer);
             Z_2 profileState = C4.l_2.p(ChannelStore.activeProfile, composer);
             w_2 emptyList = w_2.j;
             List channelList = channels(channelsState);
@@ -1432,7 +1432,7 @@ public abstract class DiscoverKt {
                     nothingToShow = 1;
                 }
             } else if (!heroRow.isEmpty() || !continueWatching.isEmpty() || !favoriteChannels.isEmpty()
-                    || !fallbackChannels.isEmpty() || !((List) ((h_2) liveEventsState.getValue()).c()).isEmpty()) {
+                    || !fallbackChannels.isEmpty() || !((List) ((kotlin.Pair) liveEventsState.getValue()).getFirst()).isEmpty()) {
                 nothingToShow = 0;
             } else {
                 nothingToShow = 1;

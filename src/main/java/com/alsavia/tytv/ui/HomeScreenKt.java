@@ -72,8 +72,10 @@ public final class HomeScreenKt {
     /**
      * The home screen. The menu row opens the other screens through onNavigate (Settings asks for
      * the PIN there). Then the channel groups: Home (groupKey "__home__") and one entry per group,
-     * the one shown marked; picking one hands its key to onGroup. Home lists the favourite channels
-     * and a Multi-view entry for the first four (onMultiView); a group lists its channels. OK on a
+     * the one shown marked; picking one hands its key to onGroup. Home shows its rows (DiscoverScreen:
+     * OK on a channel card plays through onPlay, a movie or show opens through onOpenItem or plays
+     * through onPlayVod) and widgets, then the favourite channels and a Multi-view entry for the first
+     * four (onMultiView); a group lists its channels (AppState.channelsForGroup). OK on a
      * channel hands the list and the row to onPlay. hasGames adds the live games entry.
      * Default: bit 3 onNavigate, when none is given (goes nowhere).
      */
@@ -82,8 +84,8 @@ public final class HomeScreenKt {
             kotlin.jvm.functions.Function2 requirePin, app.player.LivePlayer player, ComposerImpl composer, int changed, int defaults) {
         composer.W(-1042212473);
         Function1 navigate = (defaults & 8) != 0 && onNavigate == null ? screen -> kotlin.Unit.INSTANCE : onNavigate;
-        java.util.List channels = (java.util.List) I.d_2.w(app.playlist.AppState.channels, composer).getValue();
-        java.util.Set favorites = (java.util.Set) I.d_2.w(app.playlist.AppState.favoriteKeys, composer).getValue();
+        I.d_2.w(app.playlist.AppState.channels, composer);
+        I.d_2.w(app.playlist.AppState.favoriteKeys, composer);
         I.d_2.w(app.playlist.AppState.groups, composer);
         Screen[] menu = {app.screens.GuideScreen.instance, app.screens.SearchScreen.instance,
                 new app.screens.VodScreen(app.playlist.ItemKind.MOVIE, ""), new app.screens.VodScreen(app.playlist.ItemKind.SERIES, ""),
@@ -102,10 +104,15 @@ public final class HomeScreenKt {
             navItem(group.getTitle(), null, group.getKey().equals(groupKey), group.getCount(), 0L, null, U.l_2.a,
                     () -> onGroup.invoke(group.getKey()), composer, 0, 48);
         }
-        java.util.ArrayList<app.playlist.Channel> shown = new java.util.ArrayList<>();
-        for (Object o : channels) {
-            app.playlist.Channel c = (app.playlist.Channel) o;
-            if (home ? favorites.contains(c.getKey()) : c.getGroupKey().equals(groupKey)) shown.add(c);
+        // A group's channels as the state selects them (folded, dead streams hidden); the keys of the
+        // favourites, sports and all routes ("__fav__", "__sports__", "__all__") select theirs too.
+        java.util.ArrayList<app.playlist.Channel> shown = new java.util.ArrayList<>(app.playlist.AppState.channelsForGroup(home ? "__fav__" : groupKey));
+        if (home) {
+            // Home's rows (DiscoverScreen) and its clock and weather widgets.
+            ScreenMemo memo = NavMemoryKt.rememberScreenMemo("home", composer, 0);
+            DiscoverKt.DiscoverScreen(b4.e.of(onPlay), b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), null, memo, memo.focusRequester, null,
+                    composer, 0);
+            HomeWidgetsKt.homeWidgets(U.l_2.a, composer, 0);
         }
         if (shown.isEmpty()) {
             app.screens.EmptyPlaylists.message(home ? "No favourite channels yet: pick a group, then add channels to Favourites"
