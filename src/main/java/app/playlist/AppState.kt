@@ -3505,9 +3505,10 @@ object AppState {
     @JvmField val favoriteState = profiles
     @JvmField val games = o4.A_2(gamesState)
     @JvmField val scrollPos = textSizeState
-    @JvmField val customGroups = o4.A_2(groupTitles)
+    /** The group order, as the guide collects it (a key of its category list). */
+    @JvmField val customGroups = o4.A_2(groupOrder)
     /** The group titles and the group order under the names the settings screen collects (keys of its group list). */
-    @JvmField val providerMap = customGroups
+    @JvmField val providerMap = o4.A_2(groupTitles)
     @JvmField val logoList = o4.A_2(groupOrder)
     @JvmField val channelStore: AppState = this
 

@@ -522,7 +522,9 @@ public abstract class PlaylistUtils {
     public static int matchAt(String s, int i, String[] tokens, boolean ignoreCase) {
         if (!isWordBoundary(i, s)) return -1;
         for (String t : tokens) {
-            if (regionMatches(i, s, t, ignoreCase) && isWordBoundary(i + t.length(), s)) {
+            // A token the tree holds hidden (empty) matches nothing: an empty match would not move
+            // cleanTitle's scan on.
+            if (!t.isEmpty() && regionMatches(i, s, t, ignoreCase) && isWordBoundary(i + t.length(), s)) {
                 return i + t.length();
             }
         }

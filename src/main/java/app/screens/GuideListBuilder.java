@@ -122,9 +122,11 @@ public final class GuideListBuilder implements functions.Function1 {
                     }),
                     b4.c_2.of(entry -> {
                         Program program = (Program) entry;
-                        if (program == null || program.start <= nowMillis && nowMillis < program.stop) {
+                        // A programme opens its dialog (watch live, record, catch-up, reminder), as
+                        // GuideSelectHandler's pick does; the empty row's card plays the channel.
+                        if (program == null) {
                             onPlay.invoke(CloseUtils.toTarget(channel), 0);
-                        } else {
+                        } else if (guideActions != DvrRefreshMode.NONE) {
                             programmeDialog.setValue(new N3.h_2(channel, program));
                         }
                         return kotlin.Unit.INSTANCE;

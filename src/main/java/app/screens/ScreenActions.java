@@ -356,7 +356,11 @@ public abstract class ScreenActions {
         }
         boolean[] wasOpen = (boolean[]) remembered;
         if (wasOpen[0] && !dialogOpen) {
-            memo.focusRequester.requestFocus();
+            // The remembered place holds the requester only when the screen was restored to it.
+            try {
+                memo.focusRequester.requestFocus();
+            } catch (IllegalStateException notAttached) {
+            }
         }
         wasOpen[0] = dialogOpen;
         RecomposeScopeImpl scope = composer.u();

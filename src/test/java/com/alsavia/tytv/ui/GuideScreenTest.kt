@@ -1,0 +1,133 @@
+package com.alsavia.tytv.ui
+
+import android.os.Looper
+import android.view.KeyEvent
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.playlist.AppState
+import app.playlist.Channel
+import app.playlist.Playlist
+import app.screens.CatchupLaunchAction
+import app.screens.GuideScreen
+import app.screens.VodPlayerScreen
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The guide screen, composed as ScreenContent2 does, over a playlist and XMLTV guide served on loopback. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GuideScreenTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private var played: Any? = null
+    /** MainActivity's screen state, which the catch-up action (CatchupLaunchAction mode 0) replaces. */
+    private val screenState = I.d_2.Q(GuideScreen.instance) as I.Z_2<Any?>
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    /** The focused node's line and the lines below it. */
+    private fun focused(print: String) = print.lines().dropWhile { " focused" !in it }.take(4).joinToString("\n")
+
+    @Before
+    fun loadGuide() {
+        val now = System.currentTimeMillis()
+        val f = SimpleDateFormat("yyyyMMddHHmmss Z", Locale.US)
+        fun programme(id: String, title: String) =
+            "<programme start=\"${f.format(Date(now - 1_800_000))}\" stop=\"${f.format(Date(now + 1_800_000))}\" channel=\"$id\"><title>$title</title></programme>"
+        val m3u = "#EXTM3U\n#EXTINF:-1 tvg-id=\"a.us\" catchup=\"append\" catchup-days=\"3\" catchup-source=\"?utc={utc}&dur={duration:60}\" group-title=\"News\",Alpha News\n" +
+            "http://127.0.0.1:9/a.ts\n#EXTINF:-1 tvg-id=\"b.us\" group-title=\"News\",Beta News\nhttp://127.0.0.1:9/b.ts\n"
+        val xml = "<tv><channel id=\"a.us\"><display-name>Alpha</display-name></channel><channel id=\"b.us\"><display-name>Beta</display-name></channel>" +
+            programme("a.us", "Morning Report") + programme("b.us", "Beta Live") + "</tv>"
+        for ((path, body) in listOf("/list.m3u" to m3u, "/guide.xml" to xml)) server.createContext(path) { ex ->
+            ex.sendResponseHeaders(200, body.toByteArray().size.toLong()); ex.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}"
+        AppState.init(RuntimeEnvironment.getApplication())
+        runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
+        val until = System.currentTimeMillis() + 10_000
+        while (AppState.channels.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
+        // The guide refresh as the app starts it (the guide screen's daily refresh, the EpgWorker).
+        runBlocking { AppState.fetchAll(false) }
+        while (AppState.epg.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        AppState.playlists.value = emptyList()
+        AppState.allChannels.value = emptyList()
+        AppState.initialized = false
+        NavMemory.instance.clear()
+    }
+
+    /** GuideScreen with MainActivity's callbacks: play a channel list, and the catch-up action. */
+    private fun guide(): CompositionImpl {
+        val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
+        val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
+        val screen = CompositionImpl(locals) { c, _ ->
+            GuideScreenKt.GuideScreen("", b4.e.of { list, _ -> played = list; null }, b4.a_2.of { null },
+                b4.e.of(CatchupLaunchAction(screenState, 0)), null, c as ComposerImpl, 0)
+            kotlin.Unit
+        }
+        screen.compose()
+        idle()
+        return screen
+    }
+
+    private fun press(screen: CompositionImpl, key: Int) {
+        assertTrue(screen.sendKey(key))
+        idle()
+    }
+
+    /** D1: channels with their programmes; the D-pad moves over the grid, Enter opens the programme dialog. */
+    @Test
+    fun loadedGuideListsProgrammesAndEnterOpensTheProgrammeDialog() {
+        val screen = guide()
+        val shown = screen.print()
+        assertTrue(shown, "Alpha News" in shown && "Beta News" in shown && "Beta Live" in shown)
+        // The grid takes the focus on the live row's programme; down moves to the next channel's.
+        assertTrue(focused(shown), "Morning Report" in focused(shown))
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused(screen.print()), "Beta Live" in focused(screen.print()))
+
+        // Enter opens the programme's dialog; its first action watches the channel live.
+        press(screen, KeyEvent.KEYCODE_ENTER)
+        val dialog = screen.print().substringAfter("Dialog")
+        assertTrue(dialog, "Beta Live" in dialog && "Watch live" in focused(dialog))
+        press(screen, KeyEvent.KEYCODE_ENTER)
+        assertEquals(listOf("Beta News"), (played as List<*>).map { (it as Channel).name })
+        screen.dispose()
+    }
+
+    /** D6: the dialog's catch-up action on a catch-up channel plays the archive URL built from the channel's template. */
+    @Test
+    fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
+        val screen = guide()
+        press(screen, KeyEvent.KEYCODE_ENTER)
+        assertTrue(focused(screen.print()), "Start over" in focused(screen.print()))
+        press(screen, KeyEvent.KEYCODE_ENTER)
+
+        val p = AppState.epg.value["a.us"]!!.single()
+        val entry = (screenState.value as VodPlayerScreen).play.entries.single() as app.playlist.ResumeEntry
+        assertEquals("http://127.0.0.1:9/a.ts?utc=${p.start / 1000}&dur=60", entry.url)
+        assertEquals("Morning Report", entry.title)
+        screen.dispose()
+    }
+}
