@@ -3183,11 +3183,12 @@ object AppState {
         prefs.prefs.edit().putInt("autoRefreshHours", hours).apply()
     }
 
-    /** The guide source of a playlist: its own guide URL, else an Xtream login's XMLTV feed. */
+    /** The guide source of a playlist: its own guide URL, else the first its file announces (url-tvg), else an Xtream login's XMLTV feed, else the first guide added to it. */
     @JvmStatic
     fun epgConfig(pl: Playlist): String? {
         if (pl.epgUrl.isNotBlank()) return pl.epgUrl
-        val xt = asXtream(pl) ?: return null
+        epgUrlsByPlaylist[pl.id]?.firstOrNull()?.let { return it }
+        val xt = asXtream(pl) ?: return pl.extraEpg.firstOrNull()
         return xt.server.trimEnd('/') + "/xmltv.php?username=" + xt.username + "&password=" + xt.password
     }
 
@@ -3581,9 +3582,18 @@ object AppState {
 
     /** The guide sources: each playlist's guide URL, or its Xtream login's XMLTV feed. */
     @JvmStatic
-    fun epgSources(): List<EpgSource> = playlists.value.mapNotNull { pl ->
-        val url = epgConfig(pl) ?: return@mapNotNull null
-        EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank())
+    /**
+     * Each playlist's guides: its own guide URL, else the ones its file announces (url-tvg), else its
+     * panel's; then the guide URLs added to it (add_epg). A URL shared by playlists is loaded once.
+     */
+    fun epgSources(): List<EpgSource> {
+        val sources = LinkedHashMap<String, EpgSource>()
+        for (pl in playlists.value) {
+            val urls = (if (pl.epgUrl.isBlank()) epgUrlsByPlaylist[pl.id].orEmpty() else emptyList()).ifEmpty { listOfNotNull(epgConfig(pl)) }
+            for (url in urls) sources.putIfAbsent(url, EpgSource(url, pl.name, pl.id, pl.epgUrl.isNotBlank()))
+            for (url in pl.extraEpg) sources.putIfAbsent(url, EpgSource(url, pl.name, pl.id, true))
+        }
+        return sources.values.toList()
     }
 
     @JvmStatic fun announceListChange(before: List<*>, key: String, mode: ListMode) = onFavoritesChanged(before, key, mode)

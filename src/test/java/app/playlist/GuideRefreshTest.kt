@@ -91,8 +91,9 @@ http://127.0.0.1:9/none.ts
     fun refreshStartedAsTheAppStartsItFillsWhatTheGuideReads() {
         val now = System.currentTimeMillis()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        // This playlist names no guide of its own: its file announces one (url-tvg).
         server.createContext("/list.m3u") { ex ->
-            val body = m3u.toByteArray()
+            val body = m3u.replaceFirst("#EXTM3U", "#EXTM3U url-tvg=\"http://127.0.0.1:${server.address.port}/guide.xml\"").toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
         server.createContext("/guide.xml") { ex ->
@@ -103,7 +104,7 @@ http://127.0.0.1:9/none.ts
         try {
             val base = "http://127.0.0.1:${server.address.port}"
             AppState.init(RuntimeEnvironment.getApplication())
-            runBlocking { AppState.fetchPlaylist(Playlist(id = "p2", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
+            runBlocking { AppState.fetchPlaylist(Playlist(id = "p2", name = "Loopback", url = "$base/list.m3u")) }
             val channels = awaitValue({ AppState.channels.value }, { it.size == 3 })
             val beta = channels.first { it.name == "Beta News HD" }
 
