@@ -86,7 +86,7 @@ import screens.ComposeNodes;
 import app.screens.ConfirmDialog;
 import app.screens.DecoderStateUpdater;
 import app.screens.HomeScreen;
-import app.screens.IdleOverlay;
+import app.screens.Scoreboard;
 import app.screens.InteractionTracker;
 import app.screens.KidsAllowScreen;
 import app.screens.MainContentLambda;
@@ -917,7 +917,7 @@ public abstract class MainActivityKt {
             // IdleOverlay appears only when the interaction flag reads true and hideChrome is
             // false; on a PlayerScreen, for example, it never shows.
             if ((Boolean) RememberGroups.restartGroupValue(composerImpl, false, -1746354370, interactionActive) && !hideChrome) {
-                IdleOverlay.Render(0, composerImpl);
+                Scoreboard.scoreboardScreen(0, composerImpl);
             }
             composerImpl.q(false);
             ValuePair confirmRequest = (ValuePair) loadError.getValue();

@@ -1,0 +1,81 @@
+package com.alsavia.tytv.ui
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.view.KeyEvent
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.playlist.AppState
+import app.playlist.Channel
+import app.playlist.GameRepository
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import standin.SportsFeedServer
+
+/** The scores jobs of the root content and the Teams screen, composed as they are joined, behind the licence gate. */
+@RunWith(RobolectricTestRunner::class)
+class ScoresUiTest {
+    private fun compose(host: AppHost, body: (ComposerImpl) -> Unit): CompositionImpl {
+        val locals = AndroidCompositionLocals_androidKt.locals(host.activity()).apply { put(m1.e.a, host.activity()) }
+        return CompositionImpl(locals) { c, _ -> body(c as ComposerImpl); kotlin.Unit }.apply { compose() }
+    }
+
+    private fun waitFor(host: AppHost, screen: CompositionImpl, text: String): String {
+        var shown = screen.print()
+        for (i in 0 until 40) {
+            if (text in shown) break
+            host.settle()
+            shown = screen.print()
+        }
+        return shown
+    }
+
+    /** H3: the test_alert extra raises a game alert; the root's popup shows it with the channel, and Watch hands the channel on and takes the alert down. */
+    @Test
+    fun gameAlertPopupShowsTheAlertAndWatchOpensItsChannel() {
+        val host = AppHost.launch(AppHost.launcherIntent())
+        val channel = Channel("pl1", "Sports One", "http://127.0.0.1:9/espn.ts", "", "", "", "", 0, 0)
+        AppState.channels.value = listOf(channel)
+        host.newIntent(Intent().putExtra("test_alert", true))
+        val watched = mutableListOf<Any?>()
+        val screen = compose(host) { ScoresUiKt.GameAlertPopup(b4.c_2.of { watched.add(it); null }, false, true, b4.c_2.of { null }, it, 3078) }
+        val shown = waitFor(host, screen, "Watch")
+        assertTrue(shown, "GAME ON" in shown && "Ole Miss Rebels at Texas Longhorns" in shown && "MISS 14 – 10 TEX" in shown && "On Sports One" in shown)
+
+        assertTrue(screen.sendKey(KeyEvent.KEYCODE_ENTER))
+        host.settle()
+        assertEquals(listOf<Any?>(channel), watched)
+        assertNull(GameRepository.alertGame.value)
+        screen.dispose()
+        host.controller.pause().stop().destroy()
+    }
+
+    /** H4: the fav_teams extra sets a favourite; the Teams screen lists the league's teams from the feed, and Enter on one adds it. */
+    @Test
+    fun teamsScreenListsTheFeedsTeamsAndAddsAFavourite() {
+        SportsFeedServer.start().use { feed ->
+            feed.addGame("football/nfl", "9", "pre", 0, "", "2026-12-20T18:00Z",
+                arrayOf("12", "Kansas City Chiefs", "Chiefs", "KC", "Kansas City", "0"),
+                arrayOf("4", "Cincinnati Bengals", "Bengals", "CIN", "Cincinnati", "0"))
+            val host = AppHost.launch(AppHost.launcherIntent().putExtra("fav_teams", "football/nfl|12=Kansas City Chiefs"))
+            (AppState.prefs().store as SharedPreferences).edit().putString("espnBase", feed.baseUrl).commit()
+            val screen = compose(host) { ScoresUiKt.favoritesSettings(0, it) }
+            val shown = waitFor(host, screen, "Bengals")
+            assertTrue(shown, "★ Kansas City Chiefs" in shown)
+
+            // The D-pad passes the two alert switches and the seven leagues to the first team; Enter adds it.
+            for (k in List(9) { KeyEvent.KEYCODE_DPAD_DOWN } + KeyEvent.KEYCODE_ENTER) assertTrue(screen.sendKey(k))
+            host.settle()
+            assertEquals(setOf("football/nfl|12", "football/nfl|4"), AppState.prefs().getFavTeams().keys)
+            assertTrue(screen.print(), "★ Kansas City Chiefs   ★ Cincinnati Bengals" in screen.print())
+            screen.dispose()
+            host.controller.pause().stop().destroy()
+        }
+    }
+}
