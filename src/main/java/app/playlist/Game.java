@@ -26,7 +26,7 @@ public final class Game {
                 || c4.k_2.a(key, league.path + "|" + away.id);
     }
     public String getSummary() {
-        return away.abbr + " " + away.score + " \u2013 " + home.score + " " + home.abbr;
+        return away.abbr + " " + away.score + "" + home.score + " " + home.abbr;
     }
     public Game(String gameId, League league, String state, String detail, int period,
          String clock, long startTime, TeamScore home, TeamScore away, List networks) {

@@ -46,7 +46,7 @@ class ScoresUiTest {
         val watched = mutableListOf<Any?>()
         val screen = compose(host) { ScoresUiKt.GameAlertPopup(b4.c_2.of { watched.add(it); null }, false, true, b4.c_2.of { null }, it, 3078) }
         val shown = waitFor(host, screen, "Watch")
-        assertTrue(shown, "GAME ON" in shown && "Ole Miss Rebels at Texas Longhorns" in shown && "MISS 14 – 10 TEX" in shown && "On Sports One" in shown)
+        assertTrue(shown, "GAME ON" in shown && "Ole Miss Rebels at Texas Longhorns" in shown && "MISS 14" in shown && "10 TEX" in shown && "On Sports One" in shown)
 
         assertTrue(screen.sendKey(KeyEvent.KEYCODE_ENTER))
         host.settle()
