@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.material3.TextFieldKt: a text field is a focusable node showing its value.
+// Stand-in for androidx.compose.material3.TextFieldKt: a text field is a focusable node showing its value; typed keys
+// (a hardware keyboard's) edit the value through onValueChange.
 package F;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +16,22 @@ public final class p_2 {
             Object supportingText, boolean isError, Object transformation, Object options, Object actions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, w_2 colors, ComposerImpl composer,
             int changed, int changed1, int changed2) {
-        U.o_2 field = U.Handler.add(modifier, "textField", node -> node.focusable = true);
+        U.o_2 field = U.Handler.add(modifier, "textField", node -> {
+            node.focusable = true;
+            node.keyHandlers.add(e -> {
+                if (!enabled || readOnly || e.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
+                String text = value == null ? "" : value;
+                int ch = e.getUnicodeChar();
+                if (e.getKeyCode() == android.view.KeyEvent.KEYCODE_DEL && !text.isEmpty()) {
+                    onValueChange.invoke(text.substring(0, text.length() - 1));
+                } else if (ch > 0 && !Character.isISOControl(ch)) {
+                    onValueChange.invoke(text + (char) ch);
+                } else {
+                    return false;
+                }
+                return true;
+            });
+        });
         U.Ui.node(composer, "TextField", null, field, value, label, null);
     }
 }
