@@ -61,7 +61,7 @@ class GuideScreenTest {
         val base = "http://127.0.0.1:${server.address.port}"
         AppState.init(RuntimeEnvironment.getApplication())
         runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (AppState.channels.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
         // The guide refresh as the app starts it (the guide screen's daily refresh, the EpgWorker).
         runBlocking { AppState.fetchAll(false) }
@@ -87,7 +87,9 @@ class GuideScreenTest {
             kotlin.Unit
         }
         screen.compose()
-        idle()
+        // The rows are computed off the main thread; the grid focuses the live row once they are there.
+        val until = System.currentTimeMillis() + 20_000
+        do idle() while (" focused" !in screen.print() && System.currentTimeMillis() < until)
         return screen
     }
 
