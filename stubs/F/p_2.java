@@ -1,4 +1,5 @@
-// Stand-in for androidx.compose.material3.TextFieldKt: a text field is a focusable node showing its value.
+// Stand-in for androidx.compose.material3.TextFieldKt: a text field is a focusable node showing its value; text typed into it
+// (a key event carrying characters, as a keyboard or IME commit sends it) goes to onValueChange appended to the value.
 package F;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -15,7 +16,11 @@ public final class p_2 {
             Object supportingText, boolean isError, Object transformation, Object options, Object actions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, w_2 colors, ComposerImpl composer,
             int changed, int changed1, int changed2) {
-        U.o_2 field = U.Handler.add(modifier, "textField", node -> node.focusable = true);
+        U.o_2 field = U.Handler.add(modifier, "textField", node -> {
+            node.focusable = true;
+            node.keyHandlers.add(e -> e.getAction() == android.view.KeyEvent.ACTION_MULTIPLE && e.getCharacters() != null
+                    && onValueChange.invoke(value + e.getCharacters()) != null);
+        });
         U.Ui.node(composer, "TextField", null, field, value, label, null);
     }
 }

@@ -363,6 +363,9 @@ public class LivePlayer {
         previousChannel = primaryChannel;
         primaryChannel = target;
         switchedAt = bumpGeneration();
+        // A playlist's stream is claimed for this device (single-device presence), as the tune step does.
+        Playlist playlist = app.playlist.AppState.findPlaylist(target);
+        if (playlist != null) app.presence.PlaylistPresenceManager.startPlaylist(playlist);
         loadChannel(target, false, startMs);
     }
 

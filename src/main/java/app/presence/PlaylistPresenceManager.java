@@ -285,7 +285,7 @@ public final class PlaylistPresenceManager {
     }
 
     public static PresenceResult postPresence(String endpoint, String jsonBody) {
-        String url = ComposeUtils.concat(k4.k_2.r1("https://license.example", '/'), endpoint);
+        String url = ComposeUtils.concat(k4.k_2.r1(LicenseManager.baseUrl, '/'), endpoint);
         try {
             v_2 b = AppState.repository().b();
             TimeUnit timeUnit = TimeUnit.SECONDS;
