@@ -1,5 +1,6 @@
 // Stand-in for androidx.compose.material3.TextFieldKt: a text field is a focusable node showing its value; typed keys
-// (a hardware keyboard's) edit the value through onValueChange.
+// (a hardware keyboard's) and text typed at once (a key event carrying characters, as an IME commit sends it) edit the
+// value through onValueChange.
 package F;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -19,8 +20,12 @@ public final class p_2 {
         U.o_2 field = U.Handler.add(modifier, "textField", node -> {
             node.focusable = true;
             node.keyHandlers.add(e -> {
-                if (!enabled || readOnly || e.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
                 String text = value == null ? "" : value;
+                if (enabled && !readOnly && e.getAction() == android.view.KeyEvent.ACTION_MULTIPLE && e.getCharacters() != null) {
+                    onValueChange.invoke(text + e.getCharacters());
+                    return true;
+                }
+                if (!enabled || readOnly || e.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
                 int ch = e.getUnicodeChar();
                 if (e.getKeyCode() == android.view.KeyEvent.KEYCODE_DEL && !text.isEmpty()) {
                     onValueChange.invoke(text.substring(0, text.length() - 1));
