@@ -121,7 +121,7 @@ public final class Network2 {
 
     public static Map fetchPhoneSetup(String code) {
         LicenseManager licenseManager = LicenseManager.INSTANCE;
-        String baseUrl = StringsKt.r1("https://license.example", '/');
+        String baseUrl = StringsKt.r1(LicenseManager.baseUrl, '/');
         try {
             AppState appState = AppState.instance;
             u4.v_2 clientBuilder = AppState.repository().b();
