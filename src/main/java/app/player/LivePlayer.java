@@ -362,6 +362,8 @@ public class LivePlayer {
         }
         previousChannel = primaryChannel;
         primaryChannel = target;
+        // The live channel tuned last is what autoplay and the lastch route open again (lastCh).
+        if (!isVod && !previewing && prefs != null) prefs.edit().putString("lastCh", target.getUrlKey()).apply();
         switchedAt = bumpGeneration();
         loadChannel(target, false, startMs);
     }

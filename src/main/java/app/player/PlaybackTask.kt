@@ -122,10 +122,10 @@ internal class PlaybackTask(
                 // Release runs only if playerLazy has been initialized. The player is then handed
                 // over with reason "main" and a DisposeAction of 0.
                 if (controller.playerLazy.isInitialized()) {
-                    val removedPlayer = controller.player
+                    val removedPlayer = controller.getPlayer()
                     val reason = "main"
                     val deferredRelease = DisposeAction(0, removedPlayer)
-                    PlayerReleaser.releasePlayers(reason, listOf(Pair(removedPlayer, deferredRelease)), releaseStartNanos)
+                    PlayerReleaser.releasePlayers(reason, listOf(N3.Pair(removedPlayer, deferredRelease)), releaseStartNanos)
                 }
             }
         }

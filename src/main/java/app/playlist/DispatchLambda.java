@@ -571,6 +571,15 @@ public final class DispatchLambda implements b4.c_2 {
                 ((Function2) this.owner).invoke(channels, position);
                 return Unit.INSTANCE;
             }
+            case 20: {
+                // MainActivityKt's lifecycle effect: its observer class (DisposeEffects) is in no
+                // version, so the root's lifecycle is mirrored by ForegroundObserver, which nothing
+                // else registers; without this case the unlocked root content failed to compose.
+                androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.captured;
+                app.screens.ForegroundObserver observer = new app.screens.ForegroundObserver();
+                lifecycleOwner.getLifecycle().addObserver(observer);
+                return new DisposeHandle(lifecycleOwner, 4, observer);
+            }
             default: {
                 Integer position = (Integer) obj;
                 // Reads the owner state's current list when invoked, not when built, and passes it
