@@ -362,6 +362,8 @@ public class LivePlayer {
         }
         previousChannel = primaryChannel;
         primaryChannel = target;
+        // The live channel tuned last is what autoplay and the lastch route open again (lastCh).
+        if (!isVod && !previewing && prefs != null) prefs.edit().putString("lastCh", target.getUrlKey()).apply();
         switchedAt = bumpGeneration();
         // A playlist's stream is claimed for this device (single-device presence), as the tune step does.
         Playlist playlist = app.playlist.AppState.findPlaylist(target);
