@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E8: the root content's screensaver (ScreenSaverTask, IdleOverlay) and keep-awake on a player screen (RecordingWatcher). */
+/** E8: the root content's screensaver (ScreenSaverTask, the scoreboard) and keep-awake on a player screen (RecordingWatcher). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScreenSaverTest {
@@ -26,13 +26,13 @@ class ScreenSaverTest {
         val host = AppHost.launch(AppHost.launcherIntent().putExtra("saver_after_s", 1))
         // Tests begin behind the licence gate.
         LicenseManager.unlocked.value = true
-        host.until { "IdleOverlay" in host.screen() }
-        assertTrue(host.screen(), "IdleOverlay" in host.screen())
+        host.until { "press any button" in host.screen() }
+        assertTrue(host.screen(), "press any button" in host.screen())
         assertFalse(host.screenOn())
 
         // The first key only wakes the screen.
         host.press("DPAD_DOWN")
-        assertFalse(host.screen(), "IdleOverlay" in host.screen())
+        assertFalse(host.screen(), "press any button" in host.screen())
 
         // A player screen keeps the screen on; leaving it lets it go.
         AppState.channels.value = listOf(Channel("p1", "News", "http://127.0.0.1:9/news.ts", "", "", "", "", 0, 0))
