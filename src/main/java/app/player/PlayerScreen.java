@@ -133,14 +133,15 @@ public abstract class PlayerScreen {
         }
     }
 
-    /** True when the channel has a stream URL that the player can open. */
+    /**
+     * True when a recording is using the channel's playlist connection: running or opening recordings of
+     * that playlist hold every stream it allows (PipHelper's RECORDING block; the player closes and
+     * refuses the channel, and a backup is not preloaded, while it holds).
+     */
     public static boolean hasUsableStream(Channel channel, boolean isVod) {
-        String url = channel == null ? null : channel.url;
-        if (url == null || url.trim().isEmpty()) return false;
-        String lower = url.trim().toLowerCase(Locale.ROOT);
-        return lower.startsWith("http://") || lower.startsWith("https://") || lower.startsWith("rtmp://")
-                || lower.startsWith("rtsp://") || lower.startsWith("udp://") || lower.startsWith("file:")
-                || (isVod && lower.startsWith("content:"));
+        if (channel == null) return false;
+        int limit = app.playlist.AppState.streamLimit(channel.playlistId).max;
+        return app.dvr.RecordingScheduler.countActiveInPlaylist(channel.playlistId) >= Math.max(limit, 1);
     }
 
     /** A live channel, as opposed to a movie or an episode of a panel's catalogue. */
