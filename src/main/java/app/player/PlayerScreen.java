@@ -39,8 +39,9 @@ public abstract class PlayerScreen {
         Object tuned = composer.L();
         // Tunes once per channel: a recomposition with the same channel leaves the stream alone.
         if (channel != null && tuned != channel) {
-            player.backups = seedBackups == null || seedBackups.isEmpty() ? null : new ArrayList<>(seedBackups);
+            // A new tune (play with reset) clears the backups, so the screen's seed backups go in after it.
             player.play(channel, true, -1L);
+            player.backups = seedBackups == null || seedBackups.isEmpty() ? null : new ArrayList<>(seedBackups);
             composer.e0(channel);
         }
         composer.q(false);
@@ -61,6 +62,8 @@ public abstract class PlayerScreen {
         }
         composer.q(false);
         I.d_2.c(player, leave, composer);
+        // Back leaves the player screen (the root gives player screens no back handler of its own).
+        back.BackHandlers.handle(false, onBack, composer, 0, 1);
         androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
                 androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
         I.p0_2 scope = composer.u();

@@ -34,12 +34,13 @@ class ScreenSaverTest {
         host.press("DPAD_DOWN")
         assertFalse(host.screen(), "press any button" in host.screen())
 
-        // A player screen keeps the screen on; leaving it lets it go.
+        // A player screen keeps the screen on; leaving it (Back) lets it go.
         AppState.channels.value = listOf(Channel("p1", "News", "http://127.0.0.1:9/news.ts", "", "", "", "", 0, 0))
         host.newIntent(Intent().putExtra("open", "ch:News"))
         host.until { host.screenOn() }
         assertTrue(host.screenOn())
-        host.newIntent(Intent().putExtra("open", "guide"))
+        // Back leaves the player screen.
+        host.press("BACK")
         host.until { !host.screenOn() }
         assertFalse(host.screen(), host.screenOn())
         host.controller.pause().stop().destroy()
