@@ -3339,7 +3339,8 @@ object AppState {
 
     /** Claimed by the sports refresh job while it runs. */
     @JvmField val busyFlag = AtomicBoolean(false)
-    @JvmField val channelCache = channelCacheMeta
+    /** Per playlist id, when ReconcileCoroutine last ran its account check (its twelve-hour throttle). */
+    @JvmField val channelCache = ConcurrentHashMap<String, Any>()
     @JvmField val hiddenGroupState = o4.F_2.b<Map<String, Set<String>>>(emptyMap())
     /** Serialises the background refresh steps that touch the stored files. */
     @JvmField val backgroundContext = Mutex()
