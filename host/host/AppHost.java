@@ -7,6 +7,8 @@
  */
 package host;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -57,6 +59,10 @@ public final class AppHost {
     public static AppHost launch(Intent intent) throws Exception {
         // The licence server can't be had: the app talks to the refusing stand-in on loopback.
         Class.forName("app.license.LicenseManager").getField("baseUrl").set(null, LicenseServer.start().baseUrl);
+        // As work-runtime's provider (merged into an app's manifest on a device) does before the app runs.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);

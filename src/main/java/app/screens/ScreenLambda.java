@@ -32,6 +32,7 @@ import app.playlist.AppPrefs;
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.ChannelInfo;
+import app.playlist.CatalogCategory;
 import app.playlist.ContentKind;
 import app.playlist.GroupInfo;
 import app.playlist.Playlist;
@@ -70,7 +71,7 @@ public final class ScreenLambda implements b4.f_2 {
     /**
      * Second payload, also cast per branch: a focus requester for 0 and 1, the dialog state for 2,
      * 3 and 8, the in-use key String for 4, a nullable MultiViewTile for 5, an N3.h_2 pair for 6,
-     * a nullable Program for 7, a state holding a ContentKind for 9, an l4.z_2 for 10, the profile
+     * a nullable Program for 7, a state holding a CatalogCategory for 9, an l4.z_2 for 10, the profile
      * state for 11, AppPrefs for 12 and the title String in the default branch.
      */
     public final Object extra;
@@ -89,7 +90,7 @@ public final class ScreenLambda implements b4.f_2 {
     /**
      * Draws the row inside a focus card for the GroupInfo in arg. The name comes first at size 15,
      * then optional muted extras in a fixed order: the previous name, the item count, a FAVORITE
-     * badge and a HIDDEN badge. extra must be a state whose value is a ContentKind; it affects
+     * badge and a HIDDEN badge. extra must be a state whose value is a CatalogCategory; it affects
      * only the wording of the count and nothing else in the row.
      */
     private final Object drawChannelCard(Object receiver, Object p1, Object p2) {
@@ -153,10 +154,10 @@ public final class ScreenLambda implements b4.f_2 {
             int count = group.count;
             // A count below zero hides the count label entirely, while zero still shows it. For a
             // count of 25 the text is ComposeUtils.withSuffix(25, " ch") when the value in extra
-            // is ContentKind.LIVE, and the plain "25" for any other kind.
+            // is CatalogCategory.LIVE, and the plain "25" for any other kind.
             if (count >= 0) {
                 List presets = SettingsKt.themePresets;
-                String countText = (ContentKind) ((I.Z_2) extra).getValue() == ContentKind.LIVE
+                String countText = (CatalogCategory) ((I.Z_2) extra).getValue() == CatalogCategory.LIVE
                         ? ComposeUtils.withSuffix(count, " ch") : String.valueOf(count);
                 Orbit.INSTANCE.getClass();
                 ThemeKt.OrbitText(countText, 12, Orbit.muted(), false, null, 0, composer, 48, 56);
