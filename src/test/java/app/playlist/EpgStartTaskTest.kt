@@ -48,6 +48,7 @@ class EpgStartTaskTest {
             assertEquals(emptyList<Program>(), AppState.programmesFor(alpha))
 
             // The player tunes the channel; the task asks for its guide.
+            AppState.epgUrlsByPlaylist["p1"] = listOf("$base/guide.xml")
             currentChannel.value = alpha
             repeat(200) { if (AppState.programmesFor(alpha).isEmpty()) Thread.sleep(50) }
             task.cancel()
