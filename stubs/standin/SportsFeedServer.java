@@ -1,15 +1,7 @@
 // Stands in for the sports scores feed: on loopback it serves the games and teams it holds as scoreboard and team-list JSON.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,25 +11,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SportsFeedServer implements Closeable {
+public final class SportsFeedServer extends LoopbackServer {
     private static final String PREFIX = "/apis/site/v2/sports/";
-    private final ServerSocket socket;
     /** Games by league path (such as basketball/nba), in the order they were added. */
     private final Map<String, List<JSONObject>> games = new LinkedHashMap<>();
-    /** The address to put in the espn_base extra (the espnBase setting). */
-    public final String baseUrl;
 
-    private SportsFeedServer(ServerSocket socket) {
-        this.socket = socket;
-        this.baseUrl = "http://127.0.0.1:" + socket.getLocalPort();
+    private SportsFeedServer() throws IOException {
     }
 
+    /** Its baseUrl goes in the espn_base extra (the espnBase setting). */
     public static SportsFeedServer start() throws IOException {
-        SportsFeedServer server = new SportsFeedServer(new ServerSocket(0, 8, InetAddress.getLoopbackAddress()));
-        Thread thread = new Thread(server::serve, "sports-standin");
-        thread.setDaemon(true);
-        thread.start();
-        return server;
+        return listen(new SportsFeedServer(), "sports-standin");
     }
 
     /** Adds a game: state is pre, in or post; each team is {id, display name, short name, abbreviation, location, score}. */
@@ -57,7 +41,7 @@ public final class SportsFeedServer implements Closeable {
     }
 
     /** The scoreboard of a league, or its teams (those of its games), as the feed shapes them. */
-    private synchronized String answer(String path) throws JSONException {
+    private synchronized String feed(String path) throws JSONException {
         if (path.endsWith("/scoreboard")) {
             List<JSONObject> list = games.getOrDefault(path.substring(0, path.length() - 11), new ArrayList<>());
             return new JSONObject().put("events", new JSONArray(list)).toString();
@@ -76,35 +60,10 @@ public final class SportsFeedServer implements Closeable {
         return null;
     }
 
-    private void serve() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-                String[] request = String.valueOf(in.readLine()).split(" ");
-                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                    // headers are not looked at
-                }
-                String path = request.length > 1 ? request[1].split("\\?")[0] : "";
-                String body = null;
-                try {
-                    body = path.startsWith(PREFIX) ? answer(path.substring(PREFIX.length())) : null;
-                } catch (JSONException e) {
-                    // an unreadable game answers as not found
-                }
-                byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
-                OutputStream out = client.getOutputStream();
-                out.write(((body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK") + "\r\nContent-Type: application/json\r\nContent-Length: "
-                        + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                out.write(bytes);
-                out.flush();
-            } catch (IOException e) {
-                // a broken connection ends that request only; a closed socket ends the loop
-            }
-        }
-    }
-
     @Override
-    public void close() throws IOException {
-        socket.close();
+    protected Object[] answer(String method, String target, String body) throws JSONException {
+        String path = target.split("\\?")[0];
+        String json = path.startsWith(PREFIX) ? feed(path.substring(PREFIX.length())) : null;
+        return json == null ? null : new Object[] {200, json};
     }
 }

@@ -1,18 +1,8 @@
 // Stands in for the weather feeds (IP location, place search, forecast): on loopback it answers from the places it is given.
 package standin;
 
-import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class WeatherServer implements Closeable {
+public final class WeatherServer extends LoopbackServer {
     /** A place and its current conditions in Celsius, with a WMO weather code. */
     private static final class Place {
         String name, region, country;
@@ -29,22 +19,14 @@ public final class WeatherServer implements Closeable {
         boolean day;
     }
 
-    private final ServerSocket socket;
     private final List<Place> places = new ArrayList<>();
-    /** The address to put in the weather_base extra (WeatherBase.baseUrl). */
-    public final String baseUrl;
 
-    private WeatherServer(ServerSocket socket) {
-        this.socket = socket;
-        this.baseUrl = "http://127.0.0.1:" + socket.getLocalPort();
+    private WeatherServer() throws IOException {
     }
 
+    /** Its baseUrl goes in the weather_base extra (WeatherBase.baseUrl). */
     public static WeatherServer start() throws IOException {
-        WeatherServer server = new WeatherServer(new ServerSocket(0, 8, InetAddress.getLoopbackAddress()));
-        Thread thread = new Thread(server::serve, "weather-standin");
-        thread.setDaemon(true);
-        thread.start();
-        return server;
+        return listen(new WeatherServer(), "weather-standin");
     }
 
     /** Adds a place; the first one added is where the IP lookup says the device is. */
@@ -56,7 +38,7 @@ public final class WeatherServer implements Closeable {
         places.add(p);
     }
 
-    private synchronized String answer(String path, Map<String, String> query) throws JSONException {
+    private synchronized String reply(String path, Map<String, String> query) throws JSONException {
         if (path.equals("/ipapi/json/")) {
             if (places.isEmpty()) return new JSONObject().put("error", true).toString();
             Place p = places.get(0);
@@ -99,43 +81,9 @@ public final class WeatherServer implements Closeable {
         return fahrenheit ? celsius * 9 / 5 + 32 : celsius;
     }
 
-    private void serve() {
-        while (!socket.isClosed()) {
-            try (Socket client = socket.accept()) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8));
-                String[] request = String.valueOf(in.readLine()).split(" ");
-                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
-                    // headers are not looked at
-                }
-                String target = request.length > 1 ? request[1] : "";
-                int q = target.indexOf('?');
-                Map<String, String> query = new HashMap<>();
-                if (q >= 0) {
-                    for (String pair : target.substring(q + 1).split("&")) {
-                        int eq = pair.indexOf('=');
-                        if (eq > 0) query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-                    }
-                }
-                String body = null;
-                try {
-                    body = answer(q >= 0 ? target.substring(0, q) : target, query);
-                } catch (JSONException | NumberFormatException e) {
-                    // an unreadable request answers as not found
-                }
-                byte[] bytes = (body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8);
-                OutputStream out = client.getOutputStream();
-                out.write(((body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK") + "\r\nContent-Type: application/json\r\nContent-Length: "
-                        + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                out.write(bytes);
-                out.flush();
-            } catch (IOException e) {
-                // a broken connection ends that request only; a closed socket ends the loop
-            }
-        }
-    }
-
     @Override
-    public void close() throws IOException {
-        socket.close();
+    protected Object[] answer(String method, String target, String body) throws IOException, JSONException {
+        String json = reply(target.split("\\?")[0], query(target));
+        return json == null ? null : new Object[] {200, json};
     }
 }
