@@ -106,6 +106,19 @@ public final class AppHost {
         settle();
     }
 
+    /** Types text into the focused field, as a keyboard hands a string to it (one ACTION_MULTIPLE event). */
+    public void type(String text) {
+        activity().dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), text, 0, 0));
+        settle();
+    }
+
+    /** Begins behind the licence gate, as the tests do: the check at the start has run and stays as it is in
+     * the prefs; only the running app's unlocked state is set, and the licence stand-in still refuses. */
+    public void unlock() {
+        app.license.LicenseManager.unlocked.setValue(Boolean.TRUE);
+        settle();
+    }
+
     /** Delivers a further intent the way Android does for a running single-top activity. */
     public void newIntent(Intent intent) {
         controller.newIntent(intent);

@@ -3,7 +3,8 @@
  *   mvn -o -q test-compile exec:exec@start -Dargs="[intent extras] [keys]"
  * Intent extras are given as for "am start": --es NAME TEXT, --ez NAME true|false, --ei NAME INT,
  * --el NAME LONG, -d URI (the intent's data). Every other word is a key press (DPAD_DOWN, DPAD_UP,
- * DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, ENTER, BACK, SEARCH ...), or wait=MS to let the app run.
+ * DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, ENTER, BACK, SEARCH ...), wait=MS to let the app run,
+ * text=STRING to type into the focused field, or unlocked to go on behind the licence gate.
  */
 package host;
 

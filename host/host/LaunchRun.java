@@ -21,7 +21,7 @@ public final class LaunchRun {
         String joined = System.getProperty("host.args", "");
         Iterator<String> words = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator();
         Intent intent = AppHost.launcherIntent();
-        StringBuilder steps = new StringBuilder();
+        java.util.List<String> steps = new java.util.ArrayList<>();
         while (words.hasNext()) {
             String word = words.next();
             switch (word) {
@@ -30,13 +30,13 @@ public final class LaunchRun {
                 case "--ei": intent.putExtra(words.next(), Integer.parseInt(words.next())); break;
                 case "--el": intent.putExtra(words.next(), Long.parseLong(words.next())); break;
                 case "-d": intent.setData(Uri.parse(words.next())); break;
-                default: steps.append(word).append(' ');
+                default: steps.add(word);
             }
         }
         AppHost host = AppHost.launch(intent);
         System.out.println("== started " + intent.getComponent().getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
         System.out.print(host.screen());
-        for (String step : steps.toString().trim().split(" ")) {
+        for (String step : steps) {
             if (step.isEmpty()) {
                 continue;
             }
@@ -45,6 +45,10 @@ public final class LaunchRun {
                 while (System.currentTimeMillis() < until) {
                     host.settle();
                 }
+            } else if (step.startsWith("text=")) {
+                host.type(step.substring(5));
+            } else if (step.equals("unlocked")) {
+                host.unlock();
             } else {
                 host.press(step);
             }
