@@ -651,7 +651,7 @@ object AppState {
                             // wrongContentType for the final message.
                             if (!PlaylistSniffer.isAcceptableContentType(ct) ||
                                 ct.startsWith("video/") ||
-                                ct.startsWith("audio/mp")
+                                ct.startsWith("audio/mp") && !ct.contains("mpegurl")
                             ) {
                                 if (ct.contains("html")) {
                                     sawWebPage = true

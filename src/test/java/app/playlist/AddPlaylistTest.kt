@@ -43,6 +43,8 @@ http://127.0.0.1:9/gamma.ts
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/list.m3u") { ex ->
             val body = m3u.toByteArray()
+            // The M3U type that python's http.server gives a .m3u file and the app's Accept header asks for.
+            ex.responseHeaders.add("Content-Type", "audio/mpegurl")
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
