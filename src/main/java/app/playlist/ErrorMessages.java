@@ -27,8 +27,9 @@ public abstract class ErrorMessages {
 
 
    /**
-    * A null message becomes the empty string and so fails the length test. Anything over 120
-    * characters or containing a newline also falls back to the fixed phrase.
+    * A null message becomes the empty string and so fails the length test. Anything over 240
+    * characters (the playlist load's own explanations run to about 200) or containing a newline
+    * also falls back to the fixed phrase.
     */
    public static final String sanitize(String message) {
       String trimmed;
@@ -44,7 +45,7 @@ public abstract class ErrorMessages {
 
       // Only short, single-line messages without technical or sensitive content are shown as they are.
       if(trimmed.length() != 0
-         && trimmed.length() <= 120
+         && trimmed.length() <= 240
          && !k4.k_2.C0(trimmed, '\n')
          && c4.k_2.a(Redactor.redactSensitive(trimmed), trimmed)
          && !noisePattern.a(trimmed)) {

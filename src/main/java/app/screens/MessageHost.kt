@@ -1,6 +1,9 @@
 /*
  * The message host of the root content: each message that SourceChecker.progressFlow carries (a
- * recording started or failed) is shown as a toast, which then clears the flow.
+ * recording started or failed) is shown as a toast, which then clears the flow. The app's own notices
+ * show as lines while they are set: load progress and service reminders (AppState.busyMessage), the
+ * status line (AppState.statusText: the reopened notice, a route's answer, guide notes) and what an add
+ * posts (AppState.messages: "Couldn't add ...").
  */
 package app.screens
 
@@ -10,6 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.dvr.SourceChecker
+import app.playlist.AppState
 
 object MessageHost {
     @JvmStatic
@@ -19,6 +23,10 @@ object MessageHost {
         val message = flowstate.FlowStates.collect(SourceChecker.progressFlow, composer) as MutableState<String?>
         val context = composer.l(AndroidCompositionLocals_androidKt.b) as Context
         LaunchedEffect(message.value) { displayToast(message, context) }
+        for (flow in listOf(AppState.busyMessage, AppState.statusText, AppState.messages)) {
+            val text = flowstate.FlowStates.collect(flow, composer).value as String?
+            if (!text.isNullOrEmpty()) composer.leaf("Text", null, text)
+        }
         composer.u()?.d = { c: Any?, _: Any? -> Render(changed or 1, c as ComposerImpl) }
     }
 }

@@ -1,7 +1,6 @@
 package app.crash
 
 import android.content.Intent
-import app.playlist.AppState
 import app.playlist.PlaylistUtils
 import com.alsavia.tytv.OrbitApp
 import com.alsavia.tytv.ui.MainActivity
@@ -46,8 +45,9 @@ class CrashRestartTest {
         assertEquals(MainActivity::class.java.name, relaunch.component!!.className)
         assertTrue(relaunch.getBooleanExtra("recovered", false))
         val host = AppHost.launch(relaunch)
-        // The notice comes 1.5 s after the relaunch intent is handled.
-        repeat(10) { if (AppState.statusText.value.isEmpty()) host.settle() }
-        assertTrue(AppState.statusText.value.toString(), AppState.statusText.value.toString().contains("reopened"))
+        host.unlock()
+        // The notice comes 1.5 s after the relaunch intent is handled, on the root content's MessageHost.
+        repeat(10) { if ("reopened" !in host.screen()) host.settle() }
+        assertTrue(host.screen(), host.screen().contains("TYTV hit a problem and reopened."))
     }
 }
