@@ -30,3 +30,12 @@ internal suspend fun categoryScrollTask(selectedKey: String, groups: List<GroupI
                         runsSuccessfully(sidebarFocusRequester)
                     }
 }
+
+/** The sidebar scroll as ScreenAction's default mode launches it. */
+internal class CategoryScrollTask(
+    private val selectedKey: String, private val groups: List<GroupInfo>, private val listState: androidx.compose.foundation.lazy.LazyListState,
+    private val sidebarFocusRequester: Z.o_2, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        categoryScrollTask(selectedKey, groups, listState, sidebarFocusRequester as FocusRequester)
+}

@@ -19,3 +19,13 @@ private suspend fun channelLoader(
     result.onSuccess { view.setMessage("Loaded $it channels"); onLoaded() }
     result.onFailure { view.setMessage("Couldn't load: ${ErrorMessages.describe(it)}") }
 }
+
+/** The save of the add-playlist form (ScreenAction mode 1) as it launches the load. */
+internal class ChannelLoader(
+    private val replacement: Playlist?, private val playlist: Playlist, private val loadingFlow: I.Z_2<Boolean>,
+    private val view: GuideSourceForm, private val onLoaded: b4.a_2, completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        channelLoader(replacement, playlist, loadingFlow as MutableState<Boolean>, view) { onLoaded.a() }
+}

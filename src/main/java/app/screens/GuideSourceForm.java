@@ -25,6 +25,8 @@ public final class GuideSourceForm {
      * Reset to false whenever fillFromXtream replaces the credentials.
      */
     public boolean submitted;
+    /** Whether the password shows in clear; an edit of the password or a link's login hides it again. */
+    public boolean showPassword;
     public final I.g0_2 provider;
     public final I.g0_2 label;
     public final I.g0_2 playlistUrl;

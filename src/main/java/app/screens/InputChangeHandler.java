@@ -1,6 +1,6 @@
 /*
  * Text-change callback for one GuideSourceForm field, with mode choosing the field: 0 playlist
- * URL, 1 server, 2 username, 3 password, 4 name, 5 EPG URL, and any other value the note. The URL
+ * URL, 1 server, 2 username, 3 password, 4 name, 5 EPG URL, and any other value the service end date. The URL
  * and server fields also recognise Xtream login links. Those branches read the old value before
  * storing the new one, so a paste can be told apart from typing.
  */
@@ -34,7 +34,7 @@ public final class InputChangeHandler implements Function1 {
          case 0:
             {
                String previous = viewModel.getPlaylistUrl();
-               viewModel.playlistUrlState.setValue(it);
+               viewModel.playlistUrl.setValue(it);
                Credentials credentials = XtreamUrlParser.parseXtreamUrl(it);
                if (credentials != null) {
                   // A parsed link fills the form only when the change looks like a paste. While
@@ -55,8 +55,8 @@ public final class InputChangeHandler implements Function1 {
                // Server text is parsed only on paste-like changes, and the username and password
                // already in the form are passed along to the parser.
                if (InputHeuristics.looksLikePaste(previous, it)) {
-                  Set markers = XtreamUrlParser.markers;
-                  Credentials credentials = XtreamUrlParser.parseWithDefaults(it, viewModel.getUsername(), viewModel.getPassword());
+                  Set markers = XtreamUrlParser.ALLOWED_KEYS;
+                  Credentials credentials = XtreamUrlParser.build(it, viewModel.getUsername(), viewModel.getPassword());
                   if (credentials != null) {
                      viewModel.setServer(credentials.server);
                      viewModel.setUsername(credentials.username);
@@ -69,7 +69,7 @@ public final class InputChangeHandler implements Function1 {
                      viewModel.setMessage(password.length() == 0
                            ? "Detected Xtream login from that link, but it has no password. Enter the password from your provider, then add."
                            : "Detected Xtream login from that link \u2014 check server / username / password, then add.");
-                     viewModel.focusField(password.length() == 0 ? FormField.PASSWORD : FormField.SERVER);
+                     viewModel.setStep(password.length() == 0 ? LoginMethod.PASSWORD : LoginMethod.SERVER);
                   }
                }
                return unit;
@@ -86,18 +86,18 @@ public final class InputChangeHandler implements Function1 {
             }
          case 4:
             {
-               viewModel.nameState.setValue(it);
+               viewModel.label.setValue(it);
                return unit;
             }
          case 5:
             {
-               viewModel.epgUrlState.setValue(it);
+               viewModel.epgUrl.setValue(it);
                return unit;
             }
-         // Mode 6 and every other unmatched mode write to the note.
+         // Mode 6 and every other unmatched mode write to the service end date.
          default:
             {
-               viewModel.noteState.setValue(it);
+               viewModel.expiryText.setValue(it);
                return unit;
             }
       }

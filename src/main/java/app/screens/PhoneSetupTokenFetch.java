@@ -62,7 +62,7 @@ public final class PhoneSetupTokenFetch extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         SetupServer service = this.service;
         // Trailing slashes are dropped so the path appended below never produces a double slash.
-        String baseUrl = StringsKt.trimEnd("https://license.streambox.example", '/');
+        String baseUrl = StringsKt.trimEnd(LicenseManager.baseUrl, '/');
         String token = null;
         try {
             // newBuilder copies the holder's client configuration, so the 8 second connect and 12

@@ -3,7 +3,7 @@
  * field according to the mode, so a field's meaning depends on how the object was built. Mode 0
  * checks an email and picks one of two follow-up callbacks by AuthMethod. Mode 1 validates a
  * GuideSourceForm, builds a Playlist and hands a ChannelLoader to l4.B_2.x. Mode 2 dispatches a
- * DVR action, and mode 3 rebuilds the multiview tile list and closes the dropped tiles. Every
+ * DVR action. Mode 3 (the multiview tile list rebuilt) is in ScreenActionRest, out of the build. Every
  * other mode hands a CategoryScrollTask to l4.B_2.x.
  */
 package app.screens;
@@ -141,11 +141,11 @@ public final class ScreenAction implements b4.a_2 {
                             }
                         }
                         PlaylistType currentType = form.getProvider();
-                        SnapshotMutableStateImpl guideState = form.guideUrl;
-                        SnapshotMutableStateImpl nameState = form.name;
+                        SnapshotMutableStateImpl guideState = form.epgUrl;
+                        SnapshotMutableStateImpl nameState = form.label;
                         if (currentType == m3u) {
-                            List values = ExpiryUtils.VALUES;
-                            SnapshotMutableStateImpl endDateState = form.endDate;
+                            List values = ExpiryUtils.DATE_PATTERNS;
+                            SnapshotMutableStateImpl endDateState = form.expiryText;
                             String endDate = (String) endDateState.getValue();
                             TimeZone zone = TimeZone.getDefault();
                             String text = k4.k_2.o1(endDate).toString();
@@ -156,7 +156,7 @@ public final class ScreenAction implements b4.a_2 {
                                     // Patterns are tried in order and the first one that parses
                                     // wins. setLenient(false) makes out-of-range fields fail
                                     // instead of rolling over into the next unit.
-                                    for (String pattern : (List<String>) ExpiryUtils.DATE_FORMATS) {
+                                    for (String pattern : (List<String>) ExpiryUtils.DATE_PATTERNS) {
                                         DateFormat format = new SimpleDateFormat(pattern, Locale.US);
                                         format.setTimeZone(zone);
                                         format.setLenient(false);
@@ -186,7 +186,7 @@ public final class ScreenAction implements b4.a_2 {
                                         calendar.set(12, 59);
                                         calendar.set(13, 59);
                                         calendar.set(14, 0);
-                                        expiresAt = ExpiryUtils.valueOf(calendar.getTimeInMillis() / 1000L);
+                                        expiresAt = Long.valueOf(calendar.getTimeInMillis() / 1000L);
                                         break parse;
                                     }
                                     // No pattern matched, so the non-empty text is treated as
@@ -238,7 +238,7 @@ public final class ScreenAction implements b4.a_2 {
                                     String guide = k4.k_2.o1((String) guideState.getValue()).toString();
                                     // Unlike the M3U branch, the expiry comes straight from
                                     // form.expiresAt and no playlist URL is stored.
-                                    result = new Playlist(id, title, playlistType, null, username, password, server, guide, form.expiresAt, 114440);
+                                    result = new Playlist(id, title, playlistType, null, server, username, password, guide, form.expiresAt, 114440);
                                 } else {
                                     form.submitted = true;
                                     form.setMessage("The password is empty. Most providers need one (they answer HTTP 511 without it). Enter it, or press Add playlist again to try without one.");
@@ -274,7 +274,7 @@ public final class ScreenAction implements b4.a_2 {
                 if (ordinal != 1) {
                     if (ordinal != 3) {
                         if (program == null || program.isAiring(System.currentTimeMillis())) {
-                            RecordingActions.startRecording(context, channel, program, 8);
+                            RecordingActions.recordNowDefault(context, channel, program, 8);
                         } else {
                             o4.P_2 pendingAction = RecordingActions.pendingAction;
                             RecordingActions.recordWhenReady(context, channel, program, ConflictPolicy.AUTO);
@@ -284,56 +284,9 @@ public final class ScreenAction implements b4.a_2 {
                         pendingCount.k(null, ((Number) pendingCount.getValue()).intValue() + 1);
                     }
                 } else {
-                    RecordingActions.startRecording(context, channel, program, 8);
+                    RecordingActions.recordNowDefault(context, channel, program, 8);
                 }
                 ((b4.a_2) next).a();
-                return unit;
-            }
-            case 3: {
-                // Clears the page and sets the count state to 2 before the tiles are rebuilt.
-                ScreenActions.setPage(-1, (I.d0_2) target);
-                I.d0_2 countState = (I.d0_2) selected;
-                countState.k(2);
-                I.d0_2 indexState = (I.d0_2) next;
-                int index = indexState.j();
-                S.q_2 tiles = (S.q_2) input;
-                // before is derived from the focused index and the tile list. after holds every
-                // tile except the one at that index.
-                List before = O3.p_2.S(O3.o_2.p0(index, tiles));
-                ArrayList after = new ArrayList();
-                int i = 0;
-                for (Object tile : tiles) {
-                    int nextIndex = i + 1;
-                    // i can only become negative through int overflow, and that branch ends in
-                    // throw null.
-                    if (i < 0) {
-                        O3.p_2.X();
-                        throw null;
-                    }
-                    if (i != indexState.j()) {
-                        after.add(tile);
-                    }
-                    i = nextIndex;
-                }
-                // merged joins before with after passed through O3.o_2.C0 with 1. Tiles missing
-                // from merged are collected so that they can be closed.
-                ArrayList merged = O3.o_2.w0(before, O3.o_2.C0(after, 1));
-                ArrayList removed = new ArrayList();
-                for (Object tile : tiles) {
-                    if (!merged.contains(tile)) {
-                        removed.add(tile);
-                    }
-                }
-                // The dropped tiles are closed under the "multiview" key. tiles is then replaced
-                // in place with merged, so every holder of the same list sees the new contents.
-                MultiViewManager.closeTiles("multiview", removed);
-                tiles.clear();
-                tiles.addAll(merged);
-                // Focus returns to index 0 and the selection state is cleared to -1. syncState
-                // then reconciles the count and index with the new list.
-                ScreenActions.setIndex(0, indexState);
-                ScreenActions.setSelection(-1, (I.d0_2) source);
-                ScreenActions.syncState(tiles, countState, indexState);
                 return unit;
             }
             default: {

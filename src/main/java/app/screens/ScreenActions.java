@@ -146,62 +146,70 @@ public abstract class ScreenActions {
     }
 
     /**
-     * Adding or editing a playlist (edit null adds one): its name and either an M3U address or an
-     * Xtream server with user and password. Save loads it through AddPlaylistAction and goes back
-     * with onDone when it loaded; a failure stays on the screen with its message. Cancel goes back.
+     * Adding or editing a playlist (edit null adds one), on the form state GuideSourceForm: its name, the
+     * source (an M3U address, or an Xtream server with user and password; PlaylistSourceAction), the
+     * guide URL and, for M3U, the service end date, each field's edits through InputChangeHandler. Save is
+     * ScreenAction mode 1 (checks the fields, then ChannelLoader loads and goes back with onDone); a
+     * refusal or failure stays on the form with its message. While the form waits, the phone step serves
+     * a setup page on this TV's network (PhoneSetupFlow, FlowLambda kind 2) whose sent fields fill the form
+     * (PlaylistImporter, FlowLambda kind 1); leaving the form stops it. Cancel goes back.
      */
     public static final void AddPlaylistContent(app.playlist.Playlist edit, kotlin.jvm.functions.Function0 onDone, ComposerImpl composer,
             int changed) {
         composer.W(1626454071);
-        MutableState name = (MutableState) U.Ui.remember(composer, 1626455535, () -> I.d_2.P(edit == null ? "" : edit.name, I.T_2.o));
-        MutableState xtream = (MutableState) U.Ui.remember(composer, 1626457009,
-                () -> I.d_2.P(edit != null && edit.type == app.playlist.PlaylistType.XTREAM, I.T_2.o));
-        MutableState url = (MutableState) U.Ui.remember(composer, 1626458483, () -> I.d_2.P(edit == null ? "" : edit.url, I.T_2.o));
-        MutableState server = (MutableState) U.Ui.remember(composer, 1626459957, () -> I.d_2.P(edit == null ? "" : edit.server, I.T_2.o));
-        MutableState user = (MutableState) U.Ui.remember(composer, 1626461431, () -> I.d_2.P(edit == null ? "" : edit.username, I.T_2.o));
-        MutableState password = (MutableState) U.Ui.remember(composer, 1626462905, () -> I.d_2.P(edit == null ? "" : edit.password, I.T_2.o));
-        MutableState status = (MutableState) U.Ui.remember(composer, 1626464379, () -> I.d_2.P("", I.T_2.o));
-        boolean isXtream = (Boolean) xtream.getValue();
+        GuideSourceForm form = (GuideSourceForm) U.Ui.remember(composer, 1626455535, () -> new GuideSourceForm(edit));
+        MutableState loading = (MutableState) U.Ui.remember(composer, 1626457009, () -> I.d_2.P(false, I.T_2.o));
+        q4.c_2 scope = SettingsDialogs.rememberScope(composer, 1626458483);
+        MutableState phoneStatus = (MutableState) U.Ui.remember(composer, 1626459957, () -> I.d_2.P("", I.T_2.o));
+        MutableState phoneLink = (MutableState) U.Ui.remember(composer, 1626461431, () -> I.d_2.P(null, I.T_2.o));
+        MutableState phoneQr = (MutableState) U.Ui.remember(composer, 1626462905, () -> I.d_2.P(null, I.T_2.o));
+        Z.o_2 saveFocus = (Z.o_2) U.Ui.remember(composer, 1626464379, Z.o_2::new);
+        // The phone's fields fill the form; an unanswered page that times out says so.
+        app.playlist.SetupServer setupServer = (app.playlist.SetupServer) U.Ui.remember(composer, 1626465853,
+                () -> new app.playlist.SetupServer(new app.dvr.FlowLambda(scope, form, edit, phoneStatus, saveFocus, 1), () -> {
+                    l4.B_2.x(scope, q4.m_2.a, null, new PhoneSetupTimeout((I.Z_2) phoneStatus, (I.Z_2) phoneQr, null), 2);
+                    return kotlin.Unit.INSTANCE;
+                }));
+        I.d_2.c(setupServer, new app.dvr.FlowLambda(scope, setupServer, phoneStatus, phoneLink, phoneQr, 2), composer);
+        PlaylistSource source = (PlaylistSource) U.Ui.remember(composer, 1626467327, () -> new PlaylistSource(form, onDone));
+        boolean isXtream = form.getProvider() == app.playlist.PlaylistType.XTREAM;
         line(edit == null ? "Add playlist" : "Edit " + edit.name, null, composer);
-        field("Name", name, composer);
-        line(isXtream ? "Type: Xtream login (OK for M3U)" : "Type: M3U address (OK for Xtream login)", () -> {
-            xtream.setValue(!isXtream);
-            return kotlin.Unit.INSTANCE;
-        }, composer);
+        field("Name", form.label, new InputChangeHandler(form, 4), composer);
+        line((isXtream ? "" : "\u2713 ") + "M3U / M3U8 URL", new PlaylistSourceAction(source, 1), composer);
+        line((isXtream ? "\u2713 " : "") + "Xtream Codes", new PlaylistSourceAction(source, 2), composer);
         if (isXtream) {
-            field("Server", server, composer);
-            field("Username", user, composer);
-            field("Password", password, composer);
+            field("Server (http://host:port)", form.server, new InputChangeHandler(form, 1), composer);
+            field("Username", form.username, new InputChangeHandler(form, 2), composer);
+            field("Password", form.password, new InputChangeHandler(form, 3), composer);
         } else {
-            field("M3U address", url, composer);
+            field("Playlist URL (http://\u2026/playlist.m3u)", form.playlistUrl, new InputChangeHandler(form, 0), composer);
         }
-        String message = (String) status.getValue();
+        field("EPG / XMLTV URL for this playlist (optional)", form.epgUrl, new InputChangeHandler(form, 5), composer);
+        if (!isXtream) {
+            field("Service end date (YYYY-MM-DD, optional)", form.expiryText, new InputChangeHandler(form, 6), composer);
+        }
+        String message = (String) form.message.getValue();
         if (!message.isEmpty()) {
             line(message, null, composer);
         }
-        line("Save", () -> {
-            String id = edit != null ? edit.id : java.util.UUID.randomUUID().toString();
-            app.playlist.Playlist playlist = new app.playlist.Playlist(id, ((String) name.getValue()).trim(),
-                    isXtream ? app.playlist.PlaylistType.XTREAM : app.playlist.PlaylistType.M3U, ((String) url.getValue()).trim(),
-                    ((String) server.getValue()).trim(), ((String) user.getValue()).trim(), (String) password.getValue(),
-                    edit == null ? "" : edit.epgUrl, edit == null ? 0L : edit.manualExpDate, 0);
-            status.setValue("Loading\u2026");
-            BlockResults.runThen(AppState.scope, new app.playlist.AddPlaylistAction(playlist, null), (result, error) -> {
-                Throwable failure = error != null ? (Throwable) error : core.ResultUtils.exceptionOrNull(((core.ResultUtils) result).j);
-                if (failure == null) {
-                    status.setValue("");
-                    onDone.invoke();
-                } else {
-                    status.setValue(failure.getMessage() == null ? failure.toString() : failure.getMessage());
-                }
-                return kotlin.Unit.INSTANCE;
-            });
-            return kotlin.Unit.INSTANCE;
-        }, composer);
-        line("Cancel", onDone, composer);
-        RecomposeScopeImpl scope = composer.u();
-        if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+        ScreenAction save = new ScreenAction(form, edit, scope, loading, b4.Function0.of(onDone), 1);
+        androidx.compose.material3.TextKt.a((Boolean) loading.getValue() ? "Loading\u2026" : edit != null ? "Save" : "Add playlist",
+                androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.e(U.l_2.a, null, save, null), saveFocus),
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        line("Cancel", new PlaylistSourceAction(source, 0), composer);
+        line("\ud83d\udcf1 Set up from your phone", null, composer);
+        if (phoneLink.getValue() != null) {
+            line((String) phoneLink.getValue(), null, composer);
+        }
+        if (phoneQr.getValue() != null) {
+            androidx.compose.foundation.ImageKt.b((graphics.ImageData) phoneQr.getValue(), "QR code of the phone setup page", U.l_2.a, composer);
+        }
+        if (!((String) phoneStatus.getValue()).isEmpty()) {
+            line((String) phoneStatus.getValue(), null, composer);
+        }
+        RecomposeScopeImpl scope2 = composer.u();
+        if (scope2 != null) {
+            scope2.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
                 AddPlaylistContent(edit, onDone, (ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
@@ -477,8 +485,13 @@ public abstract class ScreenActions {
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {
+        field(label, value, new LockedScreenParts(value, null, 0), composer);
+    }
+
+    /** A labelled text field whose edits go to onChange. */
+    private static void field(String label, MutableState value, kotlin.jvm.functions.Function1 onChange, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        F.p_2.a((String) value.getValue(), new LockedScreenParts(value, null, 0), U.l_2.a, true, false, null, null, null, null, null, null, null,
+        F.p_2.a((String) value.getValue(), onChange, U.l_2.a, true, false, null, null, null, null, null, null, null,
                 null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
     }
 

@@ -1,100 +1,92 @@
 package app.screens
 
-import android.os.Looper
-import android.os.SystemClock
-import android.view.KeyEvent
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.node.LayoutNode
 import app.playlist.AppState
 import app.playlist.PlaylistType
 import com.sun.net.httpserver.HttpServer
+import host.AppHost
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
-import java.time.Duration
+import java.net.URL
+import java.net.URLEncoder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.PanelServer
 
-/** B1 and B2: the add-playlist form (AddPlaylistScreen's body in ScreenContent2) driven with the D-pad, text typed into its fields. */
+/** B1, B2 and B5: Settings > Add playlist (ScreenActions.AddPlaylistContent), walked with the D-pad, text typed into its fields. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AddPlaylistFormTest {
-    private var done = 0
-    private lateinit var form: CompositionImpl
+    private lateinit var host: AppHost
 
-    private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+    private fun until(check: () -> Boolean) = repeat(40) { if (!check()) host.settle() }
 
-    /** Waits up to ten seconds, running the main looper, until check holds. */
-    private fun awaitTrue(check: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < until) {
-            idle()
-            Thread.sleep(20)
-        }
+    private fun focusedLine() = host.screen().lines().firstOrNull { "focused" in it && "ComposeView" !in it }.orEmpty()
+
+    private fun node(text: String): LayoutNode {
+        fun find(n: LayoutNode): LayoutNode? = if (n.text == text) n else n.children().firstNotNullOfOrNull { find(it) }
+        return find(CompositionImpl.current().root)!!
     }
 
-    private fun open() {
-        AppState.init(RuntimeEnvironment.getApplication())
-        app.license.LicenseManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tytv_license", 0)
-        val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
-        val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
-        form = CompositionImpl(locals) { c, _ ->
-            ScreenActions.AddPlaylistContent(null, b4.Function0.of { done++; null }, c as ComposerImpl, 8)
-            kotlin.Unit
-        }
-        form.compose()
-        idle()
-    }
-
-    /** D-pad down to the next focusable node; text, when given, is typed into it. */
-    private fun down(text: String? = null) {
-        assertTrue(form.sendKey(KeyEvent.KEYCODE_DPAD_DOWN))
-        idle()
-        if (text != null) {
-            assertTrue(form.sendKey(KeyEvent(SystemClock.uptimeMillis(), text, 0, 0)))
-            idle()
-        }
-    }
-
-    private fun save() {
-        assertTrue(form.print().lines().first { " focused" in it }.contains("Save"))
-        assertTrue(form.sendKey(KeyEvent.KEYCODE_ENTER))
-    }
-
-    @Test
-    fun m3uAddressTypedInTheFormIsSavedWithItsChannels() {
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/tv.m3u") { ex ->
-            val body = "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Alpha News\nhttp://127.0.0.1:9/a.ts\n#EXTINF:-1 group-title=\"Kids\",Beta Kids\nhttp://127.0.0.1:9/b.ts\n".toByteArray()
+    /** A loopback server answering path with an M3U list of entries. */
+    private fun serve(path: String, entries: String) = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext(path) { ex ->
+            val body = "#EXTM3U\n$entries".toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
-        server.start()
+        start()
+    }
+
+    /** Settings (the nav rail's last item), then its Add playlist button, as a user would press them. */
+    private fun open() {
+        // This machine has no home-network address: the app's setup_loopback extra lets the phone page use loopback.
+        host = AppHost.launch(AppHost.launcherIntent().putExtra("setup_loopback", true))
+        host.unlock()
+        repeat(7) { host.press("DPAD_DOWN") }
+        host.press("DPAD_CENTER")
+        // Until the D-pad moves by direction, focus is put on the Settings row's button.
+        node("Add playlist").parent()!!.requestFocus()
+        host.press("DPAD_CENTER")
+        until { "Set up from your phone" in host.screen() }
+    }
+
+    /** D-pad down until the focused node shows label's field (or the button label), then text typed into it. */
+    private fun to(label: String, text: String? = null) {
+        repeat(30) { if (label !in focusedLine()) host.press("DPAD_DOWN") }
+        assertTrue(host.screen(), label in focusedLine())
+        if (text != null) host.type(text)
+    }
+
+    @Test
+    fun m3uAddressAndGuideUrlTypedAreSavedAndAnEmptyUrlIsRefused() {
+        val server = serve("/tv.m3u", "#EXTINF:-1 group-title=\"News\",Alpha News\nhttp://127.0.0.1:9/a.ts\n#EXTINF:-1 group-title=\"Kids\",Beta Kids\nhttp://127.0.0.1:9/b.ts\n")
         try {
             open()
+            // Nothing typed: ScreenAction refuses it with its message and nothing is saved.
+            to("Add playlist")
+            host.press("DPAD_CENTER")
+            assertTrue(host.screen(), "Enter the playlist URL" in host.screen())
+            assertTrue(AppState.playlists.value.isEmpty())
+
             val url = "http://127.0.0.1:${server.address.port}/tv.m3u"
-            down("Home list")
-            down()
-            down(url)
-            down()
-            save()
-            awaitTrue { done > 0 }
-            assertEquals(1, done)
+            repeat(13) { host.press("DPAD_UP") }
+            to("TextField \"\"", "Home list")
+            to("TextField \"\"", url)
+            to("TextField \"\"", "http://127.0.0.1:9/guide.xml")
+            to("Add playlist")
+            host.press("DPAD_CENTER")
+            until { AppState.playlists.value.isNotEmpty() && "Set up from your phone" !in host.screen() }
             val saved = AppState.playlists.value.last()
-            assertEquals(listOf("Home list", url, PlaylistType.M3U), listOf(saved.name, saved.url, saved.type))
+            assertEquals(listOf("Home list", url, PlaylistType.M3U, "http://127.0.0.1:9/guide.xml"), listOf(saved.name, saved.url, saved.type, saved.epgUrl))
             val channels = { AppState.allChannels.value.filter { it.playlistId == saved.id }.map { it.name to it.group } }
-            awaitTrue { channels().size == 2 }
+            until { channels().size == 2 }
             assertEquals(listOf("Alpha News" to "News", "Beta Kids" to "Kids"), channels())
         } finally {
             server.stop(0)
-            form.dispose()
         }
     }
 
@@ -107,36 +99,60 @@ class AddPlaylistFormTest {
             panel.addStream(101, "Arena One", "7", "arena1.us")
             panel.addStream(102, "Arena Two", "7", "")
             open()
-            down("My panel")
-            assertTrue(form.sendKey(KeyEvent.KEYCODE_DPAD_DOWN))
-            assertTrue(form.sendKey(KeyEvent.KEYCODE_ENTER)) // M3U -> Xtream login
-            idle()
-            down(panel.server)
-            down("ann")
-            down("s3cre")
-            down()
-            save()
+            to("TextField \"\"", "My panel")
+            to("Xtream Codes")
+            host.press("DPAD_CENTER")
+            to("TextField \"\"", panel.server)
+            to("TextField \"\"", "ann")
+            to("TextField \"\"", "s3cre")
+            to("Add playlist")
+            host.press("DPAD_CENTER")
             // A refused login stays on the form with the panel's answer; nothing is saved.
-            awaitTrue { "Login rejected" in form.print() }
-            assertEquals(0, done)
+            until { "Login rejected" in host.screen() }
+            assertTrue(host.screen(), "Login rejected" in host.screen())
             assertTrue(AppState.playlists.value.none { it.name == "My panel" })
 
-            // Up to the password, finish typing it, down to Save again.
-            while (!form.print().lines().first { " focused" in it }.contains("s3cre")) assertTrue(form.sendKey(KeyEvent.KEYCODE_DPAD_UP))
-            assertTrue(form.sendKey(KeyEvent(SystemClock.uptimeMillis(), "t", 0, 0)))
-            idle()
-            while (!form.print().lines().first { " focused" in it }.contains("Save")) assertTrue(form.sendKey(KeyEvent.KEYCODE_DPAD_DOWN))
-            save()
-            awaitTrue { done > 0 }
+            repeat(30) { if ("s3cre" !in focusedLine()) host.press("DPAD_UP") }
+            host.type("t")
+            to("Add playlist")
+            host.press("DPAD_CENTER")
+            until { AppState.playlists.value.any { it.name == "My panel" } }
             val saved = AppState.playlists.value.last()
-            assertEquals(listOf("My panel", PlaylistType.XTREAM, "ann"), listOf(saved.name, saved.type, saved.username))
+            assertEquals(listOf("My panel", PlaylistType.XTREAM, "ann", panel.server), listOf(saved.name, saved.type, saved.username, saved.server))
             // The account status the panel gave: status, expiry, connection limit; one connection warns.
             assertEquals(listOf<Any>("Active", 1, expires), listOf(saved.accountStatus, saved.maxConnections, saved.expDate))
             assertTrue(AppState.errorState.value.toString(), "max connections is 1" in AppState.errorState.value.toString())
             val channels = { AppState.allChannels.value.filter { it.playlistId == saved.id }.map { it.name to it.group } }
-            awaitTrue { channels().size == 2 }
+            until { channels().size == 2 }
             assertEquals(listOf("Arena One" to "Sports", "Arena Two" to "Sports"), channels())
-            form.dispose()
+        }
+    }
+
+    @Test
+    fun phoneSetupPageServedWhileTheFormWaitsFillsItAndItIsSaved() {
+        val server = serve("/p.m3u", "#EXTINF:-1 group-title=\"Films\",Gamma Films\nhttp://127.0.0.1:9/g.ts\n")
+        try {
+            open()
+            val link = Regex("http://[^\"]+:(\\d+)/(\\w+)").find(host.screen())!!
+            // The page answers on this machine; loopback is a private peer.
+            val page = "http://127.0.0.1:${link.groupValues[1]}/${link.groupValues[2]}"
+            val url = "http://127.0.0.1:${server.address.port}/p.m3u"
+            val form = "name=From+phone&m3u=" + URLEncoder.encode(url, "UTF-8")
+            val c = URL(page).openConnection() as HttpURLConnection
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.outputStream.use { it.write(form.toByteArray()) }
+            assertTrue(c.inputStream.bufferedReader().readText().contains("Sent to your TV"))
+            until { "Received from your phone" in host.screen() }
+            assertTrue(host.screen(), "\u2713 Received from your phone. Check the details and press Add playlist." in host.screen())
+            // The fields filled and the focus on Add playlist: OK saves it.
+            assertTrue(host.screen(), "TextField \"$url\"" in host.screen())
+            assertTrue(host.screen(), "Add playlist" in focusedLine())
+            host.press("DPAD_CENTER")
+            until { AppState.playlists.value.isNotEmpty() }
+            assertEquals(listOf("From phone" to url), AppState.playlists.value.map { it.name to it.url })
+        } finally {
+            server.stop(0)
         }
     }
 }
