@@ -39,3 +39,11 @@ private suspend fun retryingActionJob(
         withFrameNanos { }
     }
 }
+
+/** The add-playlist form's focus move after a step change, run keyed on the form's refresh tick. */
+internal class RetryingActionJob(
+    private val controller: GuideSourceForm, private val primaryTask: FocusRequester, private val fallbackTask: FocusRequester,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = retryingActionJob(controller, null, primaryTask, fallbackTask)
+}

@@ -164,6 +164,12 @@ public abstract class ScreenActions {
         MutableState phoneLink = (MutableState) U.Ui.remember(composer, 1626461431, () -> I.d_2.P(null, I.T_2.o));
         MutableState phoneQr = (MutableState) U.Ui.remember(composer, 1626462905, () -> I.d_2.P(null, I.T_2.o));
         Z.o_2 saveFocus = (Z.o_2) U.Ui.remember(composer, 1626464379, Z.o_2::new);
+        // A link's login moves the focus to the password when it has none, else to the server.
+        androidx.compose.ui.focus.FocusRequester passwordFocus = (androidx.compose.ui.focus.FocusRequester) U.Ui.remember(composer, 1626468801,
+                androidx.compose.ui.focus.FocusRequester::new);
+        androidx.compose.ui.focus.FocusRequester serverFocus = (androidx.compose.ui.focus.FocusRequester) U.Ui.remember(composer, 1626470275,
+                androidx.compose.ui.focus.FocusRequester::new);
+        I.d_2.e(composer, new RetryingActionJob(form, passwordFocus, serverFocus, null), form.refreshTick.j());
         // The phone's fields fill the form; an unanswered page that times out says so.
         app.playlist.SetupServer setupServer = (app.playlist.SetupServer) U.Ui.remember(composer, 1626465853,
                 () -> new app.playlist.SetupServer(new app.dvr.FlowLambda(scope, form, edit, phoneStatus, saveFocus, 1), () -> {
@@ -174,19 +180,19 @@ public abstract class ScreenActions {
         PlaylistSource source = (PlaylistSource) U.Ui.remember(composer, 1626467327, () -> new PlaylistSource(form, onDone));
         boolean isXtream = form.getProvider() == app.playlist.PlaylistType.XTREAM;
         line(edit == null ? "Add playlist" : "Edit " + edit.name, null, composer);
-        field("Name", form.label, new InputChangeHandler(form, 4), composer);
+        field("Name", form.label, new InputChangeHandler(form, 4), U.l_2.a, composer);
         line((isXtream ? "" : "\u2713 ") + "M3U / M3U8 URL", new PlaylistSourceAction(source, 1), composer);
         line((isXtream ? "\u2713 " : "") + "Xtream Codes", new PlaylistSourceAction(source, 2), composer);
         if (isXtream) {
-            field("Server (http://host:port)", form.server, new InputChangeHandler(form, 1), composer);
-            field("Username", form.username, new InputChangeHandler(form, 2), composer);
-            field("Password", form.password, new InputChangeHandler(form, 3), composer);
+            field("Server (http://host:port)", form.server, new InputChangeHandler(form, 1), androidx.compose.ui.focus.a_2.b(U.l_2.a, serverFocus), composer);
+            field("Username", form.username, new InputChangeHandler(form, 2), U.l_2.a, composer);
+            field("Password", form.password, new InputChangeHandler(form, 3), androidx.compose.ui.focus.a_2.b(U.l_2.a, passwordFocus), composer);
         } else {
-            field("Playlist URL (http://\u2026/playlist.m3u)", form.playlistUrl, new InputChangeHandler(form, 0), composer);
+            field("Playlist URL (http://\u2026/playlist.m3u)", form.playlistUrl, new InputChangeHandler(form, 0), U.l_2.a, composer);
         }
-        field("EPG / XMLTV URL for this playlist (optional)", form.epgUrl, new InputChangeHandler(form, 5), composer);
+        field("EPG / XMLTV URL for this playlist (optional)", form.epgUrl, new InputChangeHandler(form, 5), U.l_2.a, composer);
         if (!isXtream) {
-            field("Service end date (YYYY-MM-DD, optional)", form.expiryText, new InputChangeHandler(form, 6), composer);
+            field("Service end date (YYYY-MM-DD, optional)", form.expiryText, new InputChangeHandler(form, 6), U.l_2.a, composer);
         }
         String message = (String) form.message.getValue();
         if (!message.isEmpty()) {
@@ -485,13 +491,13 @@ public abstract class ScreenActions {
     }
 
     private static void field(String label, MutableState value, ComposerImpl composer) {
-        field(label, value, new LockedScreenParts(value, null, 0), composer);
+        field(label, value, new LockedScreenParts(value, null, 0), U.l_2.a, composer);
     }
 
     /** A labelled text field whose edits go to onChange. */
-    private static void field(String label, MutableState value, kotlin.jvm.functions.Function1 onChange, ComposerImpl composer) {
+    private static void field(String label, MutableState value, kotlin.jvm.functions.Function1 onChange, U.o_2 modifier, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-        F.p_2.a((String) value.getValue(), onChange, U.l_2.a, true, false, null, null, null, null, null, null, null,
+        F.p_2.a((String) value.getValue(), onChange, modifier, true, false, null, null, null, null, null, null, null,
                 null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
     }
 

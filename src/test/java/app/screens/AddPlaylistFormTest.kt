@@ -100,11 +100,11 @@ class AddPlaylistFormTest {
             panel.addStream(102, "Arena Two", "7", "")
             open()
             to("TextField \"\"", "My panel")
-            to("Xtream Codes")
-            host.press("DPAD_CENTER")
-            to("TextField \"\"", panel.server)
-            to("TextField \"\"", "ann")
-            to("TextField \"\"", "s3cre")
+            // A panel's playlist link pasted as the M3U URL: the form turns to the Xtream login, filled, focus on the server.
+            val base = "http://" + panel.server.removePrefix("http://")
+            to("TextField \"\"", "$base/get.php?username=ann&password=s3cre&type=m3u_plus")
+            until { "Detected Xtream login" in host.screen() }
+            assertTrue(host.screen(), "\u2713 Xtream Codes" in host.screen() && "TextField \"$base\" focusable focused" in host.screen())
             to("Add playlist")
             host.press("DPAD_CENTER")
             // A refused login stays on the form with the panel's answer; nothing is saved.
@@ -118,7 +118,7 @@ class AddPlaylistFormTest {
             host.press("DPAD_CENTER")
             until { AppState.playlists.value.any { it.name == "My panel" } }
             val saved = AppState.playlists.value.last()
-            assertEquals(listOf("My panel", PlaylistType.XTREAM, "ann", panel.server), listOf(saved.name, saved.type, saved.username, saved.server))
+            assertEquals(listOf("My panel", PlaylistType.XTREAM, "ann", base), listOf(saved.name, saved.type, saved.username, saved.server))
             // The account status the panel gave: status, expiry, connection limit; one connection warns.
             assertEquals(listOf<Any>("Active", 1, expires), listOf(saved.accountStatus, saved.maxConnections, saved.expDate))
             assertTrue(AppState.errorState.value.toString(), "max connections is 1" in AppState.errorState.value.toString())
