@@ -17,15 +17,18 @@ public final class p_2 {
             Object supportingText, boolean isError, Object transformation, Object options, Object actions, boolean singleLine,
             int maxLines, int minLines, Object interactionSource, Object shape, w_2 colors, ComposerImpl composer,
             int changed, int changed1, int changed2) {
+        // A maxLines of 0 is no real value: the caller left the defaulted parameters (enabled true, readOnly false) to the
+        // callee, as OrbitThemedContent's field does.
+        boolean editable = maxLines <= 0 || enabled && !readOnly;
         U.o_2 field = U.Handler.add(modifier, "textField", node -> {
             node.focusable = true;
             node.keyHandlers.add(e -> {
                 String text = value == null ? "" : value;
-                if (enabled && !readOnly && e.getAction() == android.view.KeyEvent.ACTION_MULTIPLE && e.getCharacters() != null) {
+                if (editable && e.getAction() == android.view.KeyEvent.ACTION_MULTIPLE && e.getCharacters() != null) {
                     onValueChange.invoke(text + e.getCharacters());
                     return true;
                 }
-                if (!enabled || readOnly || e.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
+                if (!editable || e.getAction() != android.view.KeyEvent.ACTION_DOWN) return false;
                 int ch = e.getUnicodeChar();
                 if (e.getKeyCode() == android.view.KeyEvent.KEYCODE_DEL && !text.isEmpty()) {
                     onValueChange.invoke(text.substring(0, text.length() - 1));

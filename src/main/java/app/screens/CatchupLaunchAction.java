@@ -27,7 +27,7 @@ import util.CommonHelpers;
 import java.util.List;
 
 /** plays a past program from the archive, or asks for the pin before running an action */
-public final class CatchupLaunchAction implements Function2 {
+public final class CatchupLaunchAction implements b4.Function2 {
     public final int mode;
     /**
      * Holds the current Screen in mode 0 and the pending (title, action) pin request otherwise.

@@ -58,6 +58,20 @@ public final class ChannelActions {
         return String.join(" ", java.util.Arrays.copyOf(words, maxWords)) + "\u2026";
     }
 
+    /** One key of the PIN keypad (KeypadContent): a card with its label; OK on it runs onClick. */
+    public static final void keypadKey(String label, U.o_2 modifier, long textColor, kotlin.jvm.functions.Function0 onClick,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        composer.W(-1290463514);
+        com.alsavia.tytv.ui.ThemeKt.ThemedCard(label, onClick, modifier, true, false, null, null, composer, 0, 96);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                keypadKey(label, modifier, textColor, onClick, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     /** A playlist in the picker: whether it is in the set, its name, its kind and its badges; a click toggles it. */
     public static final void playlistRow(boolean selected, String name, String kind, java.util.List badges, U.o_2 modifier,
             b4.a_2 onClick, androidx.compose.runtime.ComposerImpl composer, int changed) {

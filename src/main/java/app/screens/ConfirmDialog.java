@@ -1,8 +1,9 @@
 /*
  * The PIN dialog of the root content, opened when a locked item asks for the parental PIN
- * (CatchupLaunchAction's PIN prompt). Digits come from the keypad cards; after four the PIN is
- * checked against the stored hash and handed to onOk, or "Wrong PIN" shows and the entry starts
- * again. With confirm set (a new PIN) the four digits are asked twice and must match.
+ * (CatchupLaunchAction's PIN prompt). Digits come from the first commit's keypad (KeypadContent,
+ * its keys KeyPressAction): up to four, erased with the back key; OK checks them against the stored
+ * hash and hands them to onOk, or "Wrong PIN" shows and the entry starts again. With confirm set
+ * (a new PIN) four digits are asked twice and must match.
  */
 package app.screens;
 
@@ -37,12 +38,23 @@ public final class ConfirmDialog {
                     if (((String) error.getValue()).length() > 0) {
                         ThemeKt.SizedText((String) error.getValue(), 14, Orbit.danger(), false, null, 2, impl, 0, 0);
                     }
-                    for (char digit : "1234567890".toCharArray()) {
-                        ThemeKt.ThemedCard(String.valueOf(digit), () -> {
-                            onDigit(digit, entered, error, first, onOk, settingNew);
-                            return N3.p_2.a;
-                        }, null, true, false, null, null, impl, 0, 100);
-                    }
+                    focus.FocusRequester firstKey = (focus.FocusRequester) U.Ui.remember(impl, 1498669712, focus.FocusRequester::new);
+                    b4.a_2 erase = () -> {
+                        String pin = (String) entered.getValue();
+                        entered.setValue(pin.isEmpty() ? pin : pin.substring(0, pin.length() - 1));
+                        return N3.p_2.a;
+                    };
+                    b4.a_2 submit = () -> {
+                        onSubmit(entered, error, first, onOk, settingNew);
+                        return N3.p_2.a;
+                    };
+                    functions.Function1 type = digit -> {
+                        onDigit((Character) digit, entered, error);
+                        return N3.p_2.a;
+                    };
+                    u.a_2.a(U.l_2.a, null, false, Q.b_2.c(1498671301, new KeypadContent(0, false, firstKey, Orbit.textPrimary(),
+                            b4.Function0.of(erase), b4.Function0.of(submit), type), impl), impl, 0);
+                    I.d_2.e(impl, (b4.e) U.Ui.remember(impl, 1498672890, () -> new RequestFocusEffect(firstKey, null)), N3.p_2.a);
                     ThemeKt.ThemedCard("Cancel", onDismiss, null, true, false, null, null, impl, 0, 100);
                     return N3.p_2.a;
                 }, composer), composer, 3072, 0);
@@ -55,16 +67,19 @@ public final class ConfirmDialog {
         }
     }
 
-    /** Adds one digit; at four, a new PIN is confirmed against the first entry, else checked against the stored hash. */
-    static void onDigit(char digit, I.Z_2 entered, I.Z_2 error, I.Z_2 first, kotlin.jvm.functions.Function1 onOk, boolean settingNew) {
+    /** Adds one digit, up to four. */
+    static void onDigit(char digit, I.Z_2 entered, I.Z_2 error) {
         String pin = (String) entered.getValue();
-        if (pin.length() >= 4) {
-            return;
-        }
-        pin = pin + digit;
-        entered.setValue(pin);
-        error.setValue("");
         if (pin.length() < 4) {
+            entered.setValue(pin + digit);
+            error.setValue("");
+        }
+    }
+
+    /** OK: a new PIN is confirmed against the first entry, else the digits are checked against the stored hash. */
+    static void onSubmit(I.Z_2 entered, I.Z_2 error, I.Z_2 first, kotlin.jvm.functions.Function1 onOk, boolean settingNew) {
+        String pin = (String) entered.getValue();
+        if (settingNew && pin.length() < 4) {
             return;
         }
         if (settingNew && first.getValue() == null) {

@@ -26,6 +26,11 @@ public final class EmptyPlaylists {
         return ((Boolean) pinState.getValue()).booleanValue();
     }
 
+    /** hasPin under the name SaveEntryHandler reads: a kids profile is saved at once only when a PIN is set. */
+    public static final boolean isEmpty(recomposer.MutableState pinState) {
+        return hasPin(pinState);
+    }
+
     /** A profile's avatar: the first letter of its name (KIDS profiles marked so). Default: bit 1 size. */
     public static final void ProfileAvatar(app.playlist.Profile profile, int size, ComposerImpl composer, int changed,
             int defaults) {
@@ -89,7 +94,7 @@ public final class EmptyPlaylists {
         I.Z_2 pinSet = (I.Z_2) U.Ui.remember(composer, 1969519208, () -> I.d_2.P(AppState.getStore().getPinHash().length() > 0, I.T_2.o));
         I.Z_2 pinSetup = (I.Z_2) U.Ui.remember(composer, 1969519209, () -> I.d_2.P(null, I.T_2.o));
         I.Z_2 lock = (I.Z_2) U.Ui.remember(composer, 1969519210,
-                () -> I.d_2.P(((android.content.SharedPreferences) AppState.getStore().prefs).getBoolean("lockSettings", false), I.T_2.o));
+                () -> I.d_2.P(((android.content.SharedPreferences) AppState.getStore().prefs).getBoolean("lockSettings", true), I.T_2.o));
         Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, 1969519211, () -> A.p_2.c(composer));
         lazylist.LazyColumns.lazyColumn(null, null, null, false, null, null, null, false, new app.playlist.ChannelListFunction(profiles,
                 b4.a_2.of(onDone), focus, b4.c_2.of(onEditKids), active, editing, adding, pinSet, pinSetup, lock), composer, 0, 0);
@@ -106,8 +111,9 @@ public final class EmptyPlaylists {
                 adding.setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             };
-            // The first commit's ProfileSaveAction saves; it ends by clearing adding and editing, which closes the editor.
-            b4.f_2 save = (n, c, k) -> new ProfileSaveAction(edited, (String) n, (Long) c, (Boolean) k, onEditKids, adding, editing).invoke();
+            // SaveEntryHandler saves through ProfileSaveAction (which clears adding and editing, closing the editor); a new
+            // kids profile waits in pinSetup until a PIN is chosen, when there is none yet.
+            b4.f_2 save = new SaveEntryHandler(editing, b4.c_2.of(onEditKids), adding, pinSet, pinSetup);
             com.alsavia.tytv.ui.CommonKt.showSizedDialog(close, false, 0, Q.b_2.c(1969519215, new GuideContent(edited, name, color, kids, save, close), composer),
                     composer, 3072, 6);
             composer.q(false);

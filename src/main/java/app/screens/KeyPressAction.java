@@ -4,7 +4,7 @@
  */
 package app.screens;
 
-public final class KeyPressAction implements b4.a_2 {
+public final class KeyPressAction implements b4.Function0 {
     public final char $key;
     public final b4.a_2 $onBackspace;
     public final b4.a_2 $onCheck;

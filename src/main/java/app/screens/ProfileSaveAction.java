@@ -15,12 +15,11 @@ import I.Z_2;
 import O3.o_2;
 import k4.k_2;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import o4.P_2;
 
-public final class ProfileSaveAction implements Function0 {
+public final class ProfileSaveAction implements b4.Function0 {
 
     public final Profile profile;
 

@@ -38,7 +38,7 @@ class ParentalPinTest {
         idle()
     }
 
-    private fun CompositionImpl.pin(digits: String) = digits.forEach { press(it.toString()) }
+    private fun CompositionImpl.pin(digits: String) { digits.forEach { press(it.toString()) }; press("OK") }
 
     @Test
     fun pinLocksAGroupUntilItIsEntered() {

@@ -23,6 +23,8 @@ public class LayoutNode implements t0.h_2, node.UiNode {
     public Object locals;
     public Runnable onClick;
     public boolean focusable;
+    /** What a focusProperties block set: false keeps the node out of focus whatever else its modifier says. */
+    public boolean canFocus = true;
     public final List<Predicate<KeyEvent>> keyHandlers = new ArrayList<>();
     public final List<Predicate<KeyEvent>> previewKeyHandlers = new ArrayList<>();
     public final List<Consumer<LayoutNode>> focusListeners = new ArrayList<>();
@@ -68,11 +70,13 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         this.modifier = modifier;
         onClick = null;
         focusable = false;
+        canFocus = true;
         keyHandlers.clear();
         previewKeyHandlers.clear();
         focusListeners.clear();
         semantics.clear();
         if (modifier instanceof Part) ((Part) modifier).applyTo(this);
+        focusable &= canFocus;
     }
 
     /** setModifier (minified name). */
