@@ -431,6 +431,15 @@ internal object LicenseManager {
     /** Redeems a promo [code] for [email] (RedeemPromo). */
     suspend fun redeemPromo(email: String, code: String): PromoResult = runRequest(RedeemPromo(email, code, null)) as PromoResult
 
+    /** Starts a phone unlock of this TV (CreateTvUnlock): OkToken with the code, or ErrorReply. */
+    suspend fun CreateTvUnlock(): TvUnlockResult = runRequest(app.license.CreateTvUnlock(2, null)) as TvUnlockResult
+
+    /** One poll of the phone unlock [token] (PollTvUnlock), which saves the unlock once approved. */
+    suspend fun PollTvUnlock(token: String): LicenseResult = runRequest(app.license.PollTvUnlock(token, null)) as LicenseResult
+
+    /** The QR code of the phone's unlock page for [token]'s session (app.screens.TvUnlockUrlTask). */
+    suspend fun TvUnlockUrlTask(token: OkToken): Any? = runRequest(app.screens.TvUnlockUrlTask(account.UnlockSession(token.token), null))
+
     /** Runs one of this package's request lambdas in the caller's coroutine. */
     @Suppress("UNCHECKED_CAST")
     private suspend fun runRequest(request: Any): Any? = coroutineScope { (request as suspend CoroutineScope.() -> Any?).invoke(this) }

@@ -28,11 +28,20 @@ object NoUpgrade : UpgradeResult()
 /** Starting a phone unlock: OkToken or ErrorReply. */
 abstract class TvUnlockResult
 
-/** Polling a phone unlock: Approved, LicenseError or PendingUnlock. */
+/** Polling a phone unlock: Approved, LicenseError, PendingUnlock, Waiting, DevicesInUse or Expired. */
 abstract class LicenseResult
 
 /** Not approved yet (or the server could not be reached): poll again. */
 object PendingUnlock : LicenseResult()
+
+/** The phone has the code but has not approved yet: poll again. */
+object Waiting : LicenseResult()
+
+/** Approved, but the email's devices are all in use: poll again until one is removed. */
+object DevicesInUse : LicenseResult()
+
+/** The phone-unlock code ran out: offer a new one. */
+object Expired : LicenseResult()
 
 /** Verifying a sign-in code: OtpSuccess or ErrorState. */
 abstract class OtpResult

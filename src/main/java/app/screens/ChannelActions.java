@@ -51,11 +51,15 @@ public final class ChannelActions {
         selected.k(Math.max(0, Math.min(selected.j(), tiles.size() - 1)));
     }
 
-    /** The first maxWords words of text, with an ellipsis when words were left out. */
-    public static final String abbreviate(int maxWords, String text) {
-        String[] words = text.trim().split("\\s+");
-        if (words.length <= maxWords) return text.trim();
-        return String.join(" ", java.util.Arrays.copyOf(words, maxWords)) + "\u2026";
+    /**
+     * A card or caption label for a text drawn in at most maxLines lines (its callers pass their Text's maxLines, 3): the
+     * text itself, trimmed, when it has no more lines than that; otherwise its first maxLines lines, the last one ending
+     * in an ellipsis.
+     */
+    public static final String abbreviate(int maxLines, String text) {
+        String[] lines = text.trim().split("\n");
+        if (lines.length <= maxLines) return text.trim();
+        return String.join("\n", java.util.Arrays.copyOf(lines, maxLines)).trim() + "\u2026";
     }
 
     /** One key of the PIN keypad (KeypadContent): a card with its label; OK on it runs onClick. */

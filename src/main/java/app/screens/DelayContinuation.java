@@ -1,7 +1,7 @@
 /*
  * Coroutine lambda that resolves a URL taken from an UpgradeResult. create copies the stored
  * source into a fresh instance for each run, invoke builds one and starts it with Unit, and
- * invokeSuspend returns UrlResolver.resolve called with 300 and the source's url.
+ * invokeSuspend returns the QR code (ScreenActions.loadThumbnail) of the source's url, 300 x 300.
  */
 package app.screens;
 
@@ -35,6 +35,6 @@ public final class DelayContinuation extends SuspendLambda implements Function2<
         android.support.v4.media.session.b_2.h0(obj);
         // The source is cast to OkPriceInfo, so any other UpgradeResult throws ClassCastException
         // here.
-        return UrlResolver.resolve(300, ((OkPriceInfo) this.source).url);
+        return ScreenActions.loadThumbnail(300, ((OkPriceInfo) this.source).url);
     }
 }

@@ -35,6 +35,9 @@ public final class LockedScreenParts implements b4.a_2, b4.c_2, b4.e, b4.f_2 {
             case "verify":
                 gate.verify();
                 break;
+            case "phone":
+                gate.phoneUnlock();
+                break;
             default:
                 gate.getPromo().setValue(!gate.getPromo().getValue());
                 break;

@@ -3,7 +3,9 @@
  * for a code (submitSignIn) or, with a promo code, the code is redeemed (verifyCredentials); on
  * the code step the emailed code is verified (VerifyOtpAction), which unlocks the app through
  * LicenseManager when the server approves. Each step runs on the app's scope, one at a time, and
- * the server's answer shows in these states.
+ * the server's answer shows in these states. The phone unlock (CodeFetchTask's codeFetch) asks for
+ * a code, shows it with its QR and polls until the phone approves, the code runs out or the server
+ * refuses; phoneReset offers it again.
  */
 package app.screens
 
@@ -26,6 +28,16 @@ class LockedScreenState {
     val promo: MutableState<Boolean> = state(false)
     val promoCode: MutableState<String> = state("")
     val code: MutableState<String> = state("")
+    val phoneReset: MutableState<Boolean> = state(true)
+    val phoneCode: MutableState<String?> = state(null)
+    val phoneQr: MutableState<Any?> = state(null)
+    val phoneStatus: MutableState<String?> = state(null)
+
+    fun phoneUnlock() {
+        if (!phoneReset.value) return
+        phoneReset.value = false
+        AppState.scope.launch { codeFetch({}, phoneReset, phoneCode, phoneQr, phoneStatus) }
+    }
 
     fun sendCode() = start { submitSignIn(email, sent, step, lastSentTo, isSending, authError) }
 

@@ -39,7 +39,7 @@ public abstract class ScreenActions {
     /**
      * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show
      * (LockedScreenState): the email with Send code, or with a promo code and Redeem, then the
-     * emailed code with Verify. onBack is the gate's back action.
+     * emailed code with Verify; and the phone unlock with its code, QR and outcome. onBack is the gate's back action.
      */
     public static final void LockedScreen(kotlin.jvm.functions.Function0 onBack, ComposerImpl composer, int changed) {
         composer.W(-1747117479);
@@ -80,6 +80,20 @@ public abstract class ScreenActions {
                     button("Send code", gate, "send", composer);
                 }
                 button(gate.getPromo().getValue() ? "Use a code from email" : "Have a promo?", gate, "promo", composer);
+            }
+            // The phone unlock: the code and its QR while the server's code lasts, then its outcome.
+            if (gate.getPhoneReset().getValue()) {
+                button("Unlock with your phone", gate, "phone", composer);
+            }
+            String phoneStatus = gate.getPhoneStatus().getValue();
+            if (phoneStatus != null && phoneStatus.length() > 0) {
+                TextKt.b(phoneStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            }
+            if (gate.getPhoneCode().getValue() != null) {
+                TextKt.b("Phone code " + gate.getPhoneCode().getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            }
+            if (gate.getPhoneQr().getValue() instanceof graphics.ImageData) {
+                androidx.compose.foundation.ImageKt.b((graphics.ImageData) gate.getPhoneQr().getValue(), "QR code to unlock this TV from a phone", U.l_2.a, composer);
             }
         }
         RecomposeScopeImpl scope = composer.u();

@@ -1,7 +1,7 @@
 /*
  * Builds the QR image for a TV unlock session. The session id becomes the s query value after
  * /tv-unlock/ on a base address passed through k4.k_2.r1 with '/', and
- * ScreenHelpers.generateQrCode is called with size 300.
+ * ScreenActions.loadThumbnail (the QR encoder) is called with size 300.
  */
 package app.screens;
 
@@ -30,6 +30,6 @@ public final class TvUnlockUrlTask extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object o) {
         android.support.v4.media.session.b_2.h0(o);
         String sessionId = session.sessionId;
-        return ScreenHelpers.generateQrCode(300, k4.k_2.r1("https://tv.example", '/') + "/tv-unlock/?s=" + sessionId);
+        return ScreenActions.loadThumbnail(300, k4.k_2.r1("https://tv.example", '/') + "/tv-unlock/?s=" + sessionId);
     }
 }
