@@ -62,6 +62,52 @@ public final class ChannelActions {
         return String.join("\n", java.util.Arrays.copyOf(lines, maxLines)).trim() + "\u2026";
     }
 
+    /**
+     * The settings' DVR section (under its heading while the licence carries the DVR): where recordings are kept (OK
+     * moves to the next of this TV's storage volumes, ChannelCycler, which saves it as dvr_volume for the next
+     * recording) and how long a channel without a guide is recorded (SettingsAction3: 30, 60, 90 or 120 minutes).
+     */
+    public static final void channelsSection(int changed, androidx.compose.runtime.ComposerImpl composer) {
+        composer.W(-1290463515);
+        android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        java.util.List volumes = (java.util.List) U.Ui.remember(composer, -1290463516, () -> dvrVolumes(context));
+        I.d0_2 volume = (I.d0_2) U.Ui.remember(composer, -1290463517, () -> {
+            String saved = app.playlist.AppState.getStore().getDvrString("volume", "");
+            int index = 0;
+            for (int i = 0; i < volumes.size(); i++) {
+                if (((app.dvr.DvrVolume) volumes.get(i)).root.getPath().equals(saved)) index = i;
+            }
+            return I.d_2.N(index);
+        });
+        I.d0_2 minutes = (I.d0_2) U.Ui.remember(composer, -1290463518, () -> I.d_2.N(app.playlist.AppState.getStore().getDvrInt(60, "noepg_min")));
+        if (!volumes.isEmpty()) {
+            app.dvr.DvrVolume shown = (app.dvr.DvrVolume) volumes.get(Math.min(volume.j(), volumes.size() - 1));
+            com.alsavia.tytv.ui.ThemeKt.ThemedCard("Record to: " + shown.label, (b4.a_2) U.Ui.remember(composer, -1290463519,
+                    () -> new ChannelCycler(1, volume, volumes)), null, true, false, null, null, composer, 0, 100);
+        }
+        com.alsavia.tytv.ui.ThemeKt.ThemedCard("Without a guide, record " + minutes.j() + " min", (b4.a_2) U.Ui.remember(composer,
+                -1290463520, () -> new SettingsAction3(1, minutes)), null, true, false, null, null, composer, 0, 100);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+                channelsSection(I.d_2.f0(changed | 1), (androidx.compose.runtime.ComposerImpl) c);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** This TV's storage for recordings: the app's folder on each volume, the built-in one first, removable ones after. */
+    static java.util.List dvrVolumes(android.content.Context context) {
+        java.util.List out = new java.util.ArrayList();
+        int usb = 0;
+        for (java.io.File dir : context.getExternalFilesDirs("recordings")) {
+            if (dir == null) continue;
+            boolean removable = android.os.Environment.isExternalStorageRemovable(dir);
+            out.add(new app.dvr.DvrVolume(dir, out.isEmpty() && !removable ? "This TV" : "USB storage " + (++usb), removable));
+        }
+        return out;
+    }
+
     /** One key of the PIN keypad (KeypadContent): a card with its label; OK on it runs onClick. */
     public static final void keypadKey(String label, U.o_2 modifier, long textColor, kotlin.jvm.functions.Function0 onClick,
             androidx.compose.runtime.ComposerImpl composer, int changed) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.isActive
 
 // For GET_DVR: run the purchase check, fetch its price on the IO dispatcher, then re-check every 10s
 // for up to 10 minutes until DVR is enabled.
-private suspend fun dvrStatusPoller(
+internal suspend fun dvrStatusPoller(
     scope: CoroutineScope,
     mode: DvrRefreshMode,
     statusOut: MutableState<UpgradeResult?>,
@@ -32,7 +32,7 @@ private suspend fun dvrStatusPoller(
     val result = LicenseManager.startDvrUpgrade(3_000L) ?: return
     statusOut.value = result
     if (result !is OkPriceInfo) return
-    resultOut.value = l4.B_2.G(Dispatchers.IO, PriceFetch(result, null))
+    resultOut.value = l4.B_2.G(Dispatchers.IO, DelayContinuation(result, null))
     // 60 * 10 * 1000 is 600 000 ms, which is ten minutes.
     val deadline = System.currentTimeMillis() + 60 * 10 * 1000L
     while (scope.isActive && System.currentTimeMillis() < deadline) {
@@ -42,4 +42,9 @@ private suspend fun dvrStatusPoller(
         // Stops once the flow reports DVR enabled; cancelling the scope also ends the loop.
         if (LicenseManager.dvrEnabledFlow.value) return
     }
+}
+
+/** The poller as the Get DVR screen's effect (ScreenActions.GetDvrContent launches it on the screen's scope). */
+class DvrStatusEffect(private val statusOut: MutableState<UpgradeResult?>, private val resultOut: MutableState<Any?>) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = dvrStatusPoller(receiver as CoroutineScope, DvrRefreshMode.GET_DVR, statusOut, resultOut)
 }

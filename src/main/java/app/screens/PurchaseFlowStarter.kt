@@ -9,8 +9,14 @@ import app.license.ConnectionTimeout
 import app.license.ConnectionWaiter
 import app.tasks.ServiceFactory
 
-private suspend fun purchaseFlowStarter(enabled: Boolean) {
+internal suspend fun purchaseFlowStarter(enabled: Boolean) {
     if (enabled) {
-        ConnectionWaiter.awaitCloseOrTimeout(ConnectionCheck(1, null), ServiceFactory(24), ConnectionTimeout(2, null))
+        @Suppress("UNCHECKED_CAST")
+        ConnectionWaiter.awaitCloseOrTimeout(ConnectionCheck(1, null), ServiceFactory(24) as () -> Boolean, ConnectionTimeout(2, null))
     }
+}
+
+/** The wait as the Get DVR screen's effect, keyed on whether a checkout is on offer. */
+class PurchaseFlowEffect(private val enabled: Boolean) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = purchaseFlowStarter(enabled)
 }

@@ -224,15 +224,33 @@ public abstract class ScreenActions {
 
     /**
      * The DVR offer, shown when a record action is asked for while the licence does not include
-     * recording: what the DVR does, whether this licence has it, and Back.
+     * recording: what the DVR does, whether this licence has it, and Back. Without it the screen
+     * asks the licence server for the upgrade (DvrStatusPoller): a checkout's price and its QR code
+     * (then PurchaseFlowStarter waits for the purchase), or why there is none.
      */
     public static final void GetDvrContent(kotlin.jvm.functions.Function0 onBack, ComposerImpl composer, int changed) {
         composer.W(-1058226113);
         boolean dvr = (Boolean) C4.l_2.p(LicenseManager.dvr, composer).getValue();
+        I.Z_2 upgrade = (I.Z_2) U.Ui.remember(composer, -1058226114, () -> I.d_2.P(null, I.T_2.o));
+        I.Z_2 checkoutQr = (I.Z_2) U.Ui.remember(composer, -1058226115, () -> I.d_2.P(null, I.T_2.o));
+        I.d_2.e(composer, (b4.e) U.Ui.remember(composer, -1058226116,
+                () -> new DvrStatusEffect((MutableState) upgrade, (MutableState) checkoutQr)), N3.p_2.a);
+        Object result = upgrade.getValue();
+        I.d_2.e(composer, new PurchaseFlowEffect(result instanceof app.license.OkPriceInfo), result instanceof app.license.OkPriceInfo);
         line("DVR", null, composer);
         line("Record live TV and scheduled programmes to this TV's storage and watch them later.", null, composer);
         line(dvr ? "Your licence includes the DVR: use Record on a channel or in the guide."
                 : "Your licence does not include the DVR. It comes with the DVR upgrade of your account.", null, composer);
+        if (result instanceof app.license.OkPriceInfo) {
+            line("DVR upgrade " + ((app.license.OkPriceInfo) result).priceLabel + ": scan the code with your phone to buy it.", null, composer);
+            if (checkoutQr.getValue() instanceof graphics.ImageData) {
+                androidx.compose.foundation.ImageKt.b((graphics.ImageData) checkoutQr.getValue(), "QR code of the DVR checkout", U.l_2.a, composer);
+            }
+        } else if (result instanceof app.license.ErrorMessage) {
+            line(((app.license.ErrorMessage) result).message, null, composer);
+        } else if (result instanceof app.license.NotAvailableState) {
+            line("The DVR upgrade is not available for this account.", null, composer);
+        }
         line("Device ID " + LicenseManager.getDeviceId(), null, composer);
         line("Back", onBack, composer);
         RecomposeScopeImpl scope = composer.u();

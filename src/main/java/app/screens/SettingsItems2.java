@@ -819,7 +819,8 @@ public final class SettingsItems2 implements b4.f_2 {
                 }
                 return unit;
             }
-            // The whole body is the scores settings (ScoresUiKt.favoritesSettings): favourite teams per league.
+            // The whole body comes from ChannelActions.channelsSection (the DVR settings under the DVR header), despite the
+            // entry's label.
             case 17: /* scoresSection */ {
                 v.c_2 itemScope = (v.c_2) receiver;
                 ComposerImpl composer = (ComposerImpl) composerArg;
@@ -828,7 +829,7 @@ public final class SettingsItems2 implements b4.f_2 {
                 if ((changedFlags & 17) == 16 && composer.C()) {
                     composer.P();
                 } else {
-                    com.alsavia.tytv.ui.ScoresUiKt.favoritesSettings(0, composer);
+                    ChannelActions.channelsSection(0, composer);
                 }
                 return unit;
             }
