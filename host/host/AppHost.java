@@ -3,7 +3,8 @@
  * already created; the launcher activity is resolved from the manifest's MAIN/LAUNCHER intent
  * filter and started with the given intent, brought to the front and given window focus. Key
  * presses go through Activity.dispatchKeyEvent, and the screen prints as text. The licence server
- * is the refusing stand-in, so the app starts locked as a new install does.
+ * is the refusing stand-in, so the app starts locked as a new install does. The boot intro plays
+ * as on a device (its surface is created, its clip lasts a second) before the first key goes in.
  */
 package host;
 
@@ -17,6 +18,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +32,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import standin.LicenseServer;
 import org.robolectric.android.controller.ActivityController;
@@ -64,11 +69,31 @@ public final class AppHost {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // Robolectric's MediaPlayer decodes nothing: a clip it is given plays for a second, as the boot intro's does.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         controller.windowFocusChanged(true);
         AppHost host = new AppHost(controller);
-        host.settle();
+        // As a device does once a SurfaceView is attached (the boot intro's): its surface is created.
+        announceSurfaces(controller.get().getWindow().getDecorView());
+        // The start is over once the boot intro, when it plays, has ended and input goes through again.
+        do {
+            host.settle();
+        } while (app.screens.ScreenActions.intro != null || SystemClock.elapsedRealtime() < app.screens.ScreenActions.inputBlockedUntil);
         return host;
+    }
+
+    private static void announceSurfaces(View view) {
+        if (view instanceof SurfaceView) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new java.util.ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                announceSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     public Activity activity() {

@@ -35,6 +35,9 @@ public final class LaunchRun {
         }
         AppHost host = AppHost.launch(intent);
         System.out.println("== started " + intent.getComponent().getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("TYTV")) {
+            if (item.msg.startsWith("boot intro")) System.out.println("== " + item.msg);
+        }
         System.out.print(host.screen());
         for (String step : steps) {
             if (step.isEmpty()) {

@@ -1,7 +1,7 @@
 /*
  * Mode 0 is the body of a dialog column: a title, five text lines, and a row of two buttons. The
  * first button is wired to primaryAction and gets focus once shown; the second is wired to
- * secondaryAction. Other modes are a composed modifier. Only when ScreenActions.touchMode is set
+ * secondaryAction. Other modes are a composed modifier. Only when ScreenActions.touchscreen is set
  * does it append an element built from a focus callback, RoleValue(0) and both actions; otherwise
  * it returns the incoming modifier unchanged.
  */
@@ -125,7 +125,7 @@ public final class WhatsNewDialogContent implements Function3 {
                     // The RequestFocusEffect is built only while the slot is empty, so later
                     // passes reuse the stored instance.
                     if (effect == empty) {
-                        effect = new RequestFocusEffect(focusHandle, null);
+                        effect = new RequestFocusEffect((Z.o_2) focusHandle, null);
                         composerImpl.e0(effect);
                     }
                     Function2 function2 = (Function2) effect;
@@ -143,7 +143,7 @@ public final class WhatsNewDialogContent implements Function3 {
                 composerImpl.U(-1634673890);
                 // Outside touch mode no focus callback or element is added, and the modifier
                 // passes through untouched.
-                if (ScreenActions.touchMode) {
+                if (ScreenActions.touchscreen) {
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     composerImpl.U(-350044597);
                     Object remembered = composerImpl.L();

@@ -968,6 +968,17 @@ public abstract class MainActivityKt {
             // BottomActions receives the same screenAction26 instance that was passed into the
             // body.
             RootOverlays.BottomActions(screenAction26, bottomDismiss, bottomPlayerAction, composerImpl, 54);
+            // The update offer while UpdateChecker has one, and what's new while whatsNewSeen is below this version's 12
+            // (either of its buttons stores 12; Set up profiles goes on to the profile picker).
+            app.screens.FavoritesSection.renderSection(0, composerImpl);
+            I.Z_2 whatsNew = (I.Z_2) U.Ui.remember(composerImpl, -1746341669, () -> I.d_2.P(
+                    ((android.content.SharedPreferences) AppState.getStore().prefs).getInt("whatsNewSeen", 12) < 12, I.T_2.o));
+            if ((Boolean) whatsNew.getValue()) {
+                app.screens.StateUpdateAction gotIt = new app.screens.StateUpdateAction(whatsNew, 28);
+                CommonKt.showSizedDialog(gotIt, false, 0, Q.b_2.c(-1746341670, new app.screens.WhatsNewDialogContent(
+                        new app.screens.ActionCallback2(functions.Function1.of(dispatch), whatsNew, 2), gotIt, 0), composerImpl),
+                        composerImpl, 3072, 6);
+            }
             MessageHost.Render(0, composerImpl);
         }
         // Reached after both the skip branch and the full body. It registers a restart block
