@@ -1,37 +1,33 @@
 package app.license
 
-import app.playlist.AppState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import app.screens.RecordingActions
+import app.screens.until
+import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import standin.LicenseServer
 
-/** G5: the DVR upgrade purchase, asked for behind the gate with the refusing licence server: nothing is bought. */
+/**
+ * G5: a recording asked for without the DVR opens Get DVR, which asks the licence server for the upgrade; the
+ * refusing stand-in sells nothing, so no checkout starts and the screen shows the app's refusal.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class DvrUpgradeTest {
     @Test
-    fun noCheckoutStartsAndTheDvrStaysUnpaid() {
-        AppState.init(RuntimeEnvironment.getApplication())
-        LicenseManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tytv_license", 0)
-        LicenseServer.start().use { server ->
-            LicenseManager.baseUrl = server.baseUrl
-            // As the Get DVR screen's poller starts it.
-            assertNull(runBlocking { LicenseManager.startDvrUpgrade(3_000L) })
-            @Suppress("UNCHECKED_CAST")
-            val upgrade = runBlocking { (UpgradeDvr(2, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
-            assertSame(NoUpgrade, upgrade)
-        }
+    fun getDvrAsksTheLicenceServerAndShowsItsRefusal() {
+        val host = AppHost.launch(AppHost.launcherIntent())
+        LicenseManager.unlocked.value = true
+        host.settle()
+        // What Record does while the licence has no DVR (ScreenAction's record step).
+        RecordingActions.pendingCount.value = (RecordingActions.pendingCount.value as Int) + 1
+        val refused = "Couldn't start the DVR upgrade. Try again."
+        val screen = host.until(refused)
+        assertTrue(screen, "Your licence does not include the DVR" in screen && refused in screen && "scan the code" !in screen)
         assertEquals(0L, LicenseManager.lastCheckoutAt)
         assertFalse(LicenseManager.dvr.value)
-        assertFalse(LicenseManager.unlocked.value)
+        host.controller.pause().stop().destroy()
     }
 }

@@ -1,36 +1,28 @@
 package app.license
 
-import app.playlist.AppState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import app.screens.choose
+import app.screens.until
+import host.AppHost
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import standin.LicenseServer
 
-/** K2: unlocking the TV from a phone (start an unlock, poll it) against the refusing licence server. */
+/** K2: the gate offers the phone unlock; the licence server (the refusing stand-in) gives no code, and the gate says so. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class TvUnlockTest {
-    @Suppress("UNCHECKED_CAST")
-    private fun run(request: Any): Any? = runBlocking { (request as suspend CoroutineScope.() -> Any?).invoke(this) }
-
     @Test
     fun phoneUnlockIsRefusedAndTheTvStaysLocked() {
-        AppState.init(RuntimeEnvironment.getApplication())
-        LicenseManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tytv_license", 0)
-        LicenseServer.start().use { server ->
-            LicenseManager.baseUrl = server.baseUrl
-            val start = run(CreateTvUnlock(2, null)) as ErrorReply
-            assertEquals("Couldn't start phone unlock. Use email and code instead.", start.message)
-            val poll = run(PollTvUnlock("abcdef123456", null)) as LicenseError
-            assertEquals(LicenseManager.errorMessage("not_purchased"), poll.message)
-        }
+        val host = AppHost.launch(AppHost.launcherIntent())
+        host.choose("Unlock with your phone")
+        val refused = "Couldn't start phone unlock. Use email and code instead."
+        val screen = host.until(refused)
+        assertTrue(screen, refused in screen && "Phone code" !in screen && "TYTV is locked" in screen)
+        // The offer is back for another try.
+        assertTrue(screen, "Unlock with your phone" in screen)
         assertFalse(LicenseManager.unlocked.value)
         assertFalse(LicenseManager.prefs.getBoolean("unlocked", false))
+        host.controller.pause().stop().destroy()
     }
 }

@@ -1,10 +1,9 @@
 package app.playlist
 
 import com.sun.net.httpserver.HttpServer
-import android.view.KeyEvent
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionImpl
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.license.LicenseManager
+import app.screens.choose
+import app.screens.until
 import host.AppHost
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -18,9 +17,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The update_api extra points the update check at a feed served on loopback: the newer version is offered
- * in the update dialog, and Update now downloads the APK and checks it against the feed's SHA-256 before
- * handing it to the installer.
+ * L3: the update_api extra points the update check at a feed served on loopback: the newer version (than the
+ * manifest's) is offered in the root's update dialog, and Update now downloads the APK and checks it against
+ * the feed's SHA-256 before handing it to the installer.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
@@ -41,25 +40,21 @@ class UpdateCheckTest {
             val offered = (UpdateChecker.status.value as DownloadReady).info
             assertEquals("99.1" to sha, offered.version to offered.sha256)
 
-            // The update dialog, as the root content shows it.
-            val locals = AndroidCompositionLocals_androidKt.locals(host.activity()).apply { put(m1.e.a, host.activity()) }
-            val dialog = CompositionImpl(locals) { c, _ -> app.screens.FavoritesSection.renderSection(0, c as ComposerImpl); kotlin.Unit }
-            dialog.compose()
-            host.settle()
-            assertTrue(dialog.sendKey(KeyEvent.KEYCODE_ENTER))
+            // The root content offers it; Update now downloads and checks it, then (installs not allowed yet) waits.
+            LicenseManager.unlocked.value = true
+            assertTrue(host.screen(), "Update available v99.1" in host.until("Update available"))
+            host.choose("Update now")
             repeat(20) { if (UpdateChecker.status.value !is NeedsPermission) host.settle() }
             val parked = UpdateChecker.status.value as NeedsPermission
             assertArrayEquals(apk, parked.file.readBytes())
 
             // With installs allowed, Install hands the verified file to the package installer.
             shadowOf(host.activity().packageManager).setCanRequestPackageInstalls(true)
-            dialog.setFocus(dialog.focusables().first { "\"Install\"" in it.print() })
-            assertTrue(dialog.sendKey(KeyEvent.KEYCODE_ENTER))
-            host.settle()
+            host.choose("Install")
             val install = shadowOf(host.activity().application).nextStartedActivity
             assertEquals("application/vnd.android.package-archive", install.type)
             assertArrayEquals(apk, host.activity().contentResolver.openInputStream(install.data!!)!!.readBytes())
-            dialog.dispose()
+            assertTrue(host.screen(), "Update available" !in host.screen())
         } finally {
             server.stop(0)
         }

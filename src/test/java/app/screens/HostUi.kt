@@ -1,0 +1,27 @@
+package app.screens
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.ui.platform.ComposeView
+import host.AppHost
+
+/** The Compose stand-in's tree under the activity. */
+fun AppHost.ui(): CompositionImpl {
+    fun find(v: View): ComposeView? = v as? ComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(activity().window.decorView)!!.composition!!
+}
+
+/** OK on the focusable node showing label (the last such node with last set), as a user reaches it with the D-pad. */
+fun AppHost.choose(label: String, last: Boolean = false) {
+    val ui = ui()
+    val found = ui.focusables().filter { "\"$label" in it.print() }
+    ui.setFocus((if (last) found.lastOrNull() else found.firstOrNull()) ?: throw AssertionError(screen()))
+    press("ENTER")
+}
+
+/** The screen once it shows text, after letting the app run for up to a few seconds. */
+fun AppHost.until(text: String): String {
+    repeat(40) { if (text !in screen()) settle() }
+    return screen()
+}

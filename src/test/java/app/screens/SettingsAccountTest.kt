@@ -1,0 +1,40 @@
+package app.screens
+
+import app.license.LicenseManager
+import host.AppHost
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * M1: Settings' cards show their whole labels with their values (ChannelActions.abbreviate keeps them); K3:
+ * Sign out of this TV on Account & Devices clears this TV's access and the licence gate is back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsAccountTest {
+    @Test
+    fun settingsLabelsShowTheirValues() {
+        val host = AppHost.launch(AppHost.launcherIntent())
+        LicenseManager.unlocked.value = true
+        host.settle()
+        host.choose("Settings")
+        val shown = host.screen()
+        assertTrue(shown, "\"Auto-update: every 12 h\"" in shown && "\"Reset all group edits\"" in shown && "\u2026\"" !in shown)
+        host.controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun signOutLocksTheApp() {
+        val host = AppHost.launch(AppHost.launcherIntent())
+        LicenseManager.unlocked.value = true
+        host.settle()
+        host.choose("Settings")
+        host.choose("Account & Devices")
+        host.choose("Sign out of this TV")
+        assertFalse(LicenseManager.unlocked.value)
+        assertTrue(host.screen(), "TYTV is locked" in host.screen())
+        host.controller.pause().stop().destroy()
+    }
+}

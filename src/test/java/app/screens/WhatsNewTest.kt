@@ -1,0 +1,26 @@
+package app.screens
+
+import android.content.SharedPreferences
+import app.license.LicenseManager
+import app.playlist.AppState
+import host.AppHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L4: a whats_new_seen below this version's shows what's new; Set up profiles marks it seen and opens the profile picker. */
+@RunWith(RobolectricTestRunner::class)
+class WhatsNewTest {
+    @Test
+    fun anOlderSeenVersionShowsWhatsNewOnce() {
+        val host = AppHost.launch(AppHost.launcherIntent().putExtra("whats_new_seen", 11))
+        LicenseManager.unlocked.value = true
+        assertTrue(host.screen(), "What's new in TYTV 1.2" in host.until("What's new"))
+        host.choose("Set up profiles")
+        assertEquals(12, (AppState.getStore().prefs as SharedPreferences).getInt("whatsNewSeen", 0))
+        assertTrue(host.screen(), "Who's watching?" in host.screen() && "What's new" !in host.screen())
+        host.controller.pause().stop().destroy()
+    }
+}
