@@ -3,7 +3,7 @@ package app.dvr
 import app.license.LicenseManager
 import app.playlist.Channel
 import app.screens.choose
-import host.AppHost
+import app.screens.startedBehindTheGate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,12 +18,11 @@ import org.robolectric.RobolectricTestRunner
 class DvrVolumeTest {
     @Test
     fun theVolumeChosenInSettingsTakesTheNextRecording() {
-        val host = AppHost.launch(AppHost.launcherIntent())
+        val host = startedBehindTheGate()
         val tv = host.activity().getExternalFilesDirs("recordings")[0].path
         val news = Channel("p1", "News", "http://127.0.0.1:9/news.ts", "News", "", "", "", 0, 0)
         // Before a choice the recording names no volume (RecordingService then uses its default folder).
         assertEquals("", RecordingScheduler.createRecording(news, null, 0L, true, 30, 0).volume)
-        LicenseManager.unlocked.value = true
         LicenseManager.dvr.value = true
         host.settle()
         host.choose("Settings")

@@ -1,8 +1,8 @@
 package app.license
 
 import app.screens.RecordingActions
+import app.screens.startedBehindTheGate
 import app.screens.until
-import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,9 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class DvrUpgradeTest {
     @Test
     fun getDvrAsksTheLicenceServerAndShowsItsRefusal() {
-        val host = AppHost.launch(AppHost.launcherIntent())
-        LicenseManager.unlocked.value = true
-        host.settle()
+        val host = startedBehindTheGate()
         // What Record does while the licence has no DVR (ScreenAction's record step).
         RecordingActions.pendingCount.value = (RecordingActions.pendingCount.value as Int) + 1
         val refused = "Couldn't start the DVR upgrade. Try again."

@@ -6,6 +6,14 @@ import androidx.compose.runtime.CompositionImpl
 import androidx.compose.ui.platform.ComposeView
 import host.AppHost
 
+/** The app started from intent and gone on behind the licence gate, as tests begin. */
+fun startedBehindTheGate(intent: android.content.Intent = AppHost.launcherIntent()): AppHost {
+    val host = AppHost.launch(intent)
+    app.license.LicenseManager.unlocked.value = true
+    host.settle()
+    return host
+}
+
 /** The Compose stand-in's tree under the activity. */
 fun AppHost.ui(): CompositionImpl {
     fun find(v: View): ComposeView? = v as? ComposeView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }

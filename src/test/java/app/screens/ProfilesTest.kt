@@ -1,9 +1,7 @@
 package app.screens
 
-import app.license.LicenseManager
 import app.playlist.AppState
 import app.playlist.Profile
-import host.AppHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,9 +18,7 @@ class ProfilesTest {
 
     @Test
     fun aTypedProfileIsAddedSwitchedToRenamedAndRemoved() {
-        val host = AppHost.launch(AppHost.launcherIntent())
-        LicenseManager.unlocked.value = true
-        host.settle()
+        val host = startedBehindTheGate()
         host.choose("Profiles")
         host.choose("+ Add profile")
         // The editor opens on its name box; OK starts editing and the field takes the typed name.

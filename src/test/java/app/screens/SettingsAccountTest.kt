@@ -1,7 +1,6 @@
 package app.screens
 
 import app.license.LicenseManager
-import host.AppHost
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,9 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class SettingsAccountTest {
     @Test
     fun settingsLabelsShowTheirValues() {
-        val host = AppHost.launch(AppHost.launcherIntent())
-        LicenseManager.unlocked.value = true
-        host.settle()
+        val host = startedBehindTheGate()
         host.choose("Settings")
         val shown = host.screen()
         assertTrue(shown, "\"Auto-update: every 12 h\"" in shown && "\"Reset all group edits\"" in shown && "\u2026\"" !in shown)
@@ -27,9 +24,7 @@ class SettingsAccountTest {
 
     @Test
     fun signOutLocksTheApp() {
-        val host = AppHost.launch(AppHost.launcherIntent())
-        LicenseManager.unlocked.value = true
-        host.settle()
+        val host = startedBehindTheGate()
         host.choose("Settings")
         host.choose("Account & Devices")
         host.choose("Sign out of this TV")

@@ -1,6 +1,5 @@
 package app.screens
 
-import app.license.LicenseManager
 import app.playlist.AppState
 import app.playlist.ParentalPins
 import app.playlist.Profile
@@ -24,9 +23,7 @@ class SettingsPinTest {
 
     @Test
     fun aKidsProfileSetsThePinThatThenGuardsSettings() {
-        val host = AppHost.launch(AppHost.launcherIntent())
-        LicenseManager.unlocked.value = true
-        host.settle()
+        val host = startedBehindTheGate()
         host.choose("Profiles")
         host.choose("+ Add profile")
         host.choose("Kids profile: No")
