@@ -106,6 +106,20 @@ public final class AppHost {
         settle();
     }
 
+    /** Holds a key down past the long-press timeout, then lets it go: the down, the key's first repeat flagged as a
+     * long press (as Android sends it when the key is held), the up. */
+    public void hold(String name) {
+        int code = KeyEvent.keyCodeFromString(name.startsWith("KEYCODE_") ? name : "KEYCODE_" + name);
+        long down = SystemClock.uptimeMillis();
+        KeyEvent press = new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0);
+        activity().dispatchKeyEvent(press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout()));
+        long now = SystemClock.uptimeMillis();
+        activity().dispatchKeyEvent(KeyEvent.changeTimeRepeat(press, now, 1, KeyEvent.FLAG_LONG_PRESS));
+        activity().dispatchKeyEvent(new KeyEvent(down, now, KeyEvent.ACTION_UP, code, 0));
+        settle();
+    }
+
     /** Types text into the focused field, as a keyboard hands a string to it (one ACTION_MULTIPLE event). */
     public void type(String text) {
         activity().dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), text, 0, 0));

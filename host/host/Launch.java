@@ -4,7 +4,8 @@
  * Intent extras are given as for "am start": --es NAME TEXT, --ez NAME true|false, --ei NAME INT,
  * --el NAME LONG, -d URI (the intent's data). Every other word is a key press (DPAD_DOWN, DPAD_UP,
  * DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER, ENTER, BACK, SEARCH ...), wait=MS to let the app run,
- * text=STRING to type into the focused field, or unlocked to go on behind the licence gate.
+ * text=STRING to type into the focused field, hold=KEY to hold a key down (a long press), or unlocked to go on
+ * behind the licence gate.
  */
 package host;
 

@@ -47,6 +47,8 @@ public final class LaunchRun {
                 }
             } else if (step.startsWith("text=")) {
                 host.type(step.substring(5));
+            } else if (step.startsWith("hold=")) {
+                host.hold(step.substring(5));
             } else if (step.equals("unlocked")) {
                 host.unlock();
             } else {

@@ -11,13 +11,13 @@ public class j_2 {
         canFocus = value;
     }
 
-    /** onEnter. */
+    /** exit: run when the focus leaves the node; it answers FocusRequester.Default, Cancel or another requester. */
     public void a(kotlin.jvm.functions.Function1 block) {
-        enter = block;
+        exit = block;
     }
 
-    /** onExit. */
+    /** enter: run when the focus comes into the node; it answers as exit does. */
     public void d(kotlin.jvm.functions.Function1 block) {
-        exit = block;
+        enter = block;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Content of DiscoverKt.ChannelCard: the channel's name and the programme on air, with how far it has run.
+ * Content of DiscoverKt.ChannelCard: the channel's logo and name and the programme on air, with how far it has run.
  */
 package components;
 
@@ -22,7 +22,7 @@ public final class E1_2 implements b4.f_2 {
     @Override
     public final Object g(Object scope, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        U.Ui.leaf(c, "Text", null, channel.name);
+        com.alsavia.tytv.ui.HomeScreenKt.channelLogo(channel, null, false, c, 0, 2);
         if (programme != null) {
             long length = programme.stop - programme.start;
             int percent = length > 0 ? (int) Math.max(0, Math.min(100, (nowMillis - programme.start) * 100 / length)) : 0;

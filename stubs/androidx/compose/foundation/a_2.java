@@ -26,11 +26,12 @@ public final class a_2 {
         return U.l_2.a;
     }
 
-    /** combinedClickable(role, onClick, onLongClick): a focusable, clickable node. */
+    /** combinedClickable(role, onClick, onLongClick): a focusable, clickable node; a held OK runs onLongClick. */
     public static U.Modifier e(o_2 modifier, Object role, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick) {
         return U.Handler.add(modifier, "clickable", node -> {
             node.focusable = true;
             node.onClick = () -> onClick.invoke();
+            node.onLongClick = onLongClick == null ? null : () -> onLongClick.invoke();
         });
     }
 }

@@ -15,6 +15,8 @@ public class CompositionImpl {
     public final LayoutNode root = new LayoutNode();
     public LayoutNode focused;
     private LayoutNode pressed;
+    private boolean longPressed;
+    private boolean focusLost;
     private final Group rootGroup = new Group(0, null);
     private kotlin.jvm.functions.Function2 content;
     private final Recomposer recomposer;
@@ -77,6 +79,10 @@ public class CompositionImpl {
         for (RememberObserver o : composer.forgotten) o.onForgotten();
         for (RememberObserver o : composer.remembered) o.onRemembered();
         if (focused != null && !focused.isAttached()) focused = null;
+        // The focused node left (a screen went with BACK): the screen's first focusable takes the focus, as Compose
+        // gives it on the next move; a closed window has handed it back already.
+        if (focused == null && focusLost) focused = LayoutNode.firstFocusable(scope());
+        focusLost = false;
         notifyFocus();
     }
 
@@ -165,7 +171,9 @@ public class CompositionImpl {
         return down || up;
     }
 
-    /** Dispatches one key event: preview handlers root-first, then the focused node and its ancestors, then focus moves and clicks. */
+    /** Dispatches one key event: preview handlers root-first, then the focused node and its ancestors, then focus
+     * moves and clicks. OK held down (its key repeating) long-clicks the pressed node when it has a long click, and its
+     * release then clicks nothing. */
     public boolean sendKey(KeyEvent event) {
         List<LayoutNode> path = new ArrayList<>();
         for (LayoutNode n = focused; n != null; n = n.parent()) path.add(0, n);
@@ -179,29 +187,182 @@ public class CompositionImpl {
         boolean enter = code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER || code == KeyEvent.KEYCODE_NUMPAD_ENTER;
         if (enter) {
             // A click needs the press to reach the clickable node unconsumed, as Compose's clickable does.
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
                 pressed = focused;
+                longPressed = false;
                 return focused != null;
             }
-            boolean click = pressed != null && pressed == focused && focused.click();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                LayoutNode clickable = pressed == focused && focused != null ? focused.clickable() : null;
+                if (clickable != null && clickable.onLongClick != null && !longPressed) {
+                    longPressed = true;
+                    clickable.onLongClick.run();
+                }
+                return focused != null;
+            }
+            boolean click = pressed != null && pressed == focused && !longPressed && focused.click();
             pressed = null;
-            return click;
+            return click || longPressed;
         }
         if (event.getAction() != KeyEvent.ACTION_DOWN) return false;
-        int step = code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_DPAD_RIGHT ? 1
-                : code == KeyEvent.KEYCODE_DPAD_UP || code == KeyEvent.KEYCODE_DPAD_LEFT ? -1 : 0;
-        return step != 0 && moveFocus(step);
+        int direction = code == KeyEvent.KEYCODE_DPAD_LEFT ? 3 : code == KeyEvent.KEYCODE_DPAD_RIGHT ? 4
+                : code == KeyEvent.KEYCODE_DPAD_UP ? 5 : code == KeyEvent.KEYCODE_DPAD_DOWN ? 6 : 0;
+        return direction != 0 && moveFocus(direction);
     }
 
-    /** Moves the focus step nodes on through the focusable nodes in tree order. */
-    public boolean moveFocus(int step) {
-        List<LayoutNode> list = focusables();
-        if (list.isEmpty()) return false;
-        int at = list.indexOf(focused);
-        int to = at < 0 ? (step > 0 ? 0 : list.size() - 1) : at + step;
-        if (to < 0 || to >= list.size()) return false;
-        setFocus(list.get(to));
+    /** moveFocus(FocusDirection): 1 Next and 2 Previous go through the focusable nodes in tree order; 3 Left, 4 Right,
+     * 5 Up and 6 Down go by direction, read off the layout: among the neighbours in a row, the items of a column or
+     * list, the cells of a grid, into and out of nested ones; 7 Enter goes to the first focusable inside the focused
+     * node, 8 Exit to its nearest focusable ancestor. Nothing focused: the first (or last) focusable takes the focus.
+     * Focus does not leave a focusable window. The focusProperties of the nodes it leaves (exit) and enters (enter)
+     * may cancel the move or send it to their own requester. True when the focus moved. */
+    public boolean moveFocus(int direction) {
+        LayoutNode scope = scope();
+        LayoutNode from = focused != null && inside(focused, scope) ? focused : null;
+        LayoutNode to;
+        if (from == null || direction == 1 || direction == 2) {
+            List<LayoutNode> list = new ArrayList<>();
+            walk(scope, list);
+            list.removeIf(n -> !n.canFocus());
+            int at = list.indexOf(from);
+            boolean back = direction == 2 || direction == 3 || direction == 5;
+            int i = at < 0 ? (back ? list.size() - 1 : 0) : at + (back ? -1 : 1);
+            to = i >= 0 && i < list.size() ? list.get(i) : null;
+        } else if (direction == 7) {
+            to = LayoutNode.firstFocusable(from);
+        } else if (direction == 8) {
+            to = from.parent();
+            while (to != null && to != scope && !to.canFocus()) to = to.parent();
+            if (to == scope && !scope.canFocus()) to = null;
+        } else {
+            to = search(from, direction, scope);
+        }
+        if (to == null) return false;
+        LayoutNode before = focused;
+        // Exit on each node the focus leaves, innermost first; then enter on each it comes into, outermost first.
+        for (LayoutNode n = from; n != null && !inside(to, n); n = n.parent()) {
+            if (n.focusProperties.isEmpty()) continue;
+            Object exit = n.properties().exit;
+            if (exit != null && !follow(((kotlin.jvm.functions.Function1) exit).invoke(new androidx.compose.ui.focus.FocusDirection(direction)), before)) return focused != before;
+        }
+        List<LayoutNode> entered = new ArrayList<>();
+        for (LayoutNode n = to; n != null && (from == null || !inside(from, n)); n = n.parent()) entered.add(0, n);
+        for (LayoutNode n : entered) {
+            if (n.focusProperties.isEmpty()) continue;
+            Object enter = n.properties().enter;
+            if (enter != null && !follow(((kotlin.jvm.functions.Function1) enter).invoke(new androidx.compose.ui.focus.FocusDirection(direction)), before)) return focused != before;
+        }
+        setFocus(to);
         return true;
+    }
+
+    /** What an enter or exit block answered: Default (and no focus taken meanwhile) lets the move go on; Cancel stops
+     * it; another requester takes the focus instead. */
+    private boolean follow(Object answer, LayoutNode before) {
+        if (focused != before) return false;
+        if (answer == Z.o_2.c) return false;
+        if (answer instanceof Z.o_2 && answer != Z.o_2.b) {
+            ((Z.o_2) answer).requestFocus();
+            return false;
+        }
+        return true;
+    }
+
+    private static boolean inside(LayoutNode node, LayoutNode ancestor) {
+        for (LayoutNode n = node; n != null; n = n.parent()) if (n == ancestor) return true;
+        return false;
+    }
+
+    /** The focusable node that a directional move from node reaches inside scope: up the tree from node, the first
+     * neighbour in the direction (within a parent laid out along that axis) that holds a focusable node. */
+    private static LayoutNode search(LayoutNode node, int direction, LayoutNode scope) {
+        boolean across = direction == 3 || direction == 4;
+        boolean forward = direction == 4 || direction == 6;
+        int line = -1;
+        for (LayoutNode child = node, parent = node.parent(); child != scope && parent != null; child = parent, parent = parent.parent()) {
+            List<LayoutNode> kids = parent.children();
+            int at = kids.indexOf(child);
+            char axis = parent.axis();
+            List<Integer> order = new ArrayList<>();
+            if (axis == 'G') {
+                int cols = parent.columns;
+                if (across) {
+                    int to = at + (forward ? 1 : -1);
+                    if (to >= 0 && to < kids.size() && to / cols == at / cols) order.add(to);
+                } else if (forward) {
+                    // Down from a cell: the cell below, else the last cell when the row below is short of it.
+                    if (at + cols < kids.size()) order.add(at + cols);
+                    else if (at / cols < (kids.size() - 1) / cols) order.add(kids.size() - 1);
+                } else if (at - cols >= 0) {
+                    order.add(at - cols);
+                }
+            } else if ((axis == 'H') == across) {
+                for (int i = at + (forward ? 1 : -1); i >= 0 && i < kids.size(); i += forward ? 1 : -1) order.add(i);
+            }
+            for (int i : order) {
+                LayoutNode found = enter(kids.get(i), direction, line);
+                if (found != null) return found;
+            }
+            // The place along the other axis, so that the move lands in line with where it came from.
+            if (line < 0 && axis != 'G' && (axis == 'H') != across) line = at;
+        }
+        return null;
+    }
+
+    /** The focusable node that the focus reaches coming into node in the direction: node itself when it takes focus,
+     * else inside it the nearest side's child first (in line with the node it came from, across its axis). */
+    private static LayoutNode enter(LayoutNode node, int direction, int line) {
+        if (node.canFocus()) return node;
+        List<LayoutNode> kids = node.children();
+        int size = kids.size();
+        if (size == 0) return null;
+        boolean across = direction == 3 || direction == 4;
+        boolean back = direction == 3 || direction == 5;
+        char axis = node.axis();
+        List<Integer> order = new ArrayList<>();
+        if (axis == 'G' || (axis == 'H') == across) {
+            for (int i = 0; i < size; i++) order.add(back ? size - 1 - i : i);
+            if (axis == 'G' && line >= 0) {
+                int cols = node.columns;
+                int start = across ? Math.min(line * cols + (back ? cols - 1 : 0), size - 1)
+                        : back ? Math.min((size - 1) / cols * cols + line, size - 1) : Math.min(line, size - 1);
+                order.remove(Integer.valueOf(start));
+                order.add(0, start);
+            }
+        } else {
+            int start = line < 0 ? 0 : Math.min(line, size - 1);
+            for (int d = 0; d < size; d++) {
+                if (start + d < size) order.add(start + d);
+                if (d > 0 && start - d >= 0) order.add(start - d);
+            }
+        }
+        for (int i : order) {
+            LayoutNode found = enter(kids.get(i), direction, line);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Called when the focused node leaves the composition: the focus goes elsewhere once the changes are applied. */
+    public void focusLost() {
+        focused = null;
+        focusLost = true;
+    }
+
+    /** A closed window hands the focus back to the node that had it before the window took it, when that node is
+     * still there and nothing else has taken the focus. */
+    public void returnFocus(LayoutNode before) {
+        if ((focused == null || !focused.isAttached()) && before != null && before.isAttached() && before.canFocus()) focused = before;
+    }
+
+    /** Where the focus may go: the focusable window that holds it (else the last one shown), or the whole tree. */
+    private LayoutNode scope() {
+        for (LayoutNode n = focused; n != null; n = n.parent()) if (n.modal) return n;
+        LayoutNode scope = root;
+        List<LayoutNode> all = new ArrayList<>();
+        walk(root, all);
+        for (LayoutNode n : all) if (n.modal) scope = n;
+        return scope;
     }
 
     /** The node tree as indented text, one node a line. */

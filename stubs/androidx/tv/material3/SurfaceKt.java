@@ -1,4 +1,4 @@
-// Stand-in for androidx.tv.material3.SurfaceKt: a clickable Surface is a focusable node that clicks.
+// Stand-in for androidx.tv.material3.SurfaceKt: a clickable Surface is a focusable node that clicks (long-clicks on a held OK).
 package androidx.tv.material3;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -16,6 +16,7 @@ public final class SurfaceKt {
         U.o_2 clickable = U.Handler.add(modifier, "clickable", node -> {
             node.focusable = on;
             if (on) node.onClick = () -> onClick.invoke();
+            if (on && onLongClick != null) node.onLongClick = () -> onLongClick.invoke();
         });
         U.Ui.node(composer, "Surface", null, clickable, null, content, androidx.compose.foundation.layout.e.a);
     }

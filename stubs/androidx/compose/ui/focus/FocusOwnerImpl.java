@@ -9,14 +9,12 @@ public class FocusOwnerImpl implements FocusManager, focus.FocusOwner, Z.g {
     /** onClearFocusForOwner. */
     public final Z.e.Request c = new Z.e.Request();
 
-    /** moveFocus(direction): Next, Right and Down go forward in tree order; Previous, Left and Up go back. */
+    /** moveFocus(direction): as CompositionImpl.moveFocus moves it (Next and Previous in tree order, the arrows by
+     * the layout's direction). */
     @Override
     public boolean moveFocus(int direction) {
         CompositionImpl composition = CompositionImpl.current();
-        if (composition == null) return false;
-        boolean forward = direction == 1 || direction == 4 || direction == 6;
-        boolean back = direction == 2 || direction == 3 || direction == 5;
-        return (forward || back) && composition.moveFocus(forward ? 1 : -1);
+        return composition != null && composition.moveFocus(direction);
     }
 
     public boolean d(int direction) {

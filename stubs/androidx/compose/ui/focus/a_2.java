@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.focus modifiers: onFocusEvent, focusRequester, onFocusChanged.
+// Stand-in for androidx.compose.ui.focus modifiers: focusProperties, focusRequester, onFocusChanged.
 package androidx.compose.ui.focus;
 
 import androidx.compose.ui.node.LayoutNode;
@@ -12,9 +12,10 @@ public final class a_2 {
         return node.isFocused() ? Z.r_2.Active : node.hasFocus() ? Z.r_2.ActiveParent : Z.r_2.Inactive;
     }
 
-    /** onFocusEvent(callback): called with the state each time it changes. */
-    public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
-        return U.Handler.add(modifier, "onFocusEvent", node -> node.focusListeners.add(n -> callback.invoke(state(n))));
+    /** focusProperties(block): the block (on a Z.j_2) says whether the node can take focus and what entering or
+     * leaving it does. */
+    public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 block) {
+        return U.Handler.add(modifier, "focusProperties", node -> node.focusProperties.add(block));
     }
 
     /** focusRequester(requester). */
@@ -32,8 +33,8 @@ public final class a_2 {
         return b(modifier, (Z.o_2) requester);
     }
 
-    /** onFocusChanged(callback). */
+    /** onFocusChanged(callback): called with the state each time it changes. */
     public static U.Modifier c(U.o_2 modifier, kotlin.jvm.functions.Function1 callback) {
-        return a(modifier, callback);
+        return U.Handler.add(modifier, "onFocusChanged", node -> node.focusListeners.add(n -> callback.invoke(state(n))));
     }
 }

@@ -22,7 +22,15 @@ public class LayoutNode implements t0.h_2, node.UiNode {
     public Object measurePolicy;
     public Object locals;
     public Runnable onClick;
+    /** What a long press (a held OK) runs, when the clickable has it. */
+    public Runnable onLongClick;
     public boolean focusable;
+    /** The focusProperties blocks (Function1 of Z.j_2) set on the node, run each time its focus is decided. */
+    public final List<kotlin.jvm.functions.Function1> focusProperties = new ArrayList<>();
+    /** A grid's number of columns (0: not a grid). */
+    public int columns;
+    /** A focusable window (dialog): the D-pad does not move the focus out of it. */
+    public boolean modal;
     public final List<Predicate<KeyEvent>> keyHandlers = new ArrayList<>();
     public final List<Predicate<KeyEvent>> previewKeyHandlers = new ArrayList<>();
     public final List<Consumer<LayoutNode>> focusListeners = new ArrayList<>();
@@ -40,7 +48,7 @@ public class LayoutNode implements t0.h_2, node.UiNode {
 
     /** Called when the node's group leaves the composition. */
     public void detach() {
-        if (owner != null && owner.focused == this) owner.focused = null;
+        if (owner != null && owner.focused == this) owner.focusLost();
         group = null;
         owner = null;
     }
@@ -67,7 +75,10 @@ public class LayoutNode implements t0.h_2, node.UiNode {
     public void setModifier(Object modifier) {
         this.modifier = modifier;
         onClick = null;
+        onLongClick = null;
         focusable = false;
+        modal = false;
+        focusProperties.clear();
         keyHandlers.clear();
         previewKeyHandlers.clear();
         focusListeners.clear();
@@ -112,10 +123,29 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         return false;
     }
 
+    /** What the node's focusProperties blocks set (canFocus, enter, exit), as they answer now. */
+    public Z.j_2 properties() {
+        Z.j_2 p = new Z.j_2();
+        for (kotlin.jvm.functions.Function1 block : focusProperties.toArray(new kotlin.jvm.functions.Function1[0])) block.invoke(p);
+        return p;
+    }
+
+    /** The node takes the focus itself: it is focusable and its focusProperties let it. */
+    public boolean canFocus() {
+        return focusable && (focusProperties.isEmpty() || properties().canFocus);
+    }
+
+    /** How the node lays out its children: 'H' in a row, 'G' in a grid, else 'V' (a column, a list, a box). */
+    public char axis() {
+        if (columns > 0) return 'G';
+        String kind = name != null ? name : String.valueOf(measurePolicy);
+        return measurePolicy instanceof androidx.compose.foundation.layout.RowMeasurePolicy || kind.equals("Row") || kind.equals("LazyRow") ? 'H' : 'V';
+    }
+
     /** Focuses this node, or its first focusable descendant; false when there is none. */
     public boolean requestFocus() {
         if (owner == null) return false;
-        LayoutNode target = focusable ? this : firstFocusable(this);
+        LayoutNode target = canFocus() ? this : firstFocusable(this);
         if (target == null) return false;
         owner.setFocus(target);
         return true;
@@ -126,9 +156,9 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         if (hasFocus()) owner.setFocus(null);
     }
 
-    static LayoutNode firstFocusable(LayoutNode n) {
+    public static LayoutNode firstFocusable(LayoutNode n) {
         for (LayoutNode c : n.children()) {
-            if (c.focusable) return c;
+            if (c.canFocus()) return c;
             LayoutNode f = firstFocusable(c);
             if (f != null) return f;
         }
@@ -137,13 +167,16 @@ public class LayoutNode implements t0.h_2, node.UiNode {
 
     /** Runs the click handler of this node or of its nearest clickable ancestor. */
     public boolean click() {
-        for (LayoutNode n = this; n != null; n = n.parent()) {
-            if (n.onClick != null) {
-                n.onClick.run();
-                return true;
-            }
-        }
-        return false;
+        LayoutNode n = clickable();
+        if (n == null) return false;
+        n.onClick.run();
+        return true;
+    }
+
+    /** This node or its nearest ancestor with a click handler, or null. */
+    public LayoutNode clickable() {
+        for (LayoutNode n = this; n != null; n = n.parent()) if (n.onClick != null) return n;
+        return null;
     }
 
     /** The line this node prints as. */

@@ -53,13 +53,17 @@ public final class HomeScreenKt {
     }
 
     /**
-     * A channel's logo; the stand-in shows the channel's name in its place. Defaults: bit 1
-     * modifier, bit 2 the flag.
+     * A channel's logo: the picture its playlist names (tvg-logo), loaded through the app's image
+     * loader, under the channel's name. Defaults: bit 1 modifier, bit 2 the flag.
      */
     public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large, ComposerImpl composer,
             int changed, int defaults) {
         composer.W(-1029430652);
-        U.Ui.leaf(composer, "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
+        composer.startNode("Logo", U.a_2.d((defaults & 2) != 0 || modifier == null ? U.l_2.a : modifier, composer)).text = channel.name;
+        if (!channel.logo.isBlank()) {
+            coil.compose.SingletonAsyncImageKt.b(channel.logo, null, null, 1.0F, composer, 0);
+        }
+        composer.endNode();
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
