@@ -11,7 +11,7 @@ public final class D_2 {
     public static void e(w.a_2 columns, U.o_2 modifier, Object state, Object contentPadding, boolean reverse, Object vertical,
             Object horizontal, Object fling, boolean userScroll, kotlin.jvm.functions.Function1 content,
             androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
-        w.LazyGrid.compose(modifier, state, content, composer);
+        w.LazyGrid.compose(modifier, state, content, composer).columns = Math.max(1, (int) (960 / Math.max(1.0F, columns.a)));
     }
 
     public static <T> List<T> C(T element) {

@@ -1,4 +1,5 @@
-// Helper of the Compose stand-in: LazyVerticalGrid composes all of its items (nothing is measured).
+// Helper of the Compose stand-in: LazyVerticalGrid composes all of its items (nothing is measured); its caller sets
+// how many columns it has (an adaptive grid fills a TV screen's width), which the D-pad moves by.
 package w;
 
 import androidx.compose.runtime.ComposerImpl;

@@ -38,9 +38,14 @@
  *
  * Keys and focus. CompositionImpl.sendKey(keyCode) sends down + up (sendKey(KeyEvent) one event). A key event goes
  * to previewKeyHandlers root-first, then to keyHandlers of the focused node and then its ancestors. Unconsumed:
- * D-pad down/right (up/left) on key down move focus to the next (previous) focusable node in tree order (the first
- * one when none is focused); Enter / D-pad centre on key up clicks the focused node (or its nearest clickable
- * ancestor) when its key down went unconsumed. LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
+ * the D-pad on key down moves focus by direction (CompositionImpl.moveFocus), read off the layout's structure alone:
+ * LEFT/RIGHT among the neighbours in a row (LayoutNode.axis), UP/DOWN among the items of a column, list or box, both
+ * in a grid (LayoutNode.columns), into and out of nested ones (the first focusable when none is focused), within a
+ * focusable window (LayoutNode.modal); focusProperties blocks (LayoutNode.focusProperties: canFocus, enter, exit)
+ * have their say. Enter / D-pad centre on key up clicks the focused node (or its nearest clickable ancestor) when
+ * its key down went unconsumed; held (the key repeating) it runs the node's onLongClick instead. When the focused
+ * node leaves the composition, a closed window hands the focus back to the node that had it, else the first
+ * focusable takes it. LayoutNode.requestFocus() focuses the node (or its first focusable descendant).
  *
  * Hosting. new ComposeView(activity).setContent(content) (activity.setContentView(view)): the view's key events go
  * to the composition; or new CompositionImpl(locals, content).compose(). Recompositions run on the main looper

@@ -43,17 +43,24 @@ class SettingsScreenTest {
         val shown = screen.print()
         assertTrue(shown, "Settings" in shown && "Playlists & Guide" in shown && "Advanced" in shown)
 
-        // The first tab takes focus on its own; the D-pad moves it along the tab row, the list below
-        // follows the focused tab, and down from the last tab enters that tab's rows.
+        // The first tab takes focus on its own. PAGE_DOWN on a tab selects the next one (the list below follows);
+        // DOWN leaves the tab row for the selected tab's rows below it, DOWN again goes to the next row, and UP from
+        // the list's first row goes back up into the tab row, to the tab above it. In the row, RIGHT selects the tab
+        // after the selected one.
         val hint = { p: String -> p.lines().first { "Text \"" in it && ", " in it } }
-        assertTrue(focusedLine(shown).toString(), "Playlists & Guide" in focusedLine(shown).toString())
-        for (k in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_DOWN)) {
-            assertTrue(screen.sendKey(k))
+        val focused = { focusedLine(screen.print()).toString() }
+        assertTrue(focused(), "Playlists & Guide" in focused())
+        val moves = listOf(KeyEvent.KEYCODE_PAGE_DOWN to "Playback & Display", KeyEvent.KEYCODE_DPAD_DOWN to "Live stream format",
+            KeyEvent.KEYCODE_DPAD_DOWN to "Forget learned formats", KeyEvent.KEYCODE_DPAD_UP to "Live stream format",
+            KeyEvent.KEYCODE_DPAD_UP to "Playlists & Guide", KeyEvent.KEYCODE_DPAD_RIGHT to "Account & Devices",
+            KeyEvent.KEYCODE_DPAD_RIGHT to "Advanced", KeyEvent.KEYCODE_DPAD_DOWN to "Instant channel switching")
+        for ((key, to) in moves) {
+            assertTrue(screen.sendKey(key))
             idle()
+            assertTrue("$key: " + focused(), to in focused())
         }
         val moved = screen.print()
         assertTrue(hint(moved), "Test features" in hint(moved))
-        assertTrue(focusedLine(moved).toString(), "Instant channel switching" in focusedLine(moved).toString())
 
         // Enter clicks the focused row.
         assertTrue(screen.sendKey(KeyEvent.KEYCODE_ENTER))

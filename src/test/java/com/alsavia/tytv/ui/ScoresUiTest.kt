@@ -69,8 +69,8 @@ class ScoresUiTest {
             val shown = waitFor(host, screen, "Bengals")
             assertTrue(shown, "★ Kansas City Chiefs" in shown)
 
-            // The D-pad passes the two alert switches and the seven leagues to the first team; Enter adds it.
-            for (k in List(9) { KeyEvent.KEYCODE_DPAD_DOWN } + KeyEvent.KEYCODE_ENTER) assertTrue(screen.sendKey(k))
+            // Down leaves the alert switches' row for the leagues' row, then for the first team; Enter adds it.
+            for (k in listOf(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER)) assertTrue(screen.sendKey(k))
             host.settle()
             assertEquals(setOf("football/nfl|12", "football/nfl|4"), AppState.prefs().getFavTeams().keys)
             assertTrue(screen.print(), "★ Kansas City Chiefs   ★ Cincinnati Bengals" in screen.print())
