@@ -304,7 +304,8 @@ public class CompositionImpl {
                 if (found != null) return found;
             }
             // The place along the other axis, so that the move lands in line with where it came from.
-            if (line < 0 && axis != 'G' && (axis == 'H') != across) line = at;
+            if (line < 0 && axis == 'G') line = across ? at / parent.columns : at % parent.columns;
+            else if (line < 0 && (axis == 'H') != across) line = at;
         }
         return null;
     }
