@@ -12,13 +12,10 @@ public final class a_2 {
         return node.isFocused() ? Z.r_2.Active : node.hasFocus() ? Z.r_2.ActiveParent : Z.r_2.Inactive;
     }
 
-    /** focusProperties(block): the block sets a Z.j_2 (canFocus, enter, exit) each time the modifier is set. */
+    /** focusProperties(block): the block (on a Z.j_2) says whether the node can take focus and what entering or
+     * leaving it does. */
     public static U.Modifier a(U.o_2 modifier, kotlin.jvm.functions.Function1 block) {
-        return U.Handler.add(modifier, "focusProperties", node -> {
-            Z.j_2 properties = new Z.j_2();
-            block.invoke(properties);
-            node.canFocus = properties.canFocus;
-        });
+        return U.Handler.add(modifier, "focusProperties", node -> node.focusProperties.add(block));
     }
 
     /** focusRequester(requester). */
