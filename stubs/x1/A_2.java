@@ -53,10 +53,11 @@ public class A_2 extends X1.e implements ExoPlayer {
     }
 
     @Override public androidx.media3.exoplayer.ExoPlaybackException getPlayerError() { return real.getPlayerError(); }
-    @Override public androidx.media3.exoplayer.ExoPlayer.AudioComponent getAudioComponent() { return real.getAudioComponent(); }
-    @Override public androidx.media3.exoplayer.ExoPlayer.VideoComponent getVideoComponent() { return real.getVideoComponent(); }
-    @Override public androidx.media3.exoplayer.ExoPlayer.TextComponent getTextComponent() { return real.getTextComponent(); }
-    @Override public androidx.media3.exoplayer.ExoPlayer.DeviceComponent getDeviceComponent() { return real.getDeviceComponent(); }
+    @Override public androidx.media3.exoplayer.ScrubbingModeParameters getScrubbingModeParameters() { return real.getScrubbingModeParameters(); }
+    @Override public void setScrubbingModeParameters(androidx.media3.exoplayer.ScrubbingModeParameters a0) { real.setScrubbingModeParameters(a0); }
+    @Override public boolean isScrubbingModeEnabled() { return real.isScrubbingModeEnabled(); }
+    @Override public void setScrubbingModeEnabled(boolean a0) { real.setScrubbingModeEnabled(a0); }
+    @Override public androidx.media3.exoplayer.source.ShuffleOrder getShuffleOrder() { return real.getShuffleOrder(); }
     @Override public void addAudioOffloadListener(androidx.media3.exoplayer.ExoPlayer.AudioOffloadListener a0) { real.addAudioOffloadListener(a0); }
     @Override public void removeAudioOffloadListener(androidx.media3.exoplayer.ExoPlayer.AudioOffloadListener a0) { real.removeAudioOffloadListener(a0); }
     @Override public androidx.media3.exoplayer.analytics.AnalyticsCollector getAnalyticsCollector() { return real.getAnalyticsCollector(); }

@@ -35,6 +35,6 @@ public interface I_2 extends LoadControl {
     default void onTracksSelected(PlayerId id, Timeline timeline, MediaSource.MediaPeriodId periodId, Renderer[] renderers, TrackGroupArray groups, ExoTrackSelection[] selections) {
         M1.s[] wrapped = new M1.s[selections.length];
         for (int n = 0; n < selections.length; n++) wrapped[n] = selections[n] != null ? new M1.s(selections[n]) : null;
-        f(new H_2(new LoadControl.Parameters(id, timeline, periodId, 0, 0, 1f, false, false, androidx.media3.common.C.TIME_UNSET)), new J1.m0_2(groups), wrapped);
+        f(new H_2(new LoadControl.Parameters(id, timeline, periodId, 0, 0, 1f, false, false, androidx.media3.common.C.TIME_UNSET, androidx.media3.common.C.TIME_UNSET)), new J1.m0_2(groups), wrapped);
     }
 }
