@@ -527,6 +527,16 @@ public final class CrashReporter {
         }
     }
 
+    /** A breadcrumb of a state change: what it is about (such as a channel's URL key), what happened, and a note when there is one. */
+    public final void addStateBreadcrumb(String category, String subject, String event, String note) {
+        addBreadcrumb(category, subject + ": " + event + (note != null ? " (" + note + ")" : ""));
+    }
+
+    /** The player's decoder (2) or stream format (5), and the kind of its video view, for the next report. */
+    public static void setPlayerInfo(int what, String decoder, String format, String view) {
+        INSTANCE.addBreadcrumb("player", what == 2 ? "decoder " + decoder + (view != null ? " on " + view : "") : "format " + format);
+    }
+
     /** A breadcrumb under category, such as "caught" for an error that was handled. */
     public static void log(String category, String message) {
         INSTANCE.addBreadcrumb(category, message);

@@ -4,16 +4,17 @@ import android.util.Log
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.stats.BenchStats
-import app.ui.createChannel
+import app.player.PlayerScreen.createChannel
+import app.playlist.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Benchmark: switches through the channels one after another, durationSec seconds each,
 // then logs the measured summary and turns both format memory flags back on.
-private suspend fun runBenchmark(
+suspend fun runBenchmark(
     durationSec: MutableState<Int>,
-    channels: List<ChannelSummary>,
-    controller: PlayerHolder,
+    channels: List<Channel>,
+    controller: LivePlayer,
     counter: MutableIntState,
     stepCounter: MutableState<Int>,
     tickCounter: MutableIntState,
@@ -32,7 +33,7 @@ private suspend fun runBenchmark(
     Log.i(
         "TYTV",
         "bench: ${channels.size} channels, ${durationSec.value}s each, format memory " +
-            (if (FormatMemory.enabled) "on" else "off (1.2.5)")
+            (if (PlaybackFlags.enabled) "on" else "off (1.2.5)")
     )
 
     // Starts at 1, so the first channel plays before any switch. Example: 3 channels at 10 s make
@@ -53,8 +54,8 @@ private suspend fun runBenchmark(
     // Memory flags are set in both the controller and FormatMemory, and the bench step returns to
     // 0.
     controller.formatMemoryEnabled = true
-    FormatMemory.enabled = true
+    PlaybackFlags.enabled = true
     controller.secondaryMemoryEnabled = true
-    FormatMemory.secondaryEnabled = true
-    FormatMemory.benchStep.value = 0
+    PlaybackFlags.visible = true
+    PlaybackFlags.zeroFlow.value = 0
 }

@@ -7,7 +7,7 @@ package app.player
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun clearFlagAfterDelay(
+suspend fun clearFlagAfterDelay(
     flagIn: MutableState<Boolean>,
     flagOut: MutableState<Boolean>,
 ) {

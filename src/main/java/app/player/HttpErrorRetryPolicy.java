@@ -6,9 +6,9 @@ import java.io.IOException;
  * Adds one stop rule to the inherited retry policy. Every other case is left to the superclass.
  */
 public final class HttpErrorRetryPolicy extends N1.j_2 {
-    public final PlayerSetup retrySource;
+    public final b4.a_2 retrySource;
 
-    public HttpErrorRetryPolicy(PlayerSetup retrySource) {
+    public HttpErrorRetryPolicy(b4.a_2 retrySource) {
         // 6 is passed unchanged to the superclass.
         super(6);
         this.retrySource = retrySource;
@@ -28,7 +28,7 @@ public final class HttpErrorRetryPolicy extends N1.j_2 {
         if (httpException != null) {
             responseCode = httpException.m;
         }
-        PlayerSetup setup = this.retrySource;
+        b4.a_2 setup = this.retrySource;
         Object result;
         try {
             result = setup.a();

@@ -75,7 +75,7 @@ public final class ItemListContent implements Function4
             Function0 onClick = (Function0) cached;
             composer.q(false);
 
-            PlayerScreen.drawItemCard(option, modifier, onClick, composer, 0);
+            PlayerPanels.trackOptionRow(option, modifier, onClick, composer, 0);
         }
         else
         {

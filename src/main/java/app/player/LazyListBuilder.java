@@ -33,13 +33,13 @@ public final class LazyListBuilder implements b4.Function1 {
     public final Object invoke(Object obj) {
         v.LazyListScope lazyList = (v.LazyListScope) obj;
         c4.Intrinsics.e(lazyList, "$this$LazyColumn");
-        v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.header, 3);
+        v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.audioSubsLambda, 3);
 
         int i = this.movieCount;
         v.LazyListScope.N(lazyList, null, null, new Q.a_2(780540971, new TrackSectionItem(i, 0), true), 3);
         LivePlayer livePlayer = this.player;
         if (i == 0) {
-            v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.emptyFirst, 3);
+            v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.noAudioTracksLambda, 3);
         } else {
             // The row count comes from the list size, while movieCount only chooses between the
             // placeholder and the rows.
@@ -49,12 +49,12 @@ public final class LazyListBuilder implements b4.Function1 {
         int tvCount = this.tvCount;
         v.LazyListScope.N(lazyList, null, null, new Q.a_2(790311532, new TrackSectionItem(tvCount, 1), true), 3);
         if (tvCount == 0) {
-            v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.emptySecond, 3);
+            v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.noSubtitlesLambda, 3);
         }
         // Second-section rows are added even when tvCount is zero. ListItemContent then hides
         // entries of type 1, so the placeholder and any other entries can show together.
         v.LazyListScope.P(lazyList, this.tvItems.size(), null, new Q.a_2(-1899424323, new ListItemContent(tvCount, tvItems, focusRequester, livePlayer, onPlay), true), 6);
-        v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.footer, 3);
+        v.LazyListScope.N(lazyList, null, null, MenuItemLambdas.rememberedHintLambda, 3);
         return N3.Unit.INSTANCE;
     }
 }

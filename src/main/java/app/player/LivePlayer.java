@@ -71,6 +71,12 @@ public class LivePlayer {
 
     /** The channel asked for, the one on screen, the one before it and the last one tuned. */
     public Channel primaryChannel, currentChannel, previousChannel, lastChannel, channel, pendingChannel;
+    /** The timeshift line's state (a Timeshift) while the pause buffer runs, null on live. */
+    public final o4.P_2 timeshiftState = o4.F_2.b(null);
+    /** The format memory switches that a bench run turns back on when it ends. */
+    public boolean formatMemoryEnabled = true, secondaryMemoryEnabled = true;
+    /** Notes each tune in the crash report's breadcrumbs (PlaylistLoadTask). */
+    public final TuneTracker tuneTracker = new TuneTracker();
     /** The backup stream playing in place of the primary channel, if any. */
     public Channel backupChannel;
     public List<Channel> backups;
@@ -172,10 +178,13 @@ public class LivePlayer {
         // Every loaded byte reaches StatsListener, which stamps lastTransferAt and counts feTick.
         androidx.media3.datasource.DefaultDataSource.Factory data = new androidx.media3.datasource.DefaultDataSource.Factory(
                 appContext).setTransferListener(new StatsListener(this));
-        builder.d = new J1.o_2(2, new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(data));
+        // A load that an HTTP error status (such as 404) refuses twice is given up (HttpErrorRetryPolicy).
+        builder.d = new J1.o_2(2, new androidx.media3.exoplayer.source.DefaultMediaSourceFactory(data)
+                .setLoadErrorHandlingPolicy(new HttpErrorRetryPolicy(() -> Boolean.TRUE)));
         builder.u = true;
         media.pipeline.B_2 exo = new media.pipeline.B_2(builder);
         exo.addAnalyticsListener(new PlayerEventListener(this));
+        exo.addAnalyticsListener(new PlayerDecoderListener(this));
         analyticsAttached = true;
         exo.addListener(new androidx.media3.common.Player.Listener() {
             @Override
@@ -342,7 +351,7 @@ public class LivePlayer {
     public void zapPlaylistLoad(long gen, Channel target, long budgetMs, Playlist playlist) {
         if (gen != generation || released.get()) return;
         beginPlaylist(playlist != null ? playlist.id : target.playlistId);
-        loadChannel(target, false, -1L);
+        new ZapRunnable(gen, this, target, playlist).run();
     }
 
     public boolean isPlayingNow() {
@@ -365,10 +374,13 @@ public class LivePlayer {
         // The live channel tuned last is what autoplay and the lastch route open again (lastCh).
         if (!isVod && !previewing && prefs != null) prefs.edit().putString("lastCh", target.getUrlKey()).apply();
         switchedAt = bumpGeneration();
+        stopTimeshift();
+        playbackState.setValue(null);
+        playbackError.setValue(null);
         // A playlist's stream is claimed for this device (single-device presence), as the tune step does.
         Playlist playlist = app.playlist.AppState.findPlaylist(target);
         if (playlist != null) app.presence.PlaylistPresenceManager.startPlaylist(playlist);
-        loadChannel(target, false, startMs);
+        new PlaylistLoadTask(generation, this, target, startMs, playlist).run();
     }
 
     public void switchChannel(Channel target) {
@@ -490,10 +502,8 @@ public class LivePlayer {
             handler.postDelayed(reconnectTask, 1000L * reconnectAttempts);
             reconnectDueAt = SystemClock.elapsedRealtime() + 1000L * reconnectAttempts;
         } else {
-            playbackError.setValue(message);
-            statusText.setValue(message);
-            stopPlayback();
-            releaseLiveSlot("error");
+            // The start deadline decides: fail over, one quiet reconnect, or the error card (PlayBlocked).
+            handler.post(new PlaybackWatchdog(this, 1));
         }
     }
 
@@ -599,6 +609,46 @@ public class LivePlayer {
             queue.addLast(t);
             while (queue.l > 20) queue.removeFirst();
         }
+        // While a bench runs, its tunes are its samples.
+        if (((Integer) PlaybackFlags.zeroFlow.getValue()) > 0) {
+            synchronized (app.stats.BenchStats.samples) {
+                app.stats.BenchStats.samples.add(t);
+            }
+        }
+    }
+
+    /** Ends the bench's last tune, so that it counts in the report. */
+    public void finishBench() {
+        reportTune();
+    }
+
+    /** The stream's tracks of a type (1 audio, 3 text) as the track panel's options; subtitles start with Off (kind 1). */
+    public List<TrackOption> trackOptions(int type) {
+        List<TrackOption> out = new java.util.ArrayList<>();
+        boolean chosen = false;
+        if (player.isInitialized()) {
+            for (androidx.media3.common.Tracks.Group group : getPlayer().getCurrentTracks().getGroups()) {
+                if (group.getType() != type) continue;
+                for (int i = 0; i < group.length; i++) {
+                    androidx.media3.common.Format f = group.getTrackFormat(i);
+                    chosen |= group.isTrackSelected(i);
+                    String label = f.label != null ? f.label : f.language != null
+                            ? new Locale(f.language).getDisplayLanguage(Locale.ENGLISH) : "Track " + (out.size() + 1);
+                    String detail = (f.sampleMimeType != null ? f.sampleMimeType.substring(f.sampleMimeType.indexOf('/') + 1) : "")
+                            + (f.channelCount > 0 ? " " + f.channelCount + " ch" : "");
+                    out.add(new TrackOption(label, new p1.V_2(group), i, group.isTrackSelected(i), detail, 0));
+                }
+            }
+        }
+        if (type == 3) out.add(0, new TrackOption("Off", null, 0, !chosen, "", 1));
+        return out;
+    }
+
+    /** The tune breadcrumbs of the crash report. */
+    public static final class TuneTracker {
+        public void record(String name, String source, String note) {
+            app.crash.CrashReporter.instance.addStateBreadcrumb("tune", name, source, note);
+        }
     }
 
     public void failVod(String message) {
@@ -688,9 +738,54 @@ public class LivePlayer {
         exo.setTrackSelectionParameters(b.build());
     }
 
+    /**
+     * Play/pause. Pausing live TV starts the pause buffer (a PlayRequest recording the channel's HLS
+     * playlist into the cache); once its first segment is in, the player moves onto it (PlaybackAction),
+     * so play resumes behind live.
+     */
     public void togglePlayPause() {
         media.pipeline.B_2 exo = getPlayer();
-        exo.setPlayWhenReady(!exo.getPlayWhenReady());
+        boolean pause = exo.getPlayWhenReady();
+        if (pause && timeshift == null && !isVod && !previewing && directUrl != null) {
+            startTimeshift(directUrl);
+        }
+        resumeOnSeek = !pause;
+        exo.setPlayWhenReady(!pause);
+        updateTimeshiftState();
+    }
+
+    /** Starts recording the live stream at url into the pause buffer. */
+    private void startTimeshift(String url) {
+        stopTimeshift();
+        PlayRequest request = new PlayRequest(new okhttp3.OkHttpClient(), settings.userAgent(),
+                new java.io.File(appContext.getCacheDir(), "timeshift/" + generation));
+        request.outputDir.mkdirs();
+        timeshift = request;
+        boolean[] started = {false};
+        kotlin.jvm.functions.Function0 onSegment = () -> {
+            // The first segment in: the player moves onto the buffer (ActionTask 6 posts PlaybackAction 1).
+            if (!started[0] && request.buffered.getCount() >= 1) {
+                started[0] = true;
+                new app.tasks.ActionTask(this, 6, request).a();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        timeshiftJob = l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
+                    try {
+                        return PlayRequest.extract(request, url, request.fetchText(url), onSegment, (kotlin.coroutines.Continuation) cont);
+                    } catch (java.io.IOException | RuntimeException e) {
+                        Log.i("TYTV", "pause buffer: " + e.getMessage());
+                        handler.post(() -> {
+                            if (timeshift == request) {
+                                stopTimeshift();
+                                showToast("This channel can't be paused");
+                            }
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, 2);
+        handler.postDelayed(new StallWatchTask(this, 1), 500L);
     }
 
     public void seekBy(long deltaMs) {
@@ -726,19 +821,36 @@ public class LivePlayer {
 
     /** Ends this session's player state: stream, slot and timeshift. */
     public void releasePlayerSession() {
+        reportTune();
         stopTimeshift();
         stopPlayback();
         releaseLiveSlot("session");
     }
 
     public void stopTimeshift() {
+        kotlinx.coroutines.Job job = timeshiftJob;
+        timeshiftJob = null;
+        if (job != null) job.cancel(null);
+        if (timeshift != null) l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null, new TimeshiftCacheCleaner(this, null), 2);
         timeshift = null;
         timeshiftPaused = false;
         timeshiftOffset = 0L;
+        resumeOnSeek = true;
+        timeshiftState.setValue(null);
     }
 
+    /** The timeshift line: preparing until the buffer plays, paused or how far behind live, the buffer's size. */
     public void updateTimeshiftState() {
-        statusText.setValue(timeshiftPaused ? "Paused" : "");
+        PlayRequest request = timeshift instanceof PlayRequest ? (PlayRequest) timeshift : null;
+        if (request == null) {
+            timeshiftState.setValue(null);
+            return;
+        }
+        StreamState buffer = (StreamState) request.state.getValue();
+        long position = timeshiftPaused && player.isInitialized() ? getPlayer().getCurrentPosition() : 0L;
+        boolean paused = !player.isInitialized() || !getPlayer().getPlayWhenReady();
+        timeshiftState.setValue(new Timeshift(!timeshiftPaused, paused, timeshiftPaused ? Math.max(0L, buffer.windowMs - position) : 0L,
+                buffer.windowMs, position, buffer.liveLost));
     }
 
     /** Leaves the pause buffer and plays the live stream again. */

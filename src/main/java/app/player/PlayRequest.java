@@ -316,7 +316,7 @@ public final class PlayRequest {
         return file.length();
     }
 
-    private String fetchText(String url) throws IOException {
+    String fetchText(String url) throws IOException {
         try (Response response = open(url)) {
             return response.body() != null ? response.body().string() : "";
         }

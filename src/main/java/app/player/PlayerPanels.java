@@ -1,6 +1,7 @@
 /*
  * The player's side panels as plain composables: a track option's row (label, a mark when it is
- * chosen; a click picks it) and the overlay panel of the mode on show, with a Close row.
+ * chosen; a click picks it) and the overlay panel of the mode on show (the track lists for audio and
+ * subtitles), with a Close row.
  */
 package app.player;
 
@@ -18,11 +19,33 @@ public final class PlayerPanels {
         PlayerScreen.restart(composer, c -> trackOptionRow(option, modifier, onClick, c, I.d_2.f0(changed | 1)));
     }
 
+    /**
+     * The panel of the mode on show: its title, then for the audio and subtitle panels the stream's
+     * tracks (LazyListBuilder: the audio section, then the subtitle section with Off; a pick applies
+     * the track and closes the panel), focus on the section asked for, and a Close row.
+     */
     public static void overlayPanel(LivePlayer player, OverlayMode mode, Function0 onClose, ComposerImpl composer, int changed) {
         composer.W(1622811437);
         String title = mode == OverlayMode.LIST ? "Channels" : mode == OverlayMode.AUDIO ? "Audio"
                 : mode == OverlayMode.SUBS ? "Subtitles" : "Info";
         PlayerScreen.line(player.currentChannel != null ? title + " \u00b7 " + player.currentChannel.name : title, null, null, composer);
+        if (mode == OverlayMode.AUDIO || mode == OverlayMode.SUBS) {
+            java.util.List audio = player.trackOptions(1);
+            java.util.List subs = player.trackOptions(3);
+            Z.FocusRequester audioFocus = (Z.FocusRequester) U.Ui.remember(composer, 1622811438, Z.FocusRequester::new);
+            Z.FocusRequester subsFocus = (Z.FocusRequester) U.Ui.remember(composer, 1622811439, Z.FocusRequester::new);
+            l0.c_2.b(null, null, null, false, null, null, null, true, new LazyListBuilder(audio.size(), audio, subs.size() - 1, subs,
+                    audioFocus, player, b4.Function0.of(onClose), subsFocus), composer, 0, 0);
+            Z.FocusRequester first = mode == OverlayMode.AUDIO && !audio.isEmpty() ? audioFocus : subsFocus;
+            I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
+                try {
+                    first.b();
+                } catch (IllegalStateException noRow) {
+                    // An empty section has no row to focus.
+                }
+                return kotlin.Unit.INSTANCE;
+            }, mode);
+        }
         PlayerScreen.line("Close", null, onClose, composer);
         PlayerScreen.restart(composer, c -> overlayPanel(player, mode, onClose, c, I.d_2.f0(changed | 1)));
     }

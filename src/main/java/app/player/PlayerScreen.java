@@ -1,7 +1,8 @@
 /*
- * The live player screen: PlayerContent tunes the live player to the chosen channel of the list
- * (with the screen's seed backups) when the channel changes, shows the player's video view, and
- * ends the stream when the screen leaves the composition; VodPlayerContent does the same for a
+ * The live player screen: PlayerContent tunes the live player to the channel at its cursor (with
+ * the screen's seed backups), shows the video view with the overlay, the error card and the track
+ * panels, takes the remote's keys and ends the stream when the screen leaves the composition, with
+ * the zap, digit and last-channel steps that its key handler calls; VodPlayerContent does the same for a
  * movie or episode, from the position where it was left.
  * Beside it, the screen's helpers: stream checks on a channel, the elapsed-time label, the backup
  * list copies, and the zap keys that MainActivity traces when the player screen misses them.
@@ -17,6 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import android.util.Log;
+
 public abstract class PlayerScreen {
     /** Set while the player screen handles keys; MainActivity then notes the zap keys that it missed. */
     public static volatile boolean traceKeys;
@@ -29,19 +32,55 @@ public abstract class PlayerScreen {
     protected PlayerScreen() {
     }
 
-    /** The player screen of a channel list: onBack leaves it, onPlay and onAction stay with the caller's overlay. */
+    /**
+     * The player screen of a channel list: the picture, RemoteKeyHandler on the remote's keys (zap,
+     * panels, pause, digits), the overlay (drawOverlay: channel, programme, timeshift line and the
+     * control row) while it shows, the error card (showConnectionError) when the stream cannot play,
+     * and the audio/subtitle panel. Its effects: the panel asked for by player_panel (TrackTypeUpdater),
+     * the sleep timer's end (SleepTimerReset), the bench route's run (runBenchmark) and the overlay's
+     * auto-hide (clearFlagAfterDelay). onBack leaves it.
+     */
     public static void PlayerContent(LivePlayer player, List channels, int index,
             kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onPlay,
             kotlin.jvm.functions.Function2 onAction, List seedBackups, ComposerImpl composer, int changed) {
         composer.W(-1418907519);
-        Channel channel = index >= 0 && index < channels.size() ? (Channel) channels.get(index) : null;
+        android.content.Context context = (android.content.Context) composer.l(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        l4.z_2 scope = (l4.z_2) ((I.w_2) U.Ui.remember(composer, -1418906001, () -> I.d_2.B(composer))).j;
+        I.d0_2 zapCursor = (I.d0_2) U.Ui.remember(composer, -1418906002,
+                () -> I.d_2.N(Math.max(0, Math.min(index, channels.size() - 1))));
+        I.Z_2 previousIndex = state(composer, -1418906003, index);
+        I.Z_2 selectedChannel = state(composer, -1418906004, null);
+        I.Z_2 overlayShown = state(composer, -1418906005, Boolean.TRUE);
+        I.Z_2 infoVisible = state(composer, -1418906006, Boolean.TRUE);
+        I.Z_2 panel = state(composer, -1418906007, PanelKind.NONE);
+        I.Z_2 keyHeld = state(composer, -1418906008, Boolean.FALSE);
+        I.Z_2 repeatSent = state(composer, -1418906009, Boolean.FALSE);
+        I.Z_2 numberInput = state(composer, -1418906010, "");
+        I.Z_2 numberJob = state(composer, -1418906011, null);
+        I.e0_2 hideTimer = (I.e0_2) U.Ui.remember(composer, -1418906012, () -> I.d_2.O(0L));
+        I.e0_2 sleepDeadline = (I.e0_2) U.Ui.remember(composer, -1418906013, () -> I.d_2.O(0L));
+        I.d0_2 sleepMinutes = (I.d0_2) U.Ui.remember(composer, -1418906014, () -> I.d_2.N(0));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1418906015, Z.FocusRequester::new);
+        WatchdogState navigator = (WatchdogState) U.Ui.remember(composer, -1418906016,
+                () -> new WatchdogState(scope, new StateResetAction(panel, 6)));
+        I.g0_2 playbackState = flowstate.FlowStates.collect(player.playbackState, composer);
+        I.g0_2 errorMessage = flowstate.FlowStates.collect(player.playbackError, composer);
+        I.g0_2 timeshift = flowstate.FlowStates.collect(player.timeshiftState, composer);
+        I.g0_2 requestedPanel = flowstate.FlowStates.collect(PlaybackFlags.nullFlow, composer);
+        I.g0_2 benchSeconds = flowstate.FlowStates.collect(PlaybackFlags.zeroFlow, composer);
+        boolean dvr = (Boolean) flowstate.FlowStates.collect(app.license.LicenseManager.dvrEnabledFlow, composer).getValue();
+
+        int at = zapCursor.j();
+        Channel channel = at >= 0 && at < channels.size() ? (Channel) channels.get(at) : null;
         composer.U(-1418905101);
         Object tuned = composer.L();
         // Tunes once per channel: a recomposition with the same channel leaves the stream alone.
         if (channel != null && tuned != channel) {
             // A new tune (play with reset) clears the backups, so the screen's seed backups go in after it.
             player.play(channel, true, -1L);
-            player.backups = seedBackups == null || seedBackups.isEmpty() ? null : new ArrayList<>(seedBackups);
+            player.backups = seedBackups == null || seedBackups.isEmpty() || at != index ? null : new ArrayList<>(seedBackups);
+            selectedChannel.setValue(channel);
             composer.e0(channel);
         }
         composer.q(false);
@@ -56,20 +95,241 @@ public abstract class PlayerScreen {
         composer.U(-1418896217);
         Object leave = composer.L();
         if (leave == ComposerImpl.EMPTY) {
-            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
-                    scope -> player::releasePlayerSession;
+            leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>) s -> {
+                traceKeys = true;
+                replayHandler = (direction, eventTime) -> {
+                    if (panel.getValue() != PanelKind.NONE || channels.size() < 2) return Boolean.FALSE;
+                    lastKeyTime = (Long) eventTime;
+                    refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible,
+                            direction == Direction.UP ? -1 : 1);
+                    return Boolean.TRUE;
+                };
+                return () -> {
+                    traceKeys = false;
+                    replayHandler = null;
+                    player.releasePlayerSession();
+                };
+            };
             composer.e0(leave);
         }
         composer.q(false);
         I.d_2.c(player, leave, composer);
-        // Back leaves the player screen (the root gives player screens no back handler of its own).
+        // player_panel: the panel that the intent asks for opens once the screen shows.
+        composer.U(-1418896300);
+        Object panelRequest = composer.L();
+        if (composer.g(requestedPanel.getValue()) || panelRequest == ComposerImpl.EMPTY) {
+            panelRequest = new TrackTypeUpdater(requestedPanel, (androidx.compose.runtime.MutableState) panel, null);
+            composer.e0(panelRequest);
+        }
+        composer.q(false);
+        I.d_2.e(composer, panelRequest, requestedPanel.getValue());
+        // The sleep timer set from the overlay ends playback and leaves the screen at its deadline.
+        composer.U(-1418896301);
+        Object sleep = composer.L();
+        if (composer.f(sleepDeadline.j()) || sleep == ComposerImpl.EMPTY) {
+            sleep = new SleepTimerReset(player, () -> {
+                onBack.invoke();
+                return kotlin.Unit.INSTANCE;
+            }, (androidx.compose.runtime.MutableLongState) sleepDeadline, (androidx.compose.runtime.MutableIntState) sleepMinutes);
+            composer.e0(sleep);
+        }
+        composer.q(false);
+        I.d_2.e(composer, sleep, sleepDeadline.j());
+        // The bench route: its seconds a channel, zapping through the list, then its report.
+        Object bench = (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> BenchmarkRunnerKt.runBenchmark(
+                (androidx.compose.runtime.MutableState) benchSeconds, channels, player, (androidx.compose.runtime.MutableIntState) zapCursor,
+                (androidx.compose.runtime.MutableState) previousIndex, (androidx.compose.runtime.MutableIntState) zapCursor,
+                (androidx.compose.runtime.MutableState) overlayShown, scope, (androidx.compose.runtime.MutableState) infoVisible,
+                (androidx.compose.runtime.MutableState) keyHeld, (kotlin.coroutines.Continuation) cont);
+        I.d_2.e(composer, bench, benchSeconds.getValue());
+        // The overlay hides 4 s after it was last shown, unless a panel is open.
+        I.Z_2 panelOpen = state(composer, -1418896302, Boolean.FALSE);
+        panelOpen.setValue(panel.getValue() != PanelKind.NONE);
+        Object hide = (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> DelayedClearFlagKt.clearFlagAfterDelay(
+                (androidx.compose.runtime.MutableState) panelOpen, (androidx.compose.runtime.MutableState) overlayShown,
+                (kotlin.coroutines.Continuation) cont);
+        I.d_2.f(overlayShown.getValue(), at, hide, composer);
+        composer.U(-1418896303);
+        Object keys = composer.L();
+        if (keys == ComposerImpl.EMPTY) {
+            keys = new RemoteKeyHandler(player, dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR, panel,
+                    channels, navigator, zapCursor, scope, overlayShown, infoVisible, keyHeld, repeatSent, playbackState,
+                    errorMessage, timeshift, hideTimer, selectedChannel, zapCursor, context, previousIndex, channels, index,
+                    numberInput, numberJob);
+            composer.e0(keys);
+        }
+        composer.q(false);
+        // Back closes an open panel (RemoteKeyHandler) or leaves the player screen (the root gives player screens none).
         back.BackHandlers.handle(false, onBack, composer, 0, 1);
-        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
-                androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
+        U.o_2 root = androidx.compose.foundation.e.b(androidx.compose.ui.input.key.a_2.b(
+                androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.g.c, focus), (kotlin.jvm.functions.Function1) keys), null, 0);
+        Object viewFactory = factory;
+        U.Ui.node(composer, "Box", null, root, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
+            ComposerImpl cc = (ComposerImpl) c;
+            androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) viewFactory,
+                    androidx.compose.foundation.layout.g.c, null, null, null, cc, 48, 20);
+            Object blocked = playbackState.getValue();
+            if (blocked instanceof ItemState) {
+                showConnectionError((ItemState) blocked, null, () -> {
+                    player.playbackError.setValue(null);
+                    player.playbackState.setValue(null);
+                    player.retuneCurrent();
+                    return kotlin.Unit.INSTANCE;
+                }, () -> {
+                    player.takeOverSlot();
+                    return kotlin.Unit.INSTANCE;
+                }, () -> {
+                    onBack.invoke();
+                    return kotlin.Unit.INSTANCE;
+                }, cc, 0);
+                if (errorMessage.getValue() != null) line((String) errorMessage.getValue(), null, null, cc);
+            }
+            if (channel != null && ((Boolean) overlayShown.getValue() || blocked == null && timeshift.getValue() != null)) {
+                drawOverlay(channel, sleepMinutes.j(), sleepDeadline.j(), player, isLive(channel, false), (Boolean) overlayShown.getValue(),
+                        act(() -> panel.setValue(PanelKind.LIST)), act(() -> new StateResetAction(panel, 2).a()),
+                        act(player::togglePlayPause), act(() -> new StateResetAction(panel, 3).a()),
+                        act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, 1)),
+                        act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, -1)),
+                        act(() -> new SleepTimerAction(sleepMinutes, sleepDeadline).a()), null, channelTitle(channel, at),
+                        act(() -> overlayShown.setValue(false)), dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR,
+                        (Boolean) infoVisible.getValue(), (String) numberInput.getValue(), null, programmeOf(channel), null, null,
+                        cc, 0, 0, 0);
+            }
+            if (panel.getValue() != PanelKind.NONE) {
+                PlayerPanels.overlayPanel(player, OverlayMode.values()[((PanelKind) panel.getValue()).ordinal()],
+                        new StateResetAction(panel, 6)::a, cc, 0);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, null);
+        // The screen takes the remote's keys as it opens.
+        I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
+            try {
+                focus.b();
+            } catch (IllegalStateException notAttached) {
+                // Nothing focusable yet.
+            }
+            return kotlin.Unit.INSTANCE;
+        }, focus);
+        I.p0_2 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
+        }
+    }
+
+    /** A click action that runs r. */
+    static b4.Function0 act(Runnable r) {
+        return b4.Function0.of(() -> {
+            r.run();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** mutableStateOf(initial), remembered under key. */
+    static I.Z_2 state(ComposerImpl composer, int key, Object initial) {
+        return (I.Z_2) U.Ui.remember(composer, key, () -> I.d_2.Q(initial));
+    }
+
+    /** "3  Alpha News": the channel's place in the list and its name. */
+    static String channelTitle(Channel channel, int index) {
+        return (index + 1) + "  " + channel.name;
+    }
+
+    /** What is on the channel now, from the loaded guide ("" when the guide has nothing). */
+    static String programmeOf(Channel channel) {
+        try {
+            app.playlist.Program now = app.playlist.AppState.nowPlaying(channel);
+            return now == null ? "" : now.title;
+        } catch (RuntimeException noGuide) {
+            return "";
+        }
+    }
+
+    /**
+     * The live overlay: the channel's banner (title and what is on), the timeshift line while the
+     * pause buffer runs, the player's status or notice, the number being typed, and the control row:
+     * channels (onClick), audio (onPlay), pause (onPause), subtitles (onSeek), next and previous
+     * channel (onNext, onPrevious), the sleep timer (onError steps it; maxBitrate holds its minutes).
+     */
+    public static void drawOverlay(Channel channel, Integer maxBitrate, long startPosition, LivePlayer host, boolean isLive,
+            boolean showControls, b4.Function0 onClick, b4.Function0 onPlay, b4.Function0 onPause, b4.Function0 onSeek,
+            b4.Function0 onNext, b4.Function0 onPrevious, b4.Function0 onError, b4.Function1 contentSlot, String title,
+            b4.Function0 onDismiss, app.dvr.DvrRefreshMode style, boolean enabled, String label, b4.Function0 onLongPress,
+            String subtitle, b4.Function0 onRetry, U.Modifier modifier, ComposerImpl composer, int changed, int changed1, int changed2) {
+        composer.W(1205716415);
+        ChannelBanner(new TitleDetailState(title, subtitle == null ? "" : subtitle), modifier, composer, 0);
+        Timeshift shift = (Timeshift) host.timeshiftState.getValue();
+        if (shift != null) drawStatus(shift, null, composer, 0);
+        String status = host.notice.getValue() != null ? (String) host.notice.getValue() : (String) host.statusText.getValue();
+        if (status != null && !status.isEmpty()) line(status, null, null, composer);
+        if (label != null && !label.isEmpty()) line("Channel " + label + "…", null, null, composer);
+        if (showControls) {
+            line("Channels", null, onClick, composer);
+            line(shift != null && shift.paused || host.player.isInitialized() && !host.getPlayer().getPlayWhenReady() ? "Play" : "Pause",
+                    null, onPause, composer);
+            line("Audio", null, onPlay, composer);
+            line("Subtitles", null, onSeek, composer);
+            line(maxBitrate != null && maxBitrate > 0 ? "Sleep " + maxBitrate + " min" : "Sleep off", null, onError, composer);
+        }
         I.p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
+            scope.d = new PlayerContent(channel, maxBitrate, startPosition, host, isLive, showControls, onClick, onPlay, onPause,
+                    onSeek, onNext, onPrevious, onError, contentSlot, title, onDismiss, style, enabled, label, onLongPress, subtitle,
+                    onRetry, modifier, changed, changed1, changed2);
         }
+    }
+
+    /** A zap: the next (1) or previous (-1) channel of the list, round the end; the overlay shows the new channel. */
+    public static void refreshChannels(List channels, LivePlayer player, WatchdogState navigator, I.d0_2 zapCursor,
+            l4.z_2 scope, I.Z_2 isPlaying, I.Z_2 infoVisible, int direction) {
+        if (channels.isEmpty()) return;
+        int next = Math.floorMod(zapCursor.j() + direction, channels.size());
+        Log.i("TYTV", "zap " + (direction > 0 ? "down" : "up") + " -> " + next);
+        kotlinx.coroutines.Job pending = navigator.job;
+        if (pending != null) pending.cancel(null);
+        zapCursor.k(next);
+        refreshOverlay(scope, isPlaying, infoVisible);
+    }
+
+    /** Notes the channel key that the player screen handled, so MainActivity does not replay it. */
+    public static void handleChannelKey(List channels, I.d0_2 zapCursor, android.view.KeyEvent e, boolean panelOpen) {
+        lastKeyTime = e.getEventTime();
+    }
+
+    /** The channel on screen: the one tuned last, else the one at the cursor. */
+    public static Channel findChannel(List channels, I.Z_2 selectedChannel, I.d0_2 channelSource) {
+        Object selected = selectedChannel.getValue();
+        if (selected instanceof Channel) return (Channel) selected;
+        int at = channelSource.j();
+        return at >= 0 && at < channels.size() ? (Channel) channels.get(at) : null;
+    }
+
+    /** The last channel key: back to the channel watched before this one. */
+    public static void selectPlaylistItem(int startIndex, I.Z_2 channelIndex, I.Z_2 selectedChannel, I.Z_2 isPlaying,
+            I.Z_2 infoVisible, I.d0_2 channelSource, I.d0_2 zapCursor, LivePlayer player, List channels, List zapChannels,
+            l4.z_2 scope) {
+        Object previous = channelIndex.getValue();
+        advanceTo(channels, zapCursor, channelIndex, isPlaying, infoVisible, previous instanceof Integer ? (Integer) previous : startIndex);
+    }
+
+    /** Shows the overlay with the channel's banner. */
+    public static void refreshOverlay(l4.z_2 scope, I.Z_2 isPlaying, I.Z_2 infoVisible) {
+        isPlaying.setValue(Boolean.TRUE);
+        infoVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Puts the channel at index on screen (the tune follows the cursor), keeping the one before for the last-channel key. */
+    public static void advanceTo(List channels, I.d0_2 zapCursor, I.Z_2 channelIndex, I.Z_2 isPlaying, I.Z_2 infoVisible, int index) {
+        if (index < 0 || index >= channels.size() || index == zapCursor.j()) return;
+        channelIndex.setValue(zapCursor.j());
+        zapCursor.k(index);
+        isPlaying.setValue(Boolean.TRUE);
+        infoVisible.setValue(Boolean.TRUE);
+    }
+
+    /** The bench's zap step (BenchmarkRunner): the channel at index of the bench list. */
+    public static void createChannel(List channels, I.Z_2 stepCounter, I.d0_2 counter, I.d0_2 tickCounter, LivePlayer controller,
+            I.Z_2 settleTimer, kotlinx.coroutines.CoroutineScope scope, I.Z_2 flagSource, I.Z_2 flagTarget, int index) {
+        advanceTo(channels, counter, stepCounter, settleTimer, flagSource, index);
     }
 
     /** The player screen of a movie or episode list: plays the chosen entry from where it was left. */

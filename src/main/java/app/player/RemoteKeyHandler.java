@@ -20,7 +20,6 @@ import app.dvr.DvrRefreshMode;
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.screens.RecordingActions;
-import app.session.SessionEvents;
 
 public final class RemoteKeyHandler implements b4.c_2 {
     public final LivePlayer player;
@@ -172,12 +171,12 @@ public final class RemoteKeyHandler implements b4.c_2 {
                 if ((ItemState) this.playbackState.getValue() instanceof OtherTv) {
                     this.player.takeOverSlot();
                 } else if ((ItemState) this.playbackState.getValue() instanceof Superseded) {
-                    SessionEvents.supersededBy.j(null);
+                    app.presence.PlaylistPresenceManager.presenceState.j(null);
                     this.player.takeOverSlot();
                 } else if (!((ItemState) this.playbackState.getValue() instanceof PlayBlocked)
                         && !((ItemState) this.playbackState.getValue() instanceof LimitReached)
                         && !k4.r_2.x0((String) this.errorMessage.getValue(), "Can't", false)) {
-                    if ((TimeshiftState) this.currentProgram.getValue() != null) {
+                    if ((Timeshift) this.currentProgram.getValue() != null) {
                         this.player.togglePlayPause();
                         this.hideTimer.k(System.currentTimeMillis() + 5000);
                     } else {
@@ -215,7 +214,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
                 if (this.displayMode == DvrRefreshMode.FULL) {
                     Channel channel = PlayerScreen.findChannel(this.channels, this.selectedChannel, this.channelSource);
                     if (channel != null) {
-                        RecordingActions.toggleRecording(this.context, channel, null, 12);
+                        RecordingActions.recordNowDefault(this.context, channel, null, 12);
                     }
                 } else {
                     PlayerScreen.selectPlaylistItem(this.startIndex, this.channelIndex, this.selectedChannel, this.isPlaying, this.infoVisible, this.channelSource, this.zapCursor, this.player, this.channels, this.zapChannels, this.scope);
@@ -244,25 +243,25 @@ public final class RemoteKeyHandler implements b4.c_2 {
             }
             return Boolean.TRUE;
         }
-        ShortcutAction shortcut;
+        ButtonGesture shortcut;
         // 130 is KEYCODE_MEDIA_RECORD, 183 KEYCODE_PROG_RED and 185 KEYCODE_PROG_YELLOW. In FULL
         // mode red and Menu toggle recording; otherwise red and yellow toggle the favourite, and
         // Menu falls through to open INFO below.
         if (this.displayMode == DvrRefreshMode.FULL && (keyCode == 130 || keyCode == 82 || keyCode == 183)) {
-            shortcut = ShortcutAction.RECORD_TOGGLE;
+            shortcut = ButtonGesture.RECORD_TOGGLE;
         } else if (keyCode != 183 && keyCode != 185) {
-            shortcut = ShortcutAction.NONE;
+            shortcut = ButtonGesture.NONE;
         } else {
-            shortcut = ShortcutAction.QUICK_FAVORITE;
+            shortcut = ButtonGesture.QUICK_FAVORITE;
         }
-        if (shortcut == ShortcutAction.RECORD_TOGGLE) {
+        if (shortcut == ButtonGesture.RECORD_TOGGLE) {
             Channel channel = PlayerScreen.findChannel(this.channels, this.selectedChannel, this.channelSource);
             if (channel != null) {
-                RecordingActions.toggleRecording(this.context, channel, null, 12);
+                RecordingActions.recordNowDefault(this.context, channel, null, 12);
             }
             return Boolean.TRUE;
         }
-        if (shortcut == ShortcutAction.QUICK_FAVORITE) {
+        if (shortcut == ButtonGesture.QUICK_FAVORITE) {
             Channel channel = PlayerScreen.findChannel(this.channels, this.selectedChannel, this.channelSource);
             if (channel != null) {
                 AppState.toggleFavorite(channel);
@@ -290,7 +289,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
             // MEDIA_PLAY only resumes: it toggles only when currentProgram exists and is paused,
             // and it is consumed either way.
             case 126: {
-                TimeshiftState program = (TimeshiftState) this.currentProgram.getValue();
+                Timeshift program = (Timeshift) this.currentProgram.getValue();
                 if (program != null && program.paused) {
                     this.player.togglePlayPause();
                     this.hideTimer.k(System.currentTimeMillis() + 5000);
@@ -302,7 +301,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
         }
         // DPAD left and right (21, 22) seek only while currentProgram is set; otherwise they reach
         // the switch below and open LIST or INFO.
-        if ((TimeshiftState) this.currentProgram.getValue() != null && (keyCode == 21 || keyCode == 22)) {
+        if ((Timeshift) this.currentProgram.getValue() != null && (keyCode == 21 || keyCode == 22)) {
             this.player.seekBy(keyCode == 21 ? -step : 3 * step);
             this.hideTimer.k(System.currentTimeMillis() + 5000);
             return Boolean.TRUE;

@@ -11,9 +11,9 @@ import kotlin.Unit;
  */
 public final class StallWatchTask implements Runnable {
     public final int kind;
-    public final ChannelPlayer owner;
+    public final LivePlayer owner;
 
-    public StallWatchTask(ChannelPlayer owner, int kind) {
+    public StallWatchTask(LivePlayer owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -22,13 +22,13 @@ public final class StallWatchTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final ChannelPlayer player = owner;
+                final LivePlayer player = owner;
                 Object marker$iv$iv$iv;
                 // A failing checkStall is logged and reported, but the repost below still runs.
                 // This loop ends only when the callback is removed from the handler.
                 try {
                     marker$iv$iv$iv = Unit.INSTANCE;
-                    ChannelPlayer.checkStall(player);
+                    player.checkStall();
                 } catch (Throwable throwable$iv$iv$iv) {
                     marker$iv$iv$iv = android.support.v4.media.session.b_2.w(throwable$iv$iv$iv);
                 }
@@ -38,16 +38,16 @@ public final class StallWatchTask implements Runnable {
                     CrashReporter.INSTANCE.log("caught", "stall watch: ".concat(it$iv.getClass().getSimpleName()));
                 }
                 // Vuelve a revisar en 2 s.
-                player.mainHandler.postDelayed(this, 2000L);
+                player.handler.postDelayed(this, 2000L);
                 return;
             }
             default: {
-                ChannelPlayer channelPlayer = owner;
+                LivePlayer channelPlayer = owner;
                 channelPlayer.updateTimeshiftState();
                 // Sigue actualizando mientras haya timeshift activo.
                 if (channelPlayer.timeshift != null) {
                     // Reposting stops once timeshift becomes null.
-                    channelPlayer.mainHandler.postDelayed(this, 500L);
+                    channelPlayer.handler.postDelayed(this, 500L);
                 }
                 return;
             }

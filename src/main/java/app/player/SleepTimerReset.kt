@@ -1,3 +1,7 @@
+/*
+ * The sleep timer's end (E4): waits for the wall-clock deadline that SleepTimerAction set, zeroes the
+ * timer and its minutes, ends the player session and leaves the player screen.
+ */
 package app.player
 
 import androidx.compose.runtime.MutableIntState
@@ -5,8 +9,8 @@ import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class DelayedReset(
-    private val owner: PlayerHolder,
+class SleepTimerReset(
+    private val owner: LivePlayer,
     private val onFinished: () -> Unit,
     private val timer: MutableLongState,
     private val counter: MutableIntState,
@@ -21,7 +25,7 @@ class DelayedReset(
         delay(delayMs)
         timer.longValue = 0L
         counter.intValue = 0
-        owner.releasePlayback()
+        owner.releasePlayerSession()
         onFinished.invoke()
     }
 }
