@@ -142,6 +142,11 @@ public abstract class PlayerScreen {
                 (androidx.compose.runtime.MutableState) overlayShown, scope, (androidx.compose.runtime.MutableState) infoVisible,
                 (androidx.compose.runtime.MutableState) keyHeld, (kotlin.coroutines.Continuation) cont);
         I.d_2.e(composer, bench, benchSeconds.getValue());
+        // A playback key (RemoteKeyHandler pushes hideTimer) shows the overlay's controls.
+        I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
+            if (hideTimer.j() > 0L) overlayShown.setValue(Boolean.TRUE);
+            return kotlin.Unit.INSTANCE;
+        }, hideTimer.j());
         // The overlay hides 4 s after it was last shown, unless a panel is open.
         I.Z_2 panelOpen = state(composer, -1418896302, Boolean.FALSE);
         panelOpen.setValue(panel.getValue() != PanelKind.NONE);
@@ -201,15 +206,15 @@ public abstract class PlayerScreen {
             }
             return kotlin.Unit.INSTANCE;
         }, null);
-        // The screen takes the remote's keys as it opens.
+        // The screen takes the remote's keys as it opens and again when a panel closes.
         I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
             try {
-                focus.b();
+                if (panel.getValue() == PanelKind.NONE) focus.b();
             } catch (IllegalStateException notAttached) {
                 // Nothing focusable yet.
             }
             return kotlin.Unit.INSTANCE;
-        }, focus);
+        }, panel.getValue());
         I.p0_2 restartScope = composer.u();
         if (restartScope != null) {
             restartScope.d = new ComposableWrapper(player, channels, index, onBack, onPlay, onAction, seedBackups, changed);
