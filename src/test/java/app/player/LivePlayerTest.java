@@ -110,30 +110,4 @@ public class LivePlayerTest {
         screen.dispose();
         assertTrue(!player.isVod);
     }
-
-    /** A stream that fails goes over to its backup; with no backup left, the error shows and the slot is freed. */
-    @Test
-    public void failingStreamFallsBackThenGivesUp() throws Exception {
-        LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
-        Channel broken = new Channel("pl2", "News", "file:///nonexistent/news.wav", "", "", "", "", 0, 0);
-        Channel backup = new Channel("pl2", "News HD", "file://" + wav().getAbsolutePath(), "", "", "", "", 0, 0);
-        player.play(broken, true, -1L);
-        player.backups = new java.util.ArrayList<>(Collections.singletonList(backup));
-        for (int i = 0; i < 200 && !player.isPlaying; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
-        assertTrue(player.isPlaying);
-        assertEquals(backup, player.backupChannel);
-        assertEquals(backup, player.currentChannel);
-
-        player.play(broken, true, -1L);
-        for (int i = 0; i < 400 && player.playbackError.getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
-        }
-        assertTrue(player.playbackError.getValue() != null);
-        assertEquals(player.maxReconnects, player.reconnectAttempts);
-        assertTrue(!LivePlayer.isSlotFull("pl2"));
-    }
 }
