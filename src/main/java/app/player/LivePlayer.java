@@ -487,6 +487,11 @@ public class LivePlayer {
     public void onStreamError(String message, boolean fatal) {
         if (released.get()) return;
         Log.i("TYTV", "stream error: " + message);
+        // An error while the pause buffer runs leaves it and plays live again.
+        if (timeshift != null) {
+            returnToLive("Pause buffer problem (" + message + ")");
+            return;
+        }
         failStart = failStart == 0L ? SystemClock.elapsedRealtime() : failStart;
         isPlaying = false;
         Channel c = primaryChannel;
@@ -747,11 +752,20 @@ public class LivePlayer {
         media.pipeline.B_2 exo = getPlayer();
         boolean pause = exo.getPlayWhenReady();
         if (pause && timeshift == null && !isVod && !previewing && directUrl != null) {
-            startTimeshift(directUrl);
+            // The pause buffer follows an HLS playlist; another stream just pauses.
+            if (isHls(directUrl)) startTimeshift(directUrl);
+            else showToast("This channel can't be paused behind live");
         }
         resumeOnSeek = !pause;
         exo.setPlayWhenReady(!pause);
         updateTimeshiftState();
+    }
+
+    /** Whether url names an HLS playlist (as loadChannel hands it to the player). */
+    private boolean isHls(String url) {
+        String path = url.toLowerCase(Locale.ROOT);
+        int q = path.indexOf('?');
+        return forceHls || (q >= 0 ? path.substring(0, q) : path).endsWith(".m3u8") || url.contains("type=m3u8");
     }
 
     /** Starts recording the live stream at url into the pause buffer. */

@@ -62,6 +62,7 @@ public abstract class PlayerScreen {
         I.e0_2 sleepDeadline = (I.e0_2) U.Ui.remember(composer, -1418906013, () -> I.d_2.O(0L));
         I.d0_2 sleepMinutes = (I.d0_2) U.Ui.remember(composer, -1418906014, () -> I.d_2.N(0));
         Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1418906015, Z.FocusRequester::new);
+        Z.o_2 listFocus = (Z.o_2) U.Ui.remember(composer, -1418906017, Z.FocusRequester::new);
         WatchdogState navigator = (WatchdogState) U.Ui.remember(composer, -1418906016,
                 () -> new WatchdogState(scope, new StateResetAction(panel, 6)));
         I.g0_2 playbackState = flowstate.FlowStates.collect(player.playbackState, composer);
@@ -200,6 +201,18 @@ public abstract class PlayerScreen {
                         (Boolean) infoVisible.getValue(), (String) numberInput.getValue(), null, programmeOf(channel), null, null,
                         cc, 0, 0, 0);
             }
+            if (panel.getValue() == PanelKind.LIST) {
+                // The channel list: the one on screen is marked and focused; a click zaps to another.
+                for (int i = 0; i < channels.size(); i++) {
+                    int pick = i;
+                    TimedChannelCard((Channel) channels.get(i), i, System.currentTimeMillis(), 0, i == at, false,
+                            i == at ? androidx.compose.ui.focus.a_2.b(U.l_2.a, listFocus) : U.l_2.a, () -> {
+                                panel.setValue(PanelKind.NONE);
+                                advanceTo(channels, zapCursor, previousIndex, overlayShown, infoVisible, pick);
+                                return kotlin.Unit.INSTANCE;
+                            }, cc, 0);
+                }
+            }
             if (panel.getValue() != PanelKind.NONE) {
                 PlayerPanels.overlayPanel(player, OverlayMode.values()[((PanelKind) panel.getValue()).ordinal()],
                         new StateResetAction(panel, 6)::a, cc, 0);
@@ -210,6 +223,7 @@ public abstract class PlayerScreen {
         I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
             try {
                 if (panel.getValue() == PanelKind.NONE) focus.b();
+                else if (panel.getValue() == PanelKind.LIST) listFocus.b();
             } catch (IllegalStateException notAttached) {
                 // Nothing focusable yet.
             }
