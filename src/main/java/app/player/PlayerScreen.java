@@ -66,7 +66,9 @@ public abstract class PlayerScreen {
         WatchdogState navigator = (WatchdogState) U.Ui.remember(composer, -1418906016,
                 () -> new WatchdogState(scope, new StateResetAction(panel, 6)));
         I.g0_2 playbackState = flowstate.FlowStates.collect(player.playbackState, composer);
-        I.g0_2 errorMessage = flowstate.FlowStates.collect(player.playbackError, composer);
+        Object error = flowstate.FlowStates.collect(player.playbackError, composer).getValue();
+        // The key handler reads the error line as text: "" while there is none.
+        I.g0_2 errorMessage = I.d_2.X(error == null ? "" : error, composer);
         I.g0_2 timeshift = flowstate.FlowStates.collect(player.timeshiftState, composer);
         I.g0_2 requestedPanel = flowstate.FlowStates.collect(PlaybackFlags.nullFlow, composer);
         I.g0_2 benchSeconds = flowstate.FlowStates.collect(PlaybackFlags.zeroFlow, composer);
@@ -188,7 +190,7 @@ public abstract class PlayerScreen {
                     onBack.invoke();
                     return kotlin.Unit.INSTANCE;
                 }, cc, 0);
-                if (errorMessage.getValue() != null) line((String) errorMessage.getValue(), null, null, cc);
+                if (!"".equals(errorMessage.getValue())) line((String) errorMessage.getValue(), null, null, cc);
             }
             if (channel != null && ((Boolean) overlayShown.getValue() || blocked == null && timeshift.getValue() != null)) {
                 drawOverlay(channel, sleepMinutes.j(), sleepDeadline.j(), player, isLive(channel, false), (Boolean) overlayShown.getValue(),

@@ -142,6 +142,12 @@ public class LivePlayerScreenTest {
         until(() -> player.isPlaying && player.primaryChannel.name.equals("Sport"));
         assertTrue(screen.print(), screen.print().contains("Text \"2  Sport\""));
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/live.m3u8"));
+        // OK opens the channel list, the one on screen marked; picking the other zaps back.
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        until(() -> screen.print().contains("Text \"2  Sport  \u25b6\" focusable focused"));
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_UP);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        until(() -> player.primaryChannel.name.equals("News"));
     }
 
     /** E1: a channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
