@@ -132,7 +132,7 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** E1: the screen shows its overlay (channel, programme line) and CHANNEL_DOWN zaps to the next channel, fetched from the server. */
+    /** E1: the screen shows its overlay (channel, programme line); CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/two.ts"), channel("Sport", "/live.m3u8")));
@@ -148,6 +148,9 @@ public class LivePlayerScreenTest {
         screen.sendKey(KeyEvent.KEYCODE_DPAD_UP);
         screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
         until(() -> player.primaryChannel.name.equals("News"));
+        // A channel number, typed: 1.6 s after the digit that channel plays.
+        screen.sendKey(KeyEvent.KEYCODE_2);
+        until(() -> player.primaryChannel.name.equals("Sport"));
     }
 
     /** E1: a channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
