@@ -51,7 +51,7 @@ suspend fun runBenchmark(
     val s = BenchStats.summary()
     Log.i("TYTV", "bench done: ${s ?: "nothing measured"}")
 
-    // Memory flags are set in both the controller and FormatMemory, and the bench step returns to
+    // Memory flags are set in both the controller and PlaybackFlags, and the bench step returns to
     // 0.
     controller.formatMemoryEnabled = true
     PlaybackFlags.enabled = true

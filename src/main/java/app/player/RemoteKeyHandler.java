@@ -208,7 +208,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
             } else if (!((Boolean) this.repeatSent.getValue()) && (Boolean) this.keyHeld.getValue()) {
                 // Long press: fire once per hold.
                 this.repeatSent.setValue(Boolean.TRUE);
-                // In FULL mode the long press toggles recording on the channel found from
+                // In FULL mode the long press records the channel found from
                 // selectedChannel and channelSource; if no channel is found nothing happens, but
                 // the key is still consumed.
                 if (this.displayMode == DvrRefreshMode.FULL) {
@@ -245,7 +245,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
         }
         ButtonGesture shortcut;
         // 130 is KEYCODE_MEDIA_RECORD, 183 KEYCODE_PROG_RED and 185 KEYCODE_PROG_YELLOW. In FULL
-        // mode red and Menu toggle recording; otherwise red and yellow toggle the favourite, and
+        // mode red and Menu start a recording; otherwise red and yellow toggle the favourite, and
         // Menu falls through to open INFO below.
         if (this.displayMode == DvrRefreshMode.FULL && (keyCode == 130 || keyCode == 82 || keyCode == 183)) {
             shortcut = ButtonGesture.RECORD_TOGGLE;
