@@ -3,44 +3,57 @@
  * already created; the launcher activity is resolved from the manifest's MAIN/LAUNCHER intent
  * filter and started with the given intent, brought to the front and given window focus. Key
  * presses go through Activity.dispatchKeyEvent, and the screen prints as text. The licence server
- * is the refusing stand-in, so the app starts locked as a new install does.
+ * is the refusing stand-in, so the app starts locked as a new install does. As time passes it also does
+ * Android's part that Robolectric only records: due alarms fire, started services run.
  */
 package host;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentCallbacks2;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.platform.ComposeView;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 
 import standin.LicenseServer;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
 public final class AppHost {
-    public final ActivityController<? extends Activity> controller;
-
-    private AppHost(ActivityController<? extends Activity> controller) {
-        this.controller = controller;
-    }
+    /** The activity on screen; reopen and boot start a new one. */
+    public ActivityController<? extends Activity> controller;
 
     /** The launcher intent for this package, with extras added by the caller. */
     public static Intent launcherIntent() {
@@ -55,7 +68,6 @@ public final class AppHost {
     }
 
     /** Starts the launcher activity with intent: create, start, resume, visible, window focus. */
-    @SuppressWarnings("unchecked")
     public static AppHost launch(Intent intent) throws Exception {
         // The licence server can't be had: the app talks to the refusing stand-in on loopback.
         Class.forName("app.license.LicenseManager").getField("baseUrl").set(null, LicenseServer.start().baseUrl);
@@ -63,12 +75,18 @@ public final class AppHost {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        controller.windowFocusChanged(true);
-        AppHost host = new AppHost(controller);
-        host.settle();
+        AppHost host = new AppHost();
+        host.start(intent);
         return host;
+    }
+
+    /** Starts the activity that intent names (create, start, resume, visible, window focus) in this process. */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(type, intent).setup();
+        controller.windowFocusChanged(true);
+        settle();
     }
 
     public Activity activity() {
@@ -78,6 +96,7 @@ public final class AppHost {
     /** Runs the main looper for a moment of app time while background work posts its results. */
     public void settle() {
         for (int i = 0; i < 20; i++) {
+            runAndroid();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
                 Thread.sleep(15);
@@ -127,6 +146,9 @@ public final class AppHost {
 
     /** The screen as indented text. */
     public String screen() {
+        if (activity().isDestroyed()) {
+            return "(no activity)\n";
+        }
         StringBuilder out = new StringBuilder();
         print(activity().getWindow().getDecorView(), 0, out);
         return out.toString();
@@ -157,5 +179,143 @@ public final class AppHost {
                 print(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    // Android's part, which Robolectric records without doing it: alarms, started services, the end and start
+    // of the activity, boot, memory trims, toasts and the log. Broadcasts reach the manifest's receivers through
+    // Robolectric itself.
+
+    /** The app's running services by class name, and the last start id each was given. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<String, Integer> startIds = new HashMap<>();
+    private int toastsSeen;
+    private int logsSeen;
+
+    /** Due alarms fire their PendingIntents (RTC on the wall clock, ELAPSED on the looper's); started services are
+     * created and given their start command; services that stopped themselves or were stopped are destroyed. */
+    @SuppressWarnings("unchecked")
+    private void runAndroid() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wall = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
+            if (alarm.triggerAtTime <= (wall ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
+                alarms.fireAlarm(alarm);
+            }
+        }
+        for (Intent start = shadowOf(app).getNextStartedService(); start != null; start = shadowOf(app).getNextStartedService()) {
+            String name = start.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), start).create();
+                    services.put(name, service);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("the app started a service it does not have: " + name, e);
+            }
+            // A new start cancels an earlier stopSelf(id).
+            ReflectionHelpers.setField(shadowOf(service.get()), "selfStopped", false);
+            startIds.merge(name, 1, Integer::sum);
+            service.withIntent(start).startCommand(0, startIds.get(name));
+        }
+        for (Intent stop = shadowOf(app).getNextStoppedService(); stop != null; stop = shadowOf(app).getNextStoppedService()) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        for (Iterator<Map.Entry<String, ServiceController<? extends Service>>> it = services.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, ServiceController<? extends Service>> entry = it.next();
+            ShadowService shadow = shadowOf(entry.getValue().get());
+            // stopSelf() stops the service; stopSelf(id) only when id is its latest start.
+            if (shadow.isStoppedBySelf() && (shadow.getStopSelfId() <= 0 || shadow.getStopSelfId() == startIds.get(entry.getKey()))) {
+                it.remove();
+                entry.getValue().destroy();
+            }
+        }
+    }
+
+    /** The activity finishes, as when the user leaves the app with Back. */
+    private void finish() {
+        if (!activity().isDestroyed()) {
+            activity().finish();
+            controller.pause().stop().destroy();
+        }
+        settle();
+    }
+
+    /** The user leaves the app and opens it again from the launcher: the same process, its files and prefs kept. */
+    public void reopen() throws ClassNotFoundException {
+        finish();
+        start(launcherIntent());
+    }
+
+    /** The TV restarts: the app's activity ends and BOOT_COMPLETED goes to the manifest's receivers; an activity
+     * that a receiver starts comes up (the process stays, with the app's files and prefs). */
+    public void boot() throws ClassNotFoundException {
+        finish();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        settle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (started != null && app.getPackageName().equals(started.getComponent().getPackageName())) {
+            start(started);
+        }
+    }
+
+    /** The user allows "Display over other apps" for the app in the TV's settings and comes back to it. */
+    public void allowOverlay() {
+        boolean shown = !activity().isDestroyed();
+        if (shown) {
+            controller.pause().stop();
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        if (shown) {
+            controller.restart().resume().windowFocusChanged(true);
+        }
+        settle();
+    }
+
+    /** Memory pressure at a level of ComponentCallbacks2 (RUNNING_LOW, COMPLETE ... or its number), as Android
+     * tells the Application, the activity and the running services. */
+    public void trimMemory(String level) throws ReflectiveOperationException {
+        int value = level.matches("\\d+") ? Integer.parseInt(level)
+                : ComponentCallbacks2.class.getField("TRIM_MEMORY_" + level).getInt(null);
+        RuntimeEnvironment.getApplication().onTrimMemory(value);
+        activity().onTrimMemory(value);
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.get().onTrimMemory(value);
+        }
+        settle();
+    }
+
+    /** Behind the licence gate with the DVR in the licence, as the DVR tests begin; the licence stand-in still refuses. */
+    public void unlockDvr() {
+        app.license.LicenseManager.dvr.setValue(Boolean.TRUE);
+        unlock();
+    }
+
+    /** The toasts shown and the log lines written since the last call, one a line: the app's (tag TYTV), and
+     * errors of any tag with what was thrown. */
+    public String notes() {
+        StringBuilder out = new StringBuilder();
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            out.append("Toast \"").append((Object) ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append("\"\n");
+        }
+        List<ShadowLog.LogItem> log = ShadowLog.getLogs();
+        for (; logsSeen < log.size(); logsSeen++) {
+            ShadowLog.LogItem item = log.get(logsSeen);
+            if (item.tag.equals("TYTV") || item.type >= Log.ERROR) {
+                out.append("Log \"").append(item.msg.split("\n")[0]).append('"');
+                for (Throwable t = item.type >= Log.ERROR ? item.throwable : null; t != null; t = t.getCause()) {
+                    out.append(t == item.throwable ? ": " : ", caused by ").append(t);
+                }
+                out.append('\n');
+            }
+        }
+        return out.toString();
     }
 }

@@ -7,6 +7,11 @@ package host;
 import android.content.Intent;
 import android.net.Uri;
 
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -14,30 +19,54 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.LoopbackServer;
+import standin.PanelServer;
+import standin.PresenceServer;
+import standin.SportsFeedServer;
+import standin.WeatherServer;
+
 @RunWith(RobolectricTestRunner.class)
 public final class LaunchRun {
+    private final java.util.List<String> steps = new java.util.ArrayList<>();
+    /** The further intents, in the order of their "intent" steps. */
+    private final java.util.List<Intent> further = new java.util.ArrayList<>();
+    private Intent intent;
+    /** Where extras go: the launch intent, or after an "intent" word that further intent. */
+    private Intent extras;
+    private String licenceBase;
+
     @Test
     public void run() throws Exception {
         String joined = System.getProperty("host.args", "");
-        Iterator<String> words = Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator();
-        Intent intent = AppHost.launcherIntent();
-        java.util.List<String> steps = new java.util.ArrayList<>();
-        while (words.hasNext()) {
-            String word = words.next();
-            switch (word) {
-                case "--es": intent.putExtra(words.next(), words.next()); break;
-                case "--ez": intent.putExtra(words.next(), Boolean.parseBoolean(words.next())); break;
-                case "--ei": intent.putExtra(words.next(), Integer.parseInt(words.next())); break;
-                case "--el": intent.putExtra(words.next(), Long.parseLong(words.next())); break;
-                case "-d": intent.setData(Uri.parse(words.next())); break;
-                default: steps.add(word);
-            }
-        }
+        intent = AppHost.launcherIntent();
+        extras = intent;
+        parse(Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator());
         AppHost host = AppHost.launch(intent);
+        // A crash ends the app's process (its crash handler exits): what it logged still prints.
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(host.notes())));
+        if (licenceBase != null) {
+            // Presence sits on the licence base, whose licence endpoints refuse all the same.
+            app.license.LicenseManager.baseUrl = licenceBase;
+        }
         System.out.println("== started " + intent.getComponent().getClassName() + " " + (intent.getExtras() == null ? "" : intent.getExtras()));
         System.out.print(host.screen());
-        for (String step : steps) {
+        System.out.print(host.notes());
+        for (int i = 0; i < steps.size(); i++) {
+            String step = steps.get(i);
             if (step.isEmpty()) {
+                continue;
+            }
+            if (step.equals("-")) {
+                // The next line of standard input holds more words, then this step again, till the input ends.
+                String line = stdin.readLine();
+                if (line != null) {
+                    java.util.List<String> words = new java.util.ArrayList<>();
+                    for (java.util.regex.Matcher m = WORD.matcher(line); m.find(); ) {
+                        words.add(m.group(1) != null ? m.group(1) : m.group(2));
+                    }
+                    words.add("-");
+                    parse(words.iterator());
+                }
                 continue;
             }
             if (step.startsWith("wait=")) {
@@ -49,11 +78,62 @@ public final class LaunchRun {
                 host.type(step.substring(5));
             } else if (step.equals("unlocked")) {
                 host.unlock();
+            } else if (step.equals("unlocked=dvr")) {
+                host.unlockDvr();
+            } else if (step.equals("intent")) {
+                host.newIntent(further.remove(0));
+            } else if (step.equals("reopen")) {
+                host.reopen();
+            } else if (step.equals("boot")) {
+                host.boot();
+            } else if (step.equals("overlay")) {
+                host.allowOverlay();
+            } else if (step.startsWith("trim=")) {
+                host.trimMemory(step.substring(5));
             } else {
                 host.press(step);
             }
             System.out.println("== after " + step);
             System.out.print(host.screen());
+            System.out.print(host.notes());
+        }
+    }
+
+    /** A word of a line: quoted whole in single quotes, or up to the next space. */
+    private static final java.util.regex.Pattern WORD = java.util.regex.Pattern.compile("'([^']*)'|(\\S+)");
+    private final java.io.BufferedReader stdin = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+
+    /** Extras go to the intent they follow; stand-in options start their server; every other word is a step. */
+    private void parse(Iterator<String> words) throws Exception {
+        while (words.hasNext()) {
+            String word = words.next();
+            switch (word) {
+                case "--es": extras.putExtra(words.next(), words.next()); break;
+                case "--ez": extras.putExtra(words.next(), Boolean.parseBoolean(words.next())); break;
+                case "--ei": extras.putExtra(words.next(), Integer.parseInt(words.next())); break;
+                case "--el": extras.putExtra(words.next(), Long.parseLong(words.next())); break;
+                case "-d": extras.setData(Uri.parse(words.next())); break;
+                case "intent": extras = new Intent().setComponent(intent.getComponent()); further.add(extras); steps.add(word); break;
+                default:
+                    String[] standin = word.split("=", 2);
+                    if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
+                        LoopbackServer server = standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
+                        System.out.println("== " + standin[0] + " stand-in at " + server.baseUrl);
+                        licenceBase = standin[0].equals("presence") ? server.baseUrl : licenceBase;
+                    } else {
+                        steps.add(word);
+                    }
+            }
+        }
+    }
+
+    /** Starts the stand-in of that kind (panel, sports, weather, presence) with the data a user wrote (README). */
+    private static LoopbackServer standin(String kind, JSONObject data) throws Exception {
+        switch (kind) {
+            case "panel": return PanelServer.start(data);
+            case "sports": return SportsFeedServer.start(data);
+            case "weather": return WeatherServer.start(data);
+            default: return PresenceServer.start(data);
         }
     }
 }

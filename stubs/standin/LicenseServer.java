@@ -4,6 +4,9 @@ package standin;
 import java.io.IOException;
 
 public final class LicenseServer extends LoopbackServer {
+    /** The answer to every request. */
+    static final Object[] REFUSAL = {403, "{\"ok\":false,\"error\":\"not_purchased\"}"};
+
     private LicenseServer() throws IOException {
     }
 
@@ -15,6 +18,6 @@ public final class LicenseServer extends LoopbackServer {
     /** Every answer is a refusal; the request is not looked at. */
     @Override
     protected Object[] answer(String method, String target, String body) {
-        return new Object[] {403, "{\"ok\":false,\"error\":\"not_purchased\"}"};
+        return REFUSAL;
     }
 }

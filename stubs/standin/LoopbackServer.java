@@ -1,5 +1,5 @@
 // The loopback plumbing that the stand-in servers share: a daemon thread reads one request per connection and writes
-// the status and JSON that the server's answer gives (null: 404 Not Found).
+// the status and JSON that the server's answer gives (null: 404 Not Found; 302: a redirect to the answer's URL).
 package standin;
 
 import java.io.BufferedReader;
@@ -21,7 +21,12 @@ public abstract class LoopbackServer implements Closeable {
     public final String baseUrl;
 
     protected LoopbackServer() throws IOException {
-        this.socket = new ServerSocket(0, 8, InetAddress.getLoopbackAddress());
+        this(0);
+    }
+
+    /** Listens on port (0: any free port). */
+    protected LoopbackServer(int port) throws IOException {
+        this.socket = new ServerSocket(port, 8, InetAddress.getLoopbackAddress());
         this.baseUrl = "http://127.0.0.1:" + socket.getLocalPort();
     }
 
@@ -76,10 +81,11 @@ public abstract class LoopbackServer implements Closeable {
                     answer = null; // an unreadable request answers as not found
                 }
                 int status = answer == null ? 404 : (Integer) answer[0];
-                String reason = status == 200 ? "OK" : status == 403 ? "Forbidden" : status == 404 ? "Not Found" : "Error";
-                byte[] bytes = (answer == null ? "{}" : answer[1].toString()).getBytes(StandardCharsets.UTF_8);
+                String reason = status == 200 ? "OK" : status == 302 ? "Found" : status == 403 ? "Forbidden" : status == 404 ? "Not Found" : "Error";
+                String location = status == 302 ? "Location: " + answer[1] + "\r\n" : "";
+                byte[] bytes = (answer == null ? "{}" : status == 302 ? "" : answer[1].toString()).getBytes(StandardCharsets.UTF_8);
                 OutputStream out = client.getOutputStream();
-                out.write(("HTTP/1.1 " + status + " " + reason + "\r\nContent-Type: application/json\r\nContent-Length: "
+                out.write(("HTTP/1.1 " + status + " " + reason + "\r\n" + location + "Content-Type: application/json\r\nContent-Length: "
                         + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
                 out.write(bytes);
                 out.flush();

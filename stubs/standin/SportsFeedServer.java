@@ -16,12 +16,33 @@ public final class SportsFeedServer extends LoopbackServer {
     /** Games by league path (such as basketball/nba), in the order they were added. */
     private final Map<String, List<JSONObject>> games = new LinkedHashMap<>();
 
-    private SportsFeedServer() throws IOException {
+    private SportsFeedServer(int port) throws IOException {
+        super(port);
     }
 
     /** Its baseUrl goes in the espn_base extra (the espnBase setting). */
     public static SportsFeedServer start() throws IOException {
-        return listen(new SportsFeedServer(), "sports-standin");
+        return listen(new SportsFeedServer(0), "sports-standin");
+    }
+
+    /**
+     * A feed from the JSON a user writes (README): port, and "games", each with league, id, state, period, clock,
+     * date, and the home and away team as {id, name, short, abbreviation, location, score}.
+     */
+    public static SportsFeedServer start(JSONObject data) throws IOException, JSONException {
+        SportsFeedServer feed = new SportsFeedServer(data.optInt("port"));
+        JSONArray list = data.optJSONArray("games");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject game = list.getJSONObject(i);
+            feed.addGame(game.getString("league"), game.getString("id"), game.getString("state"), game.optInt("period"),
+                    game.optString("clock"), game.optString("date"), team(game.getJSONObject("home")), team(game.getJSONObject("away")));
+        }
+        return listen(feed, "sports-standin");
+    }
+
+    private static String[] team(JSONObject team) {
+        return new String[] {team.optString("id"), team.optString("name"), team.optString("short"), team.optString("abbreviation"),
+                team.optString("location"), team.optString("score")};
     }
 
     /** Adds a game: state is pre, in or post; each team is {id, display name, short name, abbreviation, location, score}. */

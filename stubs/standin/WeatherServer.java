@@ -21,12 +21,28 @@ public final class WeatherServer extends LoopbackServer {
 
     private final List<Place> places = new ArrayList<>();
 
-    private WeatherServer() throws IOException {
+    private WeatherServer(int port) throws IOException {
+        super(port);
     }
 
     /** Its baseUrl goes in the weather_base extra (WeatherBase.baseUrl). */
     public static WeatherServer start() throws IOException {
-        return listen(new WeatherServer(), "weather-standin");
+        return listen(new WeatherServer(0), "weather-standin");
+    }
+
+    /**
+     * Weather from the JSON a user writes (README): port, and "places", each with name, region, country, latitude,
+     * longitude, temp, high and low (Celsius), a WMO code and day (true or false); the first is where the device is.
+     */
+    public static WeatherServer start(JSONObject data) throws IOException, JSONException {
+        WeatherServer weather = new WeatherServer(data.optInt("port"));
+        JSONArray list = data.optJSONArray("places");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject p = list.getJSONObject(i);
+            weather.addPlace(p.getString("name"), p.optString("region"), p.optString("country"), p.getDouble("latitude"),
+                    p.getDouble("longitude"), p.optDouble("temp"), p.optDouble("high"), p.optDouble("low"), p.optInt("code"), p.optBoolean("day", true));
+        }
+        return listen(weather, "weather-standin");
     }
 
     /** Adds a place; the first one added is where the IP lookup says the device is. */
