@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,9 +77,16 @@ public final class AppHost {
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         }
+        // The device's storage as StatFs reports it: the disk that the app's files are on.
+        File disk = RuntimeEnvironment.getApplication().getFilesDir();
+        ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
         AppHost host = new AppHost();
         host.start(intent);
         return host;
+    }
+
+    private static int blocks(long bytes) {
+        return (int) Math.min(Integer.MAX_VALUE, bytes / ShadowStatFs.BLOCK_SIZE);
     }
 
     /** Starts the activity that intent names (create, start, resume, visible, window focus) in this process. */

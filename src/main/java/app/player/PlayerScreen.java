@@ -62,6 +62,8 @@ public abstract class PlayerScreen {
         }
         composer.q(false);
         I.d_2.c(player, leave, composer);
+        // While it shows, another device's claim of the playlist turns into the player's Superseded state (B7).
+        I.d_2.f(player, null, new PublishJob(player), composer);
         // Back leaves the player screen (the root gives player screens no back handler of its own).
         back.BackHandlers.handle(false, onBack, composer, 0, 1);
         androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
