@@ -2,18 +2,26 @@
  * The start, as Android does it: OrbitApp, then the launcher activity from the MAIN/LAUNCHER
  * intent with a playlist_url extra. A new install opens on the licence gate, a D-pad press moves
  * the focus on it, and the extra queued before the activity was ready is handled once it is.
+ * Android's part that the host does: a due alarm fires its receiver, whose started service runs.
  */
 package host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.dvr.ConflictPolicy;
+import app.dvr.Recording;
+import app.dvr.RecordingScheduler;
+import app.dvr.RecordingStatus;
 import app.playlist.AppState;
+import app.playlist.Channel;
 import com.alsavia.tytv.ui.MainActivity;
 import android.content.Intent;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -57,5 +66,49 @@ public class StartTest {
         }
         server.stop(0);
         assertTrue(playlists, playlists.contains(url));
+    }
+
+    /** G2 as the host runs it: the alarm of a recording due in a second fires RecordingStartReceiver, and the
+     * RecordingService it starts is created and run: it records the served live stream to its end. */
+    @Test
+    public void aDueAlarmFiresItsReceiverWhoseStartedServiceRecords() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        serve(server, "/list.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",Alpha News\n" + base + "/news.m3u8\n");
+        serve(server, "/news.m3u8", "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:7\n#EXTINF:2.0,\n" + base + "/7.ts\n");
+        serve(server, "/7.ts", "G" + "x".repeat(187));
+        server.start();
+        AppHost host = AppHost.launch(AppHost.launcherIntent().putExtra("playlist_url", base + "/list.m3u"));
+        host.unlockDvr();
+        Channel channel = null;
+        for (int i = 0; i < 50 && channel == null; i++) {
+            host.settle();
+            for (Object c : AppState.channels.getValue()) {
+                channel = ((Channel) c).url.startsWith(base) ? (Channel) c : channel;
+            }
+        }
+        RecordingScheduler.initialize(RuntimeEnvironment.getApplication());
+        long now = System.currentTimeMillis();
+        Recording rec = new Recording("r1", "Alpha Hour", "", RecordingScheduler.channelHash(channel), channel.playlistId, channel.name,
+                "", "", now + 1_000, now + 5_000, now + 1_000, now + 5_000, RecordingStatus.SCHEDULED, now, 0L, 0L, 0L, false, true,
+                channel.url, "", false, "");
+        RecordingScheduler.INSTANCE.placeRecording(rec, ConflictPolicy.AUTO);
+
+        for (int i = 0; i < 60 && RecordingScheduler.findRecording("r1").state != RecordingStatus.DONE; i++) {
+            host.settle();
+        }
+        server.stop(0);
+        assertEquals(RecordingStatus.DONE, RecordingScheduler.findRecording("r1").state);
+        File playlist = new File(RecordingScheduler.getStore().dirFor(rec), "rec.m3u8");
+        assertTrue(playlist.getPath(), playlist.isFile());
+    }
+
+    private static void serve(HttpServer server, String path, String body) {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
     }
 }
