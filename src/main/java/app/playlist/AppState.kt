@@ -1276,6 +1276,7 @@ object AppState {
         // Cached state loads on the IO dispatcher; init returns without waiting for it.
         scope.launch(Dispatchers.IO) {
             loadCachedState()
+            epgLoadTask()
         }
         Thread(RepoInitTask(appCtx), "tytv-repo-init").start()
     }
@@ -1439,7 +1440,8 @@ object AppState {
     private var guideCacheLoaded = false
 
 
-    private val dispatcher: Mutex = Mutex()
+    /** Held for the whole of a playlist reload (GuideRefreshCoroutine). */
+    val dispatcher: Mutex = Mutex()
     private val computeDispatcher: Mutex = Mutex()
 
 
@@ -1627,7 +1629,7 @@ object AppState {
             .toCollection(ArrayList())
     }
 
-    private val epgStats = o4.F_2.b(IntArray(6))
+    val epgStats = o4.F_2.b(IntArray(6))
 
     /**
      * Playlist id to cache file, filled by refreshChannels.
@@ -2776,6 +2778,10 @@ object AppState {
         withContext(Dispatchers.IO, ReloadChannelsTask(playlistIds, false))
     }
 
+    /** Everything again, as the user asks for it ("Update guide now"): refreshCoroutine's reload with a fresh guide download. */
+    @JvmStatic
+    suspend fun reloadChannels() = refreshCoroutine()
+
     /** Keeps the best-rated channel per fold key, then hides dead streams if enabled. */
     @JvmStatic
     fun foldChannels(mode: EpgMatchMode, channels: List<Channel>): List<Channel> {
@@ -2955,21 +2961,25 @@ object AppState {
         WatchProgress.syncPlaylists(playlists.value)
     }
 
-    /** Starts loading the guide of the first playlist that has a guide source and may refresh now. */
+    /**
+     * Starts loading the guide of the first playlist that has a guide source and may refresh now;
+     * force (a refresh the user asks for) downloads it again however fresh it is.
+     */
     @JvmStatic
-    fun refreshEpg() {
+    @JvmOverloads
+    fun refreshEpg(force: Boolean = false) {
         for (playlist in playlists.value) {
             val url = EpgSources.resolveUrl(epgConfig(playlist), playlist.url) ?: continue
             val id = playlist.id
             // The gate decides per playlist id, given whether its guide is stale. The break below
             // means a call starts at most one load: the first playlist that has a resolvable URL
             // and passes the gate.
-            if (!epgRefreshGate.tryAcquire(id, isEpgStale(id), false)) continue
+            if (!epgRefreshGate.tryAcquire(id, isEpgStale(id), force)) continue
             epgMessage = null
             requestedEpgUrl.value = url
             epgUrl.value = url
             epgJob?.cancel()
-            epgJob = scope.launch { epgMessage = GuideRefreshTask(false).run(this).exceptionOrNull()?.message }
+            epgJob = scope.launch { epgMessage = GuideRefreshTask(force).run(this).exceptionOrNull()?.message }
             break
         }
     }
@@ -3032,9 +3042,9 @@ object AppState {
     suspend fun updateChannel(playlist: Playlist): Result<Int> = updatePlaylist(playlist)
 
     /**
-     * Reloads every playlist and then the guide. silent keeps failures out of the error line; the
-     * other flags are the names callers give a full, user-started or forced run, which always
-     * reports its failures.
+     * Reloads every playlist (GuideRefreshCoroutine), then starts the guide load. A run the user
+     * asks for (manual, force, refreshEpg, forceRefresh) downloads the guide again however fresh it
+     * is; the others (silent is the start's quiet run) load it only when it is stale.
      */
     @JvmStatic
     @JvmOverloads
@@ -3045,16 +3055,9 @@ object AppState {
         refreshEpg: Boolean = false,
         forceRefresh: Boolean = false,
     ) {
-        val report = !silent || force || manual || forceRefresh
-        withContext(Dispatchers.IO) {
-            for (pl in playlists.value) {
-                runCatching { loadPlaylist(pl, true) }.onFailure {
-                    if (report) _error.value = pl.name + ": " + ErrorMessages.describe(it)
-                }
-            }
-            scheduleRefresh(false)
-            refreshEpg()
-        }
+        val forced = force || manual || refreshEpg || forceRefresh
+        withContext(Dispatchers.IO, ReloadChannelsTask(playlists.value.map { it.id }, forced))
+        AppState.refreshEpg(forced)
     }
 
     /** Narrows the active profile to one playlist id, a "folder:" key, or "" for all. */
@@ -3200,8 +3203,12 @@ object AppState {
         return !GuideRetry.isCachedRecently(state, System.currentTimeMillis())
     }
 
+    /** The guide matched again with the changed fixes (its refresh downloads afresh, as the fixes' signature changed). */
     @JvmStatic
-    fun reapplyEpgFixes() = bumpRevision()
+    suspend fun reapplyEpgFixes() {
+        bumpRevision()
+        GuideRefreshTask(false).run(scope)
+    }
 
     @JvmStatic
     fun onFavoritesChanged(before: List<*>, key: String, source: ListMode) = bumpRevision()
@@ -3576,10 +3583,10 @@ object AppState {
     @JvmStatic fun channels() = channels
     @JvmStatic fun favorites() = favoriteKeys
 
-    /** A channel's programmes: by its key, else by its guide id. */
+    /** A channel's programmes: by its key, else by the guide id it was matched to (as the start reads the matches back), else its own. */
     @JvmStatic
     fun programmesFor(c: Channel): List<Program> =
-        programmesByChannel.value[c.key] ?: epg.value[c.tvgId.trim().lowercase()].orEmpty()
+        programmesByChannel.value[c.key] ?: epg.value[epgMatches.value[c.key] ?: c.tvgId.trim().lowercase()].orEmpty()
 
     /** The guide sources: each playlist's guide URL, or its Xtream login's XMLTV feed. */
     @JvmStatic
@@ -3629,6 +3636,19 @@ object AppState {
 
     @JvmStatic fun loadCachedTitle() = refreshExpiry()
 
+    /** After a playlist reload: the playlists with their load times and stale marks stored. */
+    @JvmStatic fun saveState() = prefs.savePlaylists(playlists.value)
+
+    /** Whether a playlist's hard load failure is told to the user. */
+    @JvmField val failureNotifier = FailureNotifier()
+
+    /** At start, with the playlists fresh: the profile's last channel (its key and number) is selected again. */
+    @JvmStatic
+    fun autoSelectChannel() {
+        lastChannelNumber.value = store.lastChannelNumber()
+        lastChannelKey.value = store.lastChannelKey()
+    }
+
     /**
      * The connection status of the playlist a key belongs to (a playlist id or a channel key), read
      * from its Xtream account within eight seconds; null for M3U playlists or when no answer came.
@@ -3638,11 +3658,10 @@ object AppState {
         val id = key.substringBefore('|')
         val pl = playlists.value.firstOrNull { it.id == id } ?: return null
         val target = resolveXtreamPlaylist(pl) ?: return null
-        val info = withContext(Dispatchers.IO) {
-            withTimeoutOrNull(8000L) { runCatching { XtreamClient(httpClient, prefs.userAgent()).fetchAccountInfo(target) }.getOrNull() }
-        } ?: return null
-        connectionCounts[id] = info.activeCons
-        return ConnectionStatus(info.activeCons, info.maxConnections, info.status)
+        // ChannelUpdateCoroutine also rewrites the playlist's account status and connection limit when they changed.
+        return withTimeoutOrNull(8000L) {
+            runCatching { l4.B_2.G<Any?>(Dispatchers.IO, ChannelUpdateCoroutine(target, null, id)) }.getOrNull()
+        }?.takeIf { it is ConnectionStatus }
     }
 
     /** The names the restore job gives the profile-scoped state flows. */

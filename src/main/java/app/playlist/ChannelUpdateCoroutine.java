@@ -35,13 +35,13 @@ public final class ChannelUpdateCoroutine extends U3.SuspendLambda implements b4
         android.support.v4.media.session.b_2.h0(result);
         XtreamClient xtreamClient = new XtreamClient(AppState.httpClient(), AppState.prefs().getUserAgent());
         Playlist playlist = this.channel;
-        AccountSnap snap = xtreamClient.fetchAccount(playlist);
+        AccountSnap snap = xtreamClient.fetchAccountInfo(playlist);
         // With no account data, nothing is recorded and SuspendState.INSTANCE is returned instead
         // of a ConnectionStatus.
         if (snap == null) {
             return SuspendState.INSTANCE;
         }
-        int active = snap.activeConnections;
+        int active = snap.activeCons;
         Integer num = new Integer(active);
         String key = this.channelKey;
         // The live count is updated on every successful fetch, even when nothing else changed.
@@ -56,7 +56,7 @@ public final class ChannelUpdateCoroutine extends U3.SuspendLambda implements b4
                 // Entries are matched by the key, not by the captured playlist's id; all other
                 // entries are kept as they are, in order.
                 if (c4.Intrinsics.a(item.id, key)) {
-                    item = Playlist.copy$default(item, null, null, null, null, null, null, null, null, null, 0L, status, snap.maxConnections, snap.activeConnections, 0L, 0L, 0L, false, 123903);
+                    item = Playlist.copy(item, null, null, null, null, null, null, null, null, null, 0L, status, snap.maxConnections, snap.activeCons, 0L, 0L, 0L, false, 123903);
                 }
                 updated.add(item);
             }

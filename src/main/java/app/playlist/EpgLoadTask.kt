@@ -7,13 +7,27 @@
  */
 package app.playlist
 
+import app.playlist.AppState.allChannels
+import app.playlist.AppState.dir
+import app.playlist.AppState.epg
+import app.playlist.AppState.epgMatchKinds
+import app.playlist.AppState.epgMatches
+import app.playlist.AppState.epgStats
+import app.playlist.AppState.instance
+import app.playlist.AppState.loadCachedTitle
+import app.playlist.AppState.playlists
+import app.playlist.AppState.reloadChannels
+import app.playlist.AppState.requestRefresh
+import app.playlist.AppState.setGuideChannels
+import app.playlist.AppState.store
+import app.playlist.PlaylistUtils.readIntLists
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Startup work: loads the EPG map and channel list from disk, reloads stale playlists, then refreshes if due
 internal suspend fun CoroutineScope.epgLoadTask() {
-    val dir = cacheDir
+    val dir = dir
     readIntLists(File(dir, "epg_map.bin"))?.let { lines ->
         val m = HashMap<String, String>(lines.size * 2)
         val k = HashMap<String, SourceKind>(lines.size * 2)
@@ -24,12 +38,12 @@ internal suspend fun CoroutineScope.epgLoadTask() {
                 m[t[0] as String] = t[1] as String
                 k[t[0] as String] = runCatching { SourceKind.valueOf(t[2] as String) }.getOrDefault(SourceKind.NAME)
             }
-        customIdFlow.value = m
-        buildSportsRow.value = k
+        epgMatches.value = m
+        epgMatchKinds.value = k
     }
     readIntLists(File(dir, "epg_channels.bin"))?.let { lines ->
         val ex = HashMap<String, Any>()
-        val nm = HashMap<String, ChannelStats>()
+        val nm = HashMap<String, SourceResult>()
         val r = ArrayList<ChannelInfo>()
         for (t in lines) {
             val c = when {
@@ -37,7 +51,7 @@ internal suspend fun CoroutineScope.epgLoadTask() {
                 // counts are read as 0.
                 t.size >= 3 && t[0] == "#src" -> {
                     ex[t[1] as String] = t[2]
-                    if (t.size >= 6) nm[t[1] as String] = ChannelStats((t[3] as String).toIntOrNull() ?: 0, (t[4] as String).toIntOrNull() ?: 0, t[5] as String)
+                    if (t.size >= 6) nm[t[1] as String] = SourceResult((t[3] as String).toIntOrNull() ?: 0, (t[4] as String).toIntOrNull() ?: 0, t[5] as String)
                     null
                 }
                 // The text after the first ':' is passed as the second argument, or the whole id
@@ -47,27 +61,27 @@ internal suspend fun CoroutineScope.epgLoadTask() {
             }
             c?.let { r.add(it) }
         }
-        cachePlaylists(r)
-        extrasStore = ex
-        channelIndex = nm
+        setGuideChannels(r)
+        AppState.sourceNames = ex as Map<String, String>
+        AppState.sourceResults = nm
     }
     val pStats = store.prefs.getString("epgStats", "") ?: ""
-    customLogoFlow.value = pStats.parseSixInts()
+    epgStats.value = AppState.parseSixInts(pStats)
     // join waits for the loader, so requestRefresh only runs after both the loader and the
     // channel-cache refresh are done.
-    val poll = launch { EpgCacheLoader(epgParallel).run() }
+    val poll = launch { l4.B_2.G<Any?>(coroutineContext, EpgCacheLoader(2, null)) }
     instance.refreshChannelCache(null)
     poll.join()
     requestRefresh()
     // Playlists not updated for a day are reloaded; otherwise expiry is refreshed and a channel auto-selected
-    playlists.value.filter { System.currentTimeMillis() - it.lastUpdated > 86_400_000L }.let { stale ->
+    playlists.value.filter { System.currentTimeMillis() - it.lastRefresh > 86_400_000L }.let { stale ->
         if (stale.isNotEmpty()) reloadChannels(stale.map { it.id })
         else runCatching { instance.refreshExpiry(); instance.autoSelectChannel() }
     }
     // No refresh without channels; forced when favorites is empty, quiet when the last update is over 3 h old or in the future
-    val favoritesEmpty = favorites.value.isEmpty()
+    val favoritesEmpty = epg.value.isEmpty()
     val channelsEmpty = allChannels.value.isEmpty()
-    val lastUp = store.lastUpdateMillis
+    val lastUp = store.lastUpdateTime
     val now = System.currentTimeMillis()
     val mode = when {
         channelsEmpty  -> RefreshMode.NONE

@@ -43,7 +43,7 @@ internal class GuideRefreshCoroutine constructor(
                 for (name in this.inputNames) {
                     // Names with no matching playlist are skipped without any status.
                     val pl = AppState.playlists.value.firstOrNull { it.id == name } ?: continue
-                    val effective = UrlParser.applyM3u8Fix(pl.toXtreamPlaylist(),
+                    val effective = UrlParser.applyM3u8Fix(XtreamUrlParser.toXtreamPlaylist(pl),
                         AppState.settingsStore().prefs.getBoolean("optInApiListEpg", false))
                     val hasCustomEpg = AppState.settingsStore().customEpgUrl(name) != null
                     // These channels are captured before reloading so rekeyGuide can map the old
@@ -79,11 +79,11 @@ internal class GuideRefreshCoroutine constructor(
                     }
                     val ex = result.exceptionOrNull()
                     if (ex != null) {
-                        if (LoadErrors.isHardFailure(LoadErrors.classify(ex.message))) {
-                            LoadErrors.recordHardFailure(pl.id)
+                        if (ProviderErrors.isRefusedStatus(ProviderErrors.parseHttpStatus(ex.message))) {
+                            ProviderErrors.markRefused(pl.id)
                         }
-                        val hard = LoadErrors.isHardFailure(LoadErrors.classify(ex.message))
-                        val msg = LoadErrors.errorMessage(pl.name, ex.message)
+                        val hard = ProviderErrors.isRefusedStatus(ProviderErrors.parseHttpStatus(ex.message))
+                        val msg = ProviderErrors.refreshFailureMessage(pl.name, ex.message)
                         if (!hard) {
                             AppState.statusText.value = msg
                         } else {

@@ -29,6 +29,10 @@ data class Playlist(
     @JvmField val createdAt: Long = 0L,
     @JvmField val lastRefreshOk: Boolean = true,
     @JvmField val accountChecked: Boolean = false,
+    /** The last reload failed and the saved channels stand in (not stored). */
+    @JvmField val stale: Boolean = false,
+    /** When the last reload loaded it (not stored). */
+    @JvmField val lastLoadedAt: Long = 0L,
 ) {
     /** The shape Java callers use: the given fields, the rest left at their defaults. */
     constructor(

@@ -1103,7 +1103,7 @@ public abstract class PlaylistUtils {
         }
     }
 
-    public static ArrayList readIntLists(File file) {
+    public static ArrayList<ArrayList<String>> readIntLists(File file) {
         if (!file.exists()) return null;
         try {
             DataInputStream in = new DataInputStream(new BufferedInputStream(new FileInputStream(file), 65536));

@@ -15,17 +15,9 @@ class LoadPlaylistTask(private val playlist: Playlist) : suspend (CoroutineScope
     }
 }
 
-/** Loads the given playlists again, then rebuilds the visible list. */
-class ReloadChannelsTask(private val playlistIds: List<String>, private val silent: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        for (pl in AppState.playlists.value) {
-            if (pl.id !in playlistIds) continue
-            runCatching { AppState.loadPlaylist(pl, true) }.onFailure {
-                if (!silent) AppState._error.value = pl.name + ": " + ErrorMessages.describe(it)
-            }
-        }
-        AppState.scheduleRefresh(false)
-    }
+/** Loads the given playlists again, one after another (GuideRefreshCoroutine); forceRefresh is a refresh the user asked for. */
+class ReloadChannelsTask(private val playlistIds: List<String>, private val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = GuideRefreshCoroutine(playlistIds, forceRefresh).run()
 }
 
 class EpgReloadTask : suspend (CoroutineScope) -> Unit {
