@@ -142,7 +142,7 @@ public final class DispatchLambda implements b4.c_2 {
                         break;
                     }
                 }
-                return new Pair<>(info, Double.valueOf(base));
+                return new N3.h_2(info, Double.valueOf(base));
             }
             case 1: {
                 // Ranks a name against the query into tiers, where lower is better: 0 for an exact

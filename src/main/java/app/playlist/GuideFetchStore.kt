@@ -1,7 +1,7 @@
 /*
  * Downloads guide sources for the guide refresh. Each source key has a SyncState (kept in
  * guide-fetch.bin, which AppState.loadGuideCache reads): its validators make the request
- * conditional, a 304 keeps the saved guide, 429 and 503 schedule a retry through GuideRetry, and
+ * conditional (unless the refresh is forced or the fixes changed), a 304 keeps the saved guide, 429 and 503 schedule a retry through GuideRetry, and
  * a success records the time and validators before the body is handed to the reader.
  */
 package app.playlist
@@ -29,20 +29,26 @@ class GuideFetchStore(private val entries: HashMap<String, SyncState>, private v
     }
 
     /**
-     * Fetches url and hands the body to read. A 304 reads nothing; any other failure throws an
-     * IOException whose message carries "HTTP" and the code.
+     * Fetches url and hands the body to read; false when a 304 read nothing (the saved guide
+     * stands). Any other failure throws an IOException whose message carries "HTTP" and the code.
+     * Without conditional the validators are not sent, so the server sends the whole guide.
      */
-    fun fetch(url: String, read: (InputStream) -> Unit) {
+    fun fetch(url: String, conditional: Boolean = true, read: (InputStream) -> Unit): Boolean {
         val key = "x:" + Integer.toHexString(url.trim().hashCode())
         val state = stateFor(key)
         val now = System.currentTimeMillis()
         val req = okhttp3.Request.Builder().url(url).header("User-Agent", AppState.prefs.userAgent())
-        state.etag?.let { req.header("If-None-Match", it) }
-        state.lastModified?.let { req.header("If-Modified-Since", it) }
-        AppState.httpClient().real.newCall(req.build()).execute().use { resp ->
+        if (conditional) {
+            state.etag?.let { req.header("If-None-Match", it) }
+            state.lastModified?.let { req.header("If-Modified-Since", it) }
+        }
+        val notModified = AppState.httpClient().real.newCall(req.build()).execute().use { resp ->
             HostBlockTracker.INSTANCE.recordResponse(resp.code, url)
             when {
-                resp.code == 304 -> state.lastOkMs = now
+                resp.code == 304 -> {
+                    state.lastOkMs = now
+                    true
+                }
                 resp.code == 429 || resp.code == 503 -> {
                     GuideRetry.scheduleRetry(state, GuideRetry.parseRetryAfter(resp.header("Retry-After"), now), state.lastOkMs > 0, now)
                     putState(key, state)
@@ -56,10 +62,12 @@ class GuideFetchStore(private val entries: HashMap<String, SyncState>, private v
                     state.lastOkMs = now
                     state.etag = resp.header("ETag")
                     state.lastModified = resp.header("Last-Modified")
+                    false
                 }
             }
         }
         putState(key, state)
+        return !notModified
     }
 
     /** Every state, in the record form loadGuideCache reads. */

@@ -273,7 +273,7 @@ class GuideRefreshTask(private val force: Boolean) {
                     // The reader gets the remaining budget, and the block subtracts what it
                     // parsed, so later sources get less; e.g. a budget of 300,000 and a guide of
                     // 120,000 programmes leaves 180,000.
-                    AppState.guideFetcher.fetch(src.url) { input ->
+                    val read = AppState.guideFetcher.fetch(src.url, !force && !fixesChanged) { input ->
                         val guide = XmltvReader.read(input, now, keepDays, perChannelCap, programmeBudget, oldProgrammes)
                         parsedChannels = guide.channels
                         seenIds = guide.channelIds
@@ -294,6 +294,12 @@ class GuideRefreshTask(private val force: Boolean) {
                         // Here matching uses only the channels this source just parsed.
                         CrashLog.countMatches(key, parsedChannels, pair.first, pair.second, analyses,
                             mergedStarts, nameAliases)
+                    }
+                    // Not modified (304): the saved guide of this source, matched again.
+                    if (!read) {
+                        fetchSource(cached, key, p, manualMap, c, ch, state, merged, mergedStarts,
+                            mergedOut, countsByEpg, nameMatches, src, analyses, nameAliases,
+                            discoveredOut, matchRejects)
                     }
                     // A download that returns normally is not a failure and leaves no status for
                     // this key.

@@ -33,3 +33,19 @@ class GuideSearchEffect(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }
+
+/**
+ * The fix-guide-match view's search, run again whenever the typed text changes: the guide channels
+ * closest to the text (or to the channel's name while nothing is typed), worked out by
+ * ApplyFilterSuspend off the main thread.
+ */
+class GuideMatchSearch(
+    private val channel: app.playlist.Channel,
+    private val query: I.Z_2<*>,
+    private val sources: List<*>,
+    private val results: I.Z_2<Any?>,
+) : b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) {
+        results.value = l4.B_2.G<Any?>(kotlinx.coroutines.Dispatchers.Default, ApplyFilterSuspend(channel, query, null, sources))
+    }
+}

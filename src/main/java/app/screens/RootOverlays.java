@@ -4,7 +4,8 @@
  * the screen: a started recording the player is asked to show opens it, a recording that took the
  * line makes the live player give it up, a Get DVR request opens that screen, and the record
  * prompt and the overlap dialog ask the user. ChannelDialog is the dialog of one channel
- * (MatchDialogContent's first view): favorite, lists, record, PiP, fix guide match and source.
+ * (MatchDialogContent's first view): favorite, lists, record, PiP, fix guide match and source;
+ * Fix guide match turns it to the search over the guide's channels (the second view).
  */
 package app.screens;
 
@@ -132,9 +133,27 @@ public final class RootOverlays {
         Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, 346653978, Z.FocusRequester::new);
         boolean dvr = (Boolean) FlowStates.collect(LicenseManager.dvrEnabledFlow, composer).getValue();
         b4.a_2 dismiss = b4.a_2.of(onDismiss);
-        CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, new MatchDialogContent(channel, lists, dismiss, focus,
-                dvr ? DvrRefreshMode.FULL : DvrRefreshMode.GET_DVR, AppState.guideSources(), favorites, listsOpen, fixOpen, sourceOpen),
-                composer), composer, 3072, 0);
+        Object content;
+        composer.U(346655500);
+        if ((Boolean) fixOpen.getValue()) {
+            // Fix guide match: the channel's dialog shows the search over the guide's channels (MatchDialogContent's
+            // second view) until a pick, "Use automatic match" or Cancel goes back to it.
+            I.Z_2 query = (I.Z_2) U.Ui.remember(composer, 346655501, () -> I.d_2.P("", I.T_2.o));
+            I.Z_2 results = (I.Z_2) U.Ui.remember(composer, 346655502, () -> I.d_2.P(java.util.Collections.emptyList(), I.T_2.o));
+            androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) U.Ui.remember(composer,
+                    346655503, () -> new androidx.compose.foundation.lazy.LazyListState(0, 0));
+            Z.o_2 cancelFocus = (Z.o_2) U.Ui.remember(composer, 346655504, Z.FocusRequester::new);
+            java.util.List sources = AppState.guideChannels();
+            I.d_2.e(composer, new GuideMatchSearch(channel, query, sources, results), query.getValue());
+            String fixed = AppState.getStore().epgFixes().get(app.playlist.EpgFixes.INSTANCE.keyFor(channel));
+            content = new MatchDialogContent(channel, sources, new StateResetAction(fixOpen, 6), focus, listState, results, query,
+                    AppState.epgIdFor(channel), fixed, cancelFocus);
+        } else {
+            content = new MatchDialogContent(channel, lists, dismiss, focus,
+                    dvr ? DvrRefreshMode.FULL : DvrRefreshMode.GET_DVR, AppState.guideSources(), favorites, listsOpen, fixOpen, sourceOpen);
+        }
+        composer.q(false);
+        CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, content, composer), composer, 3072, 0);
         // The favourite card with two or more lists, and Lists…, ask which list: the channel's lists dialog.
         if ((Boolean) listsOpen.getValue()) {
             SettingsDialogs.FavoritesListsDialog(channel, new StateResetAction(listsOpen, 6), composer, 48);
