@@ -3636,6 +3636,9 @@ object AppState {
 
     @JvmStatic fun loadCachedTitle() = refreshExpiry()
 
+    /** The logo a channel shows (its own, then a custom or looked-up one), or null when it has none. */
+    @JvmStatic fun customLogo(c: Channel): String? = EpgIcons.logoUrls(c, false).firstOrNull()
+
     /** After a playlist reload: the playlists with their load times and stale marks stored. */
     @JvmStatic fun saveState() = prefs.savePlaylists(playlists.value)
 

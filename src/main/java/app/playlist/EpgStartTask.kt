@@ -23,7 +23,10 @@ internal suspend fun CoroutineScope.epgStartTask(context: Context) {
         }
 }
 
-/** Started on the activity's lifecycle scope by MainActivity.onCreate. */
+/** Started on the activity's lifecycle scope by MainActivity.onCreate, with the one-minute poll (EpgPollTask) beside it. */
 class EpgStartTask(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.epgStartTask(context)
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.launch { epgPollTask() }
+        scope.epgStartTask(context)
+    }
 }

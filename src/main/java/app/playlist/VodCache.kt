@@ -26,6 +26,8 @@ object VodCache {
     @JvmField val series = MutableStateFlow<List<VodItem>>(emptyList())
     /** Bumped whenever the visible channels change, so VOD views recount against them. */
     @JvmField val fingerprint = MutableStateFlow(0)
+    /** The rails' prefetch slot (ServiceFactory 18): the job started for the focused rail and its neighbours. */
+    @JvmField val emptyResultCache: N3.m_2 = O3.I_2.F(app.tasks.ServiceFactory(18))
     private val byPlaylist = ConcurrentHashMap<String, List<VodItem>>()
     private val clients = ConcurrentHashMap<String, XtreamClient>()
 

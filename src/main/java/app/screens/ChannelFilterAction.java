@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChannelFilterAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ChannelFilterAction extends SuspendLambda implements b4.e {
     public final I.Z_2 channels;
     public final I.Z_2 selectedName;
 
@@ -44,7 +44,7 @@ public final class ChannelFilterAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        float guideWidth = GuideScreenKt.guideWidth;
+        float guideWidth = GuideScreenKt.ListWidthDp;
         // With three or fewer entries the selection is left as it is, even if it matches nothing.
         // With, say, 4 entries and no j equal to the selected value, the selection is reset.
         if (((List) this.channels.getValue()).size() > 3) {

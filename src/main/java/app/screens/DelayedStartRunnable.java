@@ -1,7 +1,8 @@
 /*
  * Posted by MainActivity.onCreate to run 10 seconds later: a start that lasted that long did not
  * crash, so the "startguard" strike count that forces the safe decoder after 3 crashing starts is
- * cleared, as onStop clears it.
+ * cleared, as onStop clears it. Then the background guide refresh is scheduled (EpgScheduleJob:
+ * the periodic "epg" work at the stored interval).
  */
 package app.screens;
 
@@ -29,5 +30,6 @@ public final class DelayedStartRunnable implements Runnable {
         } catch (Throwable e) {
             android.support.v4.media.session.b_2.I(e);
         }
+        l4.Coroutines.launch(app.playlist.AppState.scope, null, null, new EpgScheduleJob(context, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Repeats one of two guide calls from fields typed as Object. The first constructor always sets
- * tag 2, which leads invoke to ScreenActions.ScheduleRowView. The second constructor takes its
+ * tag 2, which leads invoke to ScreenActions.render (a schedule row). The second constructor takes its
  * tag, and for 0 or 1 leads to GuideScreenKt.ChannelInfoPanel. invoke casts the fields back to the
  * types of whichever constructor ran.
  */
@@ -74,7 +74,7 @@ public final class GuideContentWrapper implements b4.e {
          return N3.p_2.a;
       default:
          flags = I.d_2.f0(this.changedFlags | 1);
-         ScreenActions.ScheduleRowView((LabelSource) this.first, (ScheduleRow) this.second, this.fourth, (U.o_2) this.third, (b4.e) this.fifth, (b4.c_2) this.sixth, composer, flags);
+         ScreenActions.render((LabelSource) this.first, (ScheduleRow) this.second, this.fourth, (U.o_2) this.third, (b4.e) this.fifth, (b4.c_2) this.sixth, composer, flags);
          return N3.p_2.a;
       }
    }

@@ -122,12 +122,12 @@ public final class GuideListBuilder implements functions.Function1 {
                     }),
                     b4.c_2.of(entry -> {
                         Program program = (Program) entry;
-                        // A programme opens its dialog (watch live, record, catch-up, reminder), as
-                        // GuideSelectHandler's pick does; the empty row's card plays the channel.
+                        // A programme opens its dialog (watch live, record, catch-up, reminder)
+                        // through GuideSelectHandler's pick; the empty row's card plays the channel.
                         if (program == null) {
                             onPlay.invoke(CloseUtils.toTarget(channel), 0);
-                        } else if (guideActions != DvrRefreshMode.NONE) {
-                            programmeDialog.setValue(new N3.h_2(channel, program));
+                        } else {
+                            new GuideSelectHandler(guideActions, channel, programmeDialog, 0).invoke(program);
                         }
                         return kotlin.Unit.INSTANCE;
                     }),

@@ -7,7 +7,9 @@ package app.screens
 import androidx.compose.runtime.MutableState
 import app.playlist.AppState
 import app.playlist.GroupInfo
+import app.playlist.GuideResult
 import app.playlist.ListState
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -32,11 +34,26 @@ private suspend fun guideStateLogJob(
     }
     val loading = if (loadState == ListState.LOADING) 1 else 0
     val st = AppState.store
-    val updatedAt = st.savedAt
+    val updatedAt = st.lastUpdateTime
     val nowMs = System.currentTimeMillis()
     // Whole hours, truncated: saved 7,500,000 ms ago gives 2; a zero or future timestamp gives -1.
     val ageHrs = if (updatedAt > 0L && updatedAt <= nowMs) (nowMs - updatedAt) / 3_600_000L else -1L
     val msg =
         "TYTV_GUIDE_STATE rows=${rows.rowCount} matched=${rows.matchedCount} matched_empty=${rows.matchedEmptyCount} epg_programs=$epgProgramCount loading=$loading saved_age_h=$ageHrs"
     runCatching { android.util.Log.i("TYTV", msg) }
+}
+
+/** OverlapCounter's count of the channels against the window, as the job awaits it. */
+private suspend fun overlapCounter(channels: List<*>, fromTime: Long, toTime: Long): GuideResult =
+    l4.B_2.G(kotlin.coroutines.coroutineContext, OverlapCounter(channels, fromTime, toTime, null))
+
+/** The guide's state report as GuideScreenKt.ChannelList launches it, keyed on the channels, readiness and programme count. */
+class GuideStatusEffect(
+    private val guideReady: Boolean, private val channels: List<*>, private val channelsEmpty: Boolean,
+    private val programmeCount: Int, private val status: ListState, private val statusShown: I.Z_2<Boolean>,
+    private val windowStart: Long, private val windowEnd: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = guideStateLogJob(guideReady, channels as List<GroupInfo>, channelsEmpty,
+        programmeCount, status, statusShown as MutableState<Boolean>, windowStart, windowEnd)
 }

@@ -8,7 +8,7 @@ package app.screens;
 
 import android.view.KeyEvent;
 
-import app.playlist.GuideProgram;
+import app.playlist.Program;
 import com.alsavia.tytv.ui.GuideScreenKt;
 
 import java.util.ArrayList;
@@ -16,16 +16,16 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyHandler2 implements Function1 {
+public final class KeyHandler2 implements b4.c_2 {
     public final int index;
     public final ArrayList programs;
-    public final GuideProgram program;
+    public final Program program;
     public final long cutoff;
     public final long scroll;
     public final long scrollStart;
     public final Function1 onAction;
 
-    public KeyHandler2(int index, ArrayList programs, GuideProgram program, long cutoff, long scroll, long scrollStart, Function1 onAction) {
+    public KeyHandler2(int index, ArrayList programs, Program program, long cutoff, long scroll, long scrollStart, Function1 onAction) {
         this.index = index;
         this.programs = programs;
         this.program = program;
@@ -36,13 +36,13 @@ public final class KeyHandler2 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object b(Object obj) {
         // The argument is unwrapped to its KeyEvent field a before the null check runs.
         KeyEvent keyEvent = ((l0.b_2) obj).a;
         Intrinsics.checkNotNullParameter(keyEvent, "ev");
         int index = this.index;
         // The second flag needs both conditions, so a cell whose stop is below cutoff never sets
         // it, whatever its index.
-        return GuideScreenKt.handleKeyEvent(keyEvent, index == 0, index == O3.p_2.P(programs) && program.stop >= cutoff, scroll > this.scrollStart, onAction);
+        return GuideScreenKt.handleKeyEvent(keyEvent, index == 0, index == O3.p_2.P(programs) && program.stop >= cutoff, scroll > this.scrollStart, b4.c_2.of(onAction));
     }
 }

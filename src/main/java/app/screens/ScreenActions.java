@@ -694,10 +694,7 @@ public abstract class ScreenActions {
                 entry.label());
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                render(entry, row, duration, modifier, onAction, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new GuideContentWrapper(entry, row, duration, modifier, onAction, onDismiss, changed);
         }
     }
 

@@ -8,7 +8,9 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusRequester
+import app.playlist.Channel
+import Z.o_2 as FocusRequester
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -41,4 +43,17 @@ internal suspend fun CoroutineScope.scrollToIndexPrefetch(
         }
     }
     flipJump.intValue = -1
+}
+
+/** The guide grid's page effect as GridScreenContent builds it: keyRow's row (page up or down moved it) scrolled to and focused. */
+class RestoreScrollPosition(
+    private val keyRow: I.d0_2,
+    private val items: recomposer.MutableState<*>,
+    private val listState: LazyListState,
+    private val positions: HashMap<*, *>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).scrollToIndexPrefetch(keyRow as MutableIntState,
+        items as MutableState<List<Channel>>, listState, positions as HashMap<Int, FocusRequester>)
 }

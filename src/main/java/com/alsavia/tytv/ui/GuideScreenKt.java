@@ -44,8 +44,6 @@ import player.ListPanelRestart;
 import app.player.LivePlayer;
 import player.TomorrowEveningAction;
 
-import screens.CategorySyncEffect;
-import screens.ChannelInfoRestart;
 import screens.ChannelListLambda;
 import app.screens.ComposeUtils;
 import app.screens.DailyRefreshTask;
@@ -55,10 +53,9 @@ import app.screens.GuideDayAction;
 import app.screens.GuideDayShift;
 import app.screens.GuideIncrementAction;
 import app.screens.GuideItemContent;
-import screens.GuideKeyHandler;
 import app.screens.GuideScreenContent2;
 import app.screens.GuideScreenWrapper;
-import screens.GuideStatusEffect;
+import app.screens.GuideStatusEffect;
 import screens.LiveBadgeRestart;
 import app.screens.PickedItemHandler;
 import app.screens.PlayerDefaults;
@@ -290,7 +287,7 @@ public abstract class GuideScreenKt {
             if (channel == null) {
                 p0_2 earlyScope = composer.u();
                 if (earlyScope != null) {
-                    earlyScope.d = new ChannelInfoRestart(channels, selectedIndex, focusedEntry, now, epg, status,
+                    earlyScope.d = new app.screens.GuideContentWrapper(channels, selectedIndex, focusedEntry, now, epg, status,
                             changed, 0);
                 }
                 return;
@@ -475,7 +472,7 @@ public abstract class GuideScreenKt {
         // mode 0.
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new ChannelInfoRestart(channels, selectedIndex, focusedEntry, now, epg, status, changed, 1);
+            scope.d = new app.screens.GuideContentWrapper(channels, selectedIndex, focusedEntry, now, epg, status, changed, 1);
         }
     }
 
@@ -847,7 +844,7 @@ public abstract class GuideScreenKt {
                             | (dirtyAll & 0x70000) == 131072 | (dirtyAll1 & 0x70000) == 131072;
                     Object cachedKeys = composer.L();
                     if (keyInvalid || cachedKeys == empty) {
-                        GuideKeyHandler handler = new GuideKeyHandler(index, visible, entry, windowEnd, windowStart,
+                        app.screens.KeyHandler2 handler = new app.screens.KeyHandler2(index, visible, entry, windowEnd, windowStart,
                                 earliestStart, onMoveRow);
                         composer.e0(handler);
                         cachedKeys = handler;
@@ -1039,9 +1036,9 @@ public abstract class GuideScreenKt {
             boolean syncInvalid = composer.g(groupsState) | composer.g(selectedGroup);
             Object cachedSync = composer.L();
             if (syncInvalid || cachedSync == empty) {
-                // CategorySyncEffect gets both the groups state and the selected group, and runs
+                // ChannelFilterAction gets both the groups state and the selected group, and runs
                 // against the current groups value.
-                cachedSync = new CategorySyncEffect(groupsState, selectedGroup, null);
+                cachedSync = new app.screens.ChannelFilterAction(groupsState, selectedGroup, null);
                 composer.e0(cachedSync);
             }
             b4.e syncEffect = (b4.e) cachedSync;
