@@ -87,10 +87,16 @@ class GuideScreenTest {
             kotlin.Unit
         }
         screen.compose()
-        // The rows are computed off the main thread; the grid focuses the live row once they are there.
-        val until = System.currentTimeMillis() + 20_000
-        do idle() while (" focused" !in screen.print() && System.currentTimeMillis() < until)
+        // The rows are computed off the main thread; it waits until the live row's programme holds the focus, not just
+        // any node (the keys below act on that programme).
+        awaitFocus(screen, "Morning Report")
         return screen
+    }
+
+    /** Lets the app run until the focused node shows text (a focus request may land a few frames after a key). */
+    private fun awaitFocus(screen: CompositionImpl, text: String) {
+        val until = System.currentTimeMillis() + 20_000
+        while (text !in focused(screen.print()) && System.currentTimeMillis() < until) idle()
     }
 
     private fun press(screen: CompositionImpl, key: Int) {
@@ -123,6 +129,7 @@ class GuideScreenTest {
     fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
         val screen = guide()
         press(screen, KeyEvent.KEYCODE_ENTER)
+        awaitFocus(screen, "Start over")
         assertTrue(focused(screen.print()), "Start over" in focused(screen.print()))
         press(screen, KeyEvent.KEYCODE_ENTER)
 
