@@ -10,16 +10,38 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The guide task that MainActivity.onCreate starts: the channel tuned on screen brings in its guide. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpgStartTaskTest {
+    @Test
+    fun theMinutePollRebuildsRailsThatAreDue() {
+        val app = RuntimeEnvironment.getApplication()
+        AppState.init(app)
+        AppState.sportsSnapshot = null
+        AppState.updateSportsGuide()
+        assertFalse(AppState.needsRefresh())
+        // Launched on the activity's lifecycle scope (the main thread), as MainActivity.onCreate launches it.
+        val task = GlobalScope.launch(Dispatchers.Main, block = EpgStartTask(app, null))
+        // The guide's programmes change: the sports rails built from them are due.
+        AppState.sportsProgrammes.value = HashMap()
+        assertTrue(AppState.needsRefresh())
+        // A minute later the poll (EpgPollTask) asks for the refresh that builds them again.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        repeat(200) { if (AppState.needsRefresh()) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        task.cancel()
+        assertFalse(AppState.needsRefresh())
+    }
+
     @Test
     fun theChannelOnScreenLoadsItsGuide() {
         val now = System.currentTimeMillis()

@@ -88,6 +88,45 @@ http://127.0.0.1:9/none.ts
     }
 
     @Test
+    fun aReopenedAppShowsTheGuideFromItsCacheBeforeAnyDownload() {
+        val now = System.currentTimeMillis()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        for ((path, body) in listOf("/list.m3u" to m3u, "/guide.xml" to xmltv(now))) server.createContext(path) { ex ->
+            ex.sendResponseHeaders(200, body.toByteArray().size.toLong()); ex.responseBody.use { it.write(body.toByteArray()) }
+        }
+        server.start()
+        val base = "http://127.0.0.1:${server.address.port}"
+        AppState.init(RuntimeEnvironment.getApplication())
+        runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
+        awaitValue({ AppState.channels.value }, { it.size == 3 })
+        runBlocking { AppState.fetchAll(manual = true) }
+        runBlocking { AppState.epgJob!!.join() }
+        // The app is closed, and the servers are gone: nothing can be downloaded any more.
+        server.stop(0)
+        try {
+            AppState.playlists.value = emptyList()
+            AppState.allChannels.value = emptyList()
+            AppState.epg.value = emptyMap()
+            AppState.epgMatches.value = emptyMap()
+            AppState.programmesByChannel.value = emptyMap()
+            AppState.setGuideChannels(emptyList())
+            AppState.initialized = false
+
+            // The reopened app's start-up load (EpgLoadTask) reads back what the last guide update saved.
+            AppState.init(RuntimeEnvironment.getApplication())
+            val beta = awaitValue({ AppState.channels.value }, { it.size == 3 }).first { it.name == "Beta News HD" }
+            // Beta News HD was matched by name: its programmes come through the saved matches.
+            assertEquals(listOf("Beta Live"), awaitValue({ AppState.programmesFor(beta).map { it.title } }, { it.isNotEmpty() }))
+            assertEquals(setOf("alpha.us", "b2"), AppState.guideChannels().map { it.id }.toSet())
+            assertEquals(2, AppState.sourceResults.values.single().channels)
+        } finally {
+            AppState.playlists.value = emptyList()
+            AppState.allChannels.value = emptyList()
+            AppState.initialized = false
+        }
+    }
+
+    @Test
     fun refreshStartedAsTheAppStartsItFillsWhatTheGuideReads() {
         val now = System.currentTimeMillis()
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

@@ -24,14 +24,39 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings' guide auto-update card schedules EpgWorker; WorkManager's run of it reloads the playlists and keeps the guide's sports rails. */
+/** The start and Settings' guide auto-update card schedule EpgWorker; WorkManager's run of it reloads the playlists and keeps the guide's sports rails. */
 @RunWith(RobolectricTestRunner::class)
 class EpgWorkerTest {
+    @After
+    fun reset() {
+        // The state is one per process: the next test starts from an empty one, with its own settings.
+        AppState.playlists.value = emptyList()
+        AppState.allChannels.value = emptyList()
+        AppState.initialized = false
+    }
+
+    @Test
+    fun theStartSchedulesThePeriodicGuideWork() {
+        val host = AppHost.launch(AppHost.launcherIntent())
+        val wm = WorkManager.getInstance(host.activity().application) as WorkManagerImpl
+        // WorkManager's store outlives a test: no work of an earlier one stays.
+        wm.cancelUniqueWork("epg").result.get()
+        wm.pruneWork().result.get()
+        assertEquals(emptyList<Any>(), wm.getWorkInfosForUniqueWork("epg").get())
+        // Once the start has lasted ten seconds (DelayedStartRunnable), EpgScheduleJob schedules the work at the stored interval.
+        repeat(11) { host.settle() }
+        val id = wm.getWorkInfosForUniqueWork("epg").get().single().id
+        val spec = runBlocking(Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
+        assertEquals(TimeUnit.HOURS.toMillis(12), spec.intervalDuration)
+        assertEquals(EpgWorker::class.java.name, spec.workerClassName)
+    }
+
     @Test
     fun autoUpdateCardSchedulesTheWorkerAndItsRunRefreshesTheGuide() {
         val now = System.currentTimeMillis()
