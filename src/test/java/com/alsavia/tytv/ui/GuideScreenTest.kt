@@ -63,8 +63,9 @@ class GuideScreenTest {
         runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
         val until = System.currentTimeMillis() + 30_000
         while (AppState.channels.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
-        // The guide refresh as the app starts it (the guide screen's daily refresh, the EpgWorker).
-        runBlocking { AppState.fetchAll(false) }
+        // The guide loaded as a refresh the user asks for loads it (this test's own download, whatever an earlier test loaded).
+        runBlocking { AppState.fetchAll(manual = true) }
+        runBlocking { AppState.epgJob?.join() }
         while (AppState.epg.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
     }
 
@@ -73,6 +74,10 @@ class GuideScreenTest {
         server.stop(0)
         AppState.playlists.value = emptyList()
         AppState.allChannels.value = emptyList()
+        // The guide is one per process too: the next test waits for its own.
+        AppState.epg.value = emptyMap()
+        AppState.epgMatches.value = emptyMap()
+        AppState.programmesByChannel.value = emptyMap()
         AppState.initialized = false
         NavMemory.instance.clear()
     }
