@@ -126,12 +126,24 @@ class GuideMatchTest {
 
     @Test
     fun matchModeRowFoldsChannelsOfOneGuideId() {
-        // Settings' match mode row ("Fold duplicate live channels"), stepped Off -> By name -> By guide id:
-        // the two streams with guide id a.us show as one channel.
-        val mode = I.d_2.Q(EpgMatchMode.OFF) as I.Z_2<Any?>
+        app.license.LicenseManager.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("tytv_license", 0)
+        val none = b4.Function0.of { null }
+        val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
+        val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
+        val screen = CompositionImpl(locals) { c, _ ->
+            SettingsKt.settingsScreen(none, none, b4.c_2.of { null }, none, none, none, c as ComposerImpl, 0)
+            kotlin.Unit
+        }
+        screen.compose()
+        idle()
         assertEquals(3, AppState.channelsForGroup("__all__").size)
-        repeat(2) { SettingsAction2(AppState.getStore(), mode, 2).invoke() }
-        assertEquals(EpgMatchMode.BY_GUIDE_ID, mode.value)
+        // Settings › Playback & Display › "Fold duplicate live channels", stepped Off -> By name -> By guide id:
+        // the two streams with guide id a.us show as one channel.
+        press(screen, "Playback & Display")
+        press(screen, "Fold duplicate live")
+        press(screen, "Fold duplicate live")
+        assertEquals(EpgMatchMode.BY_GUIDE_ID, app.playlist.PlaylistHelper.parseFoldMode(AppState.getStore().prefs.getString("liveFold", "off")!!))
         assertEquals(listOf("Alpha News", "Beta News"), AppState.channelsForGroup("__all__").map { it.name })
+        screen.dispose()
     }
 }
