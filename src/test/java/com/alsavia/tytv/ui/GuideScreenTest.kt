@@ -63,8 +63,9 @@ class GuideScreenTest {
         runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
         val until = System.currentTimeMillis() + 30_000
         while (AppState.channels.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
-        // The guide refresh as the app starts it (the guide screen's daily refresh, the EpgWorker).
-        runBlocking { AppState.fetchAll(false) }
+        // The guide loaded as a refresh the user asks for loads it (this test's own download, whatever an earlier test loaded).
+        runBlocking { AppState.fetchAll(manual = true) }
+        runBlocking { AppState.epgJob?.join() }
         while (AppState.epg.value.size < 2 && System.currentTimeMillis() < until) Thread.sleep(50)
     }
 
@@ -73,6 +74,10 @@ class GuideScreenTest {
         server.stop(0)
         AppState.playlists.value = emptyList()
         AppState.allChannels.value = emptyList()
+        // The guide is one per process too: the next test waits for its own.
+        AppState.epg.value = emptyMap()
+        AppState.epgMatches.value = emptyMap()
+        AppState.programmesByChannel.value = emptyMap()
         AppState.initialized = false
         NavMemory.instance.clear()
     }
@@ -87,10 +92,16 @@ class GuideScreenTest {
             kotlin.Unit
         }
         screen.compose()
-        // The rows are computed off the main thread; the grid focuses the live row once they are there.
-        val until = System.currentTimeMillis() + 20_000
-        do idle() while (" focused" !in screen.print() && System.currentTimeMillis() < until)
+        // The rows are computed off the main thread; it waits until the live row's programme holds the focus, not just
+        // any node (the keys below act on that programme).
+        awaitFocus(screen, "Morning Report")
         return screen
+    }
+
+    /** Lets the app run until the focused node shows text (a focus request may land a few frames after a key). */
+    private fun awaitFocus(screen: CompositionImpl, text: String) {
+        val until = System.currentTimeMillis() + 20_000
+        while (text !in focused(screen.print()) && System.currentTimeMillis() < until) idle()
     }
 
     private fun press(screen: CompositionImpl, key: Int) {
@@ -123,6 +134,7 @@ class GuideScreenTest {
     fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
         val screen = guide()
         press(screen, KeyEvent.KEYCODE_ENTER)
+        awaitFocus(screen, "Start over")
         assertTrue(focused(screen.print()), "Start over" in focused(screen.print()))
         press(screen, KeyEvent.KEYCODE_ENTER)
 
