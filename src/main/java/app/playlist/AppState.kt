@@ -3272,8 +3272,8 @@ object AppState {
     @JvmField val cacheState = o4.A_2(liveSports)
     @JvmField val hiddenKeys = hiddenGroups
 
-    /** Today's games of the followed leagues, as the scores job last fetched them. */
-    @JvmField val gamesState = o4.F_2.b<List<Game>>(emptyList())
+    /** Today's games of the followed leagues, as the scores job last fetched them (GameRepository's). */
+    @JvmField val gamesState = GameRepository.gamesState
     /** The saved playlists, read-only, as ServiceFactory(6), PlayerEventListener2 and SettingsKt read it (by the first commit's name). */
     @JvmField val gamesFlow = o4.A_2(playlists)
 
@@ -3506,7 +3506,7 @@ object AppState {
     @JvmField val groupListFlow = folders
     @JvmField val favLists = favoriteLists
     @JvmField val favoriteState = profiles
-    @JvmField val games = o4.A_2(gamesState)
+    @JvmField val games = GameRepository.games
     @JvmField val scrollPos = textSizeState
     /** The group order, as the guide collects it (a key of its category list). */
     @JvmField val customGroups = o4.A_2(groupOrder)

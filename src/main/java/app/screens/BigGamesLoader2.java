@@ -73,7 +73,7 @@ public final class BigGamesLoader2 extends U3.i_2 implements b4.e {
          // The error is logged twice: to the Android log under tag TYTV with the message "caught
          // in big games", and to A.p_2.r with the "big games: " prefix.
          Log.w("TYTV", "caught in ".concat("big games"), error);
-         A.p_2.r(error, "big games: ", G3.i_2.a, "caught");
+         A.p_2.r(error, "big games: ", app.crash.CrashReporter.INSTANCE, "caught");
       }
 
       O3.w_2 empty = O3.w_2.j;

@@ -118,4 +118,87 @@ public final class ChannelActions {
     public static final b0.f_2 resolveTitle(int size, String text) {
         return ScreenActions.loadThumbnail(size, text);
     }
+
+    /** The row of a group's key among the favourite lists' keys; null when it is none of them. */
+    public static final Integer indexOfGroup(String key, java.util.List keys) {
+        int index = keys.indexOf(key);
+        return index < 0 ? null : index;
+    }
+
+    /**
+     * The live and coming games of the favourite teams, each paired with the channel that shows it
+     * (BigGamesLoader2): a card each (DiscoverKt.GameCard). OK on a game plays its channel among the
+     * channels of the games (onPlay) or, with no channel, hands the pair to onItem. Then the entry that
+     * opens the favourite teams (onTeams). The first card takes focus.
+     */
+    public static final void sportsRow(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
+            com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1561430861);
+        java.util.ArrayList<app.playlist.Channel> channels = new java.util.ArrayList<>();
+        for (Object o : games) {
+            app.playlist.Channel channel = (app.playlist.Channel) ((N3.h_2) o).k;
+            if (channel != null) channels.add(channel);
+        }
+        U.Ui.leaf(composer, "Text", null, games.isEmpty() ? "No live games of your teams" : "Live games");
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        for (int i = 0; i < games.size(); i++) {
+            N3.h_2 pair = (N3.h_2) games.get(i);
+            app.playlist.Game game = (app.playlist.Game) pair.j;
+            app.playlist.Channel channel = (app.playlist.Channel) pair.k;
+            composer.startGroup(-1561430862, game.gameId);
+            U.o_2 modifier = i == 0 && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
+            com.alsavia.tytv.ui.DiscoverKt.GameCard(game, channel, true, modifier,
+                    () -> channel != null ? onPlay.invoke(channels, channels.indexOf(channel)) : onItem.b(pair), composer, 0);
+            composer.t();
+        }
+        composer.endNode();
+        com.alsavia.tytv.ui.HomeScreenKt.navItem("Favourite teams", "\u2605", false, null, 0L, null, U.l_2.a, onTeams, composer, 0, 56);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                sportsRow(time, onPlay, games, onItem, onTeams, memo, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1),
+                        defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The catch-up tab: each channel that keeps an archive (AppState.channelsForGroup("__catchup__")) with its
+     * programmes that ended before time, newest first; OK on one hands the channel and the programme to
+     * onCatchup. With none, a line saying so and an entry that opens the tab again (onOpen). The first
+     * programme takes focus.
+     */
+    public static final void catchupRow(long time, b4.e onCatchup, b4.a_2 onOpen, Z.o_2 focus,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1561430863);
+        boolean first = true;
+        for (app.playlist.Channel channel : app.playlist.AppState.channelsForGroup("__catchup__")) {
+            java.util.ArrayList<app.playlist.Program> past = new java.util.ArrayList<>();
+            for (app.playlist.Program program : app.playlist.AppState.programmesFor(channel)) {
+                if (program.stop <= time) past.add(0, program);
+            }
+            if (past.isEmpty()) continue;
+            composer.startGroup(-1561430864, channel.getKey());
+            U.Ui.leaf(composer, "Text", null, channel.name);
+            for (app.playlist.Program program : past) {
+                U.o_2 modifier = first && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
+                first = false;
+                com.alsavia.tytv.ui.HomeScreenKt.navItem(program.title, "\u21ba", false, null, 0L, null, modifier,
+                        () -> onCatchup.invoke(channel, program), composer, 0, 56);
+            }
+            composer.t();
+        }
+        if (first) {
+            U.Ui.leaf(composer, "Text", null, "No channel keeps past programmes to watch again");
+            com.alsavia.tytv.ui.HomeScreenKt.navItem("Catch Up", "\u21ba", false, null, 0L, null, U.l_2.a, onOpen, composer, 0, 56);
+        }
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                catchupRow(time, onCatchup, onOpen, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -101,7 +101,7 @@ public final class ChannelRow extends c4.l_2 implements b4.g {
             if (programsChanged || cachedPrograms == empty) {
                 // The result's j field is read as the programme now showing and its k field as the
                 // next one; the now value may be null, and the title step handles that.
-                cachedPrograms = AppState.findProgramAt(channel, nowMillis);
+                cachedPrograms = AppState.programAt(channel, nowMillis);
                 composer2.e0(cachedPrograms);
             }
             N3.h_2 programs = (N3.h_2) cachedPrograms;

@@ -1,7 +1,7 @@
 /*
  * The click of a rail or row entry: hands the entry's target to the navigator it wraps. mode names
- * the entry: 5 the favorites rail, 8 the profile card, 11 all channels, 20 the sports row's more,
- * 21 a catch-up item.
+ * the entry: 5 the favorites rail, 8 the profile card, 11 all channels,
+ * 20 the sports row's teams, 21 a catch-up item.
  */
 package app.screens;
 
@@ -29,7 +29,7 @@ public final class ClickLambda implements b4.a_2 {
                 navigator.invoke("__all__");
                 break;
             case 20:
-                navigator.invoke("__sports__");
+                navigator.invoke(TeamsScreen.INSTANCE);
                 break;
             default:
                 navigator.invoke("__catchup__");

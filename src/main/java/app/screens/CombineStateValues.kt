@@ -1,15 +1,24 @@
 /*
  * Runs BigGamesLoader2 with both source states on the IO dispatcher. The result is written to the
- * receiver state after returning to the caller's context.
+ * receiver state after returning to the caller's context. browseScreen produces its live games so.
  */
 package app.screens
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 
 suspend fun MutableState<Any?>.combineStateValues(
     firstSource: MutableState<Any?>,
     secondSource: MutableState<Any?>
 ) {
     value = l4.B_2.G(Dispatchers.IO, BigGamesLoader2(firstSource, secondSource, null))
+}
+
+/** The live games as browseScreen produces them: the produced state is the receiver. */
+class CombineStateValues(private val firstSource: I.Z_2<*>, private val secondSource: I.Z_2<*>, completion: Continuation<*>?) :
+    b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) =
+        (receiver as MutableState<Any?>).combineStateValues(firstSource as MutableState<Any?>, secondSource as MutableState<Any?>)
 }

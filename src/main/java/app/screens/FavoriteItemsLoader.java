@@ -43,7 +43,7 @@ public final class FavoriteItemsLoader extends SuspendLambda implements Function
         android.support.v4.media.session.b_2.h0(obj);
         AppState appState = AppState.instance;
         List defaultCategories = FavoriteLists.DEFAULT_CATEGORIES;
-        ArrayList lists = FavoriteLists.collectLists((List) AppState.favListFlow.getValue());
+        ArrayList lists = FavoriteLists.nonEmptyLists((List) AppState.favListFlow.getValue());
         ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(lists, 10));
         for (FavList favList : (ArrayList<FavList>) lists) {
             List categories = FavoriteLists.DEFAULT_CATEGORIES;

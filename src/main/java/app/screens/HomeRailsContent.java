@@ -143,7 +143,7 @@ public final class HomeRailsContent implements b4.c_2 {
             String mode = "auto";
             // The stored value is matched case-insensitively. "ON" or "On" becomes "on", "OFF"
             // becomes "off", and any other text, such as "auto", keeps mode at "auto".
-            String lowerCase = AppState.getStore().value().toLowerCase(Locale.ROOT);
+            String lowerCase = AppState.getStore().getCatchUpNavMode().toLowerCase(Locale.ROOT);
             c4.k_2.d(lowerCase, "toLowerCase(...)");
             if (lowerCase.equals("on")) {
                 mode = "on";

@@ -1,5 +1,5 @@
 /*
- * Restart lambda that calls HomeScreen again with the arguments captured from an earlier call, so
+ * Restart lambda that calls channelList again with the arguments captured from an earlier call, so
  * Compose can recompose that scope. Both index branches make the identical call, so index does not
  * affect the result. The changed mask has bit 0 set and passes through updateChangedFlags before
  * the call, while defaults goes through unchanged.
@@ -8,7 +8,6 @@ package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.focus.FocusRequester;
 
 import com.alsavia.tytv.ui.HomeScreenKt;
 import com.alsavia.tytv.ui.ScreenMemo;
@@ -31,12 +30,12 @@ public final class HomeScreenComposable implements Function2 {
     public final Function1 onNavigate;
     public final ScreenMemo memo;
     public final String selectedKey;
-    public final FocusRequester focusRequester;
-    public final FocusRequester rowFocusRequester;
+    public final Z.o_2 focusRequester;
+    public final Z.o_2 rowFocusRequester;
     public final int changed;
     public final int defaults;
 
-    public HomeScreenComposable(List list, long j, Map map, Set set, Function2 function2, Function1 function1, ScreenMemo screenMemo, String str, FocusRequester focusRequester, FocusRequester focusRequester2, int i, int i2, int i3) {
+    public HomeScreenComposable(List list, long j, Map map, Set set, Function2 function2, Function1 function1, ScreenMemo screenMemo, String str, Z.o_2 focusRequester, Z.o_2 focusRequester2, int i, int i2, int i3) {
         this.index = i3;
         this.items = list;
         this.now = j;
@@ -61,10 +60,10 @@ public final class HomeScreenComposable implements Function2 {
             case 0:
                 // Bit 0 is ORed in before the update: for example, a captured changed value of 6
                 // is passed to updateChangedFlags as 7.
-                HomeScreenKt.HomeScreen(this.items, this.now, this.itemsByKey, this.keys, this.onItemEvent, this.onNavigate, this.memo, this.selectedKey, this.focusRequester, this.rowFocusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                HomeScreenKt.channelList(this.items, this.now, this.itemsByKey, this.keys, this.onItemEvent, this.onNavigate, this.memo, this.selectedKey, this.focusRequester, this.rowFocusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
-                HomeScreenKt.HomeScreen(this.items, this.now, this.itemsByKey, this.keys, this.onItemEvent, this.onNavigate, this.memo, this.selectedKey, this.focusRequester, this.rowFocusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                HomeScreenKt.channelList(this.items, this.now, this.itemsByKey, this.keys, this.onItemEvent, this.onNavigate, this.memo, this.selectedKey, this.focusRequester, this.rowFocusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Restart lambda that re-invokes HomeScreenKt.liveSportsItem with its saved modifier, action and
+ * Restart lambda that re-invokes HomeScreenKt.SportsRailItem with its saved modifier, action and
  * compact flag. It ignores the Integer it receives and uses the stored changedFlags with the
  * lowest bit forced on.
  */
@@ -34,7 +34,7 @@ public final class HomeScreenContent implements Function2 {
         boolean z = this.compact;
         // The callee takes its arguments in a different order from the constructor: flags first,
         // then modifier, composer and action, with compact last.
-        HomeScreenKt.liveSportsItem(changed, this.modifier, c, this.onAction, z);
+        HomeScreenKt.SportsRailItem(changed, this.modifier, c, this.onAction, z);
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,11 @@ import app.player.RowTypeProvider;
 import com.alsavia.tytv.ui.HomeScreenKt;
 import com.alsavia.tytv.ui.ScreenMemo;
 import composables.ComposableLambda;
-import focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import lazy.LazyListScope;
-import recomposer.MutableState;
 
 import java.util.List;
 import java.util.Map;
@@ -32,17 +30,17 @@ public final class LazyListContent implements Function1 {
     public final int columns;
     public final ScreenMemo memo;
     public final String title;
-    public final FocusRequester titleProvider;
+    public final Z.o_2 titleProvider;
     public final Function1 onSelect;
-    public final FocusRequester shapeProvider;
+    public final Z.o_2 shapeProvider;
     public final Function2 onLongPress;
     /**
      * The same state object reaches every row, because invoke builds only one ChannelRow.
      */
-    public final MutableState selectedState;
+    public final I.Z_2 selectedState;
     public final Set expandedKeys;
 
-    public LazyListContent(List items, long seed, Map keyMap, int columns, ScreenMemo memo, String title, FocusRequester titleProvider, Function1 onSelect, FocusRequester shapeProvider, Function2 onLongPress, MutableState selectedState, Set expandedKeys) {
+    public LazyListContent(List items, long seed, Map keyMap, int columns, ScreenMemo memo, String title, Z.o_2 titleProvider, Function1 onSelect, Z.o_2 shapeProvider, Function2 onLongPress, I.Z_2 selectedState, Set expandedKeys) {
         this.items = items;
         this.seed = seed;
         this.keyMap = keyMap;

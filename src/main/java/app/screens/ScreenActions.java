@@ -265,6 +265,27 @@ public abstract class ScreenActions {
         return dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR;
     }
 
+    /**
+     * The favourite lists in the home rail: a chip per list (FavoriteRailItem: its name, how many channels it
+     * holds, marked while its key is selectedId, in accent); OK hands the list's key to onPick, a long press
+     * runs onLongClick. With no list yet, one Favorites entry (all favourite channels, "__fav__").
+     */
+    public static final void renderActions(v.g scope, java.util.List sections, String selectedId, long accent, b4.c_2 keyModifier,
+            b4.c_2 tagModifier, b4.c_2 onPick, StateResetAction onLongClick) {
+        if (sections.isEmpty()) {
+            v.g.N(scope, null, "rail", new Q.a_2(-1186417234, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, c, ch) -> {
+                U.o_2 modifier = ((U.o_2) keyModifier.b("__fav__")).e((U.o_2) tagModifier.b("rail:fav"));
+                com.alsavia.tytv.ui.HomeScreenKt.navItem("Favorites", "\u2605", "__fav__".equals(selectedId), null, accent, null, modifier,
+                        new ClickLambda(5, onPick), (ComposerImpl) c, 0, 40);
+                return N3.p_2.a;
+            }, true), 1);
+            return;
+        }
+        b4.c_2 pick = category -> onPick.b(((app.playlist.ChannelCategory) category).key);
+        scope.O(sections.size(), null, null, new Q.a_2(-1186417235, new FavoriteRailItem(sections, selectedId, accent, onLongClick,
+                keyModifier, tagModifier, pick), true));
+    }
+
     /** The channel the guide's preview shows: the selected row's channel. */
     public static final app.playlist.Channel previewChannel(app.player.LivePlayer player, app.playlist.Channel selected,
             ComposerImpl composer, int changed) {

@@ -1,19 +1,17 @@
 /*
  * Works out which tab row position matches the selected group, passes it to LazyListState.i, and
- * then requests content focus.
+ * then requests content focus. browseScreen launches it as the effect of the group shown, HomeLoadAction on a click.
  */
 package app.screens
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import app.playlist.ChannelCategory
 import app.playlist.GroupInfo
-import com.alsavia.tytv.ui.requestContentFocus
+import com.alsavia.tytv.ui.runsSuccessfully
+import kotlin.coroutines.Continuation
 
-@Composable
-private fun ScrollToGroupTask(
+private suspend fun scrollToGroupTask(
     selectedGroup: String,
     catchupEnabled: Boolean,
     visibleGroups: List<GroupInfo>,
@@ -22,7 +20,7 @@ private fun ScrollToGroupTask(
     contentFocusRequester: Z.o_2,
     sources: State<List<*>>
 ) {
-    LaunchedEffect(selectedGroup, catchupEnabled, categories, visibleGroups) {
+    run {
         val hasS = sources.value.size > 1
         val catKeys = categories.map { it.key }
         // With more than one source, every fixed position shifts up by one: home is 3 instead of
@@ -54,10 +52,21 @@ private fun ScrollToGroupTask(
                 }
             }
         }
-        if (targetIdx < 0) return@LaunchedEffect
+        if (targetIdx < 0) return
         LazyListState.i(tabListState, targetIdx)
         // Focus is requested only after the tab list call and a 32 ms pause.
         kotlinx.coroutines.delay(32)
-        requestContentFocus(contentFocusRequester)
+        runsSuccessfully(contentFocusRequester)
     }
+}
+
+/** The scroll as browseScreen's effect and HomeLoadAction launch it. */
+class ScrollToGroupTask(
+    private val selectedGroup: String, private val catchupEnabled: Boolean, private val visibleGroups: List<*>,
+    private val categories: List<*>, private val tabListState: LazyListState, private val contentFocusRequester: Z.o_2,
+    private val sources: I.Z_2<*>, completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = scrollToGroupTask(selectedGroup, catchupEnabled, visibleGroups as List<GroupInfo>,
+        categories as List<ChannelCategory>, tabListState, contentFocusRequester, sources as State<List<*>>)
 }

@@ -53,13 +53,20 @@ public final class HomeScreenKt {
     }
 
     /**
-     * A channel's logo; the stand-in shows the channel's name in its place. Defaults: bit 1
-     * modifier, bit 2 the flag.
+     * A channel's logo: the first of its logo addresses (EpgIcons.logoUrls: the playlist's logo, a custom one, the
+     * name lookup) loaded through the app's image loader, or the channel's name when it has none. Defaults:
+     * bit 1 modifier, bit 2 the flag.
      */
     public static final void channelLogo(app.playlist.Channel channel, U.o_2 modifier, boolean large, ComposerImpl composer,
             int changed, int defaults) {
         composer.W(-1029430652);
-        U.Ui.leaf(composer, "Logo", (defaults & 2) != 0 ? null : modifier, channel.name);
+        U.o_2 shown = (defaults & 2) != 0 || modifier == null ? U.l_2.a : modifier;
+        java.util.List<String> urls = app.playlist.EpgIcons.logoUrls(channel, false);
+        if (urls.isEmpty()) {
+            U.Ui.leaf(composer, "Logo", shown, channel.name);
+        } else {
+            coil.compose.SingletonAsyncImageKt.b(urls.get(0), shown, null, 1.0f, composer, 0);
+        }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
@@ -70,13 +77,11 @@ public final class HomeScreenKt {
     }
 
     /**
-     * The home screen. The menu row opens the other screens through onNavigate (Settings asks for
-     * the PIN there). Then the channel groups: Home (groupKey "__home__") and one entry per group,
-     * the one shown marked; picking one hands its key to onGroup. Home shows its rows (DiscoverScreen:
-     * OK on a channel card plays through onPlay, a movie or show opens through onOpenItem or plays
-     * through onPlayVod) and widgets, then the favourite channels and a Multi-view entry for the first
-     * four (onMultiView); a group lists its channels (AppState.channelsForGroup). OK on a
-     * channel hands the list and the row to onPlay. hasGames adds the live games entry.
+     * The home screen: RowSection.browseScreen with what it shows gathered here. The channels of the group or
+     * list groupKey names (AppState.channelsForGroup), the visible groups and the favourite lists
+     * (FavoriteItemsLoader) for the rail, the movie and series counts, the clock, the channel whose dialog a
+     * long press opens (RowSection.channelDialog), and the focus of the content and of the rail. The rail hands a key to onGroup and a
+     * screen to onNavigate; Back leaves a group for Home; hasGames shows the live games of the favourite teams.
      * Default: bit 3 onNavigate, when none is given (goes nowhere).
      */
     public static final void homeScreen(String groupKey, Function1 onGroup, kotlin.jvm.functions.Function2 onPlay, Function1 onNavigate,
@@ -84,54 +89,88 @@ public final class HomeScreenKt {
             kotlin.jvm.functions.Function2 requirePin, app.player.LivePlayer player, ComposerImpl composer, int changed, int defaults) {
         composer.W(-1042212473);
         Function1 navigate = (defaults & 8) != 0 && onNavigate == null ? screen -> kotlin.Unit.INSTANCE : onNavigate;
+        ScreenMemo memo = NavMemoryKt.rememberScreenMemo("home", composer, 0);
         I.d_2.w(app.playlist.AppState.channels, composer);
-        I.d_2.w(app.playlist.AppState.favoriteKeys, composer);
         I.d_2.w(app.playlist.AppState.groups, composer);
-        Screen[] menu = {app.screens.GuideScreen.instance, app.screens.SearchScreen.instance,
-                new app.screens.VodScreen(app.playlist.ItemKind.MOVIE, ""), new app.screens.VodScreen(app.playlist.ItemKind.SERIES, ""),
-                app.screens.RecordingsScreen.instance, app.screens.ProfilesScreen.INSTANCE, app.screens.SettingsScreen.instance};
-        String[] labels = {"Guide", "Search", "Movies", "Series", "Recordings", "Profiles", "Settings"};
-        for (int i = 0; i < menu.length; i++) {
-            Screen target = menu[i];
-            navItem(labels[i], null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(target), composer, 0, 56);
+        I.d_2.w(app.playlist.AppState.favoriteLists, composer);
+        java.util.List recent = (java.util.List) I.d_2.w(app.playlist.AppState.recentIds, composer).getValue();
+        int movies = ((java.util.List) I.d_2.w(app.playlist.VodCache.movies, composer).getValue()).size();
+        int series = ((java.util.List) I.d_2.w(app.playlist.VodCache.series, composer).getValue()).size();
+        java.util.List<app.playlist.Channel> shown = app.playlist.AppState.channelsForGroup(groupKey);
+        // The row of the channel watched last, when the group holds it.
+        int lastRow = -1;
+        for (int i = 0; i < shown.size() && !recent.isEmpty(); i++) {
+            if (shown.get(i).getKey().equals(recent.get(0))) {
+                lastRow = i;
+                break;
+            }
         }
-        if (hasGames) {
-            navItem("Live games", null, false, null, 0L, null, U.l_2.a, () -> navigate.invoke(app.screens.TeamsScreen.INSTANCE), composer, 0, 56);
-        }
-        boolean home = "__home__".equals(groupKey);
-        navItem("Home", null, home, null, 0L, null, U.l_2.a, () -> onGroup.invoke("__home__"), composer, 0, 56);
-        for (app.playlist.GroupItem group : app.playlist.AppState.groups(false)) {
-            navItem(group.getTitle(), null, group.getKey().equals(groupKey), group.getCount(), 0L, null, U.l_2.a,
-                    () -> onGroup.invoke(group.getKey()), composer, 0, 48);
-        }
-        // A group's channels as the state selects them (folded, dead streams hidden); the keys of the
-        // favourites, sports and all routes ("__fav__", "__sports__", "__all__") select theirs too.
-        java.util.ArrayList<app.playlist.Channel> shown = new java.util.ArrayList<>(app.playlist.AppState.channelsForGroup(home ? "__fav__" : groupKey));
-        if (home) {
-            // Home's rows (DiscoverScreen) and its clock and weather widgets.
-            ScreenMemo memo = NavMemoryKt.rememberScreenMemo("home", composer, 0);
-            DiscoverKt.DiscoverScreen(b4.e.of(onPlay), b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), null, memo, memo.focusRequester, null,
-                    composer, 0);
-            HomeWidgetsKt.homeWidgets(U.l_2.a, composer, 0);
-        }
-        if (shown.isEmpty()) {
-            app.screens.EmptyPlaylists.message(home ? "No favourite channels yet: pick a group, then add channels to Favourites"
-                    : "No channels in this group", composer, 0);
-        }
-        if (home && shown.size() > 1) {
-            navItem("Multi-view", null, false, null, 0L, null, U.l_2.a,
-                    () -> onMultiView.invoke(new java.util.ArrayList<>(shown.subList(0, Math.min(4, shown.size())))), composer, 0, 56);
-        }
-        for (int i = 0; i < shown.size(); i++) {
-            int row = i;
-            navItem(shown.get(i).name, null, false, null, 0L, null, U.l_2.a, () -> onPlay.invoke(shown, row), composer, 0, 56);
-        }
+        java.util.List categories = (java.util.List) new app.screens.FavoriteItemsLoader(2, null).invoke(null, null);
+        androidx.compose.ui.focus.FocusRequester content = (androidx.compose.ui.focus.FocusRequester) U.Ui.remember(composer, -1042212475,
+                androidx.compose.ui.focus.FocusRequester::new);
+        androidx.compose.ui.focus.FocusRequester rail = (androidx.compose.ui.focus.FocusRequester) U.Ui.remember(composer, -1042212476,
+                androidx.compose.ui.focus.FocusRequester::new);
+        long now = rememberNowMillis(0L, composer, 0, 1);
+        // The rail's entries hand a key to onGroup and a screen to navigate; each takes focus back through the memo by its tag.
+        Function1 navigator = target -> target instanceof String ? onGroup.invoke(target) : navigate.invoke(target);
+        Function1 tagModifier = tag -> NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) tag);
+        // A game picked among the live games plays its channel.
+        Function1 onSelectItem = item -> {
+            Object channel = item instanceof N3.h_2 ? ((N3.h_2) item).k : item;
+            return channel instanceof app.playlist.Channel ? onPlay.invoke(java.util.Collections.singletonList(channel), 0) : kotlin.Unit.INSTANCE;
+        };
+        app.screens.RowSection.browseScreen(groupKey, onGroup, onPlay, navigate, onOpenItem, onPlayVod, onMultiView, onCatchup, requirePin,
+                player, memo, lastRow, shown, app.playlist.AppState.buildChannelList(false),
+                (androidx.compose.runtime.MutableState) app.screens.RowSection.channelDialog, navigator, now, tagModifier, content,
+                rail, onSelectItem, () -> onGroup.invoke("__home__"), movies, series, categories, hasGames, composer, 0, 0, 0);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new app.screens.HomeScreenWrapper(groupKey, b4.c_2.of(onGroup), b4.e.of(onPlay), b4.c_2.of(navigate), hasGames,
                     b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), b4.c_2.of(onMultiView), b4.e.of(onCatchup), b4.e.of(requirePin), player,
                     changed, defaults, 0);
         }
+    }
+
+    /**
+     * A group's channel list: a column of ChannelRow tiles (LazyListContent) showing what each channel plays at
+     * now. OK records the channel among the recently watched and hands the list and the row to onOpen; focus
+     * on a tile hands its channel to onSelect; a long press puts it into the channel dialog's state
+     * (RowSection.channelDialog). The first tile takes focusRequester; the list keeps its place in memo under
+     * keyPrefix. Default: bit 9 rowFocus.
+     */
+    public static final void channelList(java.util.List channels, long now, java.util.Map schedule, java.util.Set favorites,
+            kotlin.jvm.functions.Function2 onOpen, Function1 onSelect, ScreenMemo memo, String keyPrefix, Z.o_2 focusRequester,
+            Z.o_2 rowFocus, ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1307562341);
+        Z.o_2 row = (defaults & 512) != 0 ? null : rowFocus;
+        androidx.compose.foundation.lazy.LazyListState state = memo != null
+                ? NavMemoryKt.rememberLazyListMemo(memo, keyPrefix, channels.size(), composer, 0) : v.v_2.a(0, composer, 0, 3);
+        l0.c_2.b(U.l_2.a, state, null, false, null, null, null, false, new app.screens.LazyListContent(channels, now, schedule, 0, memo,
+                keyPrefix, focusRequester, onSelect, row, onOpen, app.screens.RowSection.channelDialog, favorites), composer, 0, 0);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new app.screens.HomeScreenComposable(channels, now, schedule, favorites, onOpen, onSelect, memo, keyPrefix,
+                    focusRequester, rowFocus, changed, defaults, 0);
+        }
+    }
+
+    /** The rail's sports entry: OK opens the sports tab (onClick); marked while it is shown. */
+    public static final void SportsRailItem(int changed, U.o_2 modifier, ComposerImpl composer, Function0 onClick, boolean selected) {
+        composer.W(-1750137412);
+        navItem("Sports", "\u26bd", selected, null, 0L, null, modifier, onClick, composer, 0, 56);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new app.screens.HomeScreenContent(changed, modifier, onClick, selected);
+        }
+    }
+
+    /**
+     * A favourite list's chip in the rail, drawn as navItem draws an entry (label, icon, count, colour); OK runs
+     * onClick, a long press onLongClick. Defaults as navItem's.
+     */
+    public static final void CategoryChip(String label, String icon, boolean selected, Integer count, long color,
+            Function0 onLongClick, U.o_2 modifier, Function0 onClick, ComposerImpl composer, int changed, int defaults) {
+        navItem(label, icon, selected, count, color, onLongClick, modifier, onClick, composer, changed, defaults);
     }
 
     /**
