@@ -1,6 +1,6 @@
 /*
- * Producer of the guide's category list: "All channels", "Favourites", each favourite list and
- * then the visible channel groups, as (key, label) pairs. It runs again whenever one of the
+ * Producer of the guide's category list: "All channels", "Favourites" (while no favourite list
+ * exists) or each favourite list, and then the visible channel groups, as (key, label) pairs. It runs again whenever one of the
  * inputs the screen keys it on changes (channels, guide matches, hidden groups, group titles,
  * favourite lists).
  */
@@ -37,7 +37,8 @@ public final class ReadOnlyState2 extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object result) {
         ArrayList<N3.h_2> groups = new ArrayList<>();
         groups.add(new N3.h_2("__all__", "All channels"));
-        groups.add(new N3.h_2("__fav__", "Favourites"));
+        // All the favourites stand as one entry until lists hold them; then each list has its own (as the home rail's).
+        if (((List<?>) favoriteLists.getValue()).isEmpty()) groups.add(new N3.h_2("__fav__", "Favourites"));
         for (Object list : (List<?>) favoriteLists.getValue()) {
             FavList favList = (FavList) list;
             groups.add(new N3.h_2("__fav__:" + favList.id, favList.name));

@@ -91,8 +91,9 @@ public abstract class ScreenActions {
     /**
      * The search screen: the query field (with a hint to speak when it opened by voice; a spoken
      * query, the voice_result, fills it through CopyValueAction), then the hits ChannelSearch ranks:
-     * the channels whose names match (OK hands the list and the row to onPlay), the channels whose
-     * programme on now matches, and the movies and series (OK opens one through onOpen); Back goes home.
+     * the channels whose names match (SearchRunner; OK hands the list and the row to onPlay), the
+     * channels whose programme on now matches, and the movies and series that the staged search
+     * (SendCodeWithTimeout) finds for the query (OK opens one through onOpen); Back goes home.
      */
     public static final void SearchContent(kotlin.jvm.functions.Function2 onPlay, kotlin.jvm.functions.Function1 onOpen,
             kotlin.jvm.functions.Function0 onBack, Boolean voice, ComposerImpl composer, int changed) {
@@ -102,6 +103,14 @@ public abstract class ScreenActions {
         I.d_2.e(composer, new CopyValueAction(spoken, query, null), spoken.getValue());
         java.util.List channels = (java.util.List) I.d_2.w(AppState.channels, composer).getValue();
         I.d_2.w(app.playlist.VodCache.items, composer);
+        // The staged search's lists (movies, series in time, series late) and when each is in.
+        I.Z_2[] staged = new I.Z_2[6];
+        for (int i = 0; i < 6; i++) {
+            Object empty = i < 3 ? java.util.Collections.emptyList() : Boolean.FALSE;
+            staged[i] = (I.Z_2) U.Ui.remember(composer, -1421502442 - i, () -> I.d_2.P(empty, I.T_2.o));
+        }
+        I.d_2.f(query.getValue(), app.playlist.VodCache.items.getValue(), new SendCodeWithTimeout((I.Z_2) query, staged[0], staged[1],
+                staged[2], staged[3], staged[4], staged[5], null), composer);
         if (voice != null && voice) {
             line("Say what to look for, or type it", null, composer);
         }
@@ -109,16 +118,19 @@ public abstract class ScreenActions {
         String text = ((String) query.getValue()).trim();
         if (!text.isEmpty()) {
             // The candidates whose name (or programme on now) the query matches, in ChannelSearch's rank.
-            java.util.ArrayList<Channel> named = new java.util.ArrayList<>();
+            java.util.List named = (java.util.List) new SearchRunner((I.Z_2) query, AppState.scope).a();
             java.util.ArrayList<Channel> airing = new java.util.ArrayList<>();
             for (Object o : channels) {
                 Channel c = (Channel) o;
                 app.playlist.Program now = AppState.nowPlaying(c);
-                if (matches(app.playlist.PlaylistUtils.cleanTitle(c.name), text)) named.add(c);
-                else if (now != null && matches(now.title, text)) airing.add(c);
+                if (!named.contains(c) && now != null && matches(now.title, text)) airing.add(c);
             }
-            app.playlist.SearchResults hits = app.playlist.ChannelSearch.searchChannels(text, named, airing,
-                    app.playlist.VodCache.INSTANCE.searchItems(60, null, text), (java.util.Set) AppState.hiddenGroups.getValue());
+            boolean seriesIn = (Boolean) staged[4].getValue();
+            java.util.ArrayList vod = new java.util.ArrayList(seriesIn || (Boolean) staged[5].getValue() ? (java.util.List) staged[0].getValue()
+                    : java.util.Collections.emptyList());
+            vod.addAll((java.util.List) (seriesIn ? staged[1] : staged[2]).getValue());
+            app.playlist.SearchResults hits = app.playlist.ChannelSearch.searchChannels(text, named, airing, vod,
+                    (java.util.Set) AppState.hiddenGroups.getValue());
             java.util.ArrayList<Channel> found = new java.util.ArrayList<>(hits.liveChannels);
             found.addAll(hits.nowPlaying);
             int shown = found.size() + hits.movies.size() + hits.shows.size();

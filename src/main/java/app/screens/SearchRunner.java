@@ -1,8 +1,8 @@
 /*
  * Serves as a no-argument callback whose behavior depends on which constructor built it. The
- * (query, scope) order builds the channel search, and the (scope, query) order builds the
- * launcher. The same query field holds a String state for the search and a Boolean state for the
- * launcher.
+ * (query, scope) order builds the channel search, which the search screen runs for its query. The
+ * launcher that the (scope, query) order built stands in SearchRunnerRest.java, out of the build:
+ * the LaunchTask it starts with a Boolean state is in no file.
  */
 package app.screens;
 
@@ -15,27 +15,21 @@ import app.playlist.Channel;
 
 // Mode 0 returns up to 300 channels whose name contains the query, skipping
 // hidden ones and stopping early once the scope is no longer active.
-// Mode 1 launches LaunchTask while the flag state is still false.
+// Mode 1 (SearchRunnerRest.java) launches LaunchTask while the flag state is still false.
 public final class SearchRunner implements b4.a_2 {
    public final int mode;
    public final I.Z_2 query;
-   public final l4.z_2 scope;
+   public final kotlinx.coroutines.CoroutineScope scope;
 
-   public SearchRunner(I.Z_2 query, l4.z_2 scope) {
+   public SearchRunner(I.Z_2 query, kotlinx.coroutines.CoroutineScope scope) {
       this.mode = 0;
       this.query = query;
       this.scope = scope;
    }
 
-   public SearchRunner(l4.z_2 scope, I.Z_2 query) {
-      this.mode = 1;
-      this.scope = scope;
-      this.query = query;
-   }
-
    @Override
    public final Object a() {
-      l4.z_2 scope = this.scope;
+      kotlinx.coroutines.CoroutineScope scope = this.scope;
       I.Z_2 query = this.query;
       switch (this.mode) {
       case 0: {
@@ -69,11 +63,6 @@ public final class SearchRunner implements b4.a_2 {
          return O3.w_2.j;
       }
       default:
-         // LaunchTask receives the same state holder, and nothing is launched once that state
-         // reads true.
-         if (!(Boolean) query.getValue()) {
-            l4.B_2.x(scope, null, null, new LaunchTask(query, null), 3);
-         }
          return N3.p_2.a;
       }
    }

@@ -3,17 +3,22 @@
  * result lists. Each of the three flags is set to true once its part has been applied. After a 150
  * ms pause, it builds lambdas that start the two searches as async jobs. It also builds apply
  * callbacks that write results only while the query is unchanged. It then passes these, with a
- * start time and 300 ms, to runSearchStages inside a child coroutineScope.
+ * start time and 300 ms, to runSearchStages inside a child coroutineScope. The search screen
+ * (ScreenActions.SearchContent) runs it for its query: the movies, the series in time, and the
+ * series that came late.
  */
 package app.screens
 
 import android.os.SystemClock
+import app.playlist.ItemKind
+import app.playlist.VodCache
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 internal suspend fun CoroutineScope.sendCodeWithTimeout(
     emailText: MutableState<String>,
@@ -82,4 +87,53 @@ internal suspend fun CoroutineScope.sendCodeWithTimeout(
             searchSeries,
         )
     }
+}
+
+/** The movies whose name holds the query. */
+internal fun findMovies(query: String): List<Any> = VodCache.searchItems(60, ItemKind.MOVIE, query)
+
+/** The series whose name holds the query. */
+internal fun findSeries(query: String): List<Any> = VodCache.searchItems(60, ItemKind.SERIES, query)
+
+/**
+ * Starts both searches for the query; when the series are ready within timeoutMs of startedAt, both
+ * lists go out together (applyFirstTwo), else the movies go out first (applyFirst) and the series
+ * when they come (applyThird).
+ */
+internal suspend fun runSearchStages(
+    timeoutMs: Long,
+    applyFirstTwo: (String, List<Any>, List<Any>) -> Unit,
+    clock: () -> Long,
+    startedAt: Long,
+    applyFirst: (String, List<Any>) -> Unit,
+    currentQuery: () -> String,
+    applyThird: (String, List<Any>) -> Unit,
+    searchMovies: () -> Deferred<List<Any>>,
+    searchSeries: () -> Deferred<List<Any>>,
+) {
+    val query = currentQuery()
+    val movies = searchMovies()
+    val series = searchSeries()
+    val found = movies.await()
+    val left = timeoutMs - (clock() - startedAt)
+    val seriesInTime = if (left > 0) kotlinx.coroutines.withTimeoutOrNull(left) { series.await() } else null
+    if (seriesInTime != null) {
+        applyFirstTwo(query, found, seriesInTime)
+    } else {
+        applyFirst(query, found)
+        applyThird(query, series.await())
+    }
+}
+
+/** The staged search as the search screen launches it for its query: the effect's scope is the receiver. */
+class SendCodeWithTimeout(
+    private val query: I.Z_2<String>, private val movies: I.Z_2<List<Any>>, private val series: I.Z_2<List<Any>>,
+    private val lateSeries: I.Z_2<List<Any>>, private val lateSeriesDone: I.Z_2<Boolean>, private val seriesDone: I.Z_2<Boolean>,
+    private val moviesDone: I.Z_2<Boolean>, completion: Continuation<*>?,
+) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).sendCodeWithTimeout(
+        query as MutableState<String>, movies as MutableState<List<Any>>, series as MutableState<List<Any>>,
+        lateSeries as MutableState<List<Any>>, lateSeriesDone as MutableState<Boolean>, seriesDone as MutableState<Boolean>,
+        moviesDone as MutableState<Boolean>)
 }
