@@ -1,5 +1,6 @@
 /*
- * Effect run for each hero item: takes its details (running time, plot, backdrop) and marks whose they are.
+ * Effect run for each hero item: takes its details (plot, genre, rating, year, backdrop, poster, as the item
+ * holds them) and marks whose they are.
  */
 package components;
 
@@ -27,7 +28,8 @@ public final class o2_2 implements b4.e {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        detailsState.setValue(new data.HeroDetails("", item.plot, item.backdrop));
+        detailsState.setValue(new app.playlist.VodDetails(item.plot, item.genre, "", item.rating, item.year, item.backdrop, item.poster, "", "",
+                item.url, java.util.Collections.emptyList(), "", ""));
         detailsKeyState.setValue(item.id);
         return N3.p_2.a;
     }

@@ -15,12 +15,12 @@ import java.util.Map;
 import java.util.Set;
 
 public final class p2_2 implements b4.e {
-    public final data.HeroDetails details;
+    public final app.playlist.VodDetails details;
     public final List list;
     public final VodItem shown;
     public final I.Z_2 hiddenIds;
 
-    public p2_2(data.HeroDetails details, List list, VodItem shown, I.Z_2 hiddenIds, Object continuation) {
+    public p2_2(app.playlist.VodDetails details, List list, VodItem shown, I.Z_2 hiddenIds, Object continuation) {
         this.details = details;
         this.list = list;
         this.shown = shown;

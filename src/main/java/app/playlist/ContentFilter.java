@@ -19,6 +19,15 @@ import java.util.List;
  */
 public final class ContentFilter {
 
+    /** The runs of white space (line breaks and tabs included) that a shown text folds into one space. */
+    public static final k4.h_2 cleanupRegex = new k4.h_2("\\s+");
+
+    /** text with its white space folded and trimmed; when that is blank, fallback so cleaned ("" for neither). */
+    public static String clean(String text, String fallback) {
+        String cleaned = cleanupRegex.g(text == null ? "" : text, " ").trim();
+        return cleaned.isEmpty() && fallback != null ? cleanupRegex.g(fallback, " ").trim() : cleaned;
+    }
+
     /**
      * Case-insensitive whole-word "adult swim", with any whitespace or none between the words.
      */

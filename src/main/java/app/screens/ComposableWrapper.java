@@ -1,7 +1,8 @@
 /*
  * Replays one of two tile composables with captured arguments. Variant 0 draws
- * DiscoverKt.LiveTile, and any other value, not only 1, draws TvScreensKt.ChannelTile. The second
- * argument is only unboxed and otherwise ignored.
+ * DiscoverKt.GameCard (its restart); the other variant, which draws TvScreensKt.ChannelTile, stands
+ * in ComposableWrapperRest.java, out of the build: no file holds that tile. The second argument is
+ * only unboxed and otherwise ignored.
  */
 package app.screens;
 
@@ -12,10 +13,7 @@ import com.alsavia.tytv.ui.DiscoverKt;
 import app.playlist.Channel;
 import app.playlist.Game;
 
-import functions.Function0;
 import functions.Function2;
-
-import ui.Modifier;
 
 import core.Unit;
 
@@ -26,11 +24,11 @@ public final class ComposableWrapper implements Function2 {
     public final Game game;
     public final Channel channel;
     public final boolean enabled;
-    public final Modifier modifier;
-    public final Function0 onClick;
+    public final U.o_2 modifier;
+    public final b4.a_2 onClick;
     public final int changed;
 
-    public ComposableWrapper(Game game, Channel channel, boolean enabled, Modifier modifier, Function0 onClick, int changed, int variant) {
+    public ComposableWrapper(Game game, Channel channel, boolean enabled, U.o_2 modifier, b4.a_2 onClick, int changed, int variant) {
         this.variant = variant;
         this.game = game;
         this.channel = channel;
@@ -51,10 +49,6 @@ public final class ComposableWrapper implements Function2 {
             DiscoverKt.GameCard(this.game, this.channel, this.enabled, this.modifier, this.onClick, composer, changedFlags);
             return Unit.INSTANCE;
         }
-        ComposerImpl composer = (ComposerImpl) obj;
-        ((Integer) obj2).intValue();
-        int changedFlags = ComposeNodeHelper.changedFlags(this.changed | 1);
-        TvScreensKt.ChannelTile(this.game, this.channel, this.enabled, this.modifier, this.onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,11 @@
 /*
  * Calls one of two composables again with captured arguments, chosen by variant. Variant 0 calls
- * DiscoverKt.DiscoverRow with a list, two callbacks, a ScreenMemo, a flag and a focus requester.
- * Variant 1 calls ScreenActions.ActionRow with a flag, two strings, items, a modifier and an
- * action. The shared Object fields hold different types per variant, and each branch casts them
- * back. Both branches only null-check the integer argument and pass I.d_2.f0(changed | 1) as the
- * flags.
+ * DiscoverKt.HeroCarousel (its restart) with a list, two callbacks, a ScreenMemo, a flag and a focus
+ * requester. Variant 1, which calls an ActionRow(flag, two strings, items, a modifier, an action)
+ * that no file holds (ScreenActions.ActionRow takes other arguments), stands in
+ * DiscoverContentRest.java, out of the build. The shared Object fields hold different types per
+ * variant, and each branch casts them back. Both branches only null-check the integer argument and
+ * pass I.d_2.f0(changed | 1) as the flags.
  */
 package app.screens;
 
@@ -13,7 +14,6 @@ import androidx.compose.runtime.ComposerImpl;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.ScreenMemo;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class DiscoverContent implements b4.e {
@@ -54,33 +54,7 @@ public final class DiscoverContent implements b4.e {
                     return N3.p_2.a;
                 }
             default:
-                {
-                    ComposerImpl composer = (ComposerImpl) obj;
-                    ((Integer) obj2).getClass();
-                    int updatedFlags = I.d_2.f0(changed | 1);
-                    // The second constructor stores an ArrayList here; under variant 0 this field
-                    // holds a b4.c_2 callback instead.
-                    ArrayList items = (ArrayList) this.callbackOrItems;
-                    U.o_2 modifier = (U.o_2) memoOrModifier;
-                    b4.a_2 action = (b4.a_2) this.focusOrAction;
-                    ScreenActions.ActionRow(this.flag, (String) listOrTitle, (String) callbackOrSubtitle, items, modifier, action, composer, updatedFlags);
-                    return N3.p_2.a;
-                }
+                return N3.p_2.a;
         }
-    }
-
-    /**
-     * Builds the ActionRow form; its parameters start with flag, so their order differs from the
-     * field order.
-     */
-    public DiscoverContent(boolean flag, String str, String str2, ArrayList arrayList, U.o_2 modifier, b4.a_2 function0, int i) {
-        variant = 1;
-        this.flag = flag;
-        this.listOrTitle = str;
-        this.callbackOrSubtitle = str2;
-        this.callbackOrItems = arrayList;
-        memoOrModifier = modifier;
-        this.focusOrAction = function0;
-        this.changed = i;
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.playlist.Channel;
 import app.playlist.Game;
-import app.playlist.GameHighlights;
+import app.playlist.GameRepository;
 import app.playlist.PlaylistUtils;
 import app.playlist.TeamScore;
 
@@ -48,7 +48,7 @@ public final class FocusCardContent implements Function3 {
     public final Channel channel;
     /**
      * When true both branches show "★ YOUR TEAM"; when false, variant 0 always shows "CLOSE GAME"
-     * while the default branch asks GameHighlights first.
+     * while the default branch asks GameRepository.isCloseGame first.
      */
     public final boolean isYourTeam;
 
@@ -324,8 +324,8 @@ public final class FocusCardContent implements Function3 {
                             // The catch covers every Throwable from isCloseGame, so a failing
                             // check never escapes invoke.
                             try {
-                                o4.P_2 highlightState = GameHighlights.state;
-                                closeGame = GameHighlights.isCloseGame(game);
+                                o4.P_2 highlightState = GameRepository.gamesState;
+                                closeGame = GameRepository.isCloseGame(game);
                             } catch (Throwable e) {
                                 closeGame = android.support.v4.media.session.b_2.I(e);
                             }

@@ -15,23 +15,23 @@ import com.alsavia.tytv.ui.HomeScreenKt;
 import com.alsavia.tytv.ui.Orbit;
 import com.alsavia.tytv.ui.ThemeKt;
 
-import data.Channel;
-import data.ChannelNames;
-import data.ProgrammeSchedule;
+import app.playlist.Channel;
+import app.playlist.PlaylistUtils;
+import app.playlist.Program;
 
 public final class FocusCardContent2 implements b4.f_2 {
     public final Channel channel;
     /**
      * May be null: then the subtitle shows the placeholder text and no progress bar is drawn.
      */
-    public final ProgrammeSchedule schedule;
+    public final Program schedule;
     /**
      * Passed to schedule.progressAt. It is not re-read on recomposition, unlike the programme
-     * text, which also depends on the value from ScreenHelpers.rememberMinuteTick.
+     * text, which also depends on the minute of HomeScreenKt.rememberNowMillis.
      */
     public final long now;
 
-    public FocusCardContent2(Channel channel, ProgrammeSchedule schedule, long now) {
+    public FocusCardContent2(Channel channel, Program schedule, long now) {
         this.channel = channel;
         this.schedule = schedule;
         this.now = now;
@@ -93,9 +93,9 @@ public final class FocusCardContent2 implements b4.f_2 {
             I.d_2.b0(composer, setModifier, rowModifier);
             U.o_2 logoModifier = androidx.compose.foundation.layout.g.k(modifier, 56, 34);
             Channel channel = this.channel;
-            HomeScreenKt.ChannelLogo(channel, logoModifier, false, composer, 48, 4);
+            HomeScreenKt.channelLogo(channel, logoModifier, false, composer, 48, 4);
             u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, 10), composer);
-            // The value from composer.L() is rebuilt by ChannelNames.display and stored with
+            // The value from composer.L() is rebuilt by PlaylistUtils.cleanTitle and stored with
             // composer.e0 only when composer.g reports a name change or the slot holds the empty
             // marker I.l_2.a. The q(false) after it pairs with this U call.
             composer.U(642760306);
@@ -104,29 +104,29 @@ public final class FocusCardContent2 implements b4.f_2 {
             Object displayName = composer.L();
             I.T_2 empty = I.l_2.a;
             if (nameChanged || displayName == empty) {
-                displayName = ChannelNames.display(name);
+                displayName = PlaylistUtils.cleanTitle(name);
                 composer.e0(displayName);
             }
             String title = (String) displayName;
             composer.q(false);
             ThemeKt.OrbitText(title, 14, 0L, true, null, 2, composer, 199728, 20);
             composer.q(true);
-            int tick = ScreenHelpers.rememberMinuteTick(composer);
+            int tick = (int) (HomeScreenKt.rememberNowMillis(0L, composer, 0, 1) / 60000);
             composer.U(-375925829);
             boolean channelChanged = composer.g(channel);
-            ProgrammeSchedule schedule = this.schedule;
+            Program schedule = this.schedule;
             // The non-short-circuit | makes composer.g and composer.e run for channel, schedule
             // and tick on every pass, even when an earlier check already reports a change.
             boolean inputsChanged = channelChanged | composer.g(schedule);
             boolean invalid = composer.e(tick) | inputsChanged;
             Object programme = composer.L();
             if (invalid || programme == empty) {
-                programme = schedule != null ? ScreenHelpers.currentProgrammeText(channel, schedule) : null;
+                programme = schedule != null ? ChannelActions.programTitle(channel, schedule) : null;
                 composer.e0(programme);
             }
             String programmeText = (String) programme;
             composer.q(false);
-            // A null programmeText, from a missing schedule or from currentProgrammeText returning
+            // A null programmeText, from a missing schedule or from programTitle returning
             // null, shows the placeholder instead.
             String subtitle = programmeText == null ? "No programme info" : programmeText;
             ThemeKt.OrbitText(subtitle, 12, Orbit.secondaryText(), false,

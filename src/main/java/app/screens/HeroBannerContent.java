@@ -462,7 +462,7 @@ public final class HeroBannerContent implements b4.f_2 {
          if (featured) {
             label = "FEATURED";
          } else {
-            label = vodItem.type == ItemKind.MOVIE ? "NEW MOVIE" : "NEW SHOW";
+            label = vodItem.kind == ItemKind.MOVIE ? "NEW MOVIE" : "NEW SHOW";
          }
 
          long labelColor = Orbit.accent();
@@ -598,10 +598,10 @@ public final class HeroBannerContent implements b4.f_2 {
          composer.q(false);
          ScreenMemo mm = this.heroMemory;
          U.o_2 playMod;
-         // Each button stores focus under its own memory key, and a null from focusMemory falls
+         // Each button stores focus under its own memory key, and a null from focusRestorer falls
          // back to the plain modifier.
          if (mm != null) {
-            playMod = NavMemoryKt.focusMemory(modifier, mm, "d:hero:play");
+            playMod = NavMemoryKt.focusRestorer(modifier, mm, "d:hero:play");
             if (playMod == null) {
                playMod = modifier;
             }
@@ -624,7 +624,7 @@ public final class HeroBannerContent implements b4.f_2 {
          composer.q(false);
          U.o_2 infoModifier;
          if (mm != null) {
-            infoModifier = NavMemoryKt.focusMemory(modifier, mm, "d:hero:info");
+            infoModifier = NavMemoryKt.focusRestorer(modifier, mm, "d:hero:info");
             if (infoModifier == null) {
                infoModifier = modifier;
             }

@@ -34,6 +34,13 @@ public abstract class ThemeColors {
    public static final long textColor          = onPrimaryColor;
    /** The fixed palette's muted text (Orbit.textMuted's fixed-palette value). */
    public static final long textMuted          = hintColor;
+   /** The game card's colours: its label (your team, a close game), league, details, watch prompt and a game on none of your channels. */
+   public static final long yourTeamColor      = onPrimaryColor;
+   public static final long closeGameColor     = shadowColor;
+   public static final long leagueColor        = onSurfaceColor;
+   public static final long detailColor        = hintColor;
+   public static final long watchColor         = onPrimaryColor;
+   public static final long unavailableColor   = dividerColor;
    /**
     * Unlike the colors above, these two fields reuse existing static values instead of converting
     * a literal.

@@ -17,7 +17,13 @@ import app.playlist.CountingMerger;
 import app.playlist.PlaylistUtils;
 import app.playlist.HomeRows;
 import app.playlist.Game;
-import data.HeroDetails;
+import app.playlist.VodDetails;
+import app.screens.ComposableWrapper;
+import app.screens.DiscoverContent;
+import app.screens.FocusCardContent;
+import app.screens.FocusCardContent2;
+import app.screens.HeroBannerContent;
+import app.screens.ScreenContentLambda;
 import data.ItemLimiter;
 import app.playlist.Profile;
 import app.playlist.Program;
@@ -43,13 +49,9 @@ import I.p0_2;
 
 import widgets.j1_2;
 
-import components.A1_2;
-import components.B1_2;
 import components.C1_2;
 import components.CategoryRowsKt;
-import components.D1_2;
 import components.DiscoverDataKt;
-import components.E1_2;
 import components.F1_2;
 import components.G1_2;
 import components.LayoutSupport;
@@ -64,13 +66,11 @@ import components.n2;
 import components.o2_2;
 import components.p2_2;
 import components.q2_2;
-import components.r2_2;
 import components.u1_2;
 import components.u2_2;
 import components.v1_2;
 import components.w1_2;
 import components.x1_2;
-import components.y1_2;
 import components.z1_2;
 
 import N3.h_2;
@@ -132,7 +132,7 @@ import v.v_2;
 public abstract class DiscoverKt {
 
     /**
-     * Draws a game inside ThemeKt.FocusCard, with the card content supplied by the D1_2 block
+     * Draws a game inside ThemeKt.FocusCard, with the card content supplied by the FocusCardContent block
      * built from game, channel and compact. The background argument depends only on game.isLive():
      * J_2.d gets 4281994524L for a live game and 4279509066L otherwise, so flipping the live flag
      * alone changes the card colour.
@@ -179,19 +179,19 @@ public abstract class DiscoverKt {
             // 12 = 0x6, kept by the 0xe mask), because onClick is FocusCard's first parameter;
             // 0xc30000 is ORed in unchanged. 1.04F here pairs with 1.06F in ChannelCard.
             ThemeKt.FocusCard(onClick, cardModifier, null, false, 0.0F, 1.04F, new t_2(background),
-                    Q.b_2.c(-748663956, new D1_2(game, channel, compact, 0), composer), composer,
+                    Q.b_2.c(-748663956, new FocusCardContent(game, channel, compact, 0), composer), composer,
                     dirty >> 12 & 0xe | 0xc30000, 28);
         }
-        // This runs whether the body ran or was skipped. A1_2 is given the caller's changed value
+        // This runs whether the body ran or was skipped. ComposableWrapper is given the caller's changed value
         // rather than the widened dirty mask, together with every original argument.
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new A1_2(game, channel, compact, modifier, onClick, changed, 0);
+            scope.d = new ComposableWrapper(game, channel, compact, modifier, onClick, changed, 0);
         }
     }
 
     /**
-     * Shows a channel card whose E1_2 content receives the channel, the programme found for
+     * Shows a channel card whose FocusCardContent2 content receives the channel, the programme found for
      * nowMillis and nowMillis itself. In the body, schedule is used only as a key: together with
      * channel and the current minute it decides when the programme lookup is repeated.
      */
@@ -233,7 +233,7 @@ public abstract class DiscoverKt {
             if (programmeChanged || programmeValue == l_2.a) {
                 ChannelStore channelStore = ChannelStore.INSTANCE;
                 // Only the current field of the programmeAt result is kept. If current is null the
-                // cast still succeeds, and E1_2 receives null.
+                // cast still succeeds, and FocusCardContent2 receives null.
                 programmeValue = (Program) ChannelStore.programmeAt(channel, nowMillis).current;
                 composer.e0(programmeValue);
             }
@@ -242,12 +242,12 @@ public abstract class DiscoverKt {
             // Unlike GameCard, this passes true in the fourth position and no background, and adds
             // 0xc00 to the shifted onClick slot in the flags.
             ThemeKt.FocusCard(onClick, g.m(modifier, 220), null, true, 0.0F, 1.06F, null,
-                    Q.b_2.c(1835916399, new E1_2(channel, programme, nowMillis), composer), composer,
+                    Q.b_2.c(1835916399, new FocusCardContent2(channel, programme, nowMillis), composer), composer,
                     dirty >> 12 & 0xe | 0xc30c00, 84);
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new B1_2(channel, nowMillis, schedule, modifier, onClick, changed);
+            scope.d = new ScreenContentLambda(channel, nowMillis, schedule, modifier, onClick, changed);
         }
     }
 
@@ -337,7 +337,7 @@ public abstract class DiscoverKt {
             d0_2 currentIndex = (d0_2) android.support.v4.media.session.b_2.b0(saveKeys, null, indexFactory, composer,
                     3072, 6);
             // The paused flag starts false. Its only rebuild trigger is the marker check, so a new
-            // list does not reset it. Both HeroAutoAdvance and the r2_2 content read it.
+            // list does not reset it. Both HeroAutoAdvance and the HeroBannerContent content read it.
             composer.U(646747702);
             Object pausedValue = composer.L();
             T_2 policy = T_2.o;
@@ -428,9 +428,9 @@ public abstract class DiscoverKt {
             int lastIndex = O3.p_2.P(visible);
             VodItem current = (VodItem) visible.get(
                     android.support.v4.media.session.b_2.C(index, 0, lastIndex < 0 ? 0 : lastIndex));
-            // Two states start at null: one for loaded HeroDetails and one for the id those
+            // Two states start at null: one for loaded VodDetails and one for the id those
             // details belong to. Both have only the marker check as trigger, so they outlive
-            // changes of the current item and are shared with o2_2 and r2_2.
+            // changes of the current item and are shared with o2_2 and HeroBannerContent.
             composer.U(646783842);
             Object detailsValue = composer.L();
             if (detailsValue == empty) {
@@ -458,7 +458,7 @@ public abstract class DiscoverKt {
             e loadDetails = (e) loadValue;
             composer.q(false);
             d_2.e(composer, loadDetails, currentId);
-            HeroDetails details = (HeroDetails) detailsState.getValue();
+            VodDetails details = (VodDetails) detailsState.getValue();
             // Details loaded for another item are ignored.
             if (!k_2.a((String) detailsKeyState.getValue(), current.getId())) {
                 details = null;
@@ -531,10 +531,10 @@ public abstract class DiscoverKt {
             }
             d_2.b0(composer, t0.g.d, materialized);
             // u_2.c is keyed on the shown id and labelled "hero"; reduceMotion swaps o.d_2.j(600,
-            // 6, null) for N_2(0) as its spec. The r2_2 block gets every state and callback,
+            // 6, null) for N_2(0) as its spec. The HeroBannerContent block gets every state and callback,
             // including detailsKeyState and the already-checked details.
             u_2.c(shown.getId(), null, reduceMotion ? new N_2(0) : o.d_2.j(600, 6, null), "hero",
-                    Q.b_2.c(1440836473, new r2_2(visible, shown, details, detailsKeyState, isFeatured, context,
+                    Q.b_2.c(1440836473, new HeroBannerContent(visible, shown, details, detailsKeyState, isFeatured, context,
                             pausedState, onLongPress, onOpen, screenMemo, focusRequester, currentIndex), composer),
                     composer, 27648);
             // Pairs with the Y() node start above; every node in this file opens with Y() and
@@ -543,9 +543,9 @@ public abstract class DiscoverKt {
         }
         p0_2 scope = composer.u();
         if (scope != null) {
-            // y1_2 captures the original list, not the filtered one, with the caller's changed
+            // DiscoverContent captures the original list, not the filtered one, with the caller's changed
             // bits.
-            scope.d = new y1_2(list, onOpen, onLongPress, screenMemo, isFeatured, focusRequester, changed);
+            scope.d = new DiscoverContent(list, onOpen, onLongPress, screenMemo, isFeatured, focusRequester, changed);
         }
     }
 
