@@ -2,25 +2,26 @@
  * LazyColumn content of DiscoverKt.DiscoverScreen: the hero, then each row that has items, in the
  * order of the layout: continue watching, history (classic), recently opened, favourite and
  * recently watched channels, what is on now, new movies and shows (placeholders while the
- * favourites load), other channels and the items of the categories opened.
+ * favourites load), other channels and the favourite movies and shows (featured) or the items of
+ * the categories opened (classic). The rows are the first commit's pieces (DiscoverSectionItems,
+ * ChannelListItems, DiscoverRowItems); history, recently opened and the categories' items have none.
  */
 package components;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.playlist.Channel;
-import app.playlist.ChannelCard2;
 import app.playlist.ResumeEntry;
 import app.playlist.VodItem;
+import app.screens.ChannelListItems;
+import app.screens.DiscoverRowItems;
+import app.screens.DiscoverSectionItems;
 import app.screens.MediaScreens;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.ScreenMemo;
 import data.RecentState;
 import data.WatchHistory;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public final class w1_2 implements b4.c_2 {
     final boolean showHero, featured, stillLoading;
@@ -31,6 +32,8 @@ public final class w1_2 implements b4.c_2 {
     final Z.o_2 focusRequester;
     final I.Z_2 historyRowState, dismissedState, guideState, channelsState, categoriesState, recentChannelsState;
     final b4.e onPlay;
+    /** The cards marked on the movie and series rows: none. */
+    final I.Z_2 selection = I.d_2.P(java.util.Collections.emptyMap(), I.T_2.o);
     final RecentState recentState;
     final long nowMillis;
 
@@ -92,21 +95,6 @@ public final class w1_2 implements b4.c_2 {
                         }, true), c, 0));
     }
 
-    /** A row of channels (or channels under a mood): a click plays the channel among the row's channels. */
-    private void channelRow(v.g scope, String title, String key, List items) {
-        if (items.isEmpty()) return;
-        ArrayList<Channel> channels = new ArrayList<>();
-        for (Object item : items) channels.add(item instanceof ChannelCard2 ? ((ChannelCard2) item).channel : (Channel) item);
-        Map schedule = (Map) guideState.getValue();
-        row(scope, key, c -> DiscoverKt.ItemRow(title, channels, screenMemo, key, (b4.c_2) i -> ((Channel) i).getKey(), featured,
-                null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
-                        (index, item, modifier, composer, changed) -> {
-                            DiscoverKt.ChannelCard((Channel) item, nowMillis, schedule, (U.o_2) modifier,
-                                    () -> onPlay.invoke(channels, index), (ComposerImpl) composer, 0);
-                            return N3.p_2.a;
-                        }, true), c, 0));
-    }
-
     /** A row of watched entries: a click picks one, a long press removes it from the row. */
     private void entryRow(v.g scope, String title, String key, List entries) {
         if (entries.isEmpty()) return;
@@ -124,6 +112,11 @@ public final class w1_2 implements b4.c_2 {
                         }, true), c, 0));
     }
 
+    /** One lazy-list item drawing a row through its first-commit piece (a content block of the item scope). */
+    private static void section(v.g scope, String key, List items, Object piece) {
+        if (!items.isEmpty()) scope.item(key, null, new Q.a_2(key.hashCode(), piece, true));
+    }
+
     @Override
     public final Object b(Object value) {
         v.g scope = (v.g) value;
@@ -132,18 +125,23 @@ public final class w1_2 implements b4.c_2 {
             else row(scope, "hero", c -> DiscoverKt.HeroCarousel(heroRow, onOpenVod, onPlayVod, screenMemo, featured,
                     focusRequester, c, 0));
         }
-        entryRow(scope, "Continue Watching", "cw", classicRow);
+        // Continue watching: OK plays an entry from where it was left (ItemRowContent, ShowStateAction).
+        section(scope, "cw", classicRow, new DiscoverSectionItems(classicRow, screenMemo, featured, null, onPlayVod, 1));
         if (!featured) entryRow(scope, "Watch History", "hist", (List) historyRowState.getValue());
         vodRow(scope, "Recently Opened", "recent", recentRow);
-        channelRow(scope, "\u2605 Favorite Channels", "fc", favoriteRow);
-        if (!featured) channelRow(scope, "Recently Watched Channels", "rc", (List) recentChannelsState.getValue());
-        channelRow(scope, "On Now", "now", limitedChannels);
+        // The channel rows: a channel card each (ChannelGridItem); OK plays the row's channels from the card.
+        section(scope, "fc", favoriteRow, new ChannelListItems(favoriteRow, screenMemo, featured, null, nowMillis, onPlay, guideState, 0));
+        if (!featured) section(scope, "rc", (List) recentChannelsState.getValue(),
+                new ChannelListItems(screenMemo, featured, null, recentChannelsState, nowMillis, onPlay, guideState));
+        // What plays now, by mood: OK plays the mood's channels from the card (CardGroupLambda).
+        section(scope, "mood", limitedChannels, new DiscoverSectionItems(limitedChannels, screenMemo, featured, null, onPlay, 2));
         if (movieRow.isEmpty() && stillLoading) row(scope, "movies", c -> DiscoverKt.PlaceholderRow("New Movies", featured, c, 0));
-        vodRow(scope, "New Movies", "movies", movieRow);
+        section(scope, "rm", movieRow, new DiscoverRowItems(true, movieRow, screenMemo, null, onOpenVod, selection, 1));
         if (seriesRow.isEmpty() && stillLoading) row(scope, "series", c -> DiscoverKt.PlaceholderRow("New Shows", featured, c, 0));
-        vodRow(scope, "New Shows", "series", seriesRow);
-        channelRow(scope, "Channels", "ch", fallbackRow);
-        vodRow(scope, "From Your Categories", "cat", categoryRow);
+        section(scope, "rs", seriesRow, new DiscoverRowItems(true, seriesRow, screenMemo, null, onOpenVod, selection, 0));
+        section(scope, "ch", fallbackRow, new ChannelListItems(featured, fallbackRow, screenMemo, null, nowMillis, onPlay, guideState));
+        if (featured) section(scope, "fv", categoryRow, new DiscoverSectionItems(categoryRow, screenMemo, featured, null, onOpenVod, 0));
+        else vodRow(scope, "From Your Categories", "cat", categoryRow);
         return N3.p_2.a;
     }
 }

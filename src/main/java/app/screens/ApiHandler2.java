@@ -1,5 +1,5 @@
 /*
- * A discover card's click: opens the channels of the cards from the card's position.
+ * A discover card's click: opens the channels of the cards (or of a channel grid) from the card's position.
  */
 package app.screens;
 
@@ -27,11 +27,11 @@ public final class ApiHandler2 implements b4.a_2 {
         return N3.p_2.a;
     }
 
-    /** The channel of each card, in order. */
+    /** The channel of each card (or the channel itself, in a channel grid), in order. */
     static List channelsOf(List cards) {
         ArrayList channels = new ArrayList(cards.size());
         for (Object card : cards) {
-            channels.add(((ChannelCard2) card).channel);
+            channels.add(card instanceof ChannelCard2 ? ((ChannelCard2) card).channel : card);
         }
         return channels;
     }

@@ -2,8 +2,8 @@
  * Builds one card of a channel grid. Given an index, a Channel, a modifier, the composer and a
  * flags word, it makes a click action and draws DiscoverKt.channelCard with backgroundColor and a
  * Map read from a state holder. Kinds 0 to 2 come from the first constructor and differ only in
- * the U key and in the kind handed to ChannelTarget. Kind 3 comes only from the second
- * constructor; it swaps the roles of list and mapState and uses ChannelPreviewTarget. In every
+ * the U key and in the kind handed to ApiHandler2. Kind 3 comes only from the second
+ * constructor; it swaps the roles of list and mapState and uses RowClickHandler2. In every
  * kind the action is rebuilt only when content, the captured list or holder, or the index is found
  * changed.
  */
@@ -56,7 +56,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 boolean equalityFlags2 = equalityFlags | composer.i(mapState_) | ((intValue2 & 14 ^ 6) > 4 && composer.e(intValue) || (intValue2 & 6) == 4);
                 Object object2 = composer.L();
                 if (equalityFlags2 || object2 == I.l_2.a) {
-                    object2 = new ChannelTarget(content_, mapState_, intValue, 0);
+                    object2 = new ApiHandler2(content_, mapState_, intValue, 0);
                     composer.e0(object2);
                 }
                 b4.a_2 action = (b4.a_2) object2;
@@ -82,7 +82,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 boolean equalityFlags2 = equalityFlags | composer.i(mapState_) | ((intValue2 & 14 ^ 6) > 4 && composer.e(intValue) || (intValue2 & 6) == 4);
                 Object object2 = composer.L();
                 if (equalityFlags2 || object2 == I.l_2.a) {
-                    object2 = new ChannelTarget(content_, mapState_, intValue, 1);
+                    object2 = new ApiHandler2(content_, mapState_, intValue, 1);
                     composer.e0(object2);
                 }
                 b4.a_2 action = (b4.a_2) object2;
@@ -105,7 +105,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 boolean equalityFlags2 = equalityFlags | composer.i(mapState_) | ((intValue2 & 14 ^ 6) > 4 && composer.e(intValue) || (intValue2 & 6) == 4);
                 Object object2 = composer.L();
                 if (equalityFlags2 || object2 == I.l_2.a) {
-                    object2 = new ChannelTarget(content_, mapState_, intValue, 2);
+                    object2 = new ApiHandler2(content_, mapState_, intValue, 2);
                     composer.e0(object2);
                 }
                 b4.a_2 action = (b4.a_2) object2;
@@ -129,9 +129,9 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
                 boolean equalityFlags2 = equalityFlags | composer.g(mapState_) | ((intValue2 & 14 ^ 6) > 4 && composer.e(intValue) || (intValue2 & 6) == 4);
                 Object object2 = composer.L();
                 if (equalityFlags2 || object2 == I.l_2.a) {
-                    // ChannelPreviewTarget captures the list holder itself, compared with g,
-                    // whereas ChannelTarget captures the List, compared with i.
-                    object2 = new ChannelPreviewTarget(content_, intValue, mapState_, 0);
+                    // RowClickHandler2 captures the list holder itself, compared with g,
+                    // whereas ApiHandler2 captures the List, compared with i.
+                    object2 = new RowClickHandler2(content_, intValue, mapState_, 0);
                     composer.e0(object2);
                 }
                 b4.a_2 action = (b4.a_2) object2;
@@ -145,7 +145,7 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
     public final long backgroundColor;
     /**
      * In kinds 0 to 2 this holder's value is the Map passed to channelCard; in kind 3 it is the
-     * holder handed to ChannelPreviewTarget.
+     * holder handed to RowClickHandler2.
      */
     public final I.Z_2 list;
     public final b4.e content;

@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.dvr.KeyMapper;
+import app.dvr.TransformFunction;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.ScreenMemo;
 
@@ -134,9 +134,9 @@ public final class ChannelListItems implements b4.f_2 {
                     composer4.U(1782190194);
                     Object keySelector4 = composer4.L();
                     if (keySelector4 == I.l_2.a) {
-                        // Only this branch builds its selector from KeyMapper(29) rather than from
+                        // Only this branch builds its selector from TransformFunction(29) rather than from
                         // SelectorMapper.
-                        keySelector4 = new KeyMapper(29);
+                        keySelector4 = new TransformFunction(29);
                         composer4.e0(keySelector4);
                     }
                     b4.c_2 keyFunction4 = (b4.c_2) keySelector4;

@@ -24,14 +24,14 @@ public final class DiscoverRowItems implements functions.Function3 {
     /**
      * Despite its name, a FocusRequester, passed unchanged to ContentRow.
      */
-    public final focus.FocusRequester scrollState;
+    public final Z.o_2 scrollState;
     public final functions.Function1 onItemClick;
     /**
      * Shared with RailItemContent in both branches, together with onItemClick.
      */
     public final recomposer.MutableState selectedItem;
 
-    public DiscoverRowItems(boolean isNew, List list, ScreenMemo screenMemo, focus.FocusRequester focusRequester, functions.Function1 onItemClick, recomposer.MutableState mutableState, int kind) {
+    public DiscoverRowItems(boolean isNew, List list, ScreenMemo screenMemo, Z.o_2 focusRequester, functions.Function1 onItemClick, recomposer.MutableState mutableState, int kind) {
         this.kind = kind;
         this.isNew = isNew;
         this.items = list;
@@ -83,8 +83,8 @@ public final class DiscoverRowItems implements functions.Function3 {
                     Object remembered = composer.L();
                     if (remembered == runtime.ComposerConstants.EMPTY) {
                         // Like the shows branch, this is created once per call site, but it is a
-                        // SelectorFunction(8) rather than a TransformFunction.
-                        remembered = new SelectorFunction(8);
+                        // SelectorMapper(8) rather than a TransformFunction.
+                        remembered = new SelectorMapper(8);
                         composer.e0(remembered);
                     }
                     composer.q(false);

@@ -22,14 +22,14 @@ public final class DiscoverSectionItems implements functions.Function3 {
     public final List $items;
     public final ScreenMemo $memo;
     public final boolean $showHeader;
-    public final focus.FocusTarget $modifier;
+    public final Z.o_2 $modifier;
     /**
      * Cast to Function1 in variants 0 and 1 and to Function2 in the default branch. The object
      * passed must fit its variant's cast, or invoke throws ClassCastException.
      */
     public final base.UiCallback $onOpen;
 
-    public DiscoverSectionItems(List items, ScreenMemo memo, boolean showHeader, focus.FocusTarget modifier, base.UiCallback onOpen, int variant) {
+    public DiscoverSectionItems(List items, ScreenMemo memo, boolean showHeader, Z.o_2 modifier, base.UiCallback onOpen, int variant) {
         this.variant = variant;
         this.$items = items;
         this.$memo = memo;
@@ -69,7 +69,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 impl.q(false);
                 lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(-986736525, new ItemRowContent(0, (functions.Function1) this.$onOpen), impl);
                 boolean showHeader = this.$showHeader;
-                focus.FocusTarget modifier = this.$modifier;
+                Z.o_2 modifier = this.$modifier;
                 // "fv", like "cw" and "mood" below, is the row key handed to ContentRow alongside
                 // the title.
                 DiscoverKt.ItemRow(title, this.$items, this.$memo, "fv", selector, showHeader, modifier, content, impl, 12610560);
@@ -96,7 +96,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 impl.q(false);
                 lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(723514702, new ItemRowContent(1, (functions.Function1) this.$onOpen), impl);
                 boolean showHeader = this.$showHeader;
-                focus.FocusTarget modifier = this.$modifier;
+                Z.o_2 modifier = this.$modifier;
                 DiscoverKt.ItemRow("Continue Watching", this.$items, this.$memo, "cw", selector, showHeader, modifier, content, impl, 12610566);
             }
 
@@ -123,7 +123,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
                 // it works on the same list that ContentRow gets.
                 lambdas.ComposableBlock content = lambdas.ComposableLambdas.create(1303590734, new CardGroupLambda(b4.e.of((functions.Function2) this.$onOpen), this.$items, 2), impl);
                 boolean showHeader = this.$showHeader;
-                focus.FocusTarget modifier = this.$modifier;
+                Z.o_2 modifier = this.$modifier;
                 DiscoverKt.ItemRow("What's on now", this.$items, this.$memo, "mood", selector, showHeader, modifier, content, impl, 12610566);
             }
 
@@ -136,7 +136,7 @@ public final class DiscoverSectionItems implements functions.Function3 {
      * Always sets variant to 0, so instances made here compose the favourites row. Note that the
      * argument order differs from the main constructor.
      */
-    public DiscoverSectionItems(boolean showHeader, List items, ScreenMemo memo, focus.FocusTarget modifier, functions.Function1 onOpen) {
+    public DiscoverSectionItems(boolean showHeader, List items, ScreenMemo memo, Z.o_2 modifier, functions.Function1 onOpen) {
         this.variant = 0;
         this.$showHeader = showHeader;
         this.$items = items;

@@ -1,13 +1,12 @@
 /*
- * Click handler that turns the stored ResumeEntry into a VOD item and passes a VodPlay built from
- * it, with 0 and true, to onAction. Both index branches do exactly the same, so index has no
+ * Click handler that passes a VodPlay of the stored ResumeEntry (a one-entry list), with 0 and
+ * true, to onAction. Both index branches do exactly the same, so index has no
  * effect on the outcome.
  */
 package app.screens;
 
 import app.player.VodPlay;
 import app.playlist.ResumeEntry;
-import app.util.CloseUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,10 +26,10 @@ public final class ShowStateAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.onAction.invoke(new VodPlay(CloseUtils.toVodItem(this.entry), 0, true));
+                this.onAction.invoke(new VodPlay(R2.D_2.C(this.entry), 0, true));
                 return Unit.INSTANCE;
             default:
-                this.onAction.invoke(new VodPlay(CloseUtils.toVodItem(this.entry), 0, true));
+                this.onAction.invoke(new VodPlay(R2.D_2.C(this.entry), 0, true));
                 return Unit.INSTANCE;
         }
     }
