@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
 
+import com.alsavia.tytv.ui.HomeScreenKt;
 import com.alsavia.tytv.ui.Orbit;
 import com.alsavia.tytv.ui.ScreenMemo;
 import com.alsavia.tytv.ui.ThemeKt;
@@ -37,7 +38,8 @@ public final class RowSection {
      * The home screen as homeScreen gathers it: the rail (HomeRailsContent: the profile, the playlist switch,
      * Home, Search, the guide, recordings and settings, the sports and catch-up tabs, the favourite lists,
      * all channels, movies and series, then the groups) beside the tab that groupKey names (HomeTabContent: the
-     * home rows and widgets, the sports or catch-up tab, or the list's channels). When the key changes the rail
+     * home rows and widgets, the sports or catch-up tab, or the list's channels, with the preview of the channel
+     * focused last beside them: previewPanel). When the key changes the rail
      * scrolls to its entry and the content takes focus (ScrollToGroupTask). With hasGames the home tab opens
      * with the live games of the favourite teams (BigGamesLoader2). A long-pressed channel's dialog
      * (dialogChannel) shows over it; Back leaves a group through onBack.
@@ -76,9 +78,14 @@ public final class RowSection {
         LazyListState railState = v.v_2.a(0, composer, 0, 3);
         // The entry of the key shown takes the rail's focus.
         b4.c_2 keyModifier = key -> groupKey.equals(key) ? androidx.compose.ui.focus.a_2.b(U.l_2.a, (Z.o_2) railFocus) : U.l_2.a;
+        // Picking the key shown again scrolls the rail to it and hands the focus to its content (HomeLoadAction).
+        Object scopeSlot = composer.L();
+        q4.c_2 effects = ((I.w_2) (scopeSlot == I.l_2.a ? o.i_2.b(I.d_2.B(composer), composer) : scopeSlot)).j;
+        b4.c_2 pick = target -> groupKey.equals(target) ? new HomeLoadAction(effects, groupKey, catchup, groups, categories, railState,
+                contentFocus, playlists).invoke() : navigator.invoke(target);
         composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
         l0.c_2.b(U.l_2.a, railState, null, false, null, null, null, false, new HomeRailsContent(dvr, catchup, categories, groupKey,
-                keyModifier, b4.c_2.of(tagModifier), b4.c_2.of(navigator), groups, b4.c_2.of(navigator), profile, profiles, playlists,
+                keyModifier, b4.c_2.of(tagModifier), pick, groups, pick, profile, profiles, playlists,
                 hidden, lists, switchOpen, railFocus, featured, expanded, all, movieCount, seriesCount, rowFocus, locked,
                 b4.e.of(requirePin)), composer, 0, 0);
         composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
@@ -90,6 +97,9 @@ public final class RowSection {
                 contentFocus, b4.e.of(onCatchup), b4.c_2.of(navigator), screenSize, b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), liveGames,
                 shown, schedule, favorites, selected), composer).invoke(composer, 0);
         composer.endNode();
+        if (!groupKey.startsWith("__") || groupKey.startsWith("__fav__")) {
+            HomeScreenKt.previewPanel(selected, now, player, composer, 0);
+        }
         composer.endNode();
         Channel picked = (Channel) dialogChannel.getValue();
         if (picked != null) {

@@ -39,7 +39,7 @@ class HomeScreenTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/list.m3u") { ex ->
             val body = """#EXTM3U
-#EXTINF:-1 group-title="News",Alpha News
+#EXTINF:-1 tvg-logo="http://127.0.0.1:9/alpha.png" group-title="News",Alpha News
 http://127.0.0.1:9/alpha.ts
 #EXTINF:-1 group-title="News",Beta News
 http://127.0.0.1:9/beta.ts
@@ -95,24 +95,27 @@ http://127.0.0.1:9/gamma.ts
     /** The home body as MainActivityKt's EditScreenContent hands it on: homeRoute, the screen state and its open-player action. */
     private val homeRoute = I.d_2.P("__home__", I.T_2.o)
     private val screenState = I.d_2.P(HomeScreen.instance, I.T_2.o)
+    private var navigated: Any? = null
     private fun home(c: ComposerImpl) = body(HomeScreen.instance, c)
-    private fun body(screen: Screen, c: ComposerImpl) {
+    private fun body(screen: Screen, c: ComposerImpl, games: List<Any> = emptyList()) {
         val state = { v: Any? -> I.d_2.P(v, I.T_2.o) }
         val openPlayer = ChannelActionFunction(state(null), 3, screenState)
-        ScreenContent2(false, screen, openPlayer, none, none, none, none, b4.e.of { _, _ -> null }, b4.e.of { _, _ -> null },
-            null, none, none, homeRoute, state(emptyList<Any>()), state(false), state(null), state(null), state(null)).invoke(c, 0)
+        ScreenContent2(false, screen, openPlayer, b4.c_2.of { navigated = it; null }, none, none, none, b4.e.of { _, _ -> null },
+            b4.e.of { _, _ -> null }, null, none, none, homeRoute, state(games), state(false), state(null), state(null), state(null)).invoke(c, 0)
     }
 
+    /** C1, B9: the home rail (HomeRailsContent) and the home tab's rows and widgets; a channel card shows its logo and plays. */
     @Test
-    fun homeShowsTheMenuGroupsRowsAndWidgetsOfTheLoadedPlaylist() {
+    fun homeShowsTheRailTheRowsAndWidgetsOfTheLoadedPlaylist() {
         val screen = show(::home)
         val print = screen.print()
-        assertTrue(print, "\"Guide\"" in print && "\"Search\"" in print && "\"Settings\"" in print)
-        assertTrue(print, "\"News  2\"" in print && "\"Sports  1\"" in print)
-        assertTrue(print, "No favourite channels yet" in print)
-        // Home's rows (DiscoverScreen) show the playlist's channels, and the widgets the clock.
-        val rail = print.substringAfter("Text \"Channels\"")
-        assertTrue(print, "\"Alpha News\"" in rail && "\"Gamma Sports\"" in rail)
+        val rail = print.substringBefore("\n      Column")
+        for (entry in listOf("\"\u2302 Home\" [selected]", "\u2315 Search", "\u25a6 TV Guide", "\u2699 Settings", "\u26bd Sports", "\u2605 Favorites",
+                "\u25ce All channels  3", "\"News  2\"", "\"Sports  1\"")) assertTrue(print, entry in rail)
+        // Home's rows (DiscoverScreen's pieces) show the playlist's channels with their logos, and the widgets the clock.
+        val rows = print.substringAfter("Channels\"")
+        assertTrue(print, "\"Alpha News\"" in rows && "\"Gamma Sports\"" in rows)
+        assertTrue(print, "AsyncImage \"http://127.0.0.1:9/alpha.png\"" in rows)
         assertTrue(print, Regex("Text \"\\d+:\\d\\d").containsMatchIn(print))
         click(screen, "Gamma Sports")
         val player = screenState.value as PlayerScreen
@@ -120,13 +123,17 @@ http://127.0.0.1:9/gamma.ts
         screen.dispose()
     }
 
+    /** C2, C5: a group picked in the rail lists its channels and takes the focus; one played there shows under Recently Watched. */
     @Test
-    fun aGroupOpensItsChannelListAndAChannelPlaysInIt() {
+    fun aGroupOpensItsChannelListAndAChannelPlayedThereShowsUnderRecentlyWatched() {
         val screen = show(::home)
         click(screen, "Sports  1")
         assertEquals("p1|Sports", homeRoute.value)
+        idleUntil { Regex("ch-0.* focused").containsMatchIn(screen.print()) }
         val group = screen.print()
-        assertTrue(group, "Gamma Sports" in group && "Alpha News" !in group)
+        assertTrue(group, "Gamma Sports" in group.substringAfter("\"Sports  1\"") && "Alpha News" !in group)
+        // The list's first tile takes the focus (ScrollToGroupTask).
+        assertTrue(group, Regex("ch-0.* focused").containsMatchIn(group))
 
         // The all route (RouteHandler) shows every channel under the same screen.
         homeRoute.value = "__all__"
@@ -137,6 +144,10 @@ http://127.0.0.1:9/gamma.ts
         click(screen, "Beta News")
         val player = screenState.value as PlayerScreen
         assertEquals("Beta News", (player.list[player.index] as app.playlist.Channel).name)
+        homeRoute.value = "__home__"
+        idleUntil { "Recently Watched" in screen.print() }
+        val home = screen.print()
+        assertTrue(home, "Beta News" in home.substringAfter("Recently Watched Channels"))
         screen.dispose()
     }
 
@@ -149,7 +160,11 @@ http://127.0.0.1:9/gamma.ts
         assertEquals(setOf(alpha.key), AppState.favoriteKeys.value)
         assertEquals(listOf("Favorites"), AppState.favoriteLists.value.map { it.name })
         val home = show(::home).print()
-        assertTrue(home, "Favorite Channels" in home && "No favourite" !in home)
+        assertTrue(home, "\u2605 Favorite Channels" in home && "\"\u2605 Favorites  1\"" in home)
+        // The guide's categories name all the favourites once: by their lists, now that one exists.
+        val categories = I.d_2.P(null, I.T_2.o)
+        screens.ReadOnlyState2(I.d_2.P(AppState.favoriteLists.value, I.T_2.o), null).invoke(categories, null)
+        assertEquals(listOf("All channels", "Favorites"), (categories.value as List<*>).map { (it as N3.h_2).k }.take(2))
 
         // With two lists the card asks which list: a list's row adds the channel to it, or takes it out.
         @Suppress("UNCHECKED_CAST")
@@ -163,19 +178,55 @@ http://127.0.0.1:9/gamma.ts
         dialog.dispose()
     }
 
-    /** A spoken query (the voice_result extra, as MainActivity hands it on) fills the search field; its hits play in their list. */
+    /** C4: a spoken query (the voice_result extra, as MainActivity hands it on) fills the search field; it finds channels by name
+     * (SearchRunner), by the programme on now and the movies (SendCodeWithTimeout); a channel hit plays in the list of hits. */
     @Test
-    fun aSpokenQueryGivesTheMatchingChannelsAndOnePlays() {
+    fun aSpokenQueryFindsChannelsProgrammesAndMoviesAndAChannelPlays() {
+        val gamma = AppState.channels.value.first { it.name == "Gamma Sports" }
+        val now = System.currentTimeMillis()
+        AppState.programmesByChannel.value = mapOf(gamma.key to listOf(app.playlist.Program(gamma.key, now - 60_000, now + 3_600_000,
+            "Evening News Hour", "", emptyList())))
         val screen = show { body(SearchScreen.instance, it) }
+        app.playlist.VodCache.items.value = listOf(app.playlist.VodItem("p1", app.playlist.ItemKind.MOVIE, "101", "News Reel", "",
+            "", "2020", "", "http://127.0.0.1:9/101.mp4", "", "", "", 0L))
         SpeechRecognizerSupport.availabilityState.value = "news"
-        idleUntil { "2 found" in screen.print() }
+        idleUntil { "4 found" in screen.print() }
         val hits = screen.print()
-        assertTrue(hits, "2 found" in hits && "\"Alpha News\"" in hits && "\"Beta News\"" in hits && "Gamma" !in hits)
+        assertTrue(hits, "\"Alpha News\"" in hits && "\"Beta News\"" in hits && "Gamma Sports  \u00b7  on now: Evening News Hour" in hits
+            && "News Reel  (movie)" in hits)
 
         click(screen, "Beta News")
         val player = screenState.value as PlayerScreen
-        assertEquals(listOf("Alpha News", "Beta News"), player.list.map { (it as app.playlist.Channel).name })
+        assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), player.list.map { (it as app.playlist.Channel).name })
         assertEquals(1, player.index)
+        screen.dispose()
+    }
+
+    /** H1, H4: a live game of a favourite team opens home with the channel that shows it (from the sports guide); OK plays it,
+     * and the favourite teams open from there. */
+    @Test
+    fun aLiveGameOfAFavouriteTeamShowsOnHomeAndPlaysItsChannel() {
+        val gamma = AppState.channels.value.first { it.name == "Gamma Sports" }
+        val now = System.currentTimeMillis()
+        val program = app.playlist.Program(gamma.key, now - 3_600_000, now + 3_600_000, "NFL: Bengals at Chiefs",
+            "Cincinnati Bengals at Kansas City Chiefs", emptyList())
+        AppState.programmesByChannel.value = mapOf(gamma.key to listOf(program))
+        AppState.liveSports.value = kotlin.Pair(listOf(app.playlist.SportsItem(gamma, program, "NFL")), emptyList())
+        AppState.prefs().saveFavTeams(linkedMapOf("football/nfl|12" to "Kansas City Chiefs"))
+        val game = app.playlist.Game("9", app.playlist.GameRepository.leagues[0], "in", "2nd 7:41", 2, "7:41", now,
+            app.playlist.TeamScore("12", "Kansas City Chiefs", "Chiefs", "KC", "Kansas City", "14"),
+            app.playlist.TeamScore("4", "Cincinnati Bengals", "Bengals", "CIN", "Cincinnati", "10"))
+        app.playlist.GameRepository.gamesState.value = listOf(game)
+        val screen = show { body(HomeScreen.instance, it, listOf(game)) }
+        idleUntil { "Gamma Sports" in screen.print().substringAfter("Live games").substringBefore("Favourite teams") }
+        val home = screen.print()
+        assertTrue(home, "Cincinnati Bengals at Kansas City Chiefs" in home.substringAfter("Live games"))
+
+        click(screen, "Cincinnati Bengals at Kansas City Chiefs")
+        val player = screenState.value as PlayerScreen
+        assertEquals("Gamma Sports", (player.list[player.index] as app.playlist.Channel).name)
+        click(screen, "Favourite teams")
+        assertEquals(TeamsScreen.INSTANCE, navigated)
         screen.dispose()
     }
 }

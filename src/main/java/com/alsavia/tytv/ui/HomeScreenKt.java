@@ -154,6 +154,35 @@ public final class HomeScreenKt {
         }
     }
 
+    /**
+     * The preview beside a group's channel list: the channel focused last (state) in the player's picture
+     * (ScreenActions.PreviewPane), its name, the programme on air at now with the minutes it has left, and the
+     * one after it. Nothing while no channel has been focused.
+     */
+    public static final void previewPanel(I.Z_2 state, long now, app.player.LivePlayer player, ComposerImpl composer, int changed) {
+        composer.W(-1512734403);
+        app.playlist.Channel channel = (app.playlist.Channel) state.getValue();
+        if (channel != null) {
+            composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
+            app.screens.ScreenActions.PreviewPane(player, channel, U.l_2.a, channel, composer, 0, 0);
+            U.Ui.leaf(composer, "Text", null, channel.name);
+            N3.h_2 programs = app.playlist.AppState.programAt(channel, now);
+            app.playlist.Program on = (app.playlist.Program) programs.j;
+            app.playlist.Program next = (app.playlist.Program) programs.k;
+            if (on != null) {
+                U.Ui.leaf(composer, "Text", null, on.title + "  \u00b7  " + Math.max(0, (on.stop - now) / 60000) + "m left");
+            }
+            if (next != null) {
+                U.Ui.leaf(composer, "Text", null, "Next  " + next.title);
+            }
+            composer.endNode();
+        }
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new app.screens.HomeScreenCaller(state, now, player, changed);
+        }
+    }
+
     /** The rail's sports entry: OK opens the sports tab (onClick); marked while it is shown. */
     public static final void SportsRailItem(int changed, U.o_2 modifier, ComposerImpl composer, Function0 onClick, boolean selected) {
         composer.W(-1750137412);
