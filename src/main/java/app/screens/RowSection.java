@@ -23,6 +23,7 @@ import app.player.LivePlayer;
 import app.playlist.AppState;
 import app.playlist.Channel;
 import app.playlist.GameRepository;
+import app.playlist.GroupInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,10 +40,11 @@ public final class RowSection {
      * Home, Search, the guide, recordings and settings, the sports and catch-up tabs, the favourite lists,
      * all channels, movies and series, then the groups) beside the tab that groupKey names (HomeTabContent: the
      * home rows and widgets, the sports or catch-up tab, or the list's channels, with the preview of the channel
-     * focused last beside them: previewPanel). When the key changes the rail
-     * scrolls to its entry and the content takes focus (ScrollToGroupTask). With hasGames the home tab opens
-     * with the live games of the favourite teams (BigGamesLoader2). A long-pressed channel's dialog
-     * (dialogChannel) shows over it; Back leaves a group through onBack.
+     * focused last beside them: previewPanel). When the key changes the rail scrolls to its entry and the
+     * content takes focus (ScrollToGroupTask); picking the key shown again does it once more (HomeLoadAction).
+     * With hasGames the home tab opens with the live games of the favourite teams (BigGamesLoader2). A
+     * long-pressed channel's dialog (dialogChannel) and a long-pressed group's shows over it; Back leaves a
+     * group through onBack.
      */
     public static final void browseScreen(String groupKey, Function1 onGroup, Function2 onPlay, Function1 onNavigate,
             Function1 onOpenItem, Function1 onPlayVod, Function1 onMultiView, Function2 onCatchup, Function2 requirePin,
@@ -107,6 +109,13 @@ public final class RowSection {
                 dialogChannel.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }, composer, 0);
+        }
+        GroupInfo group = (GroupInfo) rowFocus.getValue();
+        if (group != null) {
+            com.alsavia.tytv.ui.CommonKt.showDialog(group, () -> {
+                rowFocus.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, null, null, composer, 48, 12);
         }
         back.BackHandlers.handle(!"__home__".equals(groupKey), onBack, composer, 0, 0);
         I.d_2.h(new Object[] {groupKey, catchup, categories, groups}, new ScrollToGroupTask(groupKey, catchup, groups, categories,

@@ -80,8 +80,9 @@ public final class HomeScreenKt {
      * The home screen: RowSection.browseScreen with what it shows gathered here. The channels of the group or
      * list groupKey names (AppState.channelsForGroup), the visible groups and the favourite lists
      * (FavoriteItemsLoader) for the rail, the movie and series counts, the clock, the channel whose dialog a
-     * long press opens (RowSection.channelDialog), and the focus of the content and of the rail. The rail hands a key to onGroup and a
-     * screen to onNavigate; Back leaves a group for Home; hasGames shows the live games of the favourite teams.
+     * long press opens (RowSection.channelDialog), and the focus of the content and of the rail. The rail
+     * hands a key to onGroup and a screen to onNavigate; Back leaves a group for Home; hasGames shows the live
+     * games of the favourite teams.
      * Default: bit 3 onNavigate, when none is given (goes nowhere).
      */
     public static final void homeScreen(String groupKey, Function1 onGroup, kotlin.jvm.functions.Function2 onPlay, Function1 onNavigate,
@@ -117,7 +118,8 @@ public final class HomeScreenKt {
         // A game picked among the live games plays its channel.
         Function1 onSelectItem = item -> {
             Object channel = item instanceof N3.h_2 ? ((N3.h_2) item).k : item;
-            return channel instanceof app.playlist.Channel ? onPlay.invoke(java.util.Collections.singletonList(channel), 0) : kotlin.Unit.INSTANCE;
+            return channel instanceof app.playlist.Channel ? onPlay.invoke(java.util.Collections.singletonList(channel), 0)
+                    : kotlin.Unit.INSTANCE;
         };
         app.screens.RowSection.browseScreen(groupKey, onGroup, onPlay, navigate, onOpenItem, onPlayVod, onMultiView, onCatchup, requirePin,
                 player, memo, lastRow, shown, app.playlist.AppState.buildChannelList(false),
