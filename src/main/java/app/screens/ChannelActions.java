@@ -189,10 +189,12 @@ public final class ChannelActions {
             }
             composer.t();
         }
+        composer.U(-1561430865);
         if (first) {
             U.Ui.leaf(composer, "Text", null, "No channel keeps past programmes to watch again");
             com.alsavia.tytv.ui.HomeScreenKt.navItem("Catch Up", "\u21ba", false, null, 0L, null, U.l_2.a, onOpen, composer, 0, 56);
         }
+        composer.q(false);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {

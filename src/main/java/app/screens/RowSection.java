@@ -43,8 +43,8 @@ public final class RowSection {
      * focused last beside them: previewPanel). When the key changes the rail scrolls to its entry and the
      * content takes focus (ScrollToGroupTask); picking the key shown again does it once more (HomeLoadAction).
      * With hasGames the home tab opens with the live games of the favourite teams (BigGamesLoader2). A
-     * long-pressed channel's dialog (dialogChannel) and a long-pressed group's shows over it; Back leaves a
-     * group through onBack.
+     * long-pressed channel's dialog (dialogChannel) and a long-pressed group's show over it; Back leaves a group
+     * through onBack.
      */
     public static final void browseScreen(String groupKey, Function1 onGroup, Function2 onPlay, Function1 onNavigate,
             Function1 onOpenItem, Function1 onPlayVod, Function1 onMultiView, Function2 onCatchup, Function2 requirePin,
@@ -91,32 +91,40 @@ public final class RowSection {
                 hidden, lists, switchOpen, railFocus, featured, expanded, all, movieCount, seriesCount, rowFocus, locked,
                 b4.e.of(requirePin)), composer, 0, 0);
         composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
+        composer.U(-1832218359);
         if (hasGames && "__home__".equals(groupKey)) {
             ChannelActions.sportsRow(now, b4.e.of(onPlay), (List) liveGames.getValue(), b4.c_2.of(onSelectItem),
                     new ClickLambda(20, navigator), memo, null, composer, 0, 0);
         }
+        composer.q(false);
         Q.b_2.c(-1832218355, new HomeTabContent(groupKey, now, b4.e.of(onPlay), b4.c_2.of(onSelectItem), b4.c_2.of(navigator), memo,
                 contentFocus, b4.e.of(onCatchup), b4.c_2.of(navigator), screenSize, b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), liveGames,
                 shown, schedule, favorites, selected), composer).invoke(composer, 0);
         composer.endNode();
+        composer.U(-1832218360);
         if (!groupKey.startsWith("__") || groupKey.startsWith("__fav__")) {
             HomeScreenKt.previewPanel(selected, now, player, composer, 0);
         }
+        composer.q(false);
         composer.endNode();
         Channel picked = (Channel) dialogChannel.getValue();
+        composer.U(-1832218361);
         if (picked != null) {
             RootOverlays.ChannelDialog(picked, () -> {
                 dialogChannel.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }, composer, 0);
         }
+        composer.q(false);
         GroupInfo group = (GroupInfo) rowFocus.getValue();
+        composer.U(-1832218363);
         if (group != null) {
             com.alsavia.tytv.ui.CommonKt.showDialog(group, () -> {
                 rowFocus.setValue(null);
                 return kotlin.Unit.INSTANCE;
             }, null, null, composer, 48, 12);
         }
+        composer.q(false);
         back.BackHandlers.handle(!"__home__".equals(groupKey), onBack, composer, 0, 0);
         I.d_2.h(new Object[] {groupKey, catchup, categories, groups}, new ScrollToGroupTask(groupKey, catchup, groups, categories,
                 railState, contentFocus, playlists, null), composer);

@@ -186,11 +186,15 @@ http://127.0.0.1:9/gamma.ts
         val now = System.currentTimeMillis()
         AppState.programmesByChannel.value = mapOf(gamma.key to listOf(app.playlist.Program(gamma.key, now - 60_000, now + 3_600_000,
             "Evening News Hour", "", emptyList())))
+        val reel = app.playlist.VodItem("p1", app.playlist.ItemKind.MOVIE, "101", "News Reel", "", "", "2020", "",
+            "http://127.0.0.1:9/101.mp4", "", "", "", 0L)
         val screen = show { body(SearchScreen.instance, it) }
-        app.playlist.VodCache.items.value = listOf(app.playlist.VodItem("p1", app.playlist.ItemKind.MOVIE, "101", "News Reel", "",
-            "", "2020", "", "http://127.0.0.1:9/101.mp4", "", "", "", 0L))
         SpeechRecognizerSupport.availabilityState.value = "news"
-        idleUntil { "4 found" in screen.print() }
+        // The catalogue (the playlist load's last publish may still come) holds the movie.
+        idleUntil {
+            if (reel !in app.playlist.VodCache.items.value) app.playlist.VodCache.items.value = listOf(reel)
+            "4 found" in screen.print()
+        }
         val hits = screen.print()
         assertTrue(hits, "\"Alpha News\"" in hits && "\"Beta News\"" in hits && "Gamma Sports  \u00b7  on now: Evening News Hour" in hits
             && "News Reel  (movie)" in hits)

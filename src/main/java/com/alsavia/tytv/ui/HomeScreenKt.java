@@ -164,6 +164,7 @@ public final class HomeScreenKt {
     public static final void previewPanel(I.Z_2 state, long now, app.player.LivePlayer player, ComposerImpl composer, int changed) {
         composer.W(-1512734403);
         app.playlist.Channel channel = (app.playlist.Channel) state.getValue();
+        composer.U(-1512734404);
         if (channel != null) {
             composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
             app.screens.ScreenActions.PreviewPane(player, channel, U.l_2.a, channel, composer, 0, 0);
@@ -179,6 +180,7 @@ public final class HomeScreenKt {
             }
             composer.endNode();
         }
+        composer.q(false);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new app.screens.HomeScreenCaller(state, now, player, changed);
