@@ -105,8 +105,9 @@ public abstract class ScreenActions {
     /**
      * The search screen: the query field (with a hint to speak when it opened by voice; a spoken
      * query, the voice_result, fills it through CopyValueAction), then the hits ChannelSearch ranks:
-     * the channels whose names match (OK hands the list and the row to onPlay), the channels whose
-     * programme on now matches, and the movies and series (OK opens one through onOpen); Back goes home.
+     * the channels whose names match (SearchRunner; OK hands the list and the row to onPlay), the
+     * channels whose programme on now matches, and the movies and series that the staged search
+     * (SendCodeWithTimeout) finds for the query (OK opens one through onOpen); Back goes home.
      */
     public static final void SearchContent(kotlin.jvm.functions.Function2 onPlay, kotlin.jvm.functions.Function1 onOpen,
             kotlin.jvm.functions.Function0 onBack, Boolean voice, ComposerImpl composer, int changed) {
@@ -116,6 +117,14 @@ public abstract class ScreenActions {
         I.d_2.e(composer, new CopyValueAction(spoken, query, null), spoken.getValue());
         java.util.List channels = (java.util.List) I.d_2.w(AppState.channels, composer).getValue();
         I.d_2.w(app.playlist.VodCache.items, composer);
+        // The staged search's lists (movies, series in time, series late) and when each is in.
+        I.Z_2[] staged = new I.Z_2[6];
+        for (int i = 0; i < 6; i++) {
+            Object empty = i < 3 ? java.util.Collections.emptyList() : Boolean.FALSE;
+            staged[i] = (I.Z_2) U.Ui.remember(composer, -1421502442 - i, () -> I.d_2.P(empty, I.T_2.o));
+        }
+        I.d_2.f(query.getValue(), app.playlist.VodCache.items.getValue(), new SendCodeWithTimeout((I.Z_2) query, staged[0], staged[1],
+                staged[2], staged[3], staged[4], staged[5], null), composer);
         if (voice != null && voice) {
             line("Say what to look for, or type it", null, composer);
         }
@@ -123,16 +132,19 @@ public abstract class ScreenActions {
         String text = ((String) query.getValue()).trim();
         if (!text.isEmpty()) {
             // The candidates whose name (or programme on now) the query matches, in ChannelSearch's rank.
-            java.util.ArrayList<Channel> named = new java.util.ArrayList<>();
+            java.util.List named = (java.util.List) new SearchRunner((I.Z_2) query, AppState.scope).a();
             java.util.ArrayList<Channel> airing = new java.util.ArrayList<>();
             for (Object o : channels) {
                 Channel c = (Channel) o;
                 app.playlist.Program now = AppState.nowPlaying(c);
-                if (matches(app.playlist.PlaylistUtils.cleanTitle(c.name), text)) named.add(c);
-                else if (now != null && matches(now.title, text)) airing.add(c);
+                if (!named.contains(c) && now != null && matches(now.title, text)) airing.add(c);
             }
-            app.playlist.SearchResults hits = app.playlist.ChannelSearch.searchChannels(text, named, airing,
-                    app.playlist.VodCache.INSTANCE.searchItems(60, null, text), (java.util.Set) AppState.hiddenGroups.getValue());
+            boolean seriesIn = (Boolean) staged[4].getValue();
+            java.util.ArrayList vod = new java.util.ArrayList(seriesIn || (Boolean) staged[5].getValue() ? (java.util.List) staged[0].getValue()
+                    : java.util.Collections.emptyList());
+            vod.addAll((java.util.List) (seriesIn ? staged[1] : staged[2]).getValue());
+            app.playlist.SearchResults hits = app.playlist.ChannelSearch.searchChannels(text, named, airing, vod,
+                    (java.util.Set) AppState.hiddenGroups.getValue());
             java.util.ArrayList<Channel> found = new java.util.ArrayList<>(hits.liveChannels);
             found.addAll(hits.nowPlaying);
             int shown = found.size() + hits.movies.size() + hits.shows.size();
@@ -309,6 +321,27 @@ public abstract class ScreenActions {
     public static final app.dvr.DvrRefreshMode rememberGuideActions(ComposerImpl composer) {
         boolean dvr = (Boolean) C4.l_2.p(LicenseManager.dvr, composer).getValue();
         return dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR;
+    }
+
+    /**
+     * The favourite lists in the home rail: a chip per list (FavoriteRailItem: its name, how many channels it
+     * holds, marked while its key is selectedId, in accent); OK hands the list's key to onPick, a long press
+     * runs onLongClick. With no list yet, one Favorites entry (all favourite channels, "__fav__").
+     */
+    public static final void renderActions(v.g scope, java.util.List sections, String selectedId, long accent, b4.c_2 keyModifier,
+            b4.c_2 tagModifier, b4.c_2 onPick, StateResetAction onLongClick) {
+        if (sections.isEmpty()) {
+            v.g.N(scope, null, "rail", new Q.a_2(-1186417234, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (item, c, ch) -> {
+                U.o_2 modifier = ((U.o_2) keyModifier.b("__fav__")).e((U.o_2) tagModifier.b("rail:fav"));
+                com.alsavia.tytv.ui.HomeScreenKt.navItem("Favorites", "\u2605", "__fav__".equals(selectedId), null, accent, null, modifier,
+                        new ClickLambda(5, onPick), (ComposerImpl) c, 0, 40);
+                return N3.p_2.a;
+            }, true), 1);
+            return;
+        }
+        b4.c_2 pick = category -> onPick.b(((app.playlist.ChannelCategory) category).key);
+        scope.O(sections.size(), null, null, new Q.a_2(-1186417235, new FavoriteRailItem(sections, selectedId, accent, onLongClick,
+                keyModifier, tagModifier, pick), true));
     }
 
     /** The channel the guide's preview shows: the selected row's channel. */
