@@ -87,6 +87,8 @@ public class LivePlayer {
     public long timeshiftOffset;
     public kotlinx.coroutines.Job timeshiftJob;
     public boolean isVod, previewing, isPlaying, playbackVisible = true, analyticsAttached;
+    /** While the VOD player shows: what runs when its entry ends (PlaybackAdvance: the next entry, or leave). */
+    public volatile kotlin.jvm.functions.Function0 stallMonitor;
     public boolean previewRecoveryEnabled = true, stallWatchOn = true, autoFallbackOn;
     public boolean outcomeReported, connectionLimited, limitRefused, limitHit, limitSeen, refusedByLimit, probePending;
     public boolean reconnecting, openPending, manualHold;
@@ -220,6 +222,9 @@ public class LivePlayer {
             noteProgress();
         } else if (state == 4 && !isVod) {
             onStreamError("stream ended", false);
+        } else if (state == 4 && stallMonitor != null) {
+            // A movie or episode played to its end: the VOD player's step to the next entry.
+            stallMonitor.invoke();
         }
     }
 

@@ -9,10 +9,10 @@ package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import internal.Intrinsics;
-import kotlinx.CoroutineScope;
+import l4.z_2;
 
 public final class PlayerDisposableEffect implements Function1 {
             public final I.Z_2 $channelState;
@@ -23,7 +23,7 @@ public final class PlayerDisposableEffect implements Function1 {
             public final I.Z_2 $remainingSecState;
             public final I.Z_2 $playbackState;
             public final I.d0_2 $seekAction;
-            public final CoroutineScope $supervisor;
+            public final z_2 $supervisor;
             public final VodPlay $vodPlay;
             public final LivePlayer this$0;
 
@@ -31,7 +31,7 @@ public final class PlayerDisposableEffect implements Function1 {
              * Parameter order differs from field order: the six state holders come first, followed
              * by livePlayer, vodPlay, player, onEnded and supervisor.
              */
-            public PlayerDisposableEffect(I.Z_2 channelState, I.Z_2 remainingSecState, I.Z_2 playbackState, I.d0_2 seekAction, I.e0_2 positionState, I.e0_2 durationState, LivePlayer livePlayer, VodPlay vodPlay, ExoPlayer player, Function0 onEnded, CoroutineScope supervisor) {
+            public PlayerDisposableEffect(I.Z_2 channelState, I.Z_2 remainingSecState, I.Z_2 playbackState, I.d0_2 seekAction, I.e0_2 positionState, I.e0_2 durationState, LivePlayer livePlayer, VodPlay vodPlay, ExoPlayer player, Function0 onEnded, z_2 supervisor) {
                 this.this$0 = livePlayer;
                 this.$vodPlay = vodPlay;
                 this.$onEnded = onEnded;
@@ -58,12 +58,12 @@ public final class PlayerDisposableEffect implements Function1 {
                 LivePlayer livePlayer = this.this$0;
                 I.e0_2 durationState = this.$durationState;
                 I.Z_2 channelState = this.$channelState;
-                CoroutineScope supervisor = this.$supervisor;
+                z_2 supervisor = this.$supervisor;
                 // Set before the disposal object is returned, so the monitor is in place for as
                 // long as the effect is active. durationState, channelState, remainingSecState,
                 // playbackState, onEnded and supervisor go only to the monitor, never to the
                 // disposal.
                 livePlayer.stallMonitor = new PlaybackAdvance(channelState, remainingSecState, playbackState, seekAction, positionState, durationState, livePlayer, vodPlay, player, onEnded, supervisor);
-                return new PlayerDisposal(livePlayer, vodPlay, player, seekAction, positionState);
+                return new PlayerCleanup(livePlayer, vodPlay, player, seekAction, positionState);
             }
         }

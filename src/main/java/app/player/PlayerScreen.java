@@ -72,35 +72,50 @@ public abstract class PlayerScreen {
         }
     }
 
-    /** The player screen of a movie or episode list: plays the chosen entry from where it was left. */
+    /**
+     * The player screen of a movie or episode list: StartPlaybackJob plays the chosen entry from
+     * where it was left; pollPosition keeps the position and duration and saves the watch history
+     * every 10 s; PlayerDisposableEffect hands the player the step to the next entry at the end of
+     * one (PlaybackAdvance; after the last, onBack) and, on leaving, saves where it was left and
+     * stops (PlayerCleanup). Shows the title and how far it has played; Back leaves.
+     */
     public static void VodPlayerContent(LivePlayer player, VodPlay play, kotlin.jvm.functions.Function0 onBack,
             ComposerImpl composer, int changed) {
         composer.W(-1307755626);
-        Object item = play.index >= 0 && play.index < play.entries.size() ? play.entries.get(play.index) : null;
-        composer.U(-1307752877);
-        Object tuned = composer.L();
-        if (item instanceof ResumeEntry && tuned != item) {
-            ResumeEntry entry = (ResumeEntry) item;
+        androidx.media3.exoplayer.ExoPlayer exo = player.getPlayer();
+        int first = Math.max(0, Math.min(play.index, play.entries.size() - 1));
+        ResumeEntry start = play.entries.isEmpty() ? null : (ResumeEntry) play.entries.get(first);
+        I.d0_2 index = (I.d0_2) U.Ui.remember(composer, -1307752877, () -> I.d_2.N(first));
+        I.e0_2 seekTarget = (I.e0_2) U.Ui.remember(composer, -1307751402, () -> I.d_2.O(-1L));
+        I.e0_2 shown = (I.e0_2) U.Ui.remember(composer, -1307750015, () -> I.d_2.O(start == null ? 0L : start.positionMs));
+        I.e0_2 duration = (I.e0_2) U.Ui.remember(composer, -1307748550, () -> I.d_2.O(start == null ? 0L : start.durationMs));
+        I.Z_2 overlay = (I.Z_2) U.Ui.remember(composer, -1307747113, () -> I.d_2.Q(OverlayMode.NONE));
+        I.Z_2 paused = (I.Z_2) U.Ui.remember(composer, -1307745688, () -> I.d_2.Q(Boolean.FALSE));
+        I.Z_2 error = (I.Z_2) U.Ui.remember(composer, -1307744251, () -> I.d_2.Q(null));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1307742830, () -> A.p_2.c(composer));
+        q4.c_2 scope = ((I.w_2) U.Ui.remember(composer, -1307741397, () -> I.d_2.B(composer))).j;
+        if (start != null) {
             player.isVod = true;
             player.previewing = false;
-            player.play(new Channel("", entry.title, entry.url, "", "", entry.poster, "", 0, 0), true,
-                    entry.positionMs > 0 ? entry.positionMs : -1L);
-            composer.e0(item);
+            I.d_2.e(composer, new StartPlaybackJob(start, index, play, player, shown, duration, error, scope, overlay, paused, focus, null),
+                    play);
+            I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> PositionPollerKt.pollPosition(exo,
+                    (androidx.compose.runtime.MutableLongState) seekTarget, (androidx.compose.runtime.MutableLongState) shown,
+                    (androidx.compose.runtime.MutableLongState) duration, play, (androidx.compose.runtime.MutableIntState) index,
+                    (kotlin.coroutines.Continuation) cont), play);
+            I.d_2.c(play, new PlayerDisposableEffect(overlay, paused, error, index, duration, shown, player, play, exo,
+                    onBack, scope), composer);
         }
-        composer.q(false);
-        composer.U(-1307748113);
+        composer.U(-1307738004);
         Object leave = composer.L();
         if (leave == ComposerImpl.EMPTY) {
             leave = (kotlin.jvm.functions.Function1<Object, androidx.compose.runtime.DisposableEffectResult>)
-                    scope -> () -> {
-                        if (item instanceof ResumeEntry && player.getPlayer() != null) app.playlist.WatchProgress.INSTANCE.record((ResumeEntry) item, player.getPlayer().F());
-                        player.releasePlayerSession();
-                        player.isVod = false;
-                    };
+                    s -> () -> player.isVod = false;
             composer.e0(leave);
         }
         composer.q(false);
         I.d_2.c(player, leave, composer);
+        back.BackHandlers.handle(false, onBack, composer, 0, 1);
         composer.U(-1307744432);
         Object factory = composer.L();
         if (factory == ComposerImpl.EMPTY) {
@@ -109,14 +124,47 @@ public abstract class PlayerScreen {
         }
         composer.q(false);
         androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
-                androidx.compose.foundation.layout.g.c, null, null, null, composer, 48, 20);
-        I.p0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                VodPlayerContent(player, play, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+                androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.g.c, focus), null, null, null, composer, 48, 20);
+        int now = index.j();
+        if (now >= 0 && now < play.entries.size()) {
+            ResumeEntry entry = (ResumeEntry) play.entries.get(now);
+            String title = entry.subtitle.isEmpty() ? entry.title : entry.title + " \u00b7 " + entry.subtitle;
+            long total = duration.getLongValue();
+            line(title + "  " + formatElapsed(shown.getLongValue()) + (total > 0L ? " / " + formatElapsed(total) : "")
+                    + (player.isPlaying ? "" : "  " + player.statusText.getValue()), null, null, composer);
         }
+        restart(composer, c -> VodPlayerContent(player, play, onBack, c, I.d_2.f0(changed | 1)));
+    }
+
+    /**
+     * Plays entry next of play from startAt (from where it was left when 0): index takes next, the
+     * duration state the entry's last known duration. An index past the list plays nothing.
+     */
+    public static void playVodItem(VodPlay play, LivePlayer player, I.d0_2 index, I.e0_2 progress, I.e0_2 duration, I.Z_2 state,
+            l4.z_2 scope, I.Z_2 shown, I.Z_2 pending, int next, long startAt) {
+        if (next < 0 || next >= play.entries.size()) return;
+        ResumeEntry entry = (ResumeEntry) play.entries.get(next);
+        index.k(next);
+        duration.setLongValue(entry.durationMs);
+        long from = startAt > 0L ? startAt : entry.positionMs;
+        player.isVod = true;
+        player.previewing = false;
+        player.play(new Channel("", entry.title, entry.url, "", "", entry.poster, "", 0, 0), true, from > 0L ? from : -1L);
+    }
+
+    /**
+     * Saves where the entry at index was left (the player's position, with its duration, or the
+     * duration state's while the player knows none) to the watch history, for a play that keeps
+     * one (track).
+     */
+    public static void recordHistory(VodPlay play, androidx.media3.exoplayer.ExoPlayer exo, I.d0_2 index, I.e0_2 duration) {
+        int at = index.j();
+        if (!play.track || exo == null || at < 0 || at >= play.entries.size()) return;
+        long position = exo.getCurrentPosition();
+        long known = exo.getDuration();
+        long total = known > 0L ? known : duration.getLongValue();
+        ResumeEntry entry = ResumeEntry.copy((ResumeEntry) play.entries.get(at), position, total, 0L, 0x100);
+        app.playlist.WatchProgress.INSTANCE.record(entry, position);
     }
 
     /** A channel of the player's channel list: its number and name, a star when it is a favourite, a mark when it plays; a click picks it. */

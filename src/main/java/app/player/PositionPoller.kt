@@ -36,7 +36,7 @@ internal suspend fun pollPosition(
 
         tick++
         if (tick % 20 == 0 && player.isPlaying) {
-            recordHistory(listener, player, sink, durationMs)
+            PlayerScreen.recordHistory(listener, player, sink, durationMs)
         }
     }
 }

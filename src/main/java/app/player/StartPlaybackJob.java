@@ -8,7 +8,7 @@
  */
 package app.player;
 
-import app.playlist.PlaybackRequest;
+import app.playlist.ResumeEntry;
 
 import I.d0_2;
 import I.e0_2;
@@ -30,9 +30,9 @@ import android.support.v4.media.session.b_2;
 
 public final class StartPlaybackJob extends i_2 implements e {
     public Object value;
-    public final PlaybackRequest settings;
+    public final ResumeEntry settings;
     public final d0_2 index;
-    public final PlaybackSession session;
+    public final VodPlay session;
     public final LivePlayer owner;
     public final e0_2 isLoading;
     public final e0_2 isReady;
@@ -42,7 +42,7 @@ public final class StartPlaybackJob extends i_2 implements e {
     public final Z_2 done;
     public final o_2 finisher;
 
-    public StartPlaybackJob(PlaybackRequest settings, d0_2 index, PlaybackSession session, LivePlayer owner, e0_2 isLoading, e0_2 isReady, Z_2 errorState, z_2 scope, Z_2 position, Z_2 done, o_2 finisher, d_2 continuation) {
+    public StartPlaybackJob(ResumeEntry settings, d0_2 index, VodPlay session, LivePlayer owner, e0_2 isLoading, e0_2 isReady, Z_2 errorState, z_2 scope, Z_2 position, Z_2 done, o_2 finisher, d_2 continuation) {
         super(2, continuation);
         this.settings = settings;
         this.index = index;

@@ -10,6 +10,8 @@ import java.util.List;
 
 public final class VodPlay {
     public final List entries;
+    /** entries under the name the player's step to the next entry reads. */
+    public final List items;
     public final int index;
     public final boolean track;
 
@@ -19,6 +21,7 @@ public final class VodPlay {
      */
     public VodPlay(List entries, int index, boolean track) {
         this.entries = entries;
+        this.items = entries;
         this.index = index;
         this.track = track;
     }

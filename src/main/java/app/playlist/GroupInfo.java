@@ -13,11 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupInfo {
     public final String key;
+    /** key under the name the VOD side panel's rows read. */
+    public final String id;
     public final String playlistId;
     public final String original;
     /** original under the name the group row reads. */
     public final String originalName;
     public final String name;
+    /** name under the name the VOD side panel's rows show. */
+    public final String title;
     public final boolean hidden;
     public final int count;
     public final boolean favorite;
@@ -83,10 +87,12 @@ public final class GroupInfo {
         Intrinsics.checkNotNullParameter(original, "original");
         Intrinsics.checkNotNullParameter(name, "name");
         this.key = key;
+        this.id = key;
         this.playlistId = playlistId;
         this.original = original;
         this.originalName = original;
         this.name = name;
+        this.title = name;
         this.hidden = hidden;
         this.count = count;
         this.favorite = favorite;

@@ -27,6 +27,8 @@ object VodCache {
     /** Bumped whenever the visible channels change, so VOD views recount against them. */
     @JvmField val fingerprint = MutableStateFlow(0)
     private val byPlaylist = ConcurrentHashMap<String, List<VodItem>>()
+    /** The episodes of an M3U's series (its episodes are entries of the list), by the series' cacheKey. */
+    private val m3uEpisodes = ConcurrentHashMap<String, List<Episode>>()
     private val clients = ConcurrentHashMap<String, XtreamClient>()
 
     private fun file(playlistId: String, kind: VodKind) = File(dir, "vod_${playlistId}_${kind.name[0]}.bin")
@@ -34,6 +36,8 @@ object VodCache {
     fun save(playlistId: String, vod: VodCatalog) {
         val all = vod.movies + vod.series
         byPlaylist[playlistId] = all
+        m3uEpisodes.keys.removeIf { it.startsWith("$playlistId|") }
+        m3uEpisodes.putAll(vod.episodes)
         if (::dir.isInitialized) {
             dir.mkdirs()
             // One file a kind: the file format holds the kind only in its name.
@@ -54,6 +58,7 @@ object VodCache {
         for (id in byPlaylist.keys.toList()) if (id !in ids) {
             byPlaylist.remove(id)
             clients.remove(id)
+            m3uEpisodes.keys.removeIf { it.startsWith("$id|") }
             if (::dir.isInitialized) for (kind in VodKind.values()) file(id, kind).delete()
         }
         publish()
@@ -193,7 +198,7 @@ object VodCache {
         val client = clients[item.playlistId]
         if (pl == null || client == null) {
             return VodDetails(item.plot, item.genre, "", item.rating, item.year, item.backdrop, item.poster,
-                "", "", item.url, emptyList<Episode>(), "", "")
+                "", "", item.url, m3uEpisodes[item.cacheKey()].orEmpty(), "", "")
         }
         val series = item.kind == ItemKind.SERIES
         val body = withContext(Dispatchers.IO) {
@@ -268,6 +273,23 @@ object VodCache {
             syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
         }
     }
+
+    /** The same title (kind and name) in every playlist that holds it, item's own first: where a details view can play it from. */
+    @JvmStatic
+    fun fetchItems(item: VodItem): List<VodItem> =
+        listOf(item) + items.value.filter { it.kind == item.kind && it.playlistId != item.playlistId && it.name.equals(item.name, ignoreCase = true) }
+
+    /** The producer a details view hands produceState: PlaylistLoader2 fills the state with the title's sources. */
+    @JvmStatic
+    fun sourcesProducer(item: VodItem): suspend (MutableState<List<*>>) -> Unit = { state ->
+        @Suppress("UNCHECKED_CAST")
+        state.value = withContext(Dispatchers.IO) {
+            androidx.compose.runtime.callSuspend(app.screens.PlaylistLoader2(item, null), q4.c_2(coroutineContext))
+        } as List<*>
+    }
+
+    /** The prefetch of the categories beside the one the VOD side panel focuses (ServiceFactory 18: its scope and ListCollector). */
+    @JvmField val emptyResultCache = O3.I_2.F(app.tasks.ServiceFactory(18))
 
     /** The producer a details view hands produceState: stateLoader fills the state with the item's details. */
     @JvmStatic

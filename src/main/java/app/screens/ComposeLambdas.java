@@ -61,6 +61,8 @@ public abstract class ComposeLambdas {
     public static final Q.a_2 cachedLambda35;
     public static final Q.a_2 cachedLambda36;
     public static final Q.a_2 cachedLambda37;
+    /** The CATEGORIES heading of the movies and series side panel. */
+    public static final Q.a_2 fixedItemContent = new Q.a_2(1826040718, SettingsItemContent3.CATEGORIES_TITLE, false);
 
     static {
         // Every field is assigned exactly once in this block, and a static final field left

@@ -9,6 +9,12 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope
 
+/** The grid's paging effect as HomeRowContent builds it: (grid state, context, the grid's titles, continuation). */
+class GridSyncTask(private val ctl: LazyGridState, private val rightTimeMillis: Context, private val useFuzzyRanges: List<*>, completion: Any?) :
+    b4.SuspendBlock() {
+    override suspend fun run(receiver: Any?) = (receiver as CoroutineScope).gridSyncTask(ctl, rightTimeMillis, useFuzzyRanges)
+}
+
 private suspend fun CoroutineScope.gridSyncTask(ctl: LazyGridState, rightTimeMillis: Context, useFuzzyRanges: List<*>) {
     snapshotFlow { ctl.layoutInfo }.collect { layoutInfo ->
         val localX = layoutInfo.visibleItemsInfo.maxOfOrNull { it.index } ?: 0

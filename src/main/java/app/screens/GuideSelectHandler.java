@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** guide callbacks: picking a program, and focus changes on a rail */
-public final class GuideSelectHandler implements Function1 {
+public final class GuideSelectHandler implements b4.c_2 {
     /**
      * Selects the branch in invoke: 0 for program picks, any other value for rail focus changes.
      */
@@ -51,6 +51,12 @@ public final class GuideSelectHandler implements Function1 {
         this.kind = kind;
         this.source = source;
         this.holder = holder;
+    }
+
+    /** The VOD side panel's rows hold it as a b4.c_2 label. */
+    @Override
+    public final Object b(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class HomeRowContent implements b4.e {
            composer.e0(rowContent);
         }
 
-        b4.c_2 rowItems = (b4.c_2) rowContent;
+        b4.c_2 rowItems = b4.c_2.of((kotlin.jvm.functions.Function1) rowContent);
         composer.q(false);
         LazyListState listState = this.listState;
         // rowItems is the content argument of the side-panel call; the trailing 24960 and 232 are

@@ -71,7 +71,7 @@ public final class LiveTvContent implements Function1 {
         // The size, key mapper, type selector and content block all read this same list instance,
         // so the indexes they receive match the size passed here only while the list stays
         // unchanged.
-        lazyListScope.O(list.size(), new SwitchLambda(new IndexedKeyMapper(9), 22, list), new ItemTypeSelector(8, list), new Q.a_2(-1091073711, new ItemListContent2(this.$channels, this.$subtitle, this.$navigator, this.$profile, this.$sections, this.$memo, this.$onSelect, this.$selectedState), true));
+        lazyListScope.O(list.size(), new SwitchLambda(new IndexedKeyMapper(9), 22, list), new ItemTypeSelector(8, list), new Q.a_2(-1091073711, new ItemListContent2(this.$channels, this.$subtitle, this.$navigator, this.$profile, this.$sections, this.$memo, b4.c_2.of(this.$onSelect), this.$selectedState), true));
         return Unit.INSTANCE;
     }
 }

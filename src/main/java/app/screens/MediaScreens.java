@@ -14,16 +14,20 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import app.player.VodPlay;
 import app.playlist.Episode;
 import app.playlist.ItemKind;
+import app.playlist.LoadState;
 import app.playlist.ResumeEntry;
 import app.playlist.VodCache;
 import app.playlist.VodDetails;
 import app.playlist.VodItem;
+import app.playlist.WatchProgress;
 
-import com.alsavia.tytv.ui.Screen;
+import com.alsavia.tytv.ui.NavMemoryKt;
+import com.alsavia.tytv.ui.ScreenMemo;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,95 +48,245 @@ public final class MediaScreens {
         return Math.max(1, (int) (widthDp / (cardWidth + 16)));
     }
 
-    /** The catalogue of one kind; selected narrows it to names holding that text, navigate opens a pick's details. */
-    public static void VodScreen(ItemKind kind, String selected, Function1 onQuery, Function2 onPick, Function1 navigate,
+    /**
+     * The movies or the series: the category side panel (Continue Watching, Favorites, search and
+     * the categories of every playlist) and the selected category's poster grid, as HomeRowContent
+     * draws them. selected is the key of the category shown (the first category when null); a pick
+     * in the panel goes to onSelect, a poster to onOpen with the category it was picked from, and a
+     * Continue Watching card plays on through onPlay.
+     */
+    public static void VodScreen(ItemKind kind, String selected, Function1 onSelect, Function2 onOpen, Function1 onPlay,
             ComposerImpl composer, int changed) {
         composer.W(-1766210348);
         I.d_2.e(composer, VodCache.catalogueLoader(kind), kind);
         List all = (List) I.d_2.w(VodCache.items, composer).getValue();
-        String query = selected == null ? "" : selected.trim().toLowerCase(Locale.ROOT);
-        ArrayList<VodItem> shown = new ArrayList<>();
+        List resume = (List) I.d_2.w(WatchProgress.listFlow, composer).getValue();
+        java.util.Set favorites = (java.util.Set) I.d_2.w(VodCache.favoriteKeys, composer).getValue();
+        java.util.Set loading = (java.util.Set) I.d_2.w(VodCache.hiddenCategories, composer).getValue();
+        List categories = VodCache.getCategories(kind, false);
+        String categoryId = selected != null ? selected
+                : categories.isEmpty() ? "__continue__" : ((app.playlist.GroupInfo) categories.get(0)).key;
+        ArrayList<ResumeEntry> continueList = new ArrayList<>();
+        for (Object o : resume) {
+            if (((ResumeEntry) o).kind == kind) continueList.add((ResumeEntry) o);
+        }
+        ArrayList<VodItem> favoriteList = new ArrayList<>();
+        java.util.LinkedHashMap<String, VodItem> favoriteMap = new java.util.LinkedHashMap<>();
+        ArrayList<VodItem> gridEntries = new ArrayList<>();
+        app.playlist.VodCategory category = null;
         for (Object o : all) {
             VodItem item = (VodItem) o;
-            if (item.kind == kind && (query.isEmpty() || item.name.toLowerCase(Locale.ROOT).contains(query))) {
-                shown.add(item);
+            if (item.kind != kind) continue;
+            if (favorites.contains(item.cacheKey())) {
+                favoriteList.add(item);
+                favoriteMap.put(item.getId(), item);
+            }
+            app.playlist.VodCategory of = new app.playlist.VodCategory(item.playlistId, kind, item.categoryId, item.categoryId);
+            if (of.key.equals(categoryId)) {
+                gridEntries.add(item);
+                category = of;
             }
         }
-        Screen from = new app.screens.VodScreen(kind, selected);
-        composer.startNode("Column", U.l_2.a);
-        text((kind == ItemKind.SERIES ? "Series" : "Movies") + " (" + shown.size() + ")", null, composer);
-        if (shown.isEmpty()) {
-            text(query.isEmpty() ? "Nothing here yet" : "Nothing matches \u201c" + selected + "\u201d", null, composer);
-        }
-        for (VodItem item : shown) {
-            text(item.year.isEmpty() ? item.name : item.name + " (" + item.year + ")", () -> {
-                navigate.invoke(item.kind == ItemKind.SERIES ? new ShowDetailScreen(item, from) : new MovieDetailScreen(item, from));
-                return kotlin.Unit.INSTANCE;
-            }, composer);
-        }
-        composer.endNode();
+        if (categoryId.equals("__vodfav__")) gridEntries = favoriteList;
+        ArrayList<String> railKeys = new ArrayList<>();
+        for (Object o : categories) railKeys.add(((app.playlist.GroupInfo) o).key);
+        ScreenMemo memo = NavMemoryKt.rememberScreenMemo("vod:" + kind.name(), composer, 0);
+        androidx.compose.foundation.lazy.LazyListState listState = NavMemoryKt.rememberLazyListMemo(memo, "rail",
+                categories.size() + 5, composer, 0);
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1766201877, () -> A.p_2.c(composer));
+        I.Z_2 selectedId = (I.Z_2) U.Ui.remember(composer, -1766200412, () -> I.d_2.Q(null));
+        I.Z_2 failed = (I.Z_2) U.Ui.remember(composer, -1766199002, () -> I.d_2.Q(Boolean.FALSE));
+        I.Z_2 favoriteState = I.d_2.X(favoriteMap, composer);
+        boolean busy = category != null ? loading.contains(category.key) : !loading.isEmpty();
+        LoadState state = Boolean.TRUE.equals(failed.getValue()) ? LoadState.FAILED : busy ? LoadState.LOADING
+                : gridEntries.isEmpty() ? LoadState.EMPTY : LoadState.READY;
+        String status = state == LoadState.FAILED ? "This category didn't load."
+                : state == LoadState.EMPTY && !categoryId.startsWith("__") ? "Nothing in this category yet." : null;
+        b4.c_2 onTile = (b4.c_2) U.Ui.remember(composer, -1766196031, () -> (b4.c_2) entry -> {
+            ArrayList<ResumeEntry> entries = new ArrayList<>();
+            entries.add((ResumeEntry) entry);
+            return onPlay.invoke(new VodPlay(entries, 0, true));
+        });
+        android.content.Context context = (android.content.Context) composer.l(
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        new HomeRowContent(listState, kind, kind == ItemKind.SERIES ? "Series" : "Movies", categoryId, memo, b4.c_2.of(onSelect),
+                continueList, favoriteList, categories, categories.isEmpty() && busy, null, railKeys, b4.e.of(onOpen), focus,
+                selectedId, favoriteState, category, gridEntries, onTile, status, state, failed,
+                category == null ? new ArrayList() : java.util.Collections.singletonList(category), true, context, false, 0)
+                .invoke(composer, 0);
         I.p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                VodScreen(kind, selected, onQuery, onPick, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new app.player.ComposeLambdaWrapper(kind, selected, b4.c_2.of(onSelect), b4.e.of(onOpen), b4.c_2.of(onPlay), changed, 5);
         }
     }
 
-    /** A movie's details; Play opens the player on it. */
-    public static void ItemDetails(VodItem item, Function1 navigate, ComposerImpl composer, int changed) {
+    /**
+     * The search rail of the movies or series: the query field and the titles of that kind whose
+     * names hold it, as posters (a pick goes to onPick); favourites (favorites, by id) are marked.
+     */
+    public static void VodSearchPanel(ItemKind kind, String title, Map favorites, ScreenMemo memo, b4.c_2 onPick, U.o_2 modifier,
+            ComposerImpl composer, int changed) {
+        composer.W(-1540127905);
+        I.Z_2 query = (I.Z_2) U.Ui.remember(composer, -1540126312, () -> I.d_2.Q(""));
+        text("Search " + title.toLowerCase(Locale.ROOT), null, composer);
+        F.p_2.a((String) query.getValue(), new LockedScreenParts(query, null, 0), U.l_2.a, true, false, null, null, null, null, null,
+                null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
+        String text = ((String) query.getValue()).trim();
+        if (!text.isEmpty()) {
+            List hits = VodCache.INSTANCE.searchItems(60, kind, text);
+            if (hits.isEmpty()) text("Nothing matches \u201c" + text + "\u201d", null, composer);
+            for (Object o : hits) {
+                VodItem item = (VodItem) o;
+                PosterCard(item, onPick, favorites.containsKey(item.getId()), composer, 0);
+            }
+        }
+        restart(composer, c -> VodSearchPanel(kind, title, favorites, memo, onPick, modifier, c, I.d_2.f0(changed | 1)));
+    }
+
+    /** A title's poster that hands the title to onClick; a favourite is marked so. */
+    public static void PosterCard(VodItem item, Function1 onClick, ComposerImpl composer, int changed) {
+        PosterCard(item, onClick, false, composer, changed);
+    }
+
+    private static void PosterCard(VodItem item, Function1 onClick, boolean favorite, ComposerImpl composer, int changed) {
+        composer.W(-1893325014);
+        Poster(item.poster, item.name, androidx.compose.foundation.a_2.e(U.l_2.a, null, () -> onClick.invoke(item), null), false, 0,
+                item.year, favorite, composer, 0, 0);
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PosterContent(item, functions.Function1.of(onClick), changed, 0);
+        }
+    }
+
+    /** The spinner of a category whose titles are loading. */
+    public static void LoadingSpinner(int changed, ComposerImpl composer) {
+        composer.W(-406291170);
+        U.Ui.leaf(composer, "Progress", U.l_2.a, "Loading\u2026");
+        restart(composer, c -> LoadingSpinner(I.d_2.f0(changed | 1), c));
+    }
+
+    /**
+     * A movie's details: what it is, then Play (or, when it was left part way, Resume from where it
+     * was left and Play from the start), each through RunItemAction; the trailer when the details
+     * name one. A title that more than one playlist holds asks for the playlist first.
+     */
+    public static void ItemDetails(VodItem item, Function1 onPlay, ComposerImpl composer, int changed) {
         composer.W(-1283345577);
         VodDetails details = (VodDetails) I.d_2.R(null, item, VodCache.detailsProducer(item), composer, 0).getValue();
-        Screen from = new MovieDetailScreen(item, new app.screens.VodScreen(item.kind, null));
+        List sources = (List) I.d_2.R(java.util.Collections.singletonList(item), item, VodCache.sourcesProducer(item), composer, 0)
+                .getValue();
+        List resume = (List) I.d_2.w(WatchProgress.listFlow, composer).getValue();
+        ResumeEntry left = null;
+        for (Object o : resume) {
+            if (((ResumeEntry) o).key.equals(item.cacheKey())) left = (ResumeEntry) o;
+        }
+        I.Z_2 position = (I.Z_2) U.Ui.remember(composer, -1283341502, () -> I.d_2.Q(0L));
+        I.Z_2 choosing = (I.Z_2) U.Ui.remember(composer, -1283340012, () -> I.d_2.Q(null));
+        l4.z_2 scope = ((I.w_2) U.Ui.remember(composer, -1283338591, () -> I.d_2.B(composer))).j;
+        b4.c_2 play = b4.c_2.of(onPlay);
         composer.startNode("Column", U.l_2.a);
-        header(item, details, composer);
-        text("Play", () -> {
-            ArrayList<ResumeEntry> entries = new ArrayList<>();
-            entries.add(buildHistoryEntry(item, details, null, 0L));
-            navigate.invoke(new VodPlayerScreen(new VodPlay(entries, 0, true), from));
-            return kotlin.Unit.INSTANCE;
-        }, composer);
-        composer.endNode();
-        I.p0_2 scope = composer.u();
-        if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                ItemDetails(item, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
+        if (choosing.getValue() != null) {
+            b4.c_2 pick = source -> {
+                choosing.setValue(null);
+                for (Object o : sources) {
+                    VodItem from = (VodItem) o;
+                    if (source instanceof app.playlist.Playlist && from.playlistId.equals(((app.playlist.Playlist) source).id)) {
+                        playOrChooseSource(java.util.Collections.singletonList(from), from, position, scope, details, play, null, choosing,
+                                (Long) position.getValue());
+                    }
+                }
                 return kotlin.Unit.INSTANCE;
             };
+            SourcePicker("Play " + item.name + " from", (List) choosing.getValue(), item, pick, () -> {
+                choosing.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+        } else {
+            header(item, details, composer);
+            if (left != null && left.positionMs > 0L) {
+                text("Resume from " + app.player.PlayerScreen.formatElapsed(left.positionMs),
+                        new RunItemAction(left, sources, item, position, scope, details, play, choosing), composer);
+                text("Play from the start", new RunItemAction(sources, item, position, scope, details, play, left, choosing, 1), composer);
+            } else {
+                text("Play", new RunItemAction(sources, item, position, scope, details, play, left, choosing, 1), composer);
+            }
+            if (details != null) TrailerButton(details.trailer, null, composer, 0, 2);
         }
+        composer.endNode();
+        restart(composer, c -> ItemDetails(item, onPlay, c, I.d_2.f0(changed | 1)));
     }
 
-    /** A series' details and its episodes; an episode plays on through the ones after it. */
-    public static void ShowDetails(VodItem item, Function1 navigate, ComposerImpl composer, int changed) {
+    /**
+     * Plays item from positionMs (PageLoader: its details, with the duration the resume entry node
+     * kept), or, when more than one playlist holds it (entries), opens the source picker (choosing
+     * takes their playlists, provider the position to play from).
+     */
+    public static void playOrChooseSource(List entries, VodItem item, I.Z_2 provider, l4.z_2 scope, VodDetails details,
+            b4.c_2 navigator, ResumeEntry node, I.Z_2 choosing, long positionMs) {
+        if (entries.size() > 1) {
+            ArrayList<Object> playlists = new ArrayList<>();
+            for (Object o : entries) {
+                app.playlist.Playlist pl = VodCache.INSTANCE.findPlaylist(((VodItem) o).playlistId);
+                if (pl != null) playlists.add(pl);
+            }
+            if (playlists.size() > 1) {
+                provider.setValue(positionMs);
+                choosing.setValue(playlists);
+                return;
+            }
+        }
+        VodDetails fallback = details != null ? details : new VodDetails(item.plot, item.genre, "", item.rating, item.year, item.backdrop,
+                item.poster, "", "", item.url, new ArrayList(), "", "");
+        l4.B_2.x(scope, null, null, new PageLoader(fallback, item, (kotlin.jvm.functions.Function1) navigator, positionMs, node), 3);
+    }
+
+    /**
+     * A series' details: what it is, a row per season (the season of the episode last watched is
+     * chosen first, ChannelIndexSync), and the chosen season's episodes (ItemListContent2, with how
+     * far each was watched); an episode plays on through the ones after it, from where it was left.
+     */
+    public static void ShowDetails(VodItem item, Function1 onPlay, ComposerImpl composer, int changed) {
         composer.W(-1022950160);
         VodDetails details = (VodDetails) I.d_2.R(null, item, VodCache.detailsProducer(item), composer, 0).getValue();
-        Screen from = new ShowDetailScreen(item, new app.screens.VodScreen(item.kind, null));
+        I.Z_2 resume = I.d_2.w(WatchProgress.listFlow, composer);
+        ScreenMemo memo = NavMemoryKt.rememberScreenMemo("show:" + item.cacheKey(), composer, 0);
+        I.d0_2 seasonIndex = (I.d0_2) U.Ui.remember(composer, -1022946013, () -> I.d_2.N(0));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1022944406, () -> A.p_2.c(composer));
+        List seasons = app.playlist.Season.of(details == null ? new ArrayList() : details.seasons);
+        I.d_2.f(item, seasons, new ChannelIndexSync(memo, seasons, resume, item, seasonIndex, null), composer);
         composer.startNode("Column", U.l_2.a);
         header(item, details, composer);
-        List episodes = details == null ? new ArrayList() : details.seasons;
-        if (details != null && episodes.isEmpty()) {
+        if (details != null && seasons.isEmpty()) {
             text("No episodes", null, composer);
         }
-        for (int i = 0; i < episodes.size(); i++) {
-            Episode episode = (Episode) episodes.get(i);
+        for (int i = 0; i < seasons.size(); i++) {
             int index = i;
-            text("S" + episode.season + " E" + episode.episode + "  " + episode.title, () -> {
-                ArrayList<ResumeEntry> entries = new ArrayList<>();
-                for (Object e : episodes) {
-                    entries.add(buildHistoryEntry(item, details, (Episode) e, 0L));
-                }
-                navigate.invoke(new VodPlayerScreen(new VodPlay(entries, index, true), from));
+            app.playlist.Season season = (app.playlist.Season) seasons.get(i);
+            String label = "Season " + season.number + " \u00b7 " + season.episodes.size() + (season.episodes.size() == 1 ? " episode" : " episodes");
+            text(i == seasonIndex.j() ? label + "  \u25c0" : label, () -> {
+                seasonIndex.k(index);
                 return kotlin.Unit.INSTANCE;
             }, composer);
         }
+        if (!seasons.isEmpty()) {
+            List episodes = ((app.playlist.Season) seasons.get(Math.min(seasonIndex.j(), seasons.size() - 1))).episodes;
+            ArrayList<ResumeEntry> entries = new ArrayList<>();
+            for (Object e : episodes) {
+                entries.add(buildHistoryEntry(item, details, (Episode) e, 0L));
+            }
+            b4.c_2 keys = key -> Boolean.FALSE;
+            ItemListContent2 rows = new ItemListContent2(episodes, b4.c_2.of(onPlay), entries, memo, focus, keys, resume, item);
+            androidx.compose.foundation.lazy.LazyListState listState = NavMemoryKt.rememberLazyListMemo(memo, "episodes",
+                    episodes.size(), composer, 0);
+            l0.c_2.b(U.l_2.a, listState, null, false, null, null, null, true, (Function1) list -> {
+                ((v.g) list).O(episodes.size(), null, null, new Q.a_2(-1091073711, rows, true));
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0, 0);
+        }
         composer.endNode();
         I.p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                ShowDetails(item, navigate, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new PosterContent(item, functions.Function1.of(onPlay), changed, 1);
         }
     }
 
@@ -178,10 +332,33 @@ public final class MediaScreens {
         MediaCard(item, selected, onClick, onLongClick, modifier, composer, changed);
     }
 
-    /** The trailer button's face: its text; the caller's modifier carries the click. Default: bit 1 modifier. */
+    /**
+     * The trailer button, when text names a trailer (a YouTube id): OK hands it to the YouTube app
+     * (DispatchingTask 27); with the trailer_web extra, or when no app takes it, the trailer dialog
+     * plays it in the in-app web view. Default: bit 1 modifier.
+     */
     public static void TrailerButton(String text, ui.Modifier modifier, ComposerImpl composer, int changed, int defaults) {
         composer.W(-918126437);
-        U.Ui.leaf(composer, "Button", (defaults & 2) != 0 ? U.l_2.a : modifier, text);
+        if (!text.isEmpty()) {
+            android.content.Context context = (android.content.Context) composer.l(
+                    androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+            I.Z_2 web = (I.Z_2) U.Ui.remember(composer, -918122590, () -> I.d_2.Q(Boolean.FALSE));
+            composer.U(-918120837);
+            Object open = composer.L();
+            if (composer.g(text) || open == ComposerImpl.EMPTY) {
+                open = new app.playlist.DispatchingTask(context, text, web, 27);
+                composer.e0(open);
+            }
+            composer.q(false);
+            com.alsavia.tytv.ui.ThemeKt.ActionButton("\u25b6 Trailer", (Function0) open, (defaults & 2) != 0 ? U.l_2.a : modifier, false,
+                    false, null, null, composer, 6, 120);
+            if (Boolean.TRUE.equals(web.getValue())) {
+                TrailerDialog(text, () -> {
+                    web.setValue(Boolean.FALSE);
+                    return kotlin.Unit.INSTANCE;
+                }, composer, 0);
+            }
+        }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new ContentRenderer(text, modifier, changed, defaults, 0);
@@ -193,12 +370,12 @@ public final class MediaScreens {
         String itemKey = item.cacheKey();
         if (positionMs <= 0L) {
             // No position given: play on from where the entry was left.
-            Long left = app.playlist.WatchProgress.mapFlow.getValue().get(episode == null ? itemKey : itemKey + "|" + episode.id);
+            Long left = WatchProgress.mapFlow.getValue().get(episode == null ? itemKey : itemKey + "#" + episode.id);
             positionMs = left == null ? 0L : left;
         }
         if (episode != null) {
             String poster = episode.thumb.isEmpty() ? item.poster : episode.thumb;
-            return new ResumeEntry(itemKey + "|" + episode.id, item.kind, item.name,
+            return new ResumeEntry(itemKey + "#" + episode.id, item.kind, item.name,
                     "S" + episode.season + " E" + episode.episode + " \u00b7 " + episode.title, poster, episode.url,
                     positionMs, 0L, System.currentTimeMillis(), itemKey);
         }
@@ -254,25 +431,18 @@ public final class MediaScreens {
         U.Ui.leaf(composer, "Backdrop", U.l_2.a, title);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                showBackdrop(imageUrl, title, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new app.player.ScreenContentRenderer(changed, 1, imageUrl, title);
         }
     }
 
-    /** The trailer dialog: the trailer's address and a Close button (onDismiss). */
+    /** The trailer dialog: the trailer (a YouTube id) in the in-app web view (OverlayContent 1); Back closes it (onDismiss). */
     public static void TrailerDialog(String url, Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.W(-1790938347);
-        U.Ui.leaf(composer, "Trailer", U.l_2.a, url);
-        androidx.compose.material3.TextKt.a("Close", androidx.compose.foundation.a_2.e(U.l_2.a, null, onDismiss, null), 0L, 0L, null, null,
-                null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
+        com.alsavia.tytv.ui.CommonKt.showSizedDialog(b4.a_2.of(onDismiss), false, 0,
+                Q.b_2.c(-1790935024, new OverlayContent(1, url), composer), composer, 0, 6);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                TrailerDialog(url, onDismiss, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new app.player.ScreenContentRenderer(changed, 8, url, onDismiss);
         }
     }
 
@@ -292,8 +462,16 @@ public final class MediaScreens {
                 null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
+            scope.d = new app.player.ComposeLambdaWrapper(title, playlists, item, onPick, onBack, changed, 6);
+        }
+    }
+
+    /** Has the composer run again the composable that just emitted (its restart). */
+    private static void restart(ComposerImpl composer, java.util.function.Consumer<ComposerImpl> again) {
+        I.p0_2 scope = composer.u();
+        if (scope != null) {
             scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                SourcePicker(title, playlists, item, onPick, onBack, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                again.accept((ComposerImpl) c);
                 return kotlin.Unit.INSTANCE;
             };
         }

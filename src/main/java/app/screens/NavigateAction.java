@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class NavigateAction implements Function0 {
+public final class NavigateAction implements b4.a_2 {
     /**
      * Set once at construction, so a given instance always sends the same target.
      */
@@ -20,6 +20,12 @@ public final class NavigateAction implements Function0 {
     public NavigateAction(int i, Function1 function1) {
         this.index = i;
         this.navigator = function1;
+    }
+
+    /** The rows hold it as a b4.a_2 label. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

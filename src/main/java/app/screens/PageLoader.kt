@@ -4,10 +4,11 @@
 package app.screens
 
 import app.player.VodPlay
-import app.playlist.AllSitesView
+import app.playlist.VodCache as AllSitesView
 import app.playlist.ResumeEntry
 import app.playlist.VodDetails
 import app.playlist.VodItem
+import kotlinx.coroutines.CoroutineScope
 
 internal class PageLoader(
     private val fallback: VodDetails,
@@ -15,7 +16,10 @@ internal class PageLoader(
     private val callback: (VodPlay) -> Unit,
     private val timeoutMs: Long,
     private val cachedPage: ResumeEntry?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As playOrChooseSource launches it in the details' scope. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         // If the fetch throws or returns null, the fallback details are used, so the callback
         // always fires.
@@ -23,10 +27,10 @@ internal class PageLoader(
         val body = MediaScreens.buildHistoryEntry(request, details, null, 0)
         // positionMs is always timeoutMs; a positive timeoutMs takes its duration from cachedPage
         // (0 if none), while 0 keeps body's duration.
-        val historyItem = body.copy(
-            positionMs = timeoutMs,
-            durationMs = if (timeoutMs > 0L) this.cachedPage?.durationMs ?: 0L else body.durationMs,
+        val historyItem = ResumeEntry.copy(
+            body, timeoutMs,
+            if (timeoutMs > 0L) this.cachedPage?.durationMs ?: 0L else body.durationMs, 0L, 0x100,
         )
-        callback(VodPlay(listOf(historyItem), 0, resume = true))
+        callback(VodPlay(listOf(historyItem), 0, true))
     }
 }

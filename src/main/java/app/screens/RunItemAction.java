@@ -5,8 +5,8 @@
  */
 package app.screens;
 
-import app.playlist.NodeInfo;
-import app.playlist.RowDetails;
+import app.playlist.ResumeEntry;
+import app.playlist.VodDetails;
 import app.playlist.VodItem;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class RunItemAction implements b4.a_2 {
      * the NodeInfo first, whereas the other constructor takes it seventh and accepts kind
      * explicitly.
      */
-    public RunItemAction(NodeInfo nodeInfo, List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, RowDetails rowDetails, b4.c_2 function1, I.Z_2 mutableState2) {
+    public RunItemAction(ResumeEntry nodeInfo, List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, I.Z_2 mutableState2) {
         this.kind = 0;
         this.node = nodeInfo;
         this.entries = list;
@@ -50,20 +50,20 @@ public final class RunItemAction implements b4.a_2 {
     }
 
     public final List entries;
-    public final NodeInfo node;
+    public final ResumeEntry node;
     public final I.Z_2 options;
     public final VodItem item;
 
     public final I.Z_2 provider;
     public final l4.z_2 state;
-    public final RowDetails details;
+    public final VodDetails details;
 
     public final b4.c_2 navigator;
 
     /**
      * Here the caller chooses kind; every value other than 0 behaves the same as 1.
      */
-    public RunItemAction(List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, RowDetails rowDetails, b4.c_2 function1, NodeInfo nodeInfo, I.Z_2 mutableState2, int i) {
+    public RunItemAction(List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, ResumeEntry nodeInfo, I.Z_2 mutableState2, int i) {
         this.kind = i;
         this.entries = list;
         this.item = vodItem;

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.playlist.GroupInfo;
 
-public final class StringCallbackAction implements Function0 {
+public final class StringCallbackAction implements b4.a_2 {
     public final int kind;
     public final Function1 callback;
     public final GroupInfo group;
@@ -19,6 +19,12 @@ public final class StringCallbackAction implements Function0 {
         this.kind = i;
         this.callback = function1;
         this.group = groupInfo;
+    }
+
+    /** The VOD side panel's rows hold it as a b4.a_2 label. */
+    @Override
+    public final Object a() {
+        return invoke();
     }
 
     @Override

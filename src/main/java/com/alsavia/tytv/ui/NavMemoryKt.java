@@ -66,6 +66,11 @@ public abstract class NavMemoryKt {
         return androidx.compose.ui.focus.a_2.c(modifier, new DispatchLambda(24, m, key));
     }
 
+    /** focusRestorer under the name the status blocks' Retry card calls. */
+    public static final Modifier focusMemory(U.o_2 modifier, ScreenMemo m, String key) {
+        return focusRestorer(modifier, m, key);
+    }
+
     /** focusRestorer under the name the VOD card rows call. */
     public static final Modifier rememberFocus(U.o_2 modifier, ScreenMemo m, String key) {
         return focusRestorer(modifier, m, key);
