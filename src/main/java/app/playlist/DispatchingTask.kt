@@ -6,7 +6,7 @@
  * link tests, group and guide edits, settings toggles, clipboard copy, YouTube hand-off, update
  * install and, for any unlisted number, WorkManager progress writes. Most branches end with Unit;
  * a few return a computed value. The branches that nothing in the main version builds (3, 5 to 7,
- * 20 to 23, 25 to 27 and the WorkManager progress write, which WorkManager does itself) are
+ * 20 to 23, 25, 26 and the WorkManager progress write, which WorkManager does itself) are
  * DispatchingTaskRest, out of the build.
  */
 package app.playlist
@@ -230,6 +230,27 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
             clipboard.setPrimaryClip(ClipData.newPlainText("TYTV report", text))
           }
           (third as MutableState<String>).value = "Copied on this TV."
+        }
+      }
+      27 -> {
+        val context = first as Context
+        val id = second as String
+        val game = third as MutableState<Boolean>
+        // With the trailer_web extra, no activity is launched and only the flag (the in-app web view) is set.
+        val mirrorRunning = app.screens.ScreenActions.trailerWeb
+        if (!mirrorRunning) {
+          val watch = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("vnd.youtube:$id"))
+          val mirror = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.youtube.com/watch?v=$id"))
+          // Hand it to YouTube. If the app isn't installed, fall back to YouTube in the browser.
+          for (intent in listOf(watch, mirror)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            // Returns on the first intent whose activity starts; the flag is set only when neither
+            // opened.
+            if (runCatching { context.startActivity(intent) }.isSuccess) return Unit
+          }
+          game.value = true
+        } else {
+          game.value = true
         }
       }
       }

@@ -2,7 +2,7 @@
  * DispatchingTask's branches that nothing in the main version builds, moved out under their task
  * numbers: the HLS swap check (3), the one-shot playback start (5), the main-state job (6), the
  * playlist link test (7), guide and home navigation (20 to 23), the update job and install (25,
- * 26), the YouTube hand-off (27) and WorkManager's own progress write (any other number). Their
+ * 26) and WorkManager's own progress write (any other number). Their
  * classes (EpgDraft, TestLinkJob, ScheduleRow, HomeTab, Recents, UpdateJob, ScreenMirror ...) are
  * in no version of the tree, so this file stays out of the build (unbuilt.txt).
  */
@@ -176,27 +176,6 @@ class DispatchingTaskRest(val first: Any?, val second: Any?, val third: Any?, va
       }
       // Installs the file from the downloaded update for the given update info.
       26 -> UpdateChecker.installApk(first as Context, second as UpdateInfo, (third as UpdateDownloaded).file)
-      27 -> {
-        val context = first as Context
-        val id = second as String
-        val game = third as MutableState<Boolean>
-        // While screen mirroring runs, no activity is launched and only the flag is set.
-        val mirrorRunning = ScreenMirror.running
-        if (!mirrorRunning) {
-          val watch = Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:$id"))
-          val mirror = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$id"))
-          // Hand it to YouTube. If the app isn't installed, fall back to YouTube in the browser.
-          for (intent in listOf(watch, mirror)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Returns on the first intent whose activity starts; the flag is set only when neither
-            // opened.
-            if (runCatching { context.startActivity(intent) }.isSuccess) return Unit
-          }
-          game.value = true
-        } else {
-          game.value = true
-        }
-      }
       else -> {
         // Any task number not listed above writes WorkManager progress, with the spec lookup,
         // state check and insert done in one database transaction.

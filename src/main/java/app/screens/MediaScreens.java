@@ -58,7 +58,8 @@ public final class MediaScreens {
     public static void VodScreen(ItemKind kind, String selected, Function1 onSelect, Function2 onOpen, Function1 onPlay,
             ComposerImpl composer, int changed) {
         composer.W(-1766210348);
-        I.d_2.e(composer, VodCache.catalogueLoader(kind), kind);
+        // The panel playlists' catalogue loads when the screen opens and when the playlists change.
+        I.d_2.f(kind, I.d_2.w(app.playlist.AppState.playlists, composer).getValue(), VodCache.catalogueLoader(kind), composer);
         List all = (List) I.d_2.w(VodCache.items, composer).getValue();
         List resume = (List) I.d_2.w(WatchProgress.listFlow, composer).getValue();
         java.util.Set favorites = (java.util.Set) I.d_2.w(VodCache.favoriteKeys, composer).getValue();
@@ -438,8 +439,8 @@ public final class MediaScreens {
     /** The trailer dialog: the trailer (a YouTube id) in the in-app web view (OverlayContent 1); Back closes it (onDismiss). */
     public static void TrailerDialog(String url, Function0 onDismiss, ComposerImpl composer, int changed) {
         composer.W(-1790938347);
-        com.alsavia.tytv.ui.CommonKt.showSizedDialog(b4.a_2.of(onDismiss), false, 0,
-                Q.b_2.c(-1790935024, new OverlayContent(1, url), composer), composer, 0, 6);
+        android.support.v4.media.session.b_2.b(onDismiss, new S0.u_2(3, false), Q.b_2.c(-1790935024, new OverlayContent(1, url), composer),
+                composer, 0x180);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new app.player.ScreenContentRenderer(changed, 8, url, onDismiss);

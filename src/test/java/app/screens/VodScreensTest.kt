@@ -1,23 +1,21 @@
 package app.screens
 
-import android.content.Intent
-import android.os.Looper
-import android.view.KeyEvent
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.CompositionImpl
 import app.playlist.AppState
 import app.playlist.ItemKind
 import app.playlist.Playlist
 import app.playlist.PlaylistType
-import app.playlist.ResumeEntry
-import app.playlist.VodCache
-import app.playlist.VodItem
+import app.playlist.VodSplitter
+import app.playlist.WatchProgress
 import com.sun.net.httpserver.HttpServer
+import host.AppHost
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
-import java.time.Duration
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,103 +23,176 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** Movies and series from the start: the routes, their details, the player and what it leaves in Continue Watching. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class VodScreensTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
-    private var opened: Any? = null
+
+    /** Ten minutes of 8 kHz mono 16-bit silence as a WAV file: what the served movies and episodes play. */
+    private val wav: ByteArray = run {
+        val samples = 8000 * 600
+        val head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        head.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
+        ByteArrayOutputStream().apply { write(head.array()); write(ByteArray(samples * 2)) }.toByteArray()
+    }
 
     @Before
     fun serve() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         base = "http://127.0.0.1:${server.address.port}"
-        // The M3U export, and the panel's player_api.php answering by action.
+        // The M3U of two movies and a series of two episodes, the media, and a panel's player_api.php.
         server.createContext("/") { ex ->
+            val path = ex.requestURI.path
             val action = Regex("action=([a-z_]+)").find(ex.requestURI.rawQuery ?: "")?.groupValues?.get(1)
             val body = when {
-                ex.requestURI.path.endsWith(".m3u") -> """#EXTM3U
+                path.endsWith(".wav") -> wav
+                path.endsWith(".m3u") -> """#EXTM3U
 #EXTINF:-1 group-title="News",Alpha News
-$base/live/u/p/1.ts
-#EXTINF:-1 group-title="Films",Blue Harbour
-$base/movie/u/p/101.mp4
-#EXTINF:-1 group-title="Films",Red Canyon
-$base/movie/u/p/102.mkv
-"""
-                action == null -> """{"user_info":{"auth":1,"status":"Active","max_connections":"1"},"server_info":{}}"""
-                action == "get_series" -> """[{"series_id":7,"name":"Night Shift","category_id":"3","cover":"","plot":"Nurses."}]"""
-                action == "get_series_info" -> """{"info":{"plot":"Nurses at night.","genre":"Drama"},"episodes":{"1":[
-                    {"id":"701","episode_num":1,"title":"Pilot","container_extension":"mp4","season":1},
-                    {"id":"702","episode_num":2,"title":"Second","container_extension":"mp4","season":1}]}}"""
-                else -> "[]"
-            }.toByteArray()
+$base/live/1.ts
+#EXTINF:-1 group-title="Action Films",Blue Harbour (2019)
+$base/movie/u/p/101.wav
+#EXTINF:-1 group-title="Drama Films",Red Canyon
+$base/movie/u/p/102.wav
+#EXTINF:-1 group-title="Series Drama",Night Shift S01 E01 Pilot
+$base/series/u/p/201.wav
+#EXTINF:-1 group-title="Series Drama",Night Shift S01 E02 Second Night
+$base/series/u/p/202.wav
+""".toByteArray()
+                action == null -> """{"user_info":{"auth":1,"status":"Active","max_connections":"1"},"server_info":{}}""".toByteArray()
+                action == "get_vod_streams" -> """[{"stream_id":9,"name":"Green Valley","category_id":"4","container_extension":"wav"}]""".toByteArray()
+                action == "get_vod_info" -> """{"info":{"plot":"A valley.","youtube_trailer":"abc123"}}""".toByteArray()
+                else -> "[]".toByteArray()
+            }
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
         server.start()
-        AppState.init(RuntimeEnvironment.getApplication())
     }
+
+    private var host: AppHost? = null
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() {
+        // The activity goes, so that its composition stops reading the app's shared state in the next test.
+        host?.controller?.pause()?.stop()?.destroy()
+        server.stop(0)
+    }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
+    private fun waitFor(host: AppHost, text: String): String {
+        repeat(40) { if (text in host.screen()) return host.screen(); host.settle() }
+        throw AssertionError("no $text: " + host.screen())
+    }
+
+    /** Moves the focus with the D-pad onto the focusable node holding the first line with text (or over it), and presses Enter. */
+    private fun open(host: AppHost, text: String) {
+        repeat(40) {
+            val all = host.screen().lines()
+            val line = all.indexOfFirst { text in it }
+            assertTrue(host.screen(), line >= 0)
+            val target = (line downTo 0).first { "focusable" in all[it] }
+            val from = all.indexOfFirst { " focused" in it && "ComposeView" !in it }
+            if (from == target) return host.press("ENTER")
+            val before = host.screen()
+            host.press(if (target > from) "DPAD_DOWN" else "DPAD_UP")
+            if (host.screen() == before) host.press(if (target > from) "DPAD_RIGHT" else "DPAD_LEFT")
         }
+        throw AssertionError("no focus on $text: " + host.screen())
     }
 
-    /** Shows content, idles until the print holds expect, then picks the row holding pick with the D-pad and Enter. */
-    private fun pick(expect: String, pick: String, content: (ComposerImpl) -> Unit): String {
-        opened = null
-        val screen = CompositionImpl(HashMap<Any, Any>()) { c, _ -> content(c as ComposerImpl); kotlin.Unit }
-        screen.compose()
-        idleUntil { expect in screen.print() }
-        val print = screen.print()
-        val lines = print.lines().filter { "clickable" in it }
-        repeat(lines.indexOfFirst { pick in it } + 1) { screen.sendKey(KeyEvent.KEYCODE_DPAD_DOWN) }
-        screen.sendKey(KeyEvent.KEYCODE_ENTER)
-        screen.dispose()
-        return print
+    private fun start(vararg extras: Pair<String, Any>): AppHost {
+        val intent = AppHost.launcherIntent()
+        for ((name, value) in extras) if (value is Boolean) intent.putExtra(name, value) else intent.putExtra(name, value.toString())
+        // A fresh start: the app opens on the licence gate and goes on behind it, as the launcher does.
+        app.license.LicenseManager.unlocked.value = false
+        return AppHost.launch(intent).apply { host = this; unlock() }
     }
 
-    private val navigate: (Any?) -> kotlin.Unit = { opened = it }
-
-    /** Movies of an M3U playlist: listed, picked, and played from their own URL. */
+    /** F1, F3, C5: the movies route lists them by category; OK opens one; Play plays the served file; Back, then Resume plays on from there; home shows it. */
     @Test
-    fun moviesOfAPlaylistOpenAndPlay() {
-        val url = "$base/list.m3u"
-        val intent = Intent().putExtra("playlist_url", url).putExtra("name", "Loopback")
-        runBlocking { ResumeSyncService(intent, url, "", null).invoke(this) }
-        idleUntil { VodCache.getVisibleItems(ItemKind.MOVIE).size == 2 }
+    fun moviesRouteListsByCategoryPlaysAndResumes() {
+        val host = start("playlist_url" to "$base/list.m3u", "open" to "movies")
+        val list = waitFor(host, "Drama Films")
+        assertTrue(list, "Action Films  1" in list && "Poster \"Blue Harbour (2019)\"" in list && "Red Canyon" !in list && "Alpha News" !in list)
 
-        val list = pick("Red Canyon", "Red Canyon") { MediaScreens.VodScreen(ItemKind.MOVIE, null, null, null, navigate, it, 0) }
-        assertTrue(list, "Movies (2)" in list && "Blue Harbour" in list && "Alpha News" !in list)
-        val item = (opened as MovieDetailScreen).item
-        assertEquals("Red Canyon", item.name)
+        open(host, "Poster \"Blue Harbour (2019)\"")
+        open(host, "\"Play\"")
+        val playing = waitFor(host, " / 10:00")
+        assertTrue(playing, "PlayerView" in playing && "Blue Harbour (2019)  " in playing)
 
-        pick("Play", "Play") { MediaScreens.ItemDetails(item, navigate, it, 0) }
-        val entry = (opened as VodPlayerScreen).play.entries.single() as ResumeEntry
-        assertEquals("$base/movie/u/p/102.mkv", entry.url)
+        host.press("BACK")
+        val details = waitFor(host, "Resume from")
+        val left = WatchProgress.listFlow.value.single()
+        assertEquals("$base/movie/u/p/101.wav", left.url)
+        assertTrue(details, left.positionMs > 0 && "Resume from ${app.player.PlayerScreen.formatElapsed(left.positionMs)}" in details)
+
+        open(host, "Resume from")
+        val resumed = waitFor(host, " / 10:00")
+        val at = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(resumed)!!.destructured.let { (m, s) -> (m.toLong() * 60 + s.toLong()) * 1000 }
+        assertTrue(resumed, at >= left.positionMs / 1000 * 1000)
+
+        repeat(3) { host.press("BACK") }
+        val home = waitFor(host, "Guide")
+        assertTrue(home, Regex("Blue Harbour \\(2019\\) {2}\\d+%").containsMatchIn(home))
     }
 
-    /** Series of a panel login: the catalogue and the episodes come from player_api.php; an episode plays on through the rest. */
+    /** F2: the shows route lists the series once; its details list the season and its episodes; an episode played shows where it was left. */
     @Test
-    fun seriesOfAPanelListEpisodesAndPlayOn() {
-        // What the xtream_server extra's job (xtreamLoginTask) fetches.
+    fun showsRouteListsTheSeasonAndItsEpisodes() {
+        val host = start("playlist_url" to "$base/list.m3u", "open" to "shows")
+        val list = waitFor(host, "Night Shift")
+        assertTrue(list, "Series Drama  1" in list && "1 show" in list)
+
+        open(host, "Poster \"Night Shift\"")
+        val details = waitFor(host, "Second Night")
+        assertTrue(details, "Season 1 · 2 episodes" in details && "\"Pilot\"" in details)
+
+        open(host, "\"Pilot\"")
+        val playing = waitFor(host, " / 10:00")
+        assertTrue(playing, "Night Shift · S1 E1 · Pilot" in playing)
+        host.press("BACK")
+        assertTrue(waitFor(host, "RESUME "), WatchProgress.listFlow.value.single().url.endsWith("/series/u/p/201.wav"))
+    }
+
+    /** F4: with trailer_web a panel movie's details offer its trailer, which opens in the in-app web view; without it the YouTube app gets it. */
+    @Test
+    fun detailsOfferTheTrailer() {
+        val host = start("open" to "movies", "trailer_web" to true)
         runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        waitFor(host, "NavItem \"4  1\"")
+        open(host, "NavItem \"4  1\"")
+        open(host, "Poster \"Green Valley\"")
+        waitFor(host, "Trailer")
+        open(host, "▶ Trailer")
+        val dialog = waitFor(host, "BACK to close")
+        assertTrue(dialog, "AndroidView" in dialog)
 
-        pick("Night Shift", "Night Shift") { MediaScreens.VodScreen(ItemKind.SERIES, null, null, null, navigate, it, 0) }
-        val show: VodItem = (opened as ShowDetailScreen).item
+        ScreenActions.trailerWeb = false
+        host.press("BACK")
+        if ("BACK to close" !in host.screen() && "Trailer" !in host.screen()) open(host, "Poster \"Green Valley\"")
+        open(host, "▶ Trailer")
+        assertEquals("vnd.youtube:abc123", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
 
-        val details = pick("Second", "Pilot") { MediaScreens.ShowDetails(show, navigate, it, 0) }
-        assertTrue(details, "Nurses at night." in details)
-        val play = (opened as VodPlayerScreen).play
-        assertEquals(0, play.index)
-        assertEquals(listOf("$base/series/u/p/701.mp4", "$base/series/u/p/702.mp4"), play.entries.map { (it as ResumeEntry).url })
+    /** How a panel's M3U names episodes: the show, then S01E02, S1 E2 or 1x02, then the episode's own title. */
+    @Test
+    fun episodeNamesAndSeriesGrouping() {
+        val name = VodSplitter.parseEpisodeName("Night Shift - S01E02 - Second Night")!!
+        assertEquals(listOf("Night Shift", 1, 2, "Second Night"), listOf(name.show, name.season, name.episode, name.rest))
+        assertEquals(listOf(2, 10), VodSplitter.parseEpisodeName("Dark Bay 2x10")!!.let { listOf(it.season, it.episode) })
+        assertNull(VodSplitter.parseEpisodeName("Seasons of Love"))
+        assertNull(VodSplitter.parseEpisodeName("S01E01"))
+
+        fun entry(name: String, id: Int) = app.playlist.Channel("p", name, "http://h/series/u/p/$id.mp4", "", "G", "", "", 0, 0)
+        val (live, vod) = VodSplitter.split("p", listOf(entry("Dark Bay S02 E01", 3), entry("Dark Bay S01 E02", 2), entry("Dark Bay S01 E01", 1),
+            entry("Lone Special", 4)))
+        assertTrue(live.isEmpty())
+        assertEquals(listOf("Dark Bay", "Lone Special"), vod.series.map { it.name })
+        assertEquals(ItemKind.SERIES, vod.series[0].kind)
+        // In season and episode order, whatever the list's order; an entry without them is a show of one episode.
+        assertEquals(listOf("1", "2", "3"), vod.episodes[vod.series[0].cacheKey()]!!.map { it.id })
+        assertEquals(listOf("Episode 1"), vod.episodes[vod.series[1].cacheKey()]!!.map { it.title })
     }
 }
