@@ -94,6 +94,16 @@ public abstract class PlayerScreen {
         I.Z_2 error = (I.Z_2) U.Ui.remember(composer, -1307744251, () -> I.d_2.Q(null));
         Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1307742830, () -> A.p_2.c(composer));
         q4.c_2 scope = ((I.w_2) U.Ui.remember(composer, -1307741397, () -> I.d_2.B(composer))).j;
+        I.Z_2 controls = (I.Z_2) U.Ui.remember(composer, -1307739966, () -> I.d_2.Q(Boolean.FALSE));
+        I.Z_2 pending = (I.Z_2) U.Ui.remember(composer, -1307739001, () -> I.d_2.Q(null));
+        I.Z_2 progress = (I.Z_2) U.Ui.remember(composer, -1307738522, () -> I.d_2.Q(0f));
+        I.Z_2 status = I.d_2.w(player.statusText, composer);
+        // A failed stream (the player's error) is the error state that OK tunes again from.
+        Object failed = I.d_2.w(player.playbackError, composer).getValue();
+        I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
+            error.setValue(failed == null ? null : new StreamFailed(String.valueOf(failed)));
+            return kotlin.Unit.INSTANCE;
+        }, failed);
         if (start != null) {
             player.isVod = true;
             player.previewing = false;
@@ -123,15 +133,33 @@ public abstract class PlayerScreen {
             composer.e0(factory);
         }
         composer.q(false);
-        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory,
-                androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.g.c, focus), null, null, null, composer, 48, 20);
+        composer.U(-1307736540);
+        Object keys = composer.L();
+        if (composer.g(play) || keys == ComposerImpl.EMPTY) {
+            keys = new KeyEventHandler(Boolean.TRUE.equals(app.license.LicenseManager.dvrEnabledFlow.getValue())
+                    ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR, start, player, play,
+                    (androidx.compose.runtime.MutableState) overlay, exo, scope, (recomposer.SourceSelector) seekTarget,
+                    (recomposer.SourceSelector) shown, (androidx.compose.runtime.MutableState) controls,
+                    (androidx.compose.runtime.MutableState) pending, (androidx.compose.runtime.MutableState) paused,
+                    (androidx.compose.runtime.MutableState) progress, (androidx.compose.runtime.MutableState) status,
+                    (androidx.compose.runtime.MutableState) error, (recomposer.IntCallback) index, (recomposer.SourceSelector) duration);
+            composer.e0(keys);
+        }
+        composer.q(false);
+        U.o_2 video = androidx.compose.foundation.e.b(androidx.compose.ui.input.key.a_2.b(
+                androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.layout.g.c, focus), (kotlin.jvm.functions.Function1) keys), null, 2);
+        androidx.compose.ui.viewinterop.a_2.a((kotlin.jvm.functions.Function1) factory, video, null, null, null, composer, 48, 20);
         int now = index.j();
         if (now >= 0 && now < play.entries.size()) {
             ResumeEntry entry = (ResumeEntry) play.entries.get(now);
             String title = entry.subtitle.isEmpty() ? entry.title : entry.title + " \u00b7 " + entry.subtitle;
             long total = duration.getLongValue();
             line(title + "  " + formatElapsed(shown.getLongValue()) + (total > 0L ? " / " + formatElapsed(total) : "")
-                    + (player.isPlaying ? "" : "  " + player.statusText.getValue()), null, null, composer);
+                    + (Boolean.TRUE.equals(paused.getValue()) ? "  Paused" : player.isPlaying ? "" : "  " + status.getValue()), null, null,
+                    composer);
+            if (overlay.getValue() != OverlayMode.NONE) {
+                line(entry.title + (entry.subtitle.isEmpty() ? "" : " \u00b7 " + entry.subtitle) + " \u00b7 Back closes", null, null, composer);
+            }
         }
         restart(composer, c -> VodPlayerContent(player, play, onBack, c, I.d_2.f0(changed | 1)));
     }
@@ -141,7 +169,7 @@ public abstract class PlayerScreen {
      * duration state the entry's last known duration. An index past the list plays nothing.
      */
     public static void playVodItem(VodPlay play, LivePlayer player, I.d0_2 index, I.e0_2 progress, I.e0_2 duration, I.Z_2 state,
-            l4.z_2 scope, I.Z_2 shown, I.Z_2 pending, int next, long startAt) {
+            kotlinx.coroutines.CoroutineScope scope, I.Z_2 shown, I.Z_2 pending, int next, long startAt) {
         if (next < 0 || next >= play.entries.size()) return;
         ResumeEntry entry = (ResumeEntry) play.entries.get(next);
         index.k(next);
@@ -165,6 +193,57 @@ public abstract class PlayerScreen {
         long total = known > 0L ? known : duration.getLongValue();
         ResumeEntry entry = ResumeEntry.copy((ResumeEntry) play.entries.get(at), position, total, 0L, 0x100);
         app.playlist.WatchProgress.INSTANCE.record(entry, position);
+    }
+
+    /**
+     * OK on the VOD player: pauses (saving where it was left) or plays on; the controls show and a
+     * pending seek is dropped.
+     */
+    public static void togglePlayPause(androidx.media3.exoplayer.ExoPlayer exo, I.Z_2 pause, I.Z_2 controls, I.Z_2 pendingSeek,
+            VodPlay play, I.d0_2 index, I.e0_2 duration, kotlinx.coroutines.CoroutineScope scope) {
+        pendingSeek.setValue(null);
+        controls.setValue(Boolean.TRUE);
+        if (exo.isPlaying()) {
+            exo.pause();
+            pause.setValue(Boolean.TRUE);
+            recordHistory(play, exo, index, duration);
+        } else {
+            exo.play();
+            pause.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** Up on the VOD player: the controls show, a pending seek is dropped. */
+    public static void handleUpKey(kotlinx.coroutines.CoroutineScope scope, I.Z_2 controls, I.Z_2 pendingSeek, I.Z_2 pause) {
+        pendingSeek.setValue(null);
+        controls.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * Right or left on the VOD player: seeks by delta from the place shown (within the entry); the
+     * place sought holds (seekTarget, shown) until the player plays there, and progress takes it as
+     * a fraction.
+     */
+    public static void seekRelative(androidx.media3.exoplayer.ExoPlayer exo, kotlinx.coroutines.CoroutineScope scope, I.e0_2 seekTarget,
+            I.e0_2 shown, I.Z_2 controls, I.Z_2 pendingSeek, I.Z_2 pause, I.Z_2 progress, long delta) {
+        long from = seekTarget.getLongValue() >= 0L ? seekTarget.getLongValue() : exo.getCurrentPosition();
+        long total = exo.getDuration();
+        long target = Math.max(0L, total > 0L ? Math.min(total - 1000L, from + delta) : from + delta);
+        exo.seekTo(target);
+        seekTarget.setLongValue(target);
+        shown.setLongValue(target);
+        pendingSeek.setValue(target);
+        progress.setValue(total > 0L ? (float) target / total : 0f);
+        controls.setValue(Boolean.TRUE);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (s, cont) -> {
+                    // The place sought gives way to the player's own once the player has it.
+                    if (Long.valueOf(target).equals(pendingSeek.getValue())) {
+                        pendingSeek.setValue(null);
+                        seekTarget.setLongValue(-1L);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
     }
 
     /** A channel of the player's channel list: its number and name, a star when it is a favourite, a mark when it plays; a click picks it. */

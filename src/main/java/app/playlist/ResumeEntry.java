@@ -15,6 +15,8 @@ public final class ResumeEntry {
     public final String key;
     /** The key under the name list keys and the remove action read. */
     public final String id;
+    /** The key under the name the VOD player's record keys read ("dvr:" and a recording's id). */
+    public final String entryId;
     public final ItemKind kind;
     public final String title;
     public final String subtitle;
@@ -43,6 +45,7 @@ public final class ResumeEntry {
         Intrinsics.checkNotNullParameter(itemKey, "itemKey");
         this.key = key;
         this.id = key;
+        this.entryId = key;
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

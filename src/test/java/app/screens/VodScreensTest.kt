@@ -8,7 +8,6 @@ import app.playlist.VodSplitter
 import app.playlist.WatchProgress
 import com.sun.net.httpserver.HttpServer
 import host.AppHost
-import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -30,13 +29,15 @@ class VodScreensTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
 
-    /** Ten minutes of 8 kHz mono 16-bit silence as a WAV file: what the served movies and episodes play. */
-    private val wav: ByteArray = run {
-        val samples = 8000 * 600
+    /** Two hours of 8 kHz mono 16-bit silence as a WAV file (written out as it is read): what the movies and episodes play. */
+    private fun wav(out: java.io.OutputStream) {
+        val bytes = 8000 * 2 * 7200
         val head = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        head.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(samples * 2)
-        ByteArrayOutputStream().apply { write(head.array()); write(ByteArray(samples * 2)) }.toByteArray()
+        head.put("RIFF".toByteArray()).putInt(36 + bytes).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(bytes)
+        out.write(head.array())
+        val zeros = ByteArray(64 * 1024)
+        runCatching { for (i in 0 until bytes / zeros.size) out.write(zeros) }
     }
 
     @Before
@@ -47,8 +48,11 @@ class VodScreensTest {
         server.createContext("/") { ex ->
             val path = ex.requestURI.path
             val action = Regex("action=([a-z_]+)").find(ex.requestURI.rawQuery ?: "")?.groupValues?.get(1)
+            if (path.endsWith(".wav")) {
+                ex.sendResponseHeaders(200, 44L + 8000 * 2 * 7200)
+                return@createContext ex.responseBody.use { wav(it) }
+            }
             val body = when {
-                path.endsWith(".wav") -> wav
                 path.endsWith(".m3u") -> """#EXTM3U
 #EXTINF:-1 group-title="News",Alpha News
 $base/live/1.ts
@@ -69,6 +73,8 @@ $base/series/u/p/202.wav
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
+        // The media stream while other requests come: one thread a request.
+        server.executor = java.util.concurrent.Executors.newCachedThreadPool()
         server.start()
     }
 
@@ -105,7 +111,12 @@ $base/series/u/p/202.wav
     private fun start(vararg extras: Pair<String, Any>): AppHost {
         val intent = AppHost.launcherIntent()
         for ((name, value) in extras) if (value is Boolean) intent.putExtra(name, value) else intent.putExtra(name, value.toString())
-        // A fresh start: the app opens on the licence gate and goes on behind it, as the launcher does.
+        // A fresh start: no playlists, movies or watch history left from another test; the app opens on the
+        // licence gate and goes on behind it, as the launcher does.
+        AppState.playlists.value = emptyList()
+        app.playlist.VodCache.saveAllPlaylists(emptyList())
+        WatchProgress.listFlow.value = emptyList()
+        WatchProgress.loaded = false
         app.license.LicenseManager.unlocked.value = false
         return AppHost.launch(intent).apply { host = this; unlock() }
     }
@@ -119,8 +130,15 @@ $base/series/u/p/202.wav
 
         open(host, "Poster \"Blue Harbour (2019)\"")
         open(host, "\"Play\"")
-        val playing = waitFor(host, " / 10:00")
+        val playing = waitFor(host, " / 2:00:00")
         assertTrue(playing, "PlayerView" in playing && "Blue Harbour (2019)  " in playing)
+
+        // OK pauses (KeyEventHandler) and keeps where it was left; right seeks 30 s on.
+        host.press("ENTER")
+        val paused = waitFor(host, "Paused")
+        val at = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(paused)!!.destructured.let { (m, s) -> m.toInt() * 60 + s.toInt() }
+        host.press("DPAD_RIGHT")
+        assertTrue(host.screen(), "Blue Harbour (2019)  ${app.player.PlayerScreen.formatElapsed((at + 30) * 1000L)} / 2:00:00  Paused" in host.screen())
 
         host.press("BACK")
         val details = waitFor(host, "Resume from")
@@ -129,9 +147,9 @@ $base/series/u/p/202.wav
         assertTrue(details, left.positionMs > 0 && "Resume from ${app.player.PlayerScreen.formatElapsed(left.positionMs)}" in details)
 
         open(host, "Resume from")
-        val resumed = waitFor(host, " / 10:00")
-        val at = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(resumed)!!.destructured.let { (m, s) -> (m.toLong() * 60 + s.toLong()) * 1000 }
-        assertTrue(resumed, at >= left.positionMs / 1000 * 1000)
+        val resumed = waitFor(host, " / 2:00:00")
+        val from = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(resumed)!!.destructured.let { (m, s) -> (m.toLong() * 60 + s.toLong()) * 1000 }
+        assertTrue(resumed, from >= left.positionMs / 1000 * 1000)
 
         repeat(3) { host.press("BACK") }
         val home = waitFor(host, "Guide")
@@ -150,7 +168,7 @@ $base/series/u/p/202.wav
         assertTrue(details, "Season 1 · 2 episodes" in details && "\"Pilot\"" in details)
 
         open(host, "\"Pilot\"")
-        val playing = waitFor(host, " / 10:00")
+        val playing = waitFor(host, " / 2:00:00")
         assertTrue(playing, "Night Shift · S1 E1 · Pilot" in playing)
         host.press("BACK")
         assertTrue(waitFor(host, "RESUME "), WatchProgress.listFlow.value.single().url.endsWith("/series/u/p/201.wav"))
