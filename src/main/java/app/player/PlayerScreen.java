@@ -98,12 +98,6 @@ public abstract class PlayerScreen {
         I.Z_2 pending = (I.Z_2) U.Ui.remember(composer, -1307739001, () -> I.d_2.Q(null));
         I.Z_2 progress = (I.Z_2) U.Ui.remember(composer, -1307738522, () -> I.d_2.Q(0f));
         I.Z_2 status = I.d_2.w(player.statusText, composer);
-        // A failed stream (the player's error) is the error state that OK tunes again from.
-        Object failed = I.d_2.w(player.playbackError, composer).getValue();
-        I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (s, cont) -> {
-            error.setValue(failed == null ? null : new StreamFailed(String.valueOf(failed)));
-            return kotlin.Unit.INSTANCE;
-        }, failed);
         if (start != null) {
             player.isVod = true;
             player.previewing = false;

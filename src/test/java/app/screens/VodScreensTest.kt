@@ -85,6 +85,10 @@ $base/series/u/p/202.wav
         // The activity goes, so that its composition stops reading the app's shared state in the next test.
         host?.controller?.pause()?.stop()?.destroy()
         server.stop(0)
+        // Nor do its playlists, channels and movies stay for the next test class.
+        AppState.playlists.value = emptyList()
+        AppState.allChannels.value = emptyList()
+        app.playlist.VodCache.saveAllPlaylists(emptyList())
     }
 
     private fun waitFor(host: AppHost, text: String): String {
@@ -134,7 +138,8 @@ $base/series/u/p/202.wav
         assertTrue(playing, "PlayerView" in playing && "Blue Harbour (2019)  " in playing)
 
         // OK pauses (KeyEventHandler) and keeps where it was left; right seeks 30 s on.
-        host.press("ENTER")
+        // (Pressed again while the player was still buffering, when OK had nothing to pause.)
+        repeat(5) { if ("Paused" !in host.screen()) host.press("ENTER") }
         val paused = waitFor(host, "Paused")
         val at = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(paused)!!.destructured.let { (m, s) -> m.toInt() * 60 + s.toInt() }
         host.press("DPAD_RIGHT")
