@@ -197,7 +197,8 @@ public abstract class PlayerScreen {
             VodPlay play, I.d0_2 index, I.e0_2 duration, kotlinx.coroutines.CoroutineScope scope) {
         pendingSeek.setValue(null);
         controls.setValue(Boolean.TRUE);
-        if (exo.isPlaying()) {
+        // playWhenReady rather than isPlaying: a player that buffers is still one that plays.
+        if (exo.getPlayWhenReady()) {
             exo.pause();
             pause.setValue(Boolean.TRUE);
             recordHistory(play, exo, index, duration);

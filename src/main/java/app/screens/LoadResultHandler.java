@@ -1,6 +1,6 @@
 /*
- * What a pick on a movies or series screen does: the query typed there is kept on the screen (so
- * Back from the item comes to the same filtered list), then the item opens through onOpen.
+ * What a pick on a movies or series screen does: the category it was picked from is kept on the
+ * screen (so Back from the item comes to the same category), then the item opens through onOpen.
  */
 package app.screens;
 
@@ -21,7 +21,7 @@ public final class LoadResultHandler implements Function2 {
         this.screenState = screenState;
     }
 
-    /** item: the VodItem picked; query: the text typed on the screen then. */
+    /** item: the VodItem picked; query: the key of the category (or rail) it was picked from. */
     @Override
     public final Object invoke(Object item, Object query) {
         VodScreen from = (VodScreen) this.screen;
