@@ -1,5 +1,6 @@
 // Stands in for androidx.compose.runtime.snapshots.SnapshotStateList (renamer's name).
 package S;
 
-public class CoroutineScopeHolder extends q_2 {
+// One list is all three names (the tile list is passed under each), so they extend one another.
+public class CoroutineScopeHolder<T> extends q_2<T> {
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.snapshots.SnapshotStateList under the renamer's readable name snapshots.CoroutineScopeHolder.
 package snapshots;
 
-public class CoroutineScopeHolder extends S.q_2 {
+public class CoroutineScopeHolder<T> extends S.CoroutineScopeHolder<T> {
 }

@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.snapshots.SnapshotStateList under the renamer's readable name snapshots.SnapshotStateList.
 package snapshots;
 
-public class SnapshotStateList<T> extends S.q_2<T> {
+public class SnapshotStateList<T> extends CoroutineScopeHolder<T> {
 }

@@ -3556,7 +3556,8 @@ object AppState {
     fun playlistLimit(playlistId: String): PlaylistLimit {
         val provider = playlists.value.firstOrNull { it.id == playlistId }?.maxConnections ?: 0
         val allowance = getConnectionAllowance(playlistId)
-        return PlaylistLimit(if (provider > 0) provider else if (allowance > 0) allowance else Int.MAX_VALUE)
+        return if (provider > 0) PlaylistLimit(provider, app.player.StorageLocation.PROVIDER)
+        else PlaylistLimit(if (allowance > 0) allowance else Int.MAX_VALUE, app.player.StorageLocation.USER_SETTING)
     }
 
     /** Java's form of computeStatus with its default time. */

@@ -82,4 +82,12 @@ public abstract class ErrorMessages2 {
         // Stop a tile on this playlist or pick another playlist.'
         return playlistName + " refused another stream (connection limit). Stop a tile on " + playlistName + " or pick another playlist.";
     }
+
+    /** The title of a multi-view tile's options: its channel, then the playlist it plays from when known; null without a name. */
+    public static String lookupLabel(String playlistName, String channelName) {
+        if (channelName == null || k4.k_2.N0(channelName)) {
+            return null;
+        }
+        return playlistName == null || k4.k_2.N0(playlistName) ? channelName : channelName + " \u00b7 " + playlistName;
+    }
 }

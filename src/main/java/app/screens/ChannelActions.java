@@ -31,24 +31,35 @@ public final class ChannelActions {
         selected.k(index);
     }
 
-    /** The multiview tile that has the keys; -1 for none. */
+    /** The multiview tile whose menu shows; -1 for none. */
+    public static final void publish(int index, I.d0_2 menu) {
+        menu.k(index);
+    }
+
+    /** The multiview tile that gets the keys back when no dialog shows; -1 for none. */
     public static final void setFocusIndex(int index, I.d0_2 focused) {
         focused.k(index);
     }
 
     /**
      * The picture height a multi-view tile asks for (MultiViewTile's height): 720 while one tile
-     * shows, 540 for two, 360 for a grid of three or more (count tiles, at most limit).
+     * shows, 540 for two, 360 for a grid of three or more (count tiles).
      */
-    public static final int tileSlot(I.d0_2 count, I.d0_2 limit, int index) {
-        int shown = Math.max(1, Math.min(count.j(), limit.j()));
+    public static final int tileSlot(I.d0_2 count, I.d0_2 active, int index) {
+        int shown = Math.max(1, count.j());
         return shown == 1 ? 720 : shown == 2 ? 540 : 360;
     }
 
-    /** After the tile list changed: the tile count follows it (at least 1) and the selection stays on a tile. */
+    /**
+     * After the tile list or the selected tile changed: the tile count follows the list (at least 1),
+     * the selection stays on a tile, and only the selected tile is heard.
+     */
     public static final void clampTiles(java.util.List tiles, I.d0_2 count, I.d0_2 selected) {
         count.k(Math.max(1, Math.min(count.j(), tiles.size())));
         selected.k(Math.max(0, Math.min(selected.j(), tiles.size() - 1)));
+        for (int i = 0; i < tiles.size(); i++) {
+            ((MultiViewTile) tiles.get(i)).exoPlayer.g0(i == selected.j() ? 1.0f : 0.0f);
+        }
     }
 
     /** The first maxWords words of text, with an ellipsis when words were left out. */

@@ -106,7 +106,7 @@ public final class ChannelPickerDialog implements b4.f_2 {
             impl.q(false);
             // Idle means no playlist has been chosen yet, so the playlist list is shown; both
             // other states carry a playlist id.
-            boolean pickingPlaylist = Intrinsics.areEqual(state, Idle.INSTANCE);
+            boolean pickingPlaylist = Intrinsics.areEqual(state, Idle.IDLE);
             I.Z_2 act = this.act;
             U.l_2 modifier = U.l_2.a;
             int tileIndex = this.vertScrollState;
@@ -222,7 +222,7 @@ public final class ChannelPickerDialog implements b4.f_2 {
                     // Keeps the playlist's channels whose group exactly equals target.group, in
                     // their original order, and recomputes only when target changes.
                     if (targetChanged || groupValue == empty) {
-                        ArrayList all = AppState.channelsForPlaylist(target.playlistId);
+                        List all = AppState.channelsForPlaylist(target.playlistId);
                         String group = target.group;
                         Intrinsics.checkNotNullParameter(group, "group");
                         ArrayList inGroup = new ArrayList<>();
@@ -254,7 +254,7 @@ public final class ChannelPickerDialog implements b4.f_2 {
                     }
                     // The title passes the found playlist's name (or fallbackName when no playlist
                     // matches), a middle-dot separator and the group name to TextJoiner.join.
-                    ThemeKt.OrbitText(TextJoiner.join(name != null ? name : fallbackName, " \u00b7 ", target.group), 20, 0L, true, null, 0, impl, 3120, 52);
+                    ThemeKt.OrbitText(ComposeUtils.concat(name != null ? name : fallbackName, " \u00b7 ", target.group), 20, 0L, true, null, 0, impl, 3120, 52);
                     impl.U(-1288287729);
                     if (groupChannels.isEmpty()) {
                         ThemeKt.OrbitText("No channels to show", 14, Orbit.mutedColor(), false, null, 0, impl, 54, 56);
@@ -330,7 +330,7 @@ public final class ChannelPickerDialog implements b4.f_2 {
                 boolean contentChanged = impl.changedInstance(saved) | impl.changed(selected) | impl.changed(focusRequester) | impl.changedInstance(tile);
                 Object content = impl.rememberedValue();
                 if (contentChanged || content == empty) {
-                    PlaylistListContent playlistContent = new PlaylistListContent(saved, selected, focusRequester, act, currentChannel);
+                    ListBodyContent playlistContent = new ListBodyContent(saved, selected, focusRequester, act, currentChannel);
                     impl.updateRememberedValue(playlistContent);
                     content = playlistContent;
                 }

@@ -14,6 +14,7 @@ import com.alsavia.tytv.ui.GuideScreenKt;
 
 import app.playlist.ArchiveUrls;
 import app.playlist.Channel;
+import app.playlist.ChannelHistory;
 import app.playlist.PlaylistHelper;
 import app.playlist.Program;
 import functions.Function1;
@@ -111,7 +112,7 @@ public final class GuideKeyHandler implements Function1 {
                 }
                 // Reached when program is null, or when it is airing on a channel with no archive
                 // source: the channel is recorded, then playback starts at this row's index.
-                PlaylistHelper.updateFoldedChannels(channel);
+                ChannelHistory.record(channel);
                 float cellWidth = GuideScreenKt.cellWidth;
                 ((Function2) obj2).invoke((List) mutableState.getValue(), Integer.valueOf(this.index));
                 return Unit.INSTANCE;

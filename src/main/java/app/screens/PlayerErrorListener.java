@@ -58,7 +58,7 @@ public final class PlayerErrorListener implements p1.H_2 {
                 multiviewTile.cancelRecovery();
                 multiviewTile.setStatusText("This box ran out of video decoders for another stream");
                 multiviewTile.unregisterActive();
-                multiviewTile.extraCallback.b(multiviewTile);
+                multiviewTile.callback.b(multiviewTile);
                 return;
             }
             // Walks the cause chain; the first matching cause allows one restart
@@ -212,6 +212,6 @@ public final class PlayerErrorListener implements p1.H_2 {
     public final void q() {
         MultiViewTile multiviewTile = this.this$0;
         multiviewTile.isBusy.setValue(Boolean.TRUE);
-        multiviewTile.callback.b(multiviewTile);
+        multiviewTile.extraCallback.b(multiviewTile);
     }
 }

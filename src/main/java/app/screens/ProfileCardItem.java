@@ -59,7 +59,7 @@ public final class ProfileCardItem extends c4.l_2 implements b4.g {
             // The action captures pl and requestNonce, so it is rebuilt whenever the playlist at
             // this index changes.
             if (changed || cached == I.l_2.a) {
-                cached = new PlaylistSelectAction(pl, this.requestNonce, 0);
+                cached = new StateSetter(pl, this.requestNonce, 0);
                 composer.e0(cached);
             }
             b4.a_2 onRemove = (b4.a_2) cached;

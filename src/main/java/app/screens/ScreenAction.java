@@ -3,7 +3,7 @@
  * field according to the mode, so a field's meaning depends on how the object was built. Mode 0
  * checks an email and picks one of two follow-up callbacks by AuthMethod. Mode 1 validates a
  * GuideSourceForm, builds a Playlist and hands a ChannelLoader to l4.B_2.x. Mode 2 dispatches a
- * DVR action. Mode 3 (the multiview tile list rebuilt) is in ScreenActionRest, out of the build. Every
+ * DVR action, and mode 3 rebuilds the multiview tile list and closes the dropped tiles. Every
  * other mode hands a CategoryScrollTask to l4.B_2.x.
  */
 package app.screens;
@@ -287,6 +287,53 @@ public final class ScreenAction implements b4.a_2 {
                     RecordingActions.recordNowDefault(context, channel, program, 8);
                 }
                 ((b4.a_2) next).a();
+                return unit;
+            }
+            case 3: {
+                // Clears the page and sets the count state to 2 before the tiles are rebuilt.
+                ScreenActions.setPage(-1, (I.d0_2) target);
+                I.d0_2 countState = (I.d0_2) selected;
+                countState.k(2);
+                I.d0_2 indexState = (I.d0_2) next;
+                int index = indexState.j();
+                S.q_2 tiles = (S.q_2) input;
+                // before is derived from the focused index and the tile list. after holds every
+                // tile except the one at that index.
+                List before = O3.p_2.S(O3.o_2.p0(index, tiles));
+                ArrayList after = new ArrayList();
+                int i = 0;
+                for (Object tile : tiles) {
+                    int nextIndex = i + 1;
+                    // i can only become negative through int overflow, and that branch ends in
+                    // throw null.
+                    if (i < 0) {
+                        O3.p_2.X();
+                        throw null;
+                    }
+                    if (i != indexState.j()) {
+                        after.add(tile);
+                    }
+                    i = nextIndex;
+                }
+                // merged joins before with after passed through O3.o_2.C0 with 1. Tiles missing
+                // from merged are collected so that they can be closed.
+                ArrayList merged = O3.o_2.w0(before, O3.o_2.C0(after, 1));
+                ArrayList removed = new ArrayList();
+                for (Object tile : tiles) {
+                    if (!merged.contains(tile)) {
+                        removed.add(tile);
+                    }
+                }
+                // The dropped tiles are closed under the "multiview" key. tiles is then replaced
+                // in place with merged, so every holder of the same list sees the new contents.
+                MultiViewManager.closeTiles("multiview", removed);
+                tiles.clear();
+                tiles.addAll(merged);
+                // Focus returns to index 0 and the selection state is cleared to -1. syncState
+                // then reconciles the count and index with the new list.
+                ScreenActions.setIndex(0, indexState);
+                ScreenActions.setSelection(-1, (I.d0_2) source);
+                ScreenActions.syncState(tiles, countState, indexState);
                 return unit;
             }
             default: {

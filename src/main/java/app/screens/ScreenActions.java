@@ -35,6 +35,23 @@ public abstract class ScreenActions {
     /** Tile options' swap step (ActionRunnable2): the pending tile and the selection take value (-1: none). */
     public static void dispatchPending(int value, I.d0_2 pending) { pending.k(value); }
     public static void dispatchSelection(int value, I.d0_2 selection) { selection.k(value); }
+    /** Multi-view's tile indexes take value (-1: none): the tile whose menu shows, the one heard, the one shown
+     * fullscreen, the one marked for a swap. */
+    public static void setPage(int value, I.d0_2 menu) { menu.k(value); }
+    public static void setFirstItem(int value, I.d0_2 menu) { menu.k(value); }
+    public static void openTileMenu(int value, I.d0_2 menu) { menu.k(value); }
+    public static void setRowIndex(int value, I.d0_2 menu) { menu.k(value); }
+    public static void setIndex(int value, I.d0_2 active) { active.k(value); }
+    public static void setActiveTile(int value, I.d0_2 active) { active.k(value); }
+    public static void setNextItem(int value, I.d0_2 active) { active.k(value); }
+    public static void setSelection(int value, I.d0_2 fullscreen) { fullscreen.k(value); }
+    public static void setCurrentItem(int value, I.d0_2 fullscreen) { fullscreen.k(value); }
+    public static void setItemIndex(int value, I.d0_2 fullscreen) { fullscreen.k(value); }
+    /** After the tiles, their count or the heard tile changed (ChannelActions.clampTiles). */
+    public static void syncState(java.util.List tiles, I.d0_2 count, I.d0_2 active) { ChannelActions.clampTiles(tiles, count, active); }
+    public static void applyTiles(java.util.List tiles, I.d0_2 count, I.d0_2 active) { ChannelActions.clampTiles(tiles, count, active); }
+    public static void swapItems(java.util.List tiles, I.d0_2 count, I.d0_2 active) { ChannelActions.clampTiles(tiles, count, active); }
+    public static void updateSelection(java.util.List tiles, I.d0_2 count, I.d0_2 active) { ChannelActions.clampTiles(tiles, count, active); }
 
     /**
      * The licence gate: what is locked and why, the TV's device id, and the sign-in step on show

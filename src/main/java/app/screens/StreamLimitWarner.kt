@@ -7,7 +7,7 @@ package app.screens
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.player.Source
+import app.player.StorageLocation as Source
 import app.playlist.AppState
 
 /**
@@ -22,7 +22,7 @@ internal class StreamLimitWarner(
 ) {
     suspend fun run() {
         kotlinx.coroutines.delay(1500L)
-        val streamUrls = streams.map { it.targetBase.playlistId }
+        val streamUrls = streams.map { it.currentTile.playlistId }
         // For example, ids [a, a, b] give {a=2, b=1}, kept in order of first appearance.
         val counts = streamUrls.groupingBy { it }.eachCount()
         var msg: String? = null
@@ -47,7 +47,7 @@ internal class StreamLimitWarner(
                 else ->
                     if (userSet) {
                         val disclaimer = when (limit.source) {
-                            Source.YOUR_SETTING -> "${limit.max} (your setting — TYTV can't verify this)"
+                            Source.USER_SETTING -> "${limit.max} (your setting — TYTV can't verify this)"
                             Source.PROVIDER -> "${limit.max} (reported by your provider)"
                         }
                         "$name: this TV is opening $n streams, but screens allowed = $disclaimer. Some may not play.$stale"

@@ -118,7 +118,7 @@ public final class TileOptionsContent implements Function3 {
                 Set httpErrorCodes = ErrorMessages2.httpErrorCodes;
                 // The label is looked up by the tile's normalized playlist id together with its
                 // base channel name.
-                textTitle = ErrorMessages2.lookupLabel(MultiViewTile.normalizeId(multiviewTile.baseChannel.playlistId),
+                textTitle = ErrorMessages2.lookupLabel(MultiViewTile.lookupLabel(multiviewTile.baseChannel.playlistId),
                         multiviewTile.baseChannel.name);
                 if (textTitle == null) {
                     textTitle = "Tile";
@@ -144,7 +144,7 @@ public final class TileOptionsContent implements Function3 {
             boolean e = composerImpl.e(tileIndex);
             Object L2 = composerImpl.L();
             if (e || L2 == empty) {
-                ToggleAction toggleAction = new ToggleAction(this.focus, this.audioCode, this.item, this.moveAction,
+                ItemSwapAction toggleAction = new ItemSwapAction(this.focus, this.audioCode, this.item, this.moveAction,
                         this.noResultsMessage, tiles);
                 composerImpl.e0(toggleAction);
                 L2 = toggleAction;
@@ -160,7 +160,7 @@ public final class TileOptionsContent implements Function3 {
             boolean e2 = composerImpl.e(tileIndex);
             Object L3 = composerImpl.L();
             if (e2 || L3 == empty) {
-                TileMenuAction audioAction = new TileMenuAction(this.focus, this.audioCode, this.moveAction, tiles,
+                ClearSelectionAction audioAction = new ClearSelectionAction(this.focus, this.audioCode, this.moveAction, tiles,
                         this.noResultsMessage);
                 composerImpl.e0(audioAction);
                 L3 = audioAction;
@@ -187,7 +187,7 @@ public final class TileOptionsContent implements Function3 {
             boolean e4 = composerImpl.e(tileIndex);
             Object L5 = composerImpl.L();
             if (e4 || L5 == empty) {
-                L5 = new TileMenuAction(this.focus, this.audioCode, this.pickerState, this.pickerTile,
+                L5 = new ClearSelectionAction(this.focus, this.audioCode, (I.Z_2) this.pickerState, this.pickerTile,
                         this.pickerStep);
                 composerImpl.e0(L5);
             }
@@ -216,7 +216,7 @@ public final class TileOptionsContent implements Function3 {
                 // only when the stored value is the empty marker.
                 Object L6 = PrefsWriter.startTwoGroups(composerImpl, -1288421015, -1288420018);
                 if (L6 == empty) {
-                    InputKeyAction inputKeyAction = new InputKeyAction(tiles, this.audioCode, this.noResultsMessage,
+                    ScreenAction inputKeyAction = new ScreenAction(tiles, this.audioCode, this.noResultsMessage,
                             this.moveAction, this.item, 3);
                     L6 = inputKeyAction;
                     composerImpl.e0(inputKeyAction);
@@ -251,7 +251,7 @@ public final class TileOptionsContent implements Function3 {
             // The effect object is created once and launched with the constant unit as its key, so
             // the key is the same on every composition.
             if (L8 == empty) {
-                L8 = new DelayedReleaseTask2(focusRequester, null);
+                L8 = new FocusRequestEffect(focusRequester, null);
                 composerImpl.e0(L8);
             }
             Function2 effect = (Function2) L8;
