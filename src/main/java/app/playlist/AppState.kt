@@ -3311,7 +3311,7 @@ object AppState {
     @JvmStatic fun channelsFor(c: Channel): List<Program> = findMatchingPlaylists(c)
 
     /** Streams open on the playlist now, as the player last counted them. */
-    @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: 0
+    @JvmStatic fun getCachedCount(playlistId: String): Int = connectionCounts[playlistId] ?: -1
 
     /** The keys of channels the active profile may see. */
     @JvmStatic
@@ -3471,15 +3471,15 @@ object AppState {
     /** One lock per guide source, so a source is never fetched twice at once. */
     @JvmStatic fun findFetchMutex(key: String): Mutex = fetchMutexes.getOrPut(key) { Mutex() }
 
-    /** The playlist's account limits (maxConnections, activeConnections); an unknown id has none. */
-    @JvmStatic fun getLimits(playlistId: String): Playlist = playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")
+    /** The playlist's account limits as the tiles and the DVR read them (limitFor); an unknown id has none. */
+    @JvmStatic fun getLimits(playlistId: String): Playlist = limitFor(playlistId)
 
-    @JvmStatic fun limitsFor(playlistId: String): Playlist = getLimits(playlistId)
+    @JvmStatic fun limitsFor(playlistId: String): Playlist = limitFor(playlistId)
 
     /** The streams a playlist allows at once: the provider's maximum when it gives one, else the user's setting. */
     @JvmStatic
     fun streamLimit(playlistId: String): app.player.Limit {
-        val provider = getLimits(playlistId).maxConnections
+        val provider = playlists.value.firstOrNull { it.id == playlistId }?.maxConnections ?: 0
         return if (provider > 0) app.player.Limit(provider, app.player.StorageLocation.PROVIDER)
         else app.player.Limit(prefs.getFormatFor(playlistId), app.player.StorageLocation.USER_SETTING)
     }
@@ -3523,7 +3523,8 @@ object AppState {
     @JvmStatic fun baseHttpClient(): u4.w_2 = httpClient
 
     /** The shown name of a channel: its custom name if the profile gave one. */
-    @JvmStatic fun displayName(c: Channel): String = groupTitles.value[c.key] ?: c.name
+    /** The name the channel's group shows: the profile's name for it, else the provider's. */
+    @JvmStatic fun displayName(c: Channel): String = groupTitles.value[c.groupKey] ?: c.group
 
     @JvmStatic fun channelsInGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
 
@@ -3537,7 +3538,8 @@ object AppState {
     @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
 
     /** The playlist's limits as the DVR's free-connection check reads them: maxConnections is the streams it allows at once (streamLimit). */
-    @JvmStatic fun limitFor(playlistId: String): Playlist = getLimits(playlistId).copy(maxConnections = streamLimit(playlistId).max)
+    @JvmStatic fun limitFor(playlistId: String): Playlist =
+        (playlists.value.firstOrNull { it.id == playlistId } ?: Playlist(playlistId, "")).copy(maxConnections = streamLimit(playlistId).max)
 
     @JvmStatic fun getChannelsForGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
 
@@ -3549,15 +3551,13 @@ object AppState {
     @JvmField val loadingLatch = readyLatch
 
     /**
-     * How many streams the playlist may play at once: the provider's limit, else the allowance
-     * the user stored, else no limit.
+     * How many streams the playlist may play at once (streamLimit): the provider's limit, else the
+     * allowance the user stored (1 until one is stored).
      */
     @JvmStatic
     fun playlistLimit(playlistId: String): PlaylistLimit {
-        val provider = playlists.value.firstOrNull { it.id == playlistId }?.maxConnections ?: 0
-        val allowance = getConnectionAllowance(playlistId)
-        return if (provider > 0) PlaylistLimit(provider, app.player.StorageLocation.PROVIDER)
-        else PlaylistLimit(if (allowance > 0) allowance else Int.MAX_VALUE, app.player.StorageLocation.USER_SETTING)
+        val limit = streamLimit(playlistId)
+        return PlaylistLimit(limit.max, limit.source)
     }
 
     /** Java's form of computeStatus with its default time. */

@@ -64,10 +64,19 @@ object MultiViewContents {
         val dismiss = ActionDispatcher(onClose, pickerTile, picker, menu, mark, fullscreen, tiles, count, active, players)
         back.BackHandlers.handle(true, dismiss, composer, 0, 0)
         CommonUi.line("Multi-view", null, null, composer)
+        // Each optional line and each tile is a group of its own, so a line that comes or goes leaves the others' nodes in place.
+        composer.U(-1227512047)
         if (message.value.isNotEmpty()) CommonUi.line(message.value, null, null, composer)
+        composer.q(false)
+        composer.U(-1227510573)
         warning.value?.let { CommonUi.line(it, null, null, composer) }
+        composer.q(false)
         tiles.toList().forEachIndexed { i, tile ->
-            if (fullscreen.j() >= 0 && fullscreen.j() != i) return@forEachIndexed
+            composer.U(-1227509099 + i)
+            if (fullscreen.j() >= 0 && fullscreen.j() != i) {
+                composer.q(false)
+                return@forEachIndexed
+            }
             // The tile's isLoading is raised when its player gets ready and dropped on a stop or an error.
             val status = tile.getStatusText().ifEmpty { if (tile.isLoading.value as Boolean) "playing" else "loading" }
             val heard = if (active.j() == i) "  \u25b6" else ""
@@ -78,26 +87,33 @@ object MultiViewContents {
                     active as recomposer.MutableIntState, count as recomposer.MutableIntState, tiles))
             CommonUi.line("${tile.currentTile?.name ?: ""} \u00b7 $status$heard$marked",
                 androidx.compose.foundation.e.b(keys, null, 0), null, composer)
+            composer.q(false)
         }
+        composer.U(-1227508125)
         if (menu.j() >= 0) {
             CommonKt.showSizedDialog(dismiss, false, 0, Q.b_2.c(-1227516469, TileOptionsContent(tiles, menu.j(),
-                DecoderLimits.allowedTiles(), functions.Function0.of { onClose.a() }, fullscreen as recomposer.IntCallback,
+                DecoderLimits.allowedTiles(), onClose, fullscreen as recomposer.IntCallback,
                 menu as recomposer.IntCallback, active as recomposer.IntCallback, count as recomposer.IntCallback,
                 mark as recomposer.IntCallback, picker, pickerTile as recomposer.IntCallback, focusTo as recomposer.IntCallback,
                 scope, context, dropTo2), composer), composer, 0, 6)
         }
+        composer.q(false)
+        composer.U(-1227506651)
         if (pickerTile.j() >= 0) {
             CommonKt.showSizedDialog(dismiss, false, 0, Q.b_2.c(-1227514995, ChannelPickerDialog(picker.value, pickerTile.j(),
                 tiles.getOrNull(pickerTile.j()), playlists, picker, tiles, pickerTile, focusTo, changes), composer), composer, 0, 6)
         }
+        composer.q(false)
         // A dialog closed gives the keys back to its tile (or to the tile the picker changed).
         val open = if (pickerTile.j() >= 0) pickerTile.j() else menu.j()
         val dialogTile = U.Ui.remember(composer, -1227513521) { IntArray(1) { -1 } } as IntArray
         if (open >= 0) dialogTile[0] = open
         val target = if (focusTo.j() >= 0) focusTo.j() else dialogTile[0]
+        composer.U(-1227505177)
         if (open < 0 && target >= 0) {
             I.d_2.e(composer, FocusRequestEffect(players[minOf(target, players.size - 1)], null), target)
         }
+        composer.q(false)
         CommonUi.restart(composer) { c -> content(channels, onClose, c, I.d_2.f0(changed or 1)) }
     }
 

@@ -3,7 +3,8 @@
  * shared bookkeeping. a tests an error against a fixed order of cases and returns once one handles
  * it: code 1002, the 4001..4005 group, a one-time restart on a J1.n0_2 cause, a 407
  * connection-limit retry, a refused-status stop, and finally generic recovery. d feeds playback
- * states into the stall timer and the freeze meter. q marks the tile busy and reports it stopped.
+ * states into the stall timer and the freeze meter. q (the first frame shown) marks the tile busy and
+ * reports it through extraCallback; a tile out of decoders is reported through callback.
  */
 package app.screens;
 

@@ -1,8 +1,9 @@
 /*
- * Composes one entry of a list of playlists. The index selects the playlist. A cached
- * PlaylistSelectAction becomes the button's click, and the button content comes from ScreenLambda
- * with the playlist and onDefaultChanged. Only the entry whose index equals focusIndex gets
- * focusRequester, so focus can be moved to that one profile.
+ * Composes one entry of a list of playlists: the multi-view tile picker's first step (ListBodyContent).
+ * The index selects the playlist. A cached StateSetter (mode 0: the picker goes on to the playlist's
+ * groups) becomes the button's click, and the button content comes from ScreenLambda with the playlist
+ * and the tile. Only the entry whose index equals focusIndex gets focusRequester, so focus can be moved
+ * to that one playlist.
  */
 package app.screens;
 
@@ -13,7 +14,7 @@ import app.playlist.Playlist;
 
 import java.util.List;
 
-/** Item content of the profile list: one button per playlist, focused at the requested index. */
+/** Item content of the tile picker's playlist list: one button per playlist, focused at the requested index. */
 public final class ProfileCardItem extends c4.l_2 implements b4.g {
     public final List<Playlist> playlists;
     public final int focusIndex;

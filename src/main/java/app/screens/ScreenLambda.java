@@ -927,8 +927,8 @@ public final class ScreenLambda implements b4.f_2 {
                     return N3.p_2.a;
                 }
             // Card for the N3.h_2 pair in extra. The List in arg is searched in order for the
-            // first Channel whose id matches entry.j, and then its display name and the count
-            // entry.k are drawn. For example, entry.k of 7 shows "7".
+            // first Channel whose group matches entry.j, and then its group's display name and the
+            // count entry.k are drawn. For example, entry.k of 7 shows "7".
             case 6:
                 {
                     u.n_2 cardScope = (u.n_2) receiver;
@@ -973,7 +973,7 @@ public final class ScreenLambda implements b4.f_2 {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             channel = (Channel) iterator.next();
-                            channelId = channel.id;
+                            channelId = channel.group;
                             entry = (N3.h_2) extra;
                         } while (!c4.k_2.a(channelId, entry.j));
                         ThemeKt.OrbitText(AppState.displayName(channel), 15, 0L, true, null, 0, composer, 3120, 52);

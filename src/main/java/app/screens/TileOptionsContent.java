@@ -24,7 +24,7 @@ import core.Unit;
 import coroutines.CoroutineScope;
 import app.playlist.ErrorMessages2;
 import focus.FocusRequester;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function2;
 import functions.Function3;
 import app.util.PrefsWriter;
