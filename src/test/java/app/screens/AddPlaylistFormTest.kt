@@ -41,15 +41,15 @@ class AddPlaylistFormTest {
         start()
     }
 
-    /** Settings (the nav rail's last item), then its Add playlist button, as a user would press them. */
+    /** Settings on the home rail, then its Add playlist button, as a user would press them. */
     private fun open() {
         // This machine has no home-network address: the app's setup_loopback extra lets the phone page use loopback.
         host = AppHost.launch(AppHost.launcherIntent().putExtra("setup_loopback", true))
         host.unlock()
-        repeat(7) { host.press("DPAD_DOWN") }
+        repeat(8) { if ("Settings" !in focusedLine()) host.press("DPAD_DOWN") }
         host.press("DPAD_CENTER")
-        // Until the D-pad moves by direction, focus is put on the Settings row's button.
-        node("Add playlist").parent()!!.requestFocus()
+        // Down from the tab row to the Playlists tab's rows, on to its Add playlist button.
+        repeat(4) { if (!node("Add playlist").parent()!!.isFocused()) host.press("DPAD_DOWN") }
         host.press("DPAD_CENTER")
         until { "Set up from your phone" in host.screen() }
     }

@@ -20,10 +20,11 @@ fun AppHost.ui(): CompositionImpl {
     return find(activity().window.decorView)!!.composition!!
 }
 
-/** OK on the focusable node showing label (the last such node with last set), as a user reaches it with the D-pad. */
+/** OK on the focusable node showing label (after a mark such as ⚙, if any) (the last such node with last set), as a user reaches it with the D-pad. */
 fun AppHost.choose(label: String, last: Boolean = false) {
     val ui = ui()
-    val found = ui.focusables().filter { "\"$label" in it.print() }
+    val shown = Regex("\"[^\"\n]*" + Regex.escape(label))
+    val found = ui.focusables().filter { shown.containsMatchIn(it.print()) }
     ui.setFocus((if (last) found.lastOrNull() else found.firstOrNull()) ?: throw AssertionError(screen()))
     press("ENTER")
 }

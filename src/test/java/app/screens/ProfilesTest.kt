@@ -19,7 +19,9 @@ class ProfilesTest {
     @Test
     fun aTypedProfileIsAddedSwitchedToRenamedAndRemoved() {
         val host = startedBehindTheGate()
-        host.choose("Profiles")
+        // The rail's profile card opens "Who's watching?", whose Manage profiles is the Profiles screen.
+        host.choose("+ profiles")
+        host.choose("Manage profiles")
         host.choose("+ Add profile")
         // The editor opens on its name box; OK starts editing and the field takes the typed name.
         host.press("ENTER")
@@ -33,7 +35,9 @@ class ProfilesTest {
         assertEquals("Anna", AppState.activeProfile.value.name)
         assertTrue(host.screen(), "Welcome home" in host.screen())
 
-        host.choose("Profiles")
+        // The card now shows the one watching.
+        host.choose("Anna")
+        host.choose("Manage profiles")
 
         host.choose("Edit", last = true)
         host.press("ENTER")

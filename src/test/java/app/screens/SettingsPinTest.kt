@@ -24,7 +24,8 @@ class SettingsPinTest {
     @Test
     fun aKidsProfileSetsThePinThatThenGuardsSettings() {
         val host = startedBehindTheGate()
-        host.choose("Profiles")
+        host.choose("+ profiles")
+        host.choose("Manage profiles")
         host.choose("+ Add profile")
         host.choose("Kids profile: No")
         host.choose("Save")
@@ -36,9 +37,8 @@ class SettingsPinTest {
         assertTrue(kid.toString(), kid.kids)
         assertTrue(host.screen(), "Allowed for Kids" in host.screen())
 
-        // Back from the profile screens leads through Settings (their parent) to home.
-        host.press("BACK")
-        host.press("BACK")
+        // Back from the profile screens leads home.
+        repeat(3) { if ("Welcome home" !in host.screen()) host.press("BACK") }
         assertTrue(host.screen(), "Welcome home" in host.screen())
         host.choose("Settings")
         assertTrue(host.screen(), "Enter PIN to open Settings" in host.screen())

@@ -82,12 +82,12 @@ class GuideScreenTest {
         NavMemory.instance.clear()
     }
 
-    /** GuideScreen with MainActivity's callbacks: play a channel list, and the catch-up action. */
+    /** GuideScreen as the root opens it from home ("__home__") with MainActivity's callbacks: play a channel list, and the catch-up action. */
     private fun guide(): CompositionImpl {
         val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
         val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
         val screen = CompositionImpl(locals) { c, _ ->
-            GuideScreenKt.GuideScreen("", b4.e.of { list, _ -> played = list; null }, b4.a_2.of { null },
+            GuideScreenKt.GuideScreen("__home__", b4.e.of { list, _ -> played = list; null }, b4.a_2.of { null },
                 b4.e.of(CatchupLaunchAction(screenState, 0)), null, c as ComposerImpl, 0)
             kotlin.Unit
         }

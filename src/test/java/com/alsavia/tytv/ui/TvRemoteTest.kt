@@ -87,13 +87,13 @@ class TvRemoteTest {
      * and DOWN moves from there to the next channel's programme. */
     @Test
     fun heldOkOnAProgrammeOpensTheChannelDialog() {
-        host.press("DPAD_DOWN")
-        assertTrue(focused(), "Guide" in focused())
+        repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
+        assertTrue(focused(), "TV Guide" in focused().lines().first())
         host.press("DPAD_CENTER")
         waitFor { "Morning Report" in focused() }
         host.hold("DPAD_CENTER")
         val dialog = host.screen().substringAfter("Dialog", "")
-        assertTrue(dialog, "Alpha News" in dialog && "Fix guide match" in dialog)
+        assertTrue(host.screen(), "Alpha News" in dialog && "Fix guide match" in dialog)
         host.press("BACK")
         assertEquals("", host.screen().substringAfter("Dialog", ""))
         assertTrue(focused(), "Morning Report" in focused())
