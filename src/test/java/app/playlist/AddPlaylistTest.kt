@@ -62,7 +62,9 @@ http://127.0.0.1:9/gamma.ts
             assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
             assertEquals(listOf("News", "Sports"), groupNames())
 
-            // A restart of the state: everything in memory gone, init again on the same files.
+            // A restart of the state once the loads the add started are over (a reload's end saves the playlists):
+            // everything in memory gone, init again on the same files.
+            runBlocking { AppState.dispatcher.lock(); AppState.dispatcher.unlock() }
             server.stop(0)
             AppState.playlists.value = emptyList()
             AppState.allChannels.value = emptyList()
