@@ -62,18 +62,22 @@ http://127.0.0.1:9/gamma.ts
             assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
             assertEquals(listOf("News", "Sports"), groupNames())
 
-            // A restart of the state once the loads the add started are over (a reload's end saves the playlists):
-            // everything in memory gone, init again on the same files.
-            runBlocking { AppState.dispatcher.lock(); AppState.dispatcher.unlock() }
-            server.stop(0)
-            AppState.playlists.value = emptyList()
-            AppState.allChannels.value = emptyList()
-            AppState.initialized = false
-            AppState.init(app)
+            // A restart of the state: everything in memory gone, init again on the same files. The reloads that the
+            // add and the start queued (each saves the playlists that it finds in memory) wait on the lock meanwhile.
+            runBlocking { AppState.dispatcher.lock() }
+            try {
+                server.stop(0)
+                AppState.playlists.value = emptyList()
+                AppState.allChannels.value = emptyList()
+                AppState.initialized = false
+                AppState.init(app)
 
-            assertEquals(listOf(url), awaitValue({ AppState.playlists.value.map { it.url } }, { it.isNotEmpty() }))
-            assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
-            assertEquals(listOf("News", "Sports"), groupNames())
+                assertEquals(listOf(url), awaitValue({ AppState.playlists.value.map { it.url } }, { it.isNotEmpty() }))
+                assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), channelNames())
+                assertEquals(listOf("News", "Sports"), groupNames())
+            } finally {
+                AppState.dispatcher.unlock()
+            }
         } finally {
             server.stop(0)
         }
