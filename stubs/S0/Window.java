@@ -35,7 +35,8 @@ public final class Window {
             shown.first = true;
             if (focusable && !node.hasFocus()) {
                 shown.before = shown.composition.focused;
-                node.requestFocus();
+                // A window with nothing focusable in it still gets the keys (Back), as a dialog's window does.
+                if (!node.requestFocus()) shown.composition.setFocus(node);
             }
         }
         return node;

@@ -389,7 +389,8 @@ public abstract class PlaylistUtils {
     public static boolean isKidsTitle(String fixed) {
         List words = O3.p_2.Q(new String[]{"kids", "child", "cartoon", "disney", "nick", "", "baby"});
         for (String word : (List<String>) words) {
-            if (StringsKt.B0(fixed, word, false)) return true;
+            // A word hidden from the reader is an empty string here, which every title holds: it matches nothing.
+            if (!word.isEmpty() && StringsKt.B0(fixed, word, false)) return true;
         }
         return false;
     }
@@ -923,15 +924,15 @@ public abstract class PlaylistUtils {
         }
         List sports = O3.p_2.Q(new String[]{"", "", "", "", "", "", "", "", ""});
         for (String word : (List<String>) sports) {
-            if (StringsKt.B0(titleLower, word, false)) return Category.SPORTS;
+            if (!word.isEmpty() && StringsKt.B0(titleLower, word, false)) return Category.SPORTS;
         }
         List news = O3.p_2.Q(new String[]{"", "", "", "", "", ""});
         for (String word : (List<String>) news) {
-            if (StringsKt.B0(titleLower, word, false)) return Category.NEWS;
+            if (!word.isEmpty() && StringsKt.B0(titleLower, word, false)) return Category.NEWS;
         }
         List films = O3.p_2.Q(new String[]{"movie", "cinema", "", "showtime", "starz", "film"});
         for (String word : (List<String>) films) {
-            if (StringsKt.B0(titleLower, word, false)) return Category.MOVIES;
+            if (!word.isEmpty() && StringsKt.B0(titleLower, word, false)) return Category.MOVIES;
         }
         return null;
     }

@@ -203,7 +203,10 @@ public final class MediaScreens {
                 return kotlin.Unit.INSTANCE;
             }, composer, 0);
         } else {
+            // The header in a group of its own, keyed by whether the details are in: the lines after it keep their nodes (and focus).
+            composer.startGroup(-1283345576, details != null);
             header(item, details, composer);
+            composer.t();
             if (left != null && left.positionMs > 0L) {
                 text("Resume from " + app.player.PlayerScreen.formatElapsed(left.positionMs),
                         new RunItemAction(left, sources, item, position, scope, details, play, choosing), composer);

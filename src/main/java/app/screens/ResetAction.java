@@ -9,7 +9,7 @@ import app.playlist.VodCache;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetAction implements Function0 {
+public final class ResetAction implements b4.Function0 {
     public final int index;
     public final ResumeEntry entry;
 

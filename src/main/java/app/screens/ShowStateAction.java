@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class ShowStateAction implements Function0 {
+public final class ShowStateAction implements b4.Function0 {
     public final int index;
     public final Function1 onAction;
     public final ResumeEntry entry;
