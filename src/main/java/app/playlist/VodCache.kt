@@ -98,7 +98,10 @@ object VodCache {
     @JvmStatic
     fun getCategories(kind: ItemKind, includeHidden: Boolean): List<GroupInfo> =
         items.value.filter { it.kind == kind }.groupBy { VodCategory(it.playlistId, kind, it.categoryId, it.categoryId).key }
-            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, list[0].categoryId, false, list.size) }
+            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, categoryNames[key] ?: list[0].categoryId, false, list.size) }
+
+    /** A panel category's name by category key, from its get_vod_categories / get_series_categories. */
+    private val categoryNames = ConcurrentHashMap<String, String>()
 
     /** The keys of the categories whose items are loading. */
     @JvmField val hiddenCategories = o4.F_2.b<Set<String>>(emptySet())
@@ -152,6 +155,13 @@ object VodCache {
         val body = withContext(Dispatchers.IO) {
             client.fetchJson(pl, if (series) "get_series" else "get_vod_streams", *extra)
         } ?: return
+        // With the whole catalogue come its categories' names.
+        if (category.itemId.isBlank()) withContext(Dispatchers.IO) { client.fetchJson(pl, if (series) "get_series_categories" else "get_vod_categories") }
+            ?.let { runCatching { JSONArray(it) }.getOrNull() }?.let { cats ->
+                for (i in 0 until cats.length()) cats.optJSONObject(i)?.let {
+                    categoryNames[VodCategory(pl.id, category.kind, it.optString("category_id"), "").key] = it.optString("category_name")
+                }
+            }
         val arr = runCatching { JSONArray(body) }.getOrNull() ?: return
         val base = XtreamClient.buildBaseUrl(pl.server)
         val loaded = ArrayList<VodItem>(arr.length())

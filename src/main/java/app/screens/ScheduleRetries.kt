@@ -1,6 +1,6 @@
 /*
- * Runs action.b() up to eight times until a call does not throw, once per invocation guarded by
- * flagState.
+ * Runs action.b() up to eight times until a call does not throw; once one has, flagState guards
+ * against further runs.
  */
 package app.screens
 
@@ -24,14 +24,15 @@ suspend fun scheduleRetries(
         }
         return
     }
-    // The flag is set before the loop so a second call skips the attempts.
-    flagState.value = true
+    // The flag is set once a request went through: a run that the effect's restart cancels (its keys, the memo's
+    // restored and idle flags, flip while the rows are not in yet) leaves the attempts to the next run.
     var i = 0
     val maxAttempts = 8
     // Retry after each failed attempt on the next frame.
     while (i < maxAttempts) {
         val didRequest = runCatching { action.b() }.isSuccess
         if (didRequest) {
+            flagState.value = true
             break
         }
         I.d_2.J(kotlin.coroutines.coroutineContext).w(TransformFunction(13))

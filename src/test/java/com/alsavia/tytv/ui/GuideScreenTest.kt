@@ -102,6 +102,7 @@ class GuideScreenTest {
     private fun awaitFocus(screen: CompositionImpl, text: String) {
         val until = System.currentTimeMillis() + 20_000
         while (text !in focused(screen.print()) && System.currentTimeMillis() < until) idle()
+        assertTrue(screen.print(), text in focused(screen.print()))
     }
 
     private fun press(screen: CompositionImpl, key: Int) {
@@ -135,7 +136,6 @@ class GuideScreenTest {
         val screen = guide()
         press(screen, KeyEvent.KEYCODE_ENTER)
         awaitFocus(screen, "Start over")
-        assertTrue(focused(screen.print()), "Start over" in focused(screen.print()))
         press(screen, KeyEvent.KEYCODE_ENTER)
 
         val p = AppState.epg.value["a.us"]!!.single()
