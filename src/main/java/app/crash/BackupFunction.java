@@ -177,7 +177,7 @@ public final class BackupFunction implements b4.c_2 {
                     Pick pick = (Pick) obj;
                     c4.k_2.e(pick, "it");
                     // True only for picks whose game does not report hasNoState.
-                    return Boolean.valueOf(!pick.game.isLive());
+                    return Boolean.valueOf(!pick.game.hasNoState());
                 case 21:
                     Pick pick2 = (Pick) obj;
                     c4.k_2.e(pick2, "it");

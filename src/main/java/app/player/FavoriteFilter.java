@@ -60,7 +60,7 @@ public final class FavoriteFilter implements b4.c_2 {
                         // Only the first key the game matches decides: the loop breaks there
                         // whether or not z was set, so later keys are never tried.
                         if (it.matchesTeamKey(key)) {
-                            if (it.isLive()) {
+                            if (it.hasNoState()) {
                                 z = true;
                             } else {
                                 // Upcoming games count when they start within the next 30 minutes.

@@ -17,8 +17,7 @@ public final class Game {
     public final TeamScore firstTeam;
     public final TeamScore secondTeam;
     public final List networks;
-    /** True while the game is being played (state "in", as the other version's app/epg/Game has it): the live check that
-     *  the callers of hasNoState, whose compared state is hidden, make. */
+    /** True while the game is being played (state "in"). */
     public boolean isLive() { return "in".equals(state); }
     public boolean hasNoState() { return c4.k_2.a(state, ""); }
     public boolean matchesTeamKey(String key) {

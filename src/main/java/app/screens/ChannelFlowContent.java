@@ -56,11 +56,11 @@ public final class ChannelFlowContent implements b4.f_2 {
                 Pick pick = (Pick) next;
                 c4.k_2.e(pick, "p");
                 Game game = pick.game;
-                // Games whose isLive() is true show their summary with a LIVE tag. Other games
+                // Games whose hasNoState() is true show their summary with a LIVE tag. Other games
                 // show "away at home" and the whole minutes until start, passed through b_2.w with
                 // 0L; (startTime - now) / 60000 uses integer division, so a start 150000 ms ahead
                 // gives 2.
-                String label = game.isLive() ? ComposeUtils.concat(game.getSummary(), " \u00b7 LIVE") : ComposeUtils.buildLabel(android.support.v4.media.session.b_2.w((game.startTime - this.now) / 60000, 0L), " min", new StringBuilder().append(game.away.name).append(" at ").append(game.home.name).append(" \u00b7 in "));
+                String label = game.hasNoState() ? ComposeUtils.concat(game.getSummary(), " \u00b7 LIVE") : ComposeUtils.buildLabel(android.support.v4.media.session.b_2.w((game.startTime - this.now) / 60000, 0L), " min", new StringBuilder().append(game.away.name).append(" at ").append(game.home.name).append(" \u00b7 in "));
                 Channel channel = pick.channel;
                 // A channel adds a play-arrow prefix; a missing channel adds a no-channel suffix
                 // instead.
@@ -83,7 +83,7 @@ public final class ChannelFlowContent implements b4.f_2 {
                 composerImpl.q(false);
                 // The index in the key keeps keys distinct when one game appears twice. The
                 // highlight flag is true only for a live game that has a channel.
-                ThemeKt.ThemedCard(text, onClick, (U.o_2) this.modifierFor.b("gf:" + game.gameId + "#" + index), channel != null && game.isLive(), false, null, null, composerImpl, 0, 112);
+                ThemeKt.ThemedCard(text, onClick, (U.o_2) this.modifierFor.b("gf:" + game.gameId + "#" + index), channel != null && game.hasNoState(), false, null, null, composerImpl, 0, 112);
                 index = nextIndex;
             }
         }

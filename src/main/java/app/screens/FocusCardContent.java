@@ -189,10 +189,10 @@ public final class FocusCardContent implements Function3 {
                         ThemeKt.SizedText(matchup, 19, titleColor, true,
                                 androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, 6, 0.0F, 0.0F, 13), 0,
                                 composerImpl, 28080, 32);
-                        // isLive() alone picks the form: true gives "LIVE · " plus detail,
+                        // hasNoState() alone picks the form: true gives "LIVE · " plus detail,
                         // e.g. "LIVE · Q3 4:12"; false gives "Starts " plus startTime formatted by
                         // ThemeKt.timeFormatter.
-                        String status = game.isLive() ? "LIVE · " + game.detail : "Starts ".concat(ThemeKt.timeFormatter.format(game.startTime));
+                        String status = game.hasNoState() ? "LIVE · " + game.detail : "Starts ".concat(ThemeKt.timeFormatter.format(game.startTime));
                         // A channel named X appends " · " plus displayName(X) after the status; a
                         // null channel appends nothing.
                         String channelSuffix = channel != null ? " · ".concat(PlaylistUtils.displayName(channel.name)) : "";
@@ -366,7 +366,7 @@ public final class FocusCardContent implements Function3 {
                                 0.0F, false, null, 0, composerImpl, 1600560, 0, 1956);
                         // Built exactly as in variant 0, so a change to the status format has to
                         // be made in both places.
-                        String status = game.isLive() ? "LIVE · " + game.detail : "Starts ".concat(ThemeKt.timeFormatter.format(game.startTime));
+                        String status = game.hasNoState() ? "LIVE · " + game.detail : "Starts ".concat(ThemeKt.timeFormatter.format(game.startTime));
                         String channelSuffix = channel != null ? " · ".concat(PlaylistUtils.displayName(channel.name)) : "";
                         // Size 12 with ThemeColors.detailColor, against 13 with Orbit.textColor in
                         // variant 0.

@@ -111,9 +111,9 @@ public abstract class Scoreboard {
             c4.k_2.d(string, "toUpperCase(...)");
             int AddTask = 18;
             String leagueName = k4.k_2.n1(AddTask, string);
-            // The label is drawn in the highlight colour when game.isLive() is true and in the
+            // The label is drawn in the highlight colour when game.hasNoState() is true and in the
             // divider colour otherwise.
-            long theScoreboard = game.isLive() ? Orbit.highlightColor() : Orbit.dividerColor();
+            long theScoreboard = game.hasNoState() ? Orbit.highlightColor() : Orbit.dividerColor();
             ThemeKt.showLabel(leagueName, theScoreboard, composer, 0, 0);
             // Closes the league label box before the team column is opened, so the column sits
             // beside the label rather than inside it.
