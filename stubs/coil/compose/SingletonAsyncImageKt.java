@@ -15,16 +15,17 @@ public final class SingletonAsyncImageKt {
     private SingletonAsyncImageKt() {
     }
 
-    /** AsyncImage(model, modifier, contentScale, alpha): model is the data (a URL) or an ImageRequest. */
+    /** AsyncImage(model, modifier, contentScale, alpha): model is the data (a URL) or an ImageRequest (o3.i_2 wraps one). */
     public static void b(Object model, U.o_2 modifier, Object contentScale, float alpha, ComposerImpl composer, int changed) {
         composer.W(-2030202961);
-        Object data = model instanceof ImageRequest ? ((ImageRequest) model).getData() : model;
+        Object request = model instanceof o3.i_2 ? ((o3.i_2) model).real : model;
+        Object data = request instanceof ImageRequest ? ((ImageRequest) request).getData() : request;
         android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         composer.U(-2030202000);
         boolean changedModel = composer.g(data);
         Object slot = composer.L();
         if (changedModel || slot == ComposerImpl.EMPTY) {
-            slot = new Load(context, model);
+            slot = new Load(context, request);
             composer.e0(slot);
         }
         composer.q(false);

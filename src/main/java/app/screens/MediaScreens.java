@@ -410,16 +410,19 @@ public final class MediaScreens {
     }
 
     /**
-     * A poster: the image at image (nothing is drawn here) with its title, and the caption under it
-     * when there is one; a selected poster is marked so. Defaults: bit 3 flag, bit 4 textSize,
-     * bit 6 selected.
+     * A poster: the image at image (loaded through the app's image loader) with its title, and the caption under
+     * it when there is one; a selected poster is marked so. Defaults: bit 3 flag, bit 4 textSize, bit 6 selected.
      */
     public static final void Poster(String image, String title, U.o_2 modifier, boolean flag, int textSize,
             String caption, boolean selected, ComposerImpl composer, int changed, int defaults) {
         composer.W(1660318027);
         boolean marked = (defaults & 64) == 0 && selected;
         U.o_2 poster = marked ? U.Handler.add(modifier, "selected", node -> node.semantics.add("selected")) : modifier;
-        U.Ui.leaf(composer, "Poster", poster, caption == null || caption.isEmpty() ? title : title + " \u00b7 " + caption);
+        U.Ui.node(composer, "Poster", null, poster, caption == null || caption.isEmpty() ? title : title + " \u00b7 " + caption,
+                image == null || image.isEmpty() ? null : (Function2<Object, Object, Object>) (c, ch) -> {
+                    coil.compose.SingletonAsyncImageKt.b(image, U.l_2.a, null, 1.0f, (ComposerImpl) c, 0);
+                    return kotlin.Unit.INSTANCE;
+                }, null);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new FieldEditorComposable(image, title, modifier, flag, textSize, caption, selected, changed, defaults);
