@@ -16,15 +16,16 @@ public class o_2 implements focus.FocusHandle, p_2 {
 
     /** Called when a focusRequester() modifier is set on node. */
     public void attach(LayoutNode node) {
-        nodes.removeIf(n -> !n.isAttached());
+        nodes.removeIf(n -> !n.isAttached() || !n.requesters.contains(this));
         if (!nodes.contains(node)) nodes.add(node);
     }
 
-    /** requestFocus(): true when an attached node (or one below it) took the focus. */
+    /** requestFocus(): true when an attached node (or one below it) whose modifier still holds this requester took
+     * the focus. */
     @Override
     public boolean requestFocus() {
         for (LayoutNode n : new ArrayList<>(nodes)) {
-            if (n.isAttached() && n.requestFocus()) return true;
+            if (n.isAttached() && n.requesters.contains(this) && n.requestFocus()) return true;
         }
         if (nodes.isEmpty()) throw new IllegalStateException("FocusRequester is not initialized.");
         return false;

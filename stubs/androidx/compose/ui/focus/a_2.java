@@ -20,7 +20,10 @@ public final class a_2 {
 
     /** focusRequester(requester). */
     public static U.Modifier b(U.o_2 modifier, Z.o_2 requester) {
-        return U.Handler.add(modifier, "focusRequester", requester::attach);
+        return U.Handler.add(modifier, "focusRequester", node -> {
+            node.requesters.add(requester);
+            requester.attach(node);
+        });
     }
 
     /** focusRequester(requester) for a requester held under a readable name. */

@@ -35,6 +35,8 @@ public class LayoutNode implements t0.h_2, node.UiNode {
     public final List<Predicate<KeyEvent>> previewKeyHandlers = new ArrayList<>();
     public final List<Consumer<LayoutNode>> focusListeners = new ArrayList<>();
     public final List<String> semantics = new ArrayList<>();
+    /** The focus requesters (Z.o_2) that the node's modifier holds now. */
+    public final List<Object> requesters = new ArrayList<>();
 
     CompositionImpl owner;
     Group group;
@@ -83,6 +85,7 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         previewKeyHandlers.clear();
         focusListeners.clear();
         semantics.clear();
+        requesters.clear();
         if (modifier instanceof Part) ((Part) modifier).applyTo(this);
     }
 
