@@ -15,10 +15,9 @@ public final class SingletonAsyncImageKt {
     private SingletonAsyncImageKt() {
     }
 
-    /** AsyncImage(model, modifier, contentScale, alpha): model is the data (a URL) or an ImageRequest. */
+    /** AsyncImage(model, modifier, contentScale, alpha): model is the data (a URL) or an ImageRequest (o3.i_2 wraps one). */
     public static void b(Object model, U.o_2 modifier, Object contentScale, float alpha, ComposerImpl composer, int changed) {
         composer.W(-2030202961);
-        // The app's request (o3.i_2) carries Coil's own.
         Object request = model instanceof o3.i_2 ? ((o3.i_2) model).real : model;
         Object data = request instanceof ImageRequest ? ((ImageRequest) request).getData() : request;
         android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
