@@ -1,8 +1,10 @@
 package app.player
 
+import app.dvr.RecordingFile as RecordedSegment
 import app.http.RequestBuilder
 import app.net.HttpClient
 import app.net.HttpResponse
+import app.player.StreamState as AppState
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -30,7 +32,7 @@ class HlsLiveRecorder(
         (runCatching { (outputDir.parentFile ?: outputDir).usableSpace }.getOrDefault(0L)) / 2,
     ).coerceAtLeast(64L * 1024 * 1024)
 
-    private val playlistFile = File(outputDir, "live.m3u8")
+    val playlistFile = File(outputDir, "live.m3u8")
     private val segments = ArrayDeque<RecordedSegment>()
     private val filesToDelete = ArrayDeque<File>()
     private var mediaSequence = 0L
@@ -78,7 +80,7 @@ class HlsLiveRecorder(
         var lastDownloadedSeq = Long.MIN_VALUE
         var failures = 0
         while (currentCoroutineContext().isActive) {
-            val entries = mutableListOf<HlsPlaylistParser.Segment>()
+            val entries = mutableListOf<Segment>()
             var initUrl: String? = null
             var endList = false
             var seq = 0L
@@ -99,7 +101,7 @@ class HlsLiveRecorder(
                     line.startsWith("#EXT-X-KEY:") && !line.contains("METHOD=NONE") ->
                         throw UnsupportedOperationException("encrypted streams can't be paused")
                     !line.startsWith("#") -> {
-                        entries += HlsPlaylistParser.Segment(
+                        entries += Segment(
                             seq,
                             if (durMs >= 0) durMs else targetMs,
                             runCatching { URI(variantUrlResolved).resolve(line).toString() }.getOrElse { line },
@@ -118,16 +120,16 @@ class HlsLiveRecorder(
             }
             var playlistGap = lastDownloadedSeq != Long.MIN_VALUE &&
                 entries.isNotEmpty() &&
-                entries.last().seq > lastDownloadedSeq + 1
+                entries.last().sequence > lastDownloadedSeq + 1
             for (entry in entries) {
-                if (entry.seq <= lastDownloadedSeq) continue
+                if (entry.sequence <= lastDownloadedSeq) continue
                 val file = File(outputDir, "s$segmentIndex.${if (initFileName != null) "m4s" else "ts"}")
                 val size = downloadToFile(file, entry.url)
                 val disc = entry.discontinuity || playlistGap ||
-                    (lastDownloadedSeq != Long.MIN_VALUE && entry.seq < lastDownloadedSeq)
+                    (lastDownloadedSeq != Long.MIN_VALUE && entry.sequence < lastDownloadedSeq)
                 addSegment(RecordedSegment(file, entry.durationMs, disc, size))
                 onSegment()
-                lastDownloadedSeq = entry.seq
+                lastDownloadedSeq = entry.sequence
                 playlistGap = false
             }
             if (endList) {
@@ -289,13 +291,13 @@ class HlsLiveRecorder(
             segments.addLast(segment)
             segmentIndex++
             var totalMs = segments.sumOf { it.durationMs }
-            var totalBytes = segments.sumOf { it.bytes }
+            var totalBytes = segments.sumOf { it.sizeBytes }
             // Keep at least three segments while trimming the window to its duration and size limits.
             while (segments.size > 3 && (totalMs > maxBufferDurationMs || totalBytes > maxBufferBytes)) {
                 val removed = segments.removeFirst()
                 mediaSequence++
                 totalMs -= removed.durationMs
-                totalBytes -= removed.bytes
+                totalBytes -= removed.sizeBytes
                 if (segments.first().discontinuity) discontinuitySequence++
                 filesToDelete += removed.file
             }
@@ -313,7 +315,7 @@ class HlsLiveRecorder(
         file.length()
     }
 
-    private fun fetchText(url: String): String = openResponse(url).use { it.body?.string() ?: "" }
+    fun fetchText(url: String): String = openResponse(url).use { it.body?.string() ?: "" }
 
     private fun openResponse(url: String): HttpResponse {
         val request = RequestBuilder().url(url).header("User-Agent", userAgent).build()
@@ -344,3 +346,12 @@ class HlsLiveRecorder(
         tmp.renameTo(playlistFile)
     }
 }
+
+/** The recorder's state is the Java StreamState: a copy keeps the fields that it is not given. */
+private fun AppState.copy(
+    segments: Int = this.segments,
+    windowMs: Long = this.windowMs,
+    bytes: Long = this.bytes,
+    error: String? = this.error,
+    liveLost: Boolean = this.liveLost,
+) = AppState(segments, windowMs, bytes, error, liveLost)

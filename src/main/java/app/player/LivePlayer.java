@@ -749,7 +749,7 @@ public class LivePlayer {
     }
 
     /**
-     * Play/pause. Pausing live TV starts the pause buffer (a PlayRequest recording the channel's HLS
+     * Play/pause. Pausing live TV starts the pause buffer (an HlsLiveRecorder recording the channel's HLS
      * playlist into the cache); once its first segment is in, the player moves onto it (PlaybackAction),
      * so play resumes behind live.
      */
@@ -776,34 +776,31 @@ public class LivePlayer {
     /** Starts recording the live stream at url into the pause buffer. */
     private void startTimeshift(String url) {
         stopTimeshift();
-        PlayRequest request = new PlayRequest(new okhttp3.OkHttpClient(), settings.userAgent(),
-                new java.io.File(appContext.getCacheDir(), "timeshift/" + generation));
-        request.outputDir.mkdirs();
-        timeshift = request;
-        boolean[] started = {false};
-        kotlin.jvm.functions.Function0 onSegment = () -> {
-            // The first segment in: the player moves onto the buffer (ActionTask 6 posts PlaybackAction 1).
-            if (!started[0] && request.buffered.getCount() >= 1) {
-                started[0] = true;
-                new app.tasks.ActionTask(this, 6, request).a();
-            }
-            return kotlin.Unit.INSTANCE;
-        };
-        timeshiftJob = l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null,
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
-                    try {
-                        return PlayRequest.extract(request, url, request.fetchText(url), onSegment, (kotlin.coroutines.Continuation) cont);
-                    } catch (java.io.IOException | RuntimeException e) {
-                        Log.i("TYTV", "pause buffer: " + e.getMessage());
-                        handler.post(() -> {
-                            if (timeshift == request) {
-                                stopTimeshift();
-                                showToast("This channel can't be paused");
-                            }
-                        });
-                        return kotlin.Unit.INSTANCE;
-                    }
-                }, 2);
+        java.io.File dir = new java.io.File(appContext.getCacheDir(), "timeshift/" + generation);
+        dir.mkdirs();
+        HlsLiveRecorder recorder = new HlsLiveRecorder(new app.net.HttpClient(new okhttp3.OkHttpClient()), url,
+                settings.userAgent(), dir);
+        timeshift = recorder;
+        // The first segment in: the player moves onto the buffer (DispatchingTask 5 runs ActionTask 6, which posts
+        // PlaybackAction 1).
+        app.playlist.DispatchingTask onSegment = new app.playlist.DispatchingTask(new kotlin.jvm.internal.Ref.BooleanRef(),
+                recorder, new app.tasks.ActionTask(this, 6, recorder), 5);
+        // A recorder that fails (no playlist, an encrypted or split-audio stream, the server gone) ends the pause buffer.
+        kotlinx.coroutines.CoroutineExceptionHandler failed = kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler(
+                (context, e) -> {
+                    Log.i("TYTV", "pause buffer: " + e.getMessage());
+                    handler.post(() -> {
+                        if (timeshift == recorder) {
+                            stopTimeshift();
+                            showToast("This channel can't be paused");
+                        }
+                    });
+                    return kotlin.Unit.INSTANCE;
+                });
+        timeshiftJob = (kotlinx.coroutines.Job) l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l.plus(failed), null,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) ->
+                        recorder.runDownloadLoop(url, recorder.fetchText(url), (kotlin.jvm.functions.Function0) onSegment,
+                                (kotlin.coroutines.Continuation) cont), 2);
         handler.postDelayed(new StallWatchTask(this, 1), 500L);
     }
 
@@ -860,12 +857,12 @@ public class LivePlayer {
 
     /** The timeshift line: preparing until the buffer plays, paused or how far behind live, the buffer's size. */
     public void updateTimeshiftState() {
-        PlayRequest request = timeshift instanceof PlayRequest ? (PlayRequest) timeshift : null;
+        HlsLiveRecorder request = timeshift instanceof HlsLiveRecorder ? (HlsLiveRecorder) timeshift : null;
         if (request == null) {
             timeshiftState.setValue(null);
             return;
         }
-        StreamState buffer = (StreamState) request.state.getValue();
+        StreamState buffer = (StreamState) request.getStateFlow().getValue();
         long position = timeshiftPaused && player.isInitialized() ? getPlayer().getCurrentPosition() : 0L;
         boolean paused = !player.isInitialized() || !getPlayer().getPlayWhenReady();
         timeshiftState.setValue(new Timeshift(!timeshiftPaused, paused, timeshiftPaused ? Math.max(0L, buffer.windowMs - position) : 0L,

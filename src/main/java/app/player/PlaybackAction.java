@@ -1,5 +1,6 @@
 /*
- * Deferred steps for a timeshift PlayRequest, run against the controller. Both modes first check
+ * Deferred steps for a timeshift recorder (the HlsLiveRecorder, which the first commit calls PlayRequest here), run
+ * against the controller. Both modes first check
  * that the controller's timeshift field still refers to this request, so a post that outlives a
  * newer request does nothing. Mode 0 releases the player session when timeshift is not paused. The
  * other mode loads the request's local playlist file into the player at a position behind the live
@@ -18,9 +19,9 @@ public final class PlaybackAction implements Runnable {
 
     public final int mode;
     public final LivePlayer controller;
-    public final PlayRequest request;
+    public final HlsLiveRecorder request;
 
-    public PlaybackAction(LivePlayer playerController, PlayRequest playRequest, int i) {
+    public PlaybackAction(LivePlayer playerController, HlsLiveRecorder playRequest, int i) {
         this.mode = i;
         this.controller = playerController;
         this.request = playRequest;
@@ -28,7 +29,7 @@ public final class PlaybackAction implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        PlayRequest pendingTimeshift = this.request;
+        HlsLiveRecorder pendingTimeshift = this.request;
         LivePlayer playerController = this.controller;
         switch (this.mode) {
             case 0:
@@ -50,7 +51,7 @@ public final class PlaybackAction implements Runnable {
                     List streamKeys = Collections.emptyList();
                     u3.Z_2 subtitles = u3.Z_2.n;
                     p1.t_2 requestMetadata = p1.t_2.a;
-                    Uri uriFromFile = Uri.fromFile(pendingTimeshift.playlistFile);
+                    Uri uriFromFile = Uri.fromFile(pendingTimeshift.getPlaylistFile());
                     B1.t_2 liveBuilder = new B1.t_2();
                     liveBuilder.d = 1.0f;
                     liveBuilder.e = 1.0f;
@@ -64,7 +65,7 @@ public final class PlaybackAction implements Runnable {
                     // Set before loading, so a later mode 0 run for this request skips the session
                     // release.
                     playerController.timeshiftPaused = true;
-                    long windowMs = ((StreamState) pendingTimeshift.state.getValue()).windowMs;
+                    long windowMs = ((StreamState) pendingTimeshift.getStateFlow().getValue()).windowMs;
                     long offset = playerController.timeshiftOffset;
                     // With windowMs 600000 and no saved offset, the first argument is 580000,
                     // which is 20 s back. With an offset of 5000 it is 585000. The bounds passed

@@ -5,7 +5,7 @@
  * loop, one-shot start triggers for recording and playback, picture-in-picture admission, playlist
  * link tests, group and guide edits, settings toggles, clipboard copy, YouTube hand-off, update
  * install and, for any unlisted number, WorkManager progress writes. Most branches end with Unit;
- * a few return a computed value. The branches that nothing in the main version builds (3, 5 to 7,
+ * a few return a computed value. The branches that nothing in the main version builds (3, 6, 7,
  * 20 to 23, 25, 26 and the WorkManager progress write, which WorkManager does itself) are
  * DispatchingTaskRest, out of the build.
  */
@@ -25,6 +25,7 @@ import app.dvr.ServiceAction
 import app.dvr.StreamRecorder
 import app.player.LivePlayer
 import app.player.AlertLevel
+import app.player.HlsLiveRecorder
 import app.player.PanelKind
 import app.player.Segment
 import app.remote.server.RemoteHandler
@@ -67,6 +68,14 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
         if (!started.element && (second as StreamRecorder).state.value.segments >= 1) {
           started.element = true
           (third as ServiceAction).invoke()
+        }
+      }
+      5 -> {
+        val started = first as Ref.BooleanRef
+        // Same one-shot pattern as task 2, keyed on the first buffered item of the play request.
+        if (!started.element && (second as HlsLiveRecorder).stateFlow.value.segments >= 1) {
+          started.element = true
+          (third as ActionTask).invoke()
         }
       }
       4 -> { (third as MutableState<Any?>).value = PanelKind.NONE; (first as (Channel) -> Any?).invoke(second as Channel) }

@@ -1,6 +1,6 @@
 /*
  * DispatchingTask's branches that nothing in the main version builds, moved out under their task
- * numbers: the HLS swap check (3), the one-shot playback start (5), the main-state job (6), the
+ * numbers: the HLS swap check (3), the main-state job (6), the
  * playlist link test (7), guide and home navigation (20 to 23), the update job and install (25,
  * 26) and WorkManager's own progress write (any other number). Their
  * classes (EpgDraft, TestLinkJob, ScheduleRow, HomeTab, Recents, UpdateJob, ScreenMirror ...) are
@@ -30,7 +30,6 @@ import app.dvr.StreamRecorder
 import app.player.LivePlayer
 import app.player.MemoryPressure
 import app.player.PanelKind
-import app.player.PlayRequest
 import app.player.Segment
 import O3.Background
 import app.remote.server.RemoteHandler
@@ -68,14 +67,6 @@ class DispatchingTaskRest(val first: Any?, val second: Any?, val third: Any?, va
       3 -> {
         val candidate = first as Channel?
         return candidate != null && candidate.url == (second as Channel).url && (third as LivePlayer).tryHlsSwap(candidate)
-      }
-      5 -> {
-        val started = first as Ref.BooleanRef
-        // Same one-shot pattern as task 2, keyed on the first buffered item of the play request.
-        if (!started.element && (second as PlayRequest).buffered.count >= 1) {
-          started.element = true
-          (third as ActionTask).invoke()
-        }
       }
       6 -> (first as CoroutineScope).launch(Dispatchers.Main, block = MainStateJob(second as MutableState<*>, third as MutableState<*>, null))
       7 -> {

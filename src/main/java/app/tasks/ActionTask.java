@@ -36,7 +36,7 @@ import app.dvr.StreamRecorder;
 
 import app.player.MediaInfo;
 import app.player.OverlayMode;
-import app.player.PlayRequest;
+import app.player.HlsLiveRecorder;
 import app.player.PlaybackAction;
 import app.player.PlaybackSlot;
 import app.player.LivePlayer;
@@ -166,7 +166,7 @@ public final class ActionTask implements b4.Function0 {
             case 6:
                 LivePlayer playerController = (LivePlayer) this.first;
                 Handler handler = playerController.handler;
-                PlayRequest playRequest = (PlayRequest) this.second;
+                HlsLiveRecorder playRequest = (HlsLiveRecorder) this.second;
                 // The playback request is posted to the controller's handler instead of run
                 // directly, so it executes on the handler's thread in queue order.
                 handler.post(new PlaybackAction(playerController, playRequest, 1));

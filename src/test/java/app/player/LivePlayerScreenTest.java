@@ -182,7 +182,7 @@ public class LivePlayerScreenTest {
         open(Collections.singletonList(channel("Sport", "/live.m3u8")));
         until(() -> player.isPlaying);
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
-        assertTrue(player.timeshift instanceof PlayRequest);
+        assertTrue(player.timeshift instanceof HlsLiveRecorder);
         until(() -> player.timeshiftPaused && screen.print().contains("Text \"Paused\""));
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         until(() -> player.getPlayer().isPlaying() && screen.print().contains("behind live"));
