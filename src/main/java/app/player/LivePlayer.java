@@ -173,6 +173,7 @@ public class LivePlayer {
         this.playerLazy = this.player;
         prefs = appContext.getSharedPreferences("orbit", 0);
         this.settings = new app.playlist.AppPrefs(appContext);
+        appContext.registerComponentCallbacks(trimCallbacks);
     }
 
     private media.pipeline.B_2 buildPlayer() {
@@ -884,8 +885,42 @@ public class LivePlayer {
         cancelPendingTask();
         handler.removeCallbacksAndMessages(null);
         releaseLiveSlot("release");
+        appContext.unregisterComponentCallbacks(trimCallbacks);
         if (player.isInitialized()) getPlayer().release();
     }
+
+    // --- memory ---
+
+    /**
+     * The player's memory alert: its heap monitor's rise (GuardCallbacks 4 posts Task 8), an out-of-memory error, a
+     * system trim. The app's caches are trimmed by level off the main thread (PressureTrimTask).
+     */
+    public void onMemoryPressure(AlertLevel level) {
+        Log.i("TYTV", "memory pressure " + level);
+        l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null, new PressureTrimTask(level, null), 2);
+    }
+
+    /**
+     * The system's memory trims, as the Application hands them on: the playback caches go (TrimPlaybackJob), and the
+     * player's alert is raised, critical for the levels that OrbitApp's trim counts as critical.
+     */
+    public final android.content.ComponentCallbacks2 trimCallbacks = new android.content.ComponentCallbacks2() {
+        @Override
+        public void onTrimMemory(int level) {
+            if (level < TRIM_MEMORY_RUNNING_LOW) return;
+            l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null, new TrimPlaybackJob(2, null), 2);
+            boolean critical = level >= TRIM_MEMORY_COMPLETE || level == TRIM_MEMORY_RUNNING_CRITICAL;
+            handler.post(new app.work.dispatch.Task(LivePlayer.this, 8, critical ? AlertLevel.CRITICAL : AlertLevel.HIGH));
+        }
+
+        @Override
+        public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+        }
+
+        @Override
+        public void onLowMemory() {
+        }
+    };
 
     // --- tune report ---
 

@@ -15,8 +15,6 @@ import app.playlist.AppState;
 import app.playlist.VodCache;
 import app.util.PrefsWriter;
 
-import java.util.HashMap;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -60,12 +58,10 @@ public final class PressureTrimTask extends SuspendLambda implements Function2<O
             AppState.clearCaches(false);
          } else {
             AppState state = AppState.INSTANCE;
-            HashMap index = AppState.channelIndex2;
-            // The map is cleared while holding its own monitor, so code that locks the same map
-            // never sees it half cleared.
-            synchronized (index) {
-               index.clear();
-            }
+            // The channel key index is dropped (the build keeps it as channelIndexCache, the map with
+            // the list it was built from); the next lookup builds it again, and a lookup holding the
+            // old map keeps it whole.
+            AppState.channelIndexCache = null;
             VodCache.clearInMemoryCaches(false);
          }
 

@@ -112,6 +112,17 @@ object VodCache {
 
     fun getCachedItems(key: String): List<VodCategory> = listOfNotNull(categories[key])
 
+    /**
+     * Memory pressure (PressureTrimTask, TrimPlaybackJob): forgets the categories loaded so far, the memory that the
+     * catalogue loads again by itself (a category is put back when it is opened). The movies and series stay: an M3U's
+     * come back only with its next load. full asks for nothing more in this build.
+     */
+    @JvmStatic
+    fun clearCaches(full: Boolean) = categories.clear()
+
+    @JvmStatic
+    fun clearInMemoryCaches(full: Boolean) = clearCaches(full)
+
     /** Loads one category (a VodCategory, or the category an Entry names). */
     suspend fun fetchCategoryAsync(item: Any, background: Boolean) {
         val category = if (item is Entry) VodCategory(item.playlistId, item.kind, item.categoryId, "") else item as VodCategory

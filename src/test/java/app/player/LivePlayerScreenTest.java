@@ -235,6 +235,21 @@ public class LivePlayerScreenTest {
         assertTrue(report, report.startsWith("2 tunes"));
     }
 
+    /** L5: the system's memory trims reach the player: a low trim drops the playback cache and the channel key index, a complete one the app's caches. */
+    @Test
+    public void memoryTrimsClearTheCaches() throws Exception {
+        open(Collections.emptyList());
+        app.playlist.AppState.playbackCache.put("pl|News", Boolean.TRUE);
+        app.playlist.AppState.channelIndex();
+        RuntimeEnvironment.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        until(() -> app.playlist.AppState.playbackCache.isEmpty() && app.playlist.AppState.channelIndexCache == null);
+        app.playlist.AppState.isAdultName("News");
+        app.playlist.AppState.channelIndex();
+        RuntimeEnvironment.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
+        until(() -> app.playlist.AppState.adultNameCache.isEmpty());
+        assertNotNull(app.playlist.AppState.channelIndexCache);
+    }
+
     // --- a small MPEG-TS writer: PAT, PMT, AAC (ADTS) on one PID per language, an ID3 clock ---
 
     private static final int FRAMES_PER_PES = 10;

@@ -2,8 +2,8 @@
  * The app's Runnable tasks that callers build as new Task(target, kind, arg) and hand to an
  * executor, a handler or a thread; kind picks the body. Kind 4 saves a crash report on the crash
  * reporter's scheduler; kind 3 sends the saved crash reports; kind 10 calls a done callback with a playlist id on the main looper.
- * Kind 5 runs the backup server (its accept loop). The other kinds that callers name (8 player
- * alert, 11 multiview tile) come with those callers.
+ * Kind 5 runs the backup server (its accept loop). Kind 8 is the player's memory alert: the controller trims by
+ * level. The other kind that callers name (11 multiview tile) comes with its caller.
  */
 package app.work.dispatch;
 
@@ -39,6 +39,9 @@ public final class Task implements Runnable {
             case 5:
                 // the backup server's accept loop, on the thread BackupServerStarter starts
                 ((Runnable) target).run();
+                return;
+            case 8:
+                ((app.player.LivePlayer) target).onMemoryPressure((app.player.AlertLevel) arg);
                 return;
             case 10:
                 ((b4.c_2) target).b(arg);
