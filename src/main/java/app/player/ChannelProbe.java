@@ -2,7 +2,7 @@
  * Checks on a channel whose stream does not move on. isTimedOut is the stall verdict with the stall
  * watch on: no progress for 6 s (primaryMs), or no picture for 15 s since the tune (secondaryMs).
  * probe reads the playlist's Xtream account twice after a connection-limit refusal and says who
- * holds the line.
+ * holds the line; pollUntilReady reads it until a connection is free.
  */
 package app.player;
 
@@ -46,6 +46,32 @@ public final class ChannelProbe {
             verdict = StopReason.SELF_HELD;
         }
         return new kotlin.Pair<>(evidence, verdict);
+    }
+
+    /**
+     * Reads the playlist's account every second until it shows a free connection, at most 8 s, handing each reading
+     * to onPoll (the reading, whether a connection is free, the time waited).
+     */
+    public static void pollUntilReady(String playlistId, b4.f_2 onPoll) {
+        app.playlist.Playlist playlist = null;
+        for (app.playlist.Playlist p : app.playlist.AppState.playlists.getValue()) {
+            if (p.id.equals(playlistId)) playlist = p;
+        }
+        app.playlist.Playlist target = playlist == null ? null : app.playlist.AppState.resolveXtreamPlaylist(playlist);
+        long start = android.os.SystemClock.elapsedRealtime();
+        while (true) {
+            Snap snap = (Snap) read(target, 3000L)[0];
+            long waited = android.os.SystemClock.elapsedRealtime() - start;
+            boolean free = snap == null || snap.maxConnections <= 0 || snap.activeCons < snap.maxConnections;
+            if (snap != null) onPoll.g(snap, free, waited);
+            if (free || waited >= 8000L) return;
+            try {
+                Thread.sleep(1000L);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** One account reading: the Snap (or null), whether it timed out, whether it failed. */

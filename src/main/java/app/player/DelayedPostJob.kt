@@ -6,7 +6,7 @@ package app.player
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import playlist.Channel
+import app.playlist.Channel
 import app.playlist.Playlist
 
 class DelayedPostJob(
@@ -19,8 +19,9 @@ class DelayedPostJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // The field named cid is used as the delay in milliseconds.
         delay(cid)
-        val name = plName.name
-        StreamSlots.acquire(name, LivePlayer.maxStreamsFor(name))
+        // A slot of the playlist, within its limit: the wait for the open streams to leave one free.
+        val name = plName.id
+        RetryHelper.retry(name, LivePlayer.maxStreamsFor(name)) { }
         controller.handler.post(ZapRunnable(ch, controller, plName, failedChannel, 2))
     }
 }

@@ -37,8 +37,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class LivePlayer {
-    /** Open live streams per playlist id, shared by every controller. */
-    public static final ConcurrentHashMap<String, Integer> openStreams = new ConcurrentHashMap<>();
+    /** Open live streams per playlist id, shared by every controller: RetryHelper's counts, which its slot wait reads. */
+    public static final ConcurrentHashMap<String, Integer> openStreams = RetryHelper.INSTANCE.getPlaylistCounts();
 
     public final Context appContext;
     public final Context context;
@@ -58,7 +58,10 @@ public class LivePlayer {
     public final o4.P_2 previewFailed = o4.F_2.b(Boolean.FALSE);
     public final o4.P_2 activeBackupLabel = o4.F_2.b(null);
     public final o4.P_2 playerStats = o4.F_2.b(null);
+    /** The key of the channel whose picture showed last (its first frame, PlayerEventListener2). */
     public final o4.P_2 notice = o4.F_2.b(null);
+    /** A short message over the status line (showToast), cleared after 4 s. */
+    public final o4.P_2 toastText = o4.F_2.b(null);
     public final o4.P_2 retryLevel = o4.F_2.b(0);
     public final FrameCounter streamStats = new FrameCounter();
     public final CallTracker metrics = new CallTracker();
@@ -126,7 +129,7 @@ public class LivePlayer {
     public final ConcurrentHashMap<String, Long> openedAt = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Boolean> wasLive = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Boolean> stallReopened = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, Object> channelStates = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, SlotWaitState> channelStates = new ConcurrentHashMap<>();
     /** When a playlist's stream was closed, for the reopen cooldown. */
     public final ConcurrentHashMap<String, Long> closedAt = new ConcurrentHashMap<>();
     public final RetryState stallTimer = new RetryState();
@@ -137,10 +140,15 @@ public class LivePlayer {
     public Object playerListener, switchCallback;
 
     public final ConnectTimeoutRunnable connectTimeout = new ConnectTimeoutRunnable(this);
-    public final Runnable startRetry = () -> retuneCurrent();
+    /** 2.9 s after a ready state (PlayerEventListener2): a stream still ready has played, one that is not opens again. */
+    public final Runnable startRetry = () -> {
+        if (outcomeReported || released.get()) return;
+        if (isPlaying) reportOutcome("PLAYING");
+        else retuneCurrent();
+    };
     public final Runnable recoverPreview = () -> { if (previewing && !isPlaying) retuneCurrent(); };
     public final Runnable startupCheck = () -> { if (!isPlaying && primaryChannel != null) onStreamError("no start", false); };
-    public final Runnable clearToast = () -> notice.setValue(null);
+    public final Runnable clearToast = () -> toastText.setValue(null);
     public final Runnable tuneRefresh = () -> { };
     public final Runnable reconnectTask = () -> {
         reconnectDueAt = -1L;
@@ -189,23 +197,7 @@ public class LivePlayer {
         exo.addAnalyticsListener(new PlayerEventListener(this));
         exo.addAnalyticsListener(new PlayerDecoderListener(this));
         analyticsAttached = true;
-        exo.addListener(new androidx.media3.common.Player.Listener() {
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                onEngineState(state);
-            }
-
-            @Override
-            public void onRenderedFirstFrame() {
-                video = true;
-                firstFrameSeen = true;
-            }
-
-            @Override
-            public void onPlayerError(androidx.media3.common.PlaybackException error) {
-                onStreamError(error.getErrorCodeName(), false);
-            }
-        });
+        exo.addListener(new PlayerEventListener2(this, exo));
         return exo;
     }
 
@@ -215,27 +207,6 @@ public class LivePlayer {
 
     public media.pipeline.B_2 requirePlayer() {
         return getPlayer();
-    }
-
-    /** The player's state as the listeners see it: 3 ready, 4 ended, 1 idle with an error. */
-    private void onEngineState(int state) {
-        loadingFlag.setValue(state == 2);
-        if (state == 3) {
-            isPlaying = true;
-            outcomeReported = true;
-            failStart = 0L;
-            handler.removeCallbacks(connectTimeout);
-            handler.removeCallbacks(stillOpeningTask);
-            statusText.setValue("");
-            if (firstFrameAt == 0L) firstFrameAt = SystemClock.elapsedRealtime();
-            if (tunePlayedAt == 0L) tunePlayedAt = SystemClock.elapsedRealtime();
-            noteProgress();
-        } else if (state == 4 && !isVod) {
-            onStreamError("stream ended", false);
-        } else if (state == 4 && stallMonitor != null) {
-            // A movie or episode played to its end: the VOD player's step to the next entry.
-            stallMonitor.invoke();
-        }
     }
 
     // --- slots ---
@@ -328,6 +299,165 @@ public class LivePlayer {
         stopPlayback();
     }
 
+    // --- connection limit ---
+
+    /** The opens of each playlist that its connection limit is judged by. */
+    private final ConcurrentHashMap<String, ConnectionBudget> budgets = new ConcurrentHashMap<>();
+    /** The account check after a refusal (PlayerEventListener2 triggers it). */
+    public final LimitProbe limitProbe = new LimitProbe(this);
+
+    public ConnectionBudget budgetFor(String playlistId) {
+        return budgets.computeIfAbsent(playlistId, k -> new ConnectionBudget());
+    }
+
+    /** The open-rate window of a playlist, as StreamOpener reads it (the same budget). */
+    public ConnectionBudget getStreamStats(String playlistId) {
+        return budgetFor(playlistId);
+    }
+
+    /** An account probe (ReportJob) runs for this tune; ReconnectRunnable ends it. */
+    public boolean isLookupCurrent() {
+        return lookupAt >= 0L && lookupAt == generation;
+    }
+
+    /**
+     * The account check before an open (StreamOpener, off the main thread): reads the playlist's account, which also
+     * brings its status and connection limit up to date, within budgetMs. False when it did not answer in time.
+     */
+    public boolean probeStream(String playlistId, long budgetMs) {
+        java.util.concurrent.FutureTask<Object> read = new java.util.concurrent.FutureTask<>(() ->
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> app.playlist.AppState.INSTANCE.fetchWithTimeout(playlistId, cont)));
+        new Thread(read, "tytv-account-check").start();
+        try {
+            return read.get(budgetMs, java.util.concurrent.TimeUnit.MILLISECONDS) != null;
+        } catch (Exception e) {
+            read.cancel(true);
+            return false;
+        }
+    }
+
+    /**
+     * A stream refused for the connection limit, handled here rather than by the listener's budget path. On a
+     * one-stream login (singleSlot) the line may still be this TV's own last stream: once a tune, the open waits for
+     * the provider to let it go and tries again on a free slot (DelayedPostJob, ZapRunnable 2). Otherwise the
+     * account is probed.
+     */
+    public boolean handleLimitRefusal(Channel c, boolean singleSlot) {
+        Playlist playlist = app.playlist.AppState.findPlaylist(c);
+        if (playlist == null) return false;
+        if (singleSlot && lastRefusedGen != generation) {
+            lastRefusedGen = generation;
+            stopPlayback();
+            releaseLiveSlot("limit refusal");
+            statusText.setValue(K.Slot.WAIT_RELEASE);
+            l4.B_2.x(app.playlist.AppState.scope, null, null, new DelayedPostJob(1500L, playlist, this, generation, c), 2);
+            return true;
+        }
+        probeLimit(c, 0L);
+        return isLookupCurrent();
+    }
+
+    /**
+     * Probes the account of a channel that the provider refused for its connection limit: the refused stream stops
+     * and gives back its slot (it never opened), then ReportJob reads the account twice off the main thread and
+     * posts ReconnectRunnable with the verdict (another TV, this TV's own line, the provider down).
+     */
+    public void probeLimit(Channel c, long delayMs) {
+        Playlist playlist = app.playlist.AppState.findPlaylist(c);
+        if (playlist == null || released.get()) return;
+        stopPlayback();
+        releaseLiveSlot("limit refusal");
+        refusedCount++;
+        long gen = generation;
+        lookupAt = gen;
+        Runnable start = () -> {
+            if (lookupAt != gen) return;
+            lookupJob = l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null, new ReportJob(c, playlist.id,
+                    "http 407 connection limit", this, gen, openTries, playlist, refusedCount), 2);
+        };
+        if (delayMs > 0L) handler.postDelayed(start, delayMs);
+        else start.run();
+    }
+
+    /** A channel that failed to start: its key is among the channels that failed lately. */
+    public void recordFailure(Channel c, String reason) {
+        Log.i("TYTV", "failed: " + c.name + " (" + reason + ")");
+        app.playlist.AppState.failedKeys.add(c.getUrlKey());
+    }
+
+    /**
+     * Looks for the channel on screen under its name at other URLs (TileFilterAndPost, off the main thread), less the
+     * URLs already tried; FailoverRunnable plays the first found. skipPlaylistId, when given, is a playlist whose
+     * connection limit refused the tune: its channels would be refused too.
+     */
+    public void lookupAlternatives(String skipPlaylistId) {
+        Channel c = primaryChannel;
+        if (c == null || released.get()) return;
+        Set<String> tried = new java.util.HashSet<>();
+        tried.add(c.url);
+        if (backups != null) for (Channel b : backups) tried.add(b.url);
+        backupSearching = true;
+        l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null, new TileFilterAndPost(c, this, tried, generation,
+                skipPlaylistId, false, new java.util.ArrayList<>(tried), null), 2);
+    }
+
+    /** The tune's outcome: it played, or failed with a message; the start checks stop. */
+    public void reportOutcome(String outcome) {
+        outcomeReported = true;
+        handler.removeCallbacks(connectTimeout);
+        handler.removeCallbacks(startRetry);
+        handler.removeCallbacks(stillOpeningTask);
+        logState(outcome);
+    }
+
+    /** A movie or episode that failed: it is retried as a live stream is, while the reconnect budget lasts. */
+    public void scheduleRetry(String message, boolean fatal) {
+        onStreamError(message, fatal);
+    }
+
+    // --- quality ---
+
+    /** Rebuffering of a VOD stream: since when it buffers (0 while it plays). */
+    public static final class VodProgress {
+        public long bufferingSince;
+    }
+
+    public final VodProgress vodProgress = new VodProgress();
+    /** The position when the stream was last ready. */
+    public final app.progress.ByteMeter bitrateMeter = new app.progress.ByteMeter(0);
+    /** Times to the first frame of the last tunes. */
+    public final app.crash.RollingSamples eventLog = new app.crash.RollingSamples(0);
+    /** The live player's own quality step: PlayerEventListener2 steps it up after 45 s of stable play, adjustAdaptive down. */
+    public AbrState adaptiveState = new AbrState(0, java.util.Collections.emptyList(), 0L, 0L, false, java.util.Collections.emptyList());
+
+    /** Caps the video bitrate at the quality step's (BitrateLadder). */
+    public void applyAdaptiveLevel(String reason) {
+        int level = Math.min(adaptiveState.level, BitrateLadder.caps.length - 1);
+        Log.i("TYTV", "quality step " + level + " (" + reason + ")");
+        if (!player.isInitialized()) return;
+        media.pipeline.B_2 exo = getPlayer();
+        exo.setTrackSelectionParameters(exo.getTrackSelectionParameters().buildUpon()
+                .setMaxVideoBitrate(BitrateLadder.caps[level]).build());
+    }
+
+    /**
+     * A rebuffering spell began at now (stallMs: how long it has lasted, 0 when it just began): the second spell
+     * within a minute on a stream of several variants steps the quality down, at most once every 15 s.
+     */
+    public void adjustAdaptive(long now, long stallMs, boolean rebuffering) {
+        AbrState state = adaptiveState;
+        if (!rebuffering || !state.multiVariant) return;
+        List<Long> recent = new java.util.ArrayList<>();
+        for (Object at : state.rebufferAts) if (now - (Long) at < 60_000L) recent.add((Long) at);
+        recent.add(now - stallMs);
+        boolean step = recent.size() >= 2 && state.level < BitrateLadder.caps.length - 1
+                && (state.lastStepAt == 0L || now - state.lastStepAt >= 15_000L);
+        adaptiveState = step ? AbrState.copy$default(state, state.level + 1, java.util.Collections.emptyList(), now, 0L, false, null, 48)
+                : AbrState.copy$default(state, 0, recent, 0L, 0L, false, null, 61);
+        if (step) applyAdaptiveLevel("rebuffering");
+    }
+
     // --- tuning ---
 
     public long bumpGeneration() {
@@ -370,6 +500,7 @@ public class LivePlayer {
         if (reset) {
             stallCount = 0;
             reconnectAttempts = 0;
+            reconnectCount = 0;
             backups = null;
             backupIndex = 0;
             formatOverride = null;
@@ -386,6 +517,14 @@ public class LivePlayer {
         // A playlist's stream is claimed for this device (single-device presence), as the tune step does.
         Playlist playlist = app.playlist.AppState.findPlaylist(target);
         if (playlist != null) app.presence.PlaylistPresenceManager.startPlaylist(playlist);
+        if (playlist != null && playlist.type == app.playlist.PlaylistType.XTREAM && startMs < 0L && !isVod && !previewing) {
+            // A panel's live channel opens when the provider allows it (StreamOpener: the last stream let go, the
+            // account checked, the reopen gaps kept), then loads through zapPlaylistLoad.
+            StreamOpener opener = new StreamOpener(playlist, target, this, generation, false, startMs);
+            l4.B_2.x(app.playlist.AppState.scope, s4.d_2.l, null,
+                    (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> opener.run((kotlin.coroutines.Continuation) cont), 2);
+            return;
+        }
         new PlaylistLoadTask(generation, this, target, startMs, playlist).run();
     }
 
@@ -418,6 +557,7 @@ public class LivePlayer {
             tuneReconnects++;
         }
         takeSlot(target.playlistId);
+        if (!isVod && target.playlistId != null) budgetFor(target.playlistId).record(SystemClock.elapsedRealtime());
         String url = target.url;
         String named = LiveUrlParser.liveFileName(url, formatOverride != null ? formatOverride : preferredFormat());
         if (named != null && !isVod) url = named;
@@ -501,6 +641,8 @@ public class LivePlayer {
         failStart = failStart == 0L ? SystemClock.elapsedRealtime() : failStart;
         isPlaying = false;
         Channel c = primaryChannel;
+        // A channel that came without backups looks for them under its name, once a tune.
+        if (!fatal && c != null && backups == null && !backupSearching && !isVod && !previewing) lookupAlternatives(null);
         if (!fatal && c != null && backups != null && backupIndex < backups.size()) {
             Channel next = backups.get(backupIndex++);
             backupChannel = next;
@@ -655,10 +797,29 @@ public class LivePlayer {
         return out;
     }
 
-    /** The tune breadcrumbs of the crash report. */
-    public static final class TuneTracker {
+    /**
+     * The tune being timed: record (PlaylistLoadTask) starts it and notes it in the crash report's breadcrumbs;
+     * PlayerEventListener2 opens a rebuffering spell on each buffering state (stallCount of the tune, totalStalls of
+     * the session) and markReady closes it when the stream is ready, which is when the tune played.
+     */
+    public final class TuneTracker {
+        public final b4.a_2 clock = SystemClock::elapsedRealtime;
+        public boolean active;
+        public long startedAt, stallStartedAt;
+        public int stallCount, totalStalls;
+
         public void record(String name, String source, String note) {
             app.crash.CrashReporter.instance.addStateBreadcrumb("tune", name, source, note);
+            active = true;
+            startedAt = SystemClock.elapsedRealtime();
+            stallStartedAt = 0L;
+            stallCount = 0;
+        }
+
+        public void markReady() {
+            stallStartedAt = 0L;
+            handler.removeCallbacks(stillOpeningTask);
+            if (tunePlayedAt == 0L) tunePlayedAt = SystemClock.elapsedRealtime();
         }
     }
 
@@ -673,7 +834,7 @@ public class LivePlayer {
     }
 
     public void showToast(String text) {
-        notice.setValue(text);
+        toastText.setValue(text);
         handler.removeCallbacks(clearToast);
         handler.postDelayed(clearToast, 4000L);
     }

@@ -25,7 +25,6 @@ import app.playlist.PlaylistHelper;
 import app.playlist.PlaylistUtils;
 import app.playlist.ProviderErrors;
 import app.playlist.ProviderStatus;
-import app.playlist.StreamTimer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +86,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             } else {
                 // Finding an OutOfMemoryError reports critical memory pressure but does not end
                 // handling; the rest of the error path still runs for the same error.
-                playback.onMemoryPressure(ErrorSeverity.CRITICAL);
+                playback.onMemoryPressure(AlertLevel.CRITICAL);
                 break;
             }
         }
@@ -262,7 +261,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                 LimitProbe probe = playerController2.limitProbe;
                                 probe.immediate = true;
                                 probe.trigger();
-                                HostBlockTracker.instance.record(407, channel4.url);
+                                HostBlockTracker.INSTANCE.recordResponse(407, channel4.url);
                                 Log.i("TYTV", "live http 407 \u2014 treating as connection limit (immediate probe)");
                                 CrashReporter.instance.addBreadcrumb("player", "live http 407");
                                 // The pending reconnectTask is removed so it does not fire while
@@ -278,11 +277,11 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                     // the provider with 1 in use gives "Connection limit reached ·
                                     // screens allowed: 2 (reported by your provider) · provider
                                     // shows 1 in use (may be out of date)".
-                                    ScreenLimit screenLimit = AppState.screenLimitFor(channel4.playlistId);
+                                    Limit screenLimit = AppState.streamLimit(channel4.playlistId);
                                     int inUse = AppState.connectionsInUse(channel4.playlistId);
                                     String empty = "";
                                     int ordinal = screenLimit.source.ordinal();
-                                    int allowed = screenLimit.count;
+                                    int allowed = screenLimit.max;
                                     String allowedText;
                                     if (ordinal != 0) {
                                         if (ordinal != 1) {
@@ -335,7 +334,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
         LivePlayer playerController3 = playback;
         // A refusal notice applies only to live, non-preview playback with a primary or current
         // channel. It needs a refused status, a playlist in gamesFlow whose id matches the
-        // channel's, and a non-null refusalMessage for that playlist's computed status.
+        // channel's, and a non-null statusMessage for that playlist's computed status.
         if (!playerController3.isVod && !playerController3.previewing) {
             Channel refusedChannel = playerController3.primaryChannel;
             boolean shown;
@@ -354,7 +353,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                     if (pl2 != null) {
                         ProviderStatus providerStatus = AppState.computeStatus(AppState.instance, pl2);
                         String name = pl2.name;
-                        String text = ProviderErrors.isRefusedStatus(num) ? ProviderErrors.refusalMessage(providerStatus, name) : null;
+                        String text = ProviderErrors.isRefusedStatus(num) ? ProviderErrors.statusMessage(providerStatus, name) : null;
                         if (text != null) {
                             // Teardown runs in a set order: cancel the reconnect, clear the
                             // scheduled switch, then release the session. Release errors are
@@ -450,14 +449,14 @@ public final class PlayerEventListener2 implements p1.H_2 {
             playback.openTries++;
         }
         if (state == 3) {
-            I4.d_2 byteMeter = playback.bitrateMeter;
+            app.progress.ByteMeter byteMeter = playback.bitrateMeter;
             long bitrate = this.exoPlayer.F();
             // While field a is negative, the first reading seeds it floored at 0; later readings
             // go through method a instead.
-            if (byteMeter.a < 0L) {
-                byteMeter.a = Math.max(bitrate, 0L);
+            if (byteMeter.lastPosition < 0L) {
+                byteMeter.lastPosition = Math.max(bitrate, 0L);
             } else {
-                byteMeter.a(bitrate);
+                byteMeter.update(bitrate);
             }
         }
         LivePlayer playerController = playback;
@@ -466,7 +465,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
             playerController.firstFrameAt = SystemClock.elapsedRealtime();
         }
         if (state == 2) {
-            StreamTimer tuneTracker = playback.tuneTracker;
+            LivePlayer.TuneTracker tuneTracker = playback.tuneTracker;
             // A stall is opened only when tracking is active, has started and stallStartedAt is
             // not positive. Further state-2 events during an open stall do not count again.
             if (tuneTracker.active && tuneTracker.startedAt != 0L && tuneTracker.stallStartedAt <= 0L) {
@@ -577,7 +576,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                     // A successful ready clears the primary's health-failure entry. The map is
                     // written back only when an entry was actually removed, and a null or
                     // N0-rejected key is skipped.
-                    Map<String, Long> failMap = PlaylistHelper.loadHealthFails();
+                    Map<String, Integer> failMap = PlaylistHelper.loadHealthFails();
                     if (failMap.remove(urlKey) != null) {
                         PlaylistHelper.saveHealthFails(failMap);
                     }
@@ -623,7 +622,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 // swallowed.
                 if (lastTickAt == 0L || nowLast - lastTickAt >= 60000L) {
                     playerController6.lastTickAt = nowLast;
-                    l4.B_2.x(AppState.scope, l4.K_2.a, null, new PeriodicRefresh(2, null), 2);
+                    l4.B_2.x(AppState.scope, l4.K_2.a, null, new app.playlist.RefreshLambda(2, null), 2);
                     try {
                         m3.d_2 memoryCache = e3.a_2.a(playerController6.context).b();
                         if (memoryCache != null) {
@@ -746,9 +745,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 return;
             }
             if (playerController10.isVod) {
-                StallMonitor monitor = playerController10.stallMonitor;
+                kotlin.jvm.functions.Function0 monitor = playerController10.stallMonitor;
                 if (monitor != null) {
-                    monitor.onEnded();
+                    monitor.invoke();
                 }
             } else {
                 playerController10.onStreamError("stream ended", false);
@@ -822,11 +821,11 @@ public final class PlayerEventListener2 implements p1.H_2 {
         }
         notice.j(urlKey);
         LivePlayer liveCheck = this.playback;
-        // liveStartedAt is recorded only while it is 0, floored at 1 so it never reads as unset,
-        // and is then persisted.
-        if (!liveCheck.isVod && !liveCheck.previewing && PlaylistUtils.liveStartedAt == 0L) {
-            PlaylistUtils.liveStartedAt = Math.max(PlaylistUtils.currentTimeMillis(), 1L);
-            PlaylistUtils.persist();
+        // The first live start (firstLiveTime, time since the process started) is recorded only while it
+        // is 0, floored at 1 so it never reads as unset, and the startup summary is then logged.
+        if (!liveCheck.isVod && !liveCheck.previewing && PlaylistUtils.firstLiveTime == 0L) {
+            PlaylistUtils.firstLiveTime = Math.max(SystemClock.elapsedRealtime() - android.os.Process.getStartElapsedRealtime(), 1L);
+            PlaylistUtils.logStartup();
         }
         LivePlayer holder = this.playback;
         boolean isVod = holder.isVod;

@@ -282,7 +282,7 @@ public abstract class PlayerScreen {
         ChannelBanner(new TitleDetailState(title, subtitle == null ? "" : subtitle), modifier, composer, 0);
         Timeshift shift = (Timeshift) host.timeshiftState.getValue();
         if (shift != null) drawStatus(shift, null, composer, 0);
-        String status = host.notice.getValue() != null ? (String) host.notice.getValue() : (String) host.statusText.getValue();
+        String status = host.toastText.getValue() != null ? (String) host.toastText.getValue() : (String) host.statusText.getValue();
         if (status != null && !status.isEmpty()) line(status, null, null, composer);
         if (label != null && !label.isEmpty()) line("Channel " + label + "…", null, null, composer);
         if (showControls) {

@@ -2,8 +2,8 @@
  * A task that, when run, decides what to do about a stopped stream according to its StopReason. It
  * first clears the player's lookup markers if they belong to this session, then returns early when
  * the session is stale or superseded. Otherwise it does one of three things: ordinal 0 resets
- * player state and shows a listing, ordinals 2 and 3 give up to the listing fetcher after enough
- * stalls, and ordinal 1 retries the same playlist with a fresh StreamRetryJob. It reads and writes
+ * player state and shows the other-TV card (OtherTv), ordinals 2 and 3 give up with the error card
+ * (PlayBlocked) after enough stalls, and ordinal 1 retries the same playlist with a fresh StreamRetryJob. It reads and writes
  * LivePlayer fields with no locking of its own.
  */
 package app.player;
@@ -62,7 +62,7 @@ public final class ReconnectRunnable implements Runnable {
         switch (stopReason.ordinal()) {
             case 0:
                 // Cancels the pending job with null, then resets every pending and retry marker
-                // and scheduled callback. The playback state becomes a ListingCache for this tile
+                // and scheduled callback. The playback state becomes an OtherTv for this tile
                 // and label.
                 l4.l0_2 jobHandle = livePlayer.pendingJob;
                 if (jobHandle != null) {
@@ -76,7 +76,7 @@ public final class ReconnectRunnable implements Runnable {
                 livePlayer.handler.removeCallbacks(livePlayer.connectTimeout);
                 livePlayer.handler.removeCallbacks(livePlayer.reconnectTask);
                 livePlayer.statusText.k(null, "");
-                livePlayer.playbackState.k(null, new ListingCache(channel, str));
+                livePlayer.playbackState.k(null, new OtherTv(channel, str));
                 return;
             case 2:
             case 3:
@@ -96,7 +96,7 @@ public final class ReconnectRunnable implements Runnable {
                 livePlayer.handler.removeCallbacks(livePlayer.reconnectTask);
                 livePlayer.releaseCardSlot();
                 livePlayer.statusText.k(null, "");
-                livePlayer.playbackState.k(null, ListingFetcher.INSTANCE);
+                livePlayer.playbackState.k(null, PlayBlocked.INSTANCE);
                 // Of the two reasons handled here, only CHANNEL_DEAD reports the channel as
                 // unreachable.
                 if (stopReason == StopReason.CHANNEL_DEAD) {

@@ -6,7 +6,7 @@ package app.player
 
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
-import playlist.Channel
+import app.playlist.Channel
 import app.playlist.Playlist
 
 class ReportJob(
@@ -20,8 +20,8 @@ class ReportJob(
     private val cid: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val (evidence, stopReason) = ChannelProbe.probeChannel(failedChannel, reason, well)
-        Log.i("TYTV", ConnLimitDiagnostics.describe(evidence, stopReason, well))
+        val (evidence, stopReason) = ChannelProbe.probe(failedChannel, reason, well, 1200L, 600L)
+        Log.i("TYTV", ConnLimitDiagnostics.describeConnLimit(evidence, stopReason, well))
         // Posting hands the reconnect to the handler rather than running it inside this coroutine.
         controller.handler.post(
             ReconnectRunnable(controller, slot, stopReason, ch, reason, failedChannel, plName, cid)

@@ -1,7 +1,7 @@
 /*
  * Three-argument callback holding two opaque references, with its behaviour chosen by mode. Mode 0
  * treats target as the LivePlayer and value as a String key. It records a SlotWaitState
- * built from a ConnectionSnapshot into the controller's channelStates and logs the counts with
+ * built from an account reading (Snap) into the controller's channelStates and logs the counts with
  * that key's stream limit. Mode 1 forwards target, value and the context argument to q4.a_2.a. The
  * last mode writes waiter.k into the mutex through t4.c_2.h, then calls e on the mutex with the
  * same value.
@@ -30,7 +30,7 @@ public final class SlotWaitLogger implements b4.f_2 {
     public final Object g(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0:
-                ConnectionSnapshot snap = (ConnectionSnapshot) p1;
+                Snap snap = (Snap) p1;
                 boolean freeSlot = ((Boolean) p2).booleanValue();
                 long freeInMs = ((Long) p3).longValue();
                 c4.k_2.e(snap, "snap");

@@ -38,13 +38,13 @@ internal class StreamOpener(
         }
 
         fun setStatus(text: String) {
-            manager.statusView.setText(text)
+            manager.statusText.value = text
         }
 
         val status = "Opening ${channel.name.take(40)} …"
-        val key = pl.key
+        val key = pl.id
 
-        val maxStreams = manager.maxStreamsFor(key)
+        val maxStreams = LivePlayer.maxStreamsFor(key)
         // RetryHelper polls in 100 ms steps for up to 3000 ms and calls releaseStream once on the
         // first wait. The value returned is the time waited, or 0 if a slot was already free.
         val freedMs = RetryHelper.retry(key, maxStreams) { manager.releaseStream(key, "pre-open") }
@@ -53,7 +53,7 @@ internal class StreamOpener(
 
         // This budget also caps the cooldown part of the reopen wait below, so time spent probing
         // counts against the cooldown.
-        val prewarmBudgetMs = if (manager.maxStreamsFor(key) <= 1) 2500L else 8000L
+        val prewarmBudgetMs = if (LivePlayer.maxStreamsFor(key) <= 1) 2500L else 8000L
         val prewarmStarted = SystemClock.elapsedRealtime()
         // The check is skipped on a multi-stream login whose previous channel state is recent and not at its last slot.
         val skipPrewarm = pl.type != PlaylistType.XTREAM || protectedStream || run {
@@ -61,7 +61,7 @@ internal class StreamOpener(
             val prevIndex = prev?.index ?: -1
             val prevTotal = prev?.total ?: 0
             val prevAge = if (prev == null) -1L else android.os.SystemClock.elapsedRealtime() - prev.since
-            manager.maxStreamsFor(key) >= 2 && !manager.limitRefused && prevTotal >= 2 &&
+            LivePlayer.maxStreamsFor(key) >= 2 && !manager.limitRefused && prevTotal >= 2 &&
                     prevIndex >= 0 && prevAge >= 0 && prevAge <= 60_000 && prevIndex + 1 < prevTotal
         }
         if (!skipPrewarm) {
@@ -80,7 +80,7 @@ internal class StreamOpener(
         val elapsedSinceOpen = if (lastOpen == null) -1L else SystemClock.elapsedRealtime() - lastOpen
         // Example: a stalled close on a one-stream login, opened 1500 ms ago, waits 2500 ms. An
         // unknown open time gives no stall wait.
-        val stallWait = if (!stalledClose || manager.maxStreamsFor(key) > 1 || elapsedSinceOpen < 0) 0L
+        val stallWait = if (!stalledClose || LivePlayer.maxStreamsFor(key) > 1 || elapsedSinceOpen < 0) 0L
                         else (4000L - elapsedSinceOpen).coerceAtLeast(0)
         // The slot-release wait is only asked for when there is no stall wait.
         val slotWait = if (stallWait > 0) 0L else manager.reopenWait(key, true)
@@ -114,10 +114,10 @@ internal class StreamOpener(
         val now = SystemClock.elapsedRealtime()
         // The open-rate window applies only to one-stream logins. The stats are read under their
         // own lock.
-        val windowWait = if (manager.maxStreamsFor(key) > 1) 0L else synchronized(stats) {
+        val windowWait = if (LivePlayer.maxStreamsFor(key) > 1) 0L else synchronized(stats) {
             if (stats.limit <= 0) 0L else {
-                stats.clean(now)
-                val ts = stats.timestamps.filter { now - it < stats.windowMs }
+                stats.prune(now)
+                val ts = stats.timestamps.map { it as Long }.filter { now - it < stats.windowMs }
                 // Example: limit 2, window 60000 ms, and entries at now-50000 and now-10000 give a
                 // wait of 10000 ms. The result is capped at 302000 ms, and any wait above 20000 ms
                 // is then dropped to 0.

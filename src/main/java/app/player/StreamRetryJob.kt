@@ -25,17 +25,18 @@ internal class StreamRetryJob(
     private val target: Playlist,
     private val streamErrors: Int,
     private val channel: Channel,
-) {
+    completion: kotlin.coroutines.Continuation<*>?,
+) : b4.SuspendBlock() {
 
-    suspend fun run() {
+    override suspend fun run(receiver: Any?) {
         // A stale generation returns before anything is reset.
         if (gen != manager.generation) return
         try {
             withContext(Dispatchers.IO) {
-                app.presence.PlaylistPresenceManager.resetPlaylist(target)
+                app.presence.PlaylistPresenceManager.stopPlaylist()
             }
         } catch (_: Throwable) {}
-        val key = target.key
+        val key = target.id
         ChannelProbe.pollUntilReady(key, SlotWaitLogger(manager, 0, key))
         val status = AppState.fetchWithTimeout(key)
         // Saturation needs a positive maximum and an active count at or above it. A result that is
@@ -47,10 +48,10 @@ internal class StreamRetryJob(
         if (backoff > 0) delay(backoff)
         val cooldown = manager.remainingCooldown(key)
         if (cooldown > 0) delay(cooldown)
-        val maxStreams = manager.maxStreamsFor(key)
+        val maxStreams = LivePlayer.maxStreamsFor(key)
         // The ActionTask is the close action, run at most once and only if the slot stays
         // occupied.
-        RetryHelper.retry(key, maxStreams, ActionTask(manager, 7, target))
+        RetryHelper.retry(key, maxStreams) { ActionTask(manager, 7, target).invoke() }
         manager.handler.post { manager.zapPlaylistLoad(gen, channel, 0, target) }
     }
 }

@@ -8,6 +8,7 @@
 package app.player;
 
 import app.playlist.Channel;
+import app.playlist.ChannelUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;

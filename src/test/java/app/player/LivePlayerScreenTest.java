@@ -85,6 +85,7 @@ public class LivePlayerScreenTest {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         // The key handler reads the zap direction setting from the app's settings.
         app.playlist.AppState.INSTANCE.setPrefs(new app.playlist.AppPrefs(RuntimeEnvironment.getApplication()));
+        app.playlist.AppState.INSTANCE.setDir(RuntimeEnvironment.getApplication().getFilesDir());
         player = new LivePlayer(RuntimeEnvironment.getApplication());
         PlaybackFlags.nullFlow.setValue(null);
         PlaybackFlags.zeroFlow.setValue(0);

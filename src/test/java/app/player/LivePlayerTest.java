@@ -53,6 +53,9 @@ public class LivePlayerTest {
     /** The player screen of a channel list tunes the live player to the chosen channel and shows its video view; leaving it ends the stream. */
     @Test
     public void playerScreenPlaysAChannelThroughMedia3() throws Exception {
+        // The ready state clears the channel's failure count in the app's settings.
+        app.playlist.AppState.INSTANCE.setPrefs(new app.playlist.AppPrefs(RuntimeEnvironment.getApplication()));
+        app.playlist.AppState.INSTANCE.setDir(RuntimeEnvironment.getApplication().getFilesDir());
         LivePlayer player = new LivePlayer(RuntimeEnvironment.getApplication());
         Channel channel = new Channel("pl1", "News", "file://" + wav().getAbsolutePath(), "", "", "", "", 0, 0);
         List<Channel> list = Arrays.asList(new Channel("pl1", "Sport", "http://127.0.0.1:9/x.ts", "", "", "", "", 0, 0), channel);
