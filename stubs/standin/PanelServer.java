@@ -44,7 +44,7 @@ public final class PanelServer extends LoopbackServer {
     }
 
     /**
-     * A panel from the JSON a user writes (README): port, username, password, status, exp_date, max_connections,
+     * A panel from the JSON a user writes (README): port, username, password, status, exp_date, max_connections, active_cons,
      * and "live", "vod", "series": each an object of category names, each name a list of entries in the panel's
      * own fields.
      */
@@ -53,6 +53,7 @@ public final class PanelServer extends LoopbackServer {
         panel.status = data.optString("status", "Active");
         panel.expDate = data.optLong("exp_date");
         panel.maxConnections = data.optInt("max_connections", 1);
+        panel.activeConnections = data.optInt("active_cons");
         for (String kind : KINDS) {
             JSONObject named = data.optJSONObject(kind);
             for (Iterator<String> names = named == null ? new JSONObject().keys() : named.keys(); names.hasNext(); ) {

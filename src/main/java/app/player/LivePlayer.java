@@ -295,8 +295,9 @@ public class LivePlayer {
         Log.i("TYTV", "connection limit: " + reason);
         connectionLimited = true;
         lastRefusedGen = generation;
-        statusText.setValue("Connection limit reached on " + playlist.name);
+        statusText.setValue("");
         stopPlayback();
+        playbackState.setValue(new LimitReached(0, playlist.name, reason.contains("tiles")));
     }
 
     // --- connection limit ---
