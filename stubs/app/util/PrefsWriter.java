@@ -64,6 +64,11 @@ public final class PrefsWriter extends outline.Outlined {
         return a + b + c;
     }
 
+    /** A count between two texts: " · " + 2 + " didn't play". */
+    public static String concat(int n, String before, String after) {
+        return before + n + after;
+    }
+
     public static String surround(Object a, Object b, Object c) {
         return concat(a, String.valueOf(b), String.valueOf(c));
     }

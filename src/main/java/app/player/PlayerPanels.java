@@ -46,7 +46,13 @@ public final class PlayerPanels {
                 return kotlin.Unit.INSTANCE;
             }, mode);
         }
-        PlayerScreen.line("Close", null, onClose, composer);
+        // The info panel's focus starts on Close, under the overlay's controls.
+        Z.FocusRequester closeFocus = (Z.FocusRequester) U.Ui.remember(composer, 1622811440, Z.FocusRequester::new);
+        PlayerScreen.line("Close", mode == OverlayMode.INFO ? androidx.compose.ui.focus.a_2.b(U.l_2.a, closeFocus) : null, onClose, composer);
+        I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
+            if (mode == OverlayMode.INFO) closeFocus.b();
+            return kotlin.Unit.INSTANCE;
+        }, mode);
         PlayerScreen.restart(composer, c -> overlayPanel(player, mode, onClose, c, I.d_2.f0(changed | 1)));
     }
 }

@@ -194,8 +194,10 @@ public abstract class PlayerScreen {
                 }, cc, 0);
                 if (!"".equals(errorMessage.getValue())) line((String) errorMessage.getValue(), null, null, cc);
             }
-            if (channel != null && ((Boolean) overlayShown.getValue() || blocked == null && timeshift.getValue() != null)) {
-                drawOverlay(channel, sleepMinutes.j(), sleepDeadline.j(), player, isLive(channel, false), (Boolean) overlayShown.getValue(),
+            // The info panel (Right, Menu, Info) holds the overlay and its controls, which D-pad reaches while it is open.
+            boolean info = panel.getValue() == PanelKind.INFO;
+            if (channel != null && ((Boolean) overlayShown.getValue() || info || blocked == null && timeshift.getValue() != null)) {
+                drawOverlay(channel, sleepMinutes.j(), sleepDeadline.j(), player, isLive(channel, false), (Boolean) overlayShown.getValue() || info,
                         act(() -> panel.setValue(PanelKind.LIST)), act(() -> new StateResetAction(panel, 2).a()),
                         act(player::togglePlayPause), act(() -> new StateResetAction(panel, 3).a()),
                         act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, 1)),

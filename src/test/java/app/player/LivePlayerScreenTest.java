@@ -212,10 +212,13 @@ public class LivePlayerScreenTest {
     public void sleepTimerEndsPlaybackAtItsTime() throws Exception {
         open(Collections.singletonList(channel("News", "/two.ts")));
         until(() -> player.isPlaying);
-        // A digit shows the overlay with its controls.
-        screen.sendKey(KeyEvent.KEYCODE_1);
-        until(() -> find(screen.root, "Sleep off") != null);
-        find(screen.root, "Sleep off").click();
+        // Once the overlay has hidden, Right opens the info panel: the overlay's controls over its Close, which takes the
+        // focus; Up reaches the timer.
+        until(() -> find(screen.root, "Sleep off") == null);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
+        until(() -> screen.print().contains("Text \"Close\" focusable focused"));
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_UP);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
         until(() -> find(screen.root, "Sleep 30 min") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
         assertEquals(0, backs.get());
