@@ -85,6 +85,7 @@ public class LivePlayerScreenTest {
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         // The key handler reads the zap direction setting from the app's settings.
         app.playlist.AppState.INSTANCE.setPrefs(new app.playlist.AppPrefs(RuntimeEnvironment.getApplication()));
+        app.playlist.AppState.INSTANCE.setDir(RuntimeEnvironment.getApplication().getFilesDir());
         player = new LivePlayer(RuntimeEnvironment.getApplication());
         PlaybackFlags.nullFlow.setValue(null);
         PlaybackFlags.zeroFlow.setValue(0);
@@ -182,7 +183,7 @@ public class LivePlayerScreenTest {
         open(Collections.singletonList(channel("Sport", "/live.m3u8")));
         until(() -> player.isPlaying);
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
-        assertTrue(player.timeshift instanceof PlayRequest);
+        assertTrue(player.timeshift instanceof HlsLiveRecorder);
         until(() -> player.timeshiftPaused && screen.print().contains("Text \"Paused\""));
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         until(() -> player.getPlayer().isPlaying() && screen.print().contains("behind live"));
@@ -211,10 +212,13 @@ public class LivePlayerScreenTest {
     public void sleepTimerEndsPlaybackAtItsTime() throws Exception {
         open(Collections.singletonList(channel("News", "/two.ts")));
         until(() -> player.isPlaying);
-        // A digit shows the overlay with its controls.
-        screen.sendKey(KeyEvent.KEYCODE_1);
-        until(() -> find(screen.root, "Sleep off") != null);
-        find(screen.root, "Sleep off").click();
+        // Once the overlay has hidden, Right opens the info panel: the overlay's controls over its Close, which takes the
+        // focus; Up reaches the timer.
+        until(() -> find(screen.root, "Sleep off") == null);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
+        until(() -> screen.print().contains("Text \"Close\" focusable focused"));
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_UP);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
         until(() -> find(screen.root, "Sleep 30 min") != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
         assertEquals(0, backs.get());
@@ -233,6 +237,21 @@ public class LivePlayerScreenTest {
         String report = app.stats.BenchStats.summary();
         assertNotNull(report);
         assertTrue(report, report.startsWith("2 tunes"));
+    }
+
+    /** L5: the system's memory trims reach the player: a low trim drops the playback cache and the channel key index, a complete one the app's caches. */
+    @Test
+    public void memoryTrimsClearTheCaches() throws Exception {
+        open(Collections.emptyList());
+        app.playlist.AppState.playbackCache.put("pl|News", Boolean.TRUE);
+        app.playlist.AppState.channelIndex();
+        RuntimeEnvironment.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW);
+        until(() -> app.playlist.AppState.playbackCache.isEmpty() && app.playlist.AppState.channelIndexCache == null);
+        app.playlist.AppState.isAdultName("News");
+        app.playlist.AppState.channelIndex();
+        RuntimeEnvironment.getApplication().onTrimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_COMPLETE);
+        until(() -> app.playlist.AppState.adultNameCache.isEmpty());
+        assertNotNull(app.playlist.AppState.channelIndexCache);
     }
 
     // --- a small MPEG-TS writer: PAT, PMT, AAC (ADTS) on one PID per language, an ID3 clock ---
