@@ -2128,7 +2128,7 @@ object AppState {
 
 
 
-    private val changedCount = o4.F_2.b(0)
+    @JvmField val changedCount = o4.F_2.b(0)
 
     /**
      * Favourites grouped by lookup key: a custom id, a trimmed lowercased EPG id, or "name:" plus
@@ -3074,7 +3074,7 @@ object AppState {
     }
 
     @JvmStatic
-    fun isHidden(key: String, name: String): Boolean = key in hiddenGroups.value
+    fun isHidden(key: String, name: String): Boolean = isLocked(key, name)
 
     @JvmStatic
     fun isPlaylistEnabled(playlistId: String): Boolean = isVisible(playlistId)

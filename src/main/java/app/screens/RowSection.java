@@ -71,7 +71,7 @@ public final class RowSection {
         I.Z_2 featured = (I.Z_2) U.Ui.remember(composer, -1832218349, () -> I.d_2.P(0, I.T_2.o));
         I.Z_2 expanded = (I.Z_2) U.Ui.remember(composer, -1832218350, () -> I.d_2.P(Boolean.FALSE, I.T_2.o));
         I.Z_2 rowFocus = (I.Z_2) U.Ui.remember(composer, -1832218351, () -> I.d_2.P(null, I.T_2.o));
-        I.Z_2 locked = (I.Z_2) U.Ui.remember(composer, -1832218352, () -> I.d_2.P(0, I.T_2.o));
+        I.Z_2 locked = I.d_2.w(AppState.changedCount, composer);
         I.Z_2 selected = (I.Z_2) U.Ui.remember(composer, -1832218353, () -> I.d_2.P(null, I.T_2.o));
         I.Z_2 screenSize = (I.Z_2) U.Ui.remember(composer, -1832218354, () -> I.d_2.P(3, I.T_2.o));
         DvrRefreshMode dvr = ScreenActions.rememberGuideActions(composer);
