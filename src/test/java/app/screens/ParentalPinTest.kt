@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.playlist.AppState
+import app.playlist.Channel
 import app.playlist.DispatchLambda
 import app.playlist.GroupInfo
 import app.playlist.ParentalPins
@@ -74,6 +75,10 @@ class ParentalPinTest {
         assertFalse(AppState.isChannelAllowed("p1|Late Night", "p1", "Late Night"))
         assertTrue(AppState.isChannelAllowed("p1|News", "p1", "News"))
         assertFalse(AppState.isChannelAllowed("p1|XXX", "p1", "XXX"))
+        // The rail's "Locked groups (N)" counts the locked group keys that the channel list hides.
+        AppState.allChannels.value = listOf(Channel("p1", "Late", "http://127.0.0.1:9/l.ts", "Late Night", "", "", "", 0, 0))
+        AppState.recomputeChannels(false)
+        assertEquals(1, AppState.changedCount.value)
 
         AdultUnlockAction(b4.e.of { title, action -> prompt.value = title to action; null }, 0).a()
         idle()
@@ -83,6 +88,8 @@ class ParentalPinTest {
         ui.pin("1234")
         assertEquals(null, prompt.value)
         assertTrue(AppState.isChannelAllowed("p1|Late Night", "p1", "Late Night"))
+        AppState.recomputeChannels(false)
+        assertEquals(0, AppState.changedCount.value)
         ui.dispose()
     }
 }
