@@ -334,6 +334,20 @@ public final class AppHost {
         settle();
     }
 
+    /** The user allows "Install unknown apps" for the app in the TV's settings and comes back to it. */
+    public void allowInstalls() {
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        controller.restart().resume().windowFocusChanged(true);
+        settle();
+    }
+
+    /** A USB drive is plugged in: a removable volume, which getExternalFilesDirs lists after the built-in one. */
+    public void plugUsb() {
+        UsbDriveShadow.drive = new File(RuntimeEnvironment.getApplication().getCacheDir().getParentFile(), "usb-drive");
+        settle();
+    }
+
     /** Memory pressure at a level of ComponentCallbacks2 (RUNNING_LOW, COMPLETE ... or its number), as Android
      * tells the Application, the activity and the running services. */
     public void trimMemory(String level) throws ReflectiveOperationException {
@@ -360,6 +374,11 @@ public final class AppHost {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.append("Toast \"").append((Object) ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append("\"\n");
+        }
+        // Activities the app starts that another app handles (the installer, the TV's settings): Android would open them.
+        for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
+                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            out.append("Started ").append(started).append('\n');
         }
         List<ShadowLog.LogItem> log = ShadowLog.getLogs();
         for (; logsSeen < log.size(); logsSeen++) {

@@ -26,6 +26,7 @@ import standin.SportsFeedServer;
 import standin.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = UsbDriveShadow.class)
 public final class LaunchRun {
     private final java.util.List<String> steps = new java.util.ArrayList<>();
     /** The further intents, in the order of their "intent" steps. */
@@ -93,6 +94,10 @@ public final class LaunchRun {
                 host.boot();
             } else if (step.equals("overlay")) {
                 host.allowOverlay();
+            } else if (step.equals("installs")) {
+                host.allowInstalls();
+            } else if (step.equals("usb")) {
+                host.plugUsb();
             } else if (step.startsWith("trim=")) {
                 host.trimMemory(step.substring(5));
             } else {
