@@ -369,6 +369,8 @@ public final class AppHost {
 
     /** The toasts shown and the log lines written since the last call, one a line: the app's (tag TYTV), and
      * errors of any tag with what was thrown. */
+    private final java.util.Set<String> usbSeen = new java.util.HashSet<>();
+
     public String notes() {
         StringBuilder out = new StringBuilder();
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
@@ -379,6 +381,15 @@ public final class AppHost {
         for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
                 started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
             out.append("Started ").append(started).append('\n');
+        }
+        // Files the app wrote on the USB drive since the last step, as a file manager would show them.
+        if (UsbDriveShadow.drive != null && UsbDriveShadow.drive.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(UsbDriveShadow.drive.toPath())) {
+                files.filter(java.nio.file.Files::isRegularFile).map(f -> UsbDriveShadow.drive.toPath().relativize(f).toString())
+                        .filter(usbSeen::add).sorted().forEach(f -> out.append("USB drive: ").append(f).append('\n'));
+            } catch (java.io.IOException e) {
+                out.append("USB drive: ").append(e).append('\n');
+            }
         }
         List<ShadowLog.LogItem> log = ShadowLog.getLogs();
         for (; logsSeen < log.size(); logsSeen++) {
