@@ -83,7 +83,20 @@ public final class AppHost {
         Class.forName("app.license.LicenseManager").getField("baseUrl").set(null, LicenseServer.start().baseUrl);
         // As work-runtime's provider (merged into an app's manifest on a device) does before the app runs.
         if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+            // Its clock runs as far ahead of the machine's as later= let time pass, and the delayed starts of its
+            // in-process scheduler are kept here and run as they fall due (runAndroid).
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder()
+                    .setClock(AppHost::now)
+                    .setRunnableScheduler(new androidx.work.RunnableScheduler() {
+                        public void scheduleWithDelay(long delay, Runnable start) { delayedWork.put(start, now() + delay); }
+                        public void cancel(Runnable start) { delayedWork.remove(start); }
+                    })
+                    .setWorkerFactory(new androidx.work.WorkerFactory() {
+                        public androidx.work.ListenableWorker createWorker(Context context, String name, androidx.work.WorkerParameters params) {
+                            workNotes.add("Work \"" + name + "\" runs (" + params.getId() + ")");
+                            return null; // the default factory creates it
+                        }
+                    }).build());
         }
         // The device's storage as StatFs reports it: the disk that the app's files are on.
         File disk = RuntimeEnvironment.getApplication().getFilesDir();
@@ -92,6 +105,7 @@ public final class AppHost {
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
         AppHost host = new AppHost();
         host.start(intent);
@@ -244,7 +258,25 @@ public final class AppHost {
     /** The app's running services by class name, and the last start id each was given. */
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final Map<String, Integer> startIds = new HashMap<>();
+    /** Time that later= let pass at once, beyond the machine's clock: WorkManager's clock runs this far ahead. */
+    private static long skipped;
+    /** WorkManager's delayed starts and when they fall due on its clock. */
+    private static final Map<Runnable, Long> delayedWork = new java.util.concurrent.ConcurrentHashMap<>();
+    /** What WorkManager enqueued and ran, for notes(). */
+    private static final List<String> workNotes = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.Set<String> workSeen = new java.util.HashSet<>();
     private int toastsSeen;
+
+    private static long now() {
+        return System.currentTimeMillis() + skipped;
+    }
+
+    /** later=DURATION: the TV is left on that long. WorkManager's clock moves on at once and its due work runs;
+     * the app's own clock is the machine's and stays. */
+    public void later(Duration duration) {
+        skipped += duration.toMillis();
+        settle();
+    }
     private int logsSeen;
 
     /** Due alarms fire their PendingIntents (RTC on the wall clock, ELAPSED on the looper's); started services are
@@ -257,6 +289,11 @@ public final class AppHost {
             boolean wall = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
             if (alarm.triggerAtTime <= (wall ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) {
                 alarms.fireAlarm(alarm);
+            }
+        }
+        for (Map.Entry<Runnable, Long> work : delayedWork.entrySet()) {
+            if (work.getValue() <= now() && delayedWork.remove(work.getKey()) != null) {
+                work.getKey().run();
             }
         }
         for (Intent start = shadowOf(app).getNextStartedService(); start != null; start = shadowOf(app).getNextStartedService()) {
@@ -360,6 +397,21 @@ public final class AppHost {
         List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toastsSeen < toasts.size(); toastsSeen++) {
             out.append("Toast \"").append((Object) ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append("\"\n");
+        }
+        for (; !workNotes.isEmpty(); workNotes.remove(0)) {
+            out.append(workNotes.get(0)).append('\n');
+        }
+        try {
+            for (androidx.work.WorkInfo work : WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfos(androidx.work.WorkQuery.fromStates(androidx.work.WorkInfo.State.ENQUEUED)).get(5, java.util.concurrent.TimeUnit.SECONDS)) {
+                if (workSeen.add(work.getId() + "@" + work.getNextScheduleTimeMillis())) {
+                    out.append("Work enqueued: ").append(work.getTags()).append(work.getPeriodicityInfo() == null ? "" : ", every "
+                            + Duration.ofMillis(work.getPeriodicityInfo().getRepeatIntervalMillis())).append(", next run in ")
+                            .append(Duration.ofMillis(work.getNextScheduleTimeMillis() - now()).withNanos(0)).append('\n');
+                }
+            }
+        } catch (Exception e) {
+            out.append("Work: ").append(e).append('\n');
         }
         List<ShadowLog.LogItem> log = ShadowLog.getLogs();
         for (; logsSeen < log.size(); logsSeen++) {

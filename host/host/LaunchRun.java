@@ -77,6 +77,8 @@ public final class LaunchRun {
                 while (System.currentTimeMillis() < until) {
                     host.settle();
                 }
+            } else if (step.startsWith("later=")) {
+                host.later(java.time.Duration.parse("PT" + step.substring(6)));
             } else if (step.startsWith("text=")) {
                 host.type(step.substring(5));
             } else if (step.startsWith("hold=")) {
@@ -122,7 +124,8 @@ public final class LaunchRun {
                 default:
                     String[] standin = word.split("=", 2);
                     if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
-                        LoopbackServer server = standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
+                        LoopbackServer server = standin[0].equals("panel") ? PanelServer.start(new java.io.File(standin[1]))
+                                : standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
                         System.out.println("== " + standin[0] + " stand-in at " + server.baseUrl);
                         licenceBase = standin[0].equals("presence") ? server.baseUrl : licenceBase;
                     } else {
@@ -135,7 +138,6 @@ public final class LaunchRun {
     /** Starts the stand-in of that kind (panel, sports, weather, presence) with the data a user wrote (README). */
     private static LoopbackServer standin(String kind, JSONObject data) throws Exception {
         switch (kind) {
-            case "panel": return PanelServer.start(data);
             case "sports": return SportsFeedServer.start(data);
             case "weather": return WeatherServer.start(data);
             default: return PresenceServer.start(data);

@@ -50,10 +50,7 @@ public final class PanelServer extends LoopbackServer {
      */
     public static PanelServer start(JSONObject data) throws IOException, JSONException {
         PanelServer panel = new PanelServer(data.getString("username"), data.getString("password"), data.optInt("port"));
-        panel.status = data.optString("status", "Active");
-        panel.expDate = data.optLong("exp_date");
-        panel.maxConnections = data.optInt("max_connections", 1);
-        panel.activeConnections = data.optInt("active_cons");
+        panel.account(data);
         for (String kind : KINDS) {
             JSONObject named = data.optJSONObject(kind);
             for (Iterator<String> names = named == null ? new JSONObject().keys() : named.keys(); names.hasNext(); ) {
@@ -62,6 +59,25 @@ public final class PanelServer extends LoopbackServer {
             }
         }
         return listen(panel, "panel-standin");
+    }
+
+    /** A panel from a file of that JSON, whose account (status, exp_date, max_connections, active_cons) is read again
+     * when the file changes, as a panel's owner edits it while the app runs. */
+    public static PanelServer start(java.io.File file) throws IOException, JSONException {
+        PanelServer panel = start(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8")));
+        panel.file = file;
+        panel.read = file.lastModified();
+        return panel;
+    }
+
+    private java.io.File file;
+    private long read;
+
+    private void account(JSONObject data) {
+        status = data.optString("status", "Active");
+        expDate = data.optLong("exp_date");
+        maxConnections = data.optInt("max_connections", 1);
+        activeConnections = data.optInt("active_cons");
     }
 
     public synchronized void addCategory(String id, String name) throws JSONException {
@@ -164,6 +180,10 @@ public final class PanelServer extends LoopbackServer {
     protected Object[] answer(String method, String target, String body) throws IOException, JSONException {
         String path = target.split("\\?")[0];
         if (path.equals("/player_api.php")) {
+            if (file != null && file.lastModified() != read) {
+                read = file.lastModified();
+                account(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8")));
+            }
             return new Object[] {200, reply(query(target))};
         }
         String url = media(path.split("/"));
