@@ -33,6 +33,9 @@ public class LazyList implements LazyListScope, androidx.compose.foundation.lazy
             ((androidx.compose.foundation.lazy.LazyListState) state).laidOut(scope.entries.size());
         }
         LayoutNode node = composer.startNode(name, U.a_2.d(modifier == null ? U.l_2.a : modifier, composer));
+        int first = state instanceof androidx.compose.foundation.lazy.LazyListState
+                ? ((androidx.compose.foundation.lazy.LazyListState) state).getFirstVisibleItemIndex() : 0;
+        if (first > 0 && first < scope.entries.size()) node.semantics.add("scrolled to item " + first + ": " + scope.entries.get(first)[2]);
         java.util.Set<Object> seen = new java.util.HashSet<>();
         int position = 0;
         for (Object[] entry : scope.entries) {
