@@ -26,6 +26,7 @@ import standin.SportsFeedServer;
 import standin.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public final class LaunchRun {
     private final java.util.List<String> steps = new java.util.ArrayList<>();
     /** The further intents, in the order of their "intent" steps. */
@@ -38,6 +39,14 @@ public final class LaunchRun {
     @Test
     public void run() throws Exception {
         String joined = System.getProperty("host.args", "");
+        // data=DIR: the app's data (files, prefs, databases) are DIR's, put in place before the Application is created
+        // and written back after the last step, so a later run is the same install started cold (its process ended).
+        java.util.regex.Matcher keep = java.util.regex.Pattern.compile("(?:^|\u0001)data=([^\u0001]+)").matcher(joined);
+        java.nio.file.Path kept = keep.find() ? Paths.get(keep.group(1)).toAbsolutePath() : null;
+        java.nio.file.Path data = org.robolectric.RuntimeEnvironment.getTempDirectory().createIfNotExists("com.alsavia.tytv-dataDir");
+        if (kept != null && Files.isDirectory(kept)) {
+            copy(kept, data);
+        }
         intent = AppHost.launcherIntent();
         extras = intent;
         parse(Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator());
@@ -104,6 +113,19 @@ public final class LaunchRun {
             System.out.print(host.screen());
             System.out.print(host.notes());
         }
+        if (kept != null) {
+            copy(data, kept);
+        }
+    }
+
+    private static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) all::iterator) {
+                java.nio.file.Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     /** A word of a line: quoted whole in single quotes, or up to the next space. */
@@ -123,7 +145,9 @@ public final class LaunchRun {
                 case "intent": extras = new Intent().setComponent(intent.getComponent()); further.add(extras); steps.add(word); break;
                 default:
                     String[] standin = word.split("=", 2);
-                    if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
+                    if (standin[0].equals("data")) {
+                        continue; // taken before the start
+                    } else if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
                         LoopbackServer server = standin[0].equals("panel") ? PanelServer.start(new java.io.File(standin[1]))
                                 : standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
                         System.out.println("== " + standin[0] + " stand-in at " + server.baseUrl);
