@@ -27,6 +27,7 @@ import standin.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = UsbDriveShadow.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public final class LaunchRun {
     private final java.util.List<String> steps = new java.util.ArrayList<>();
     /** The further intents, in the order of their "intent" steps. */
@@ -39,6 +40,14 @@ public final class LaunchRun {
     @Test
     public void run() throws Exception {
         String joined = System.getProperty("host.args", "");
+        // data=DIR: the app's data (files, prefs, databases) are DIR's, put in place before the Application is created
+        // and written back after the last step, so a later run is the same install started cold (its process ended).
+        java.util.regex.Matcher keep = java.util.regex.Pattern.compile("(?:^|\u0001)data=([^\u0001]+)").matcher(joined);
+        java.nio.file.Path kept = keep.find() ? Paths.get(keep.group(1)).toAbsolutePath() : null;
+        java.nio.file.Path data = org.robolectric.RuntimeEnvironment.getTempDirectory().createIfNotExists("com.alsavia.tytv-dataDir");
+        if (kept != null && Files.isDirectory(kept)) {
+            copy(kept, data);
+        }
         intent = AppHost.launcherIntent();
         extras = intent;
         parse(Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator());
@@ -78,6 +87,8 @@ public final class LaunchRun {
                 while (System.currentTimeMillis() < until) {
                     host.settle();
                 }
+            } else if (step.startsWith("later=")) {
+                host.later(java.time.Duration.parse("PT" + step.substring(6)));
             } else if (step.startsWith("text=")) {
                 host.type(step.substring(5));
             } else if (step.startsWith("hold=")) {
@@ -107,6 +118,19 @@ public final class LaunchRun {
             System.out.print(host.screen());
             System.out.print(host.notes());
         }
+        if (kept != null) {
+            copy(data, kept);
+        }
+    }
+
+    private static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {
+        try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(from)) {
+            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) all::iterator) {
+                java.nio.file.Path target = to.resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) Files.createDirectories(target);
+                else Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
     }
 
     /** A word of a line: quoted whole in single quotes, or up to the next space. */
@@ -126,8 +150,11 @@ public final class LaunchRun {
                 case "intent": extras = new Intent().setComponent(intent.getComponent()); further.add(extras); steps.add(word); break;
                 default:
                     String[] standin = word.split("=", 2);
-                    if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
-                        LoopbackServer server = standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
+                    if (standin[0].equals("data")) {
+                        continue; // taken before the start
+                    } else if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
+                        LoopbackServer server = standin[0].equals("panel") ? PanelServer.start(new java.io.File(standin[1]))
+                                : standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
                         System.out.println("== " + standin[0] + " stand-in at " + server.baseUrl);
                         licenceBase = standin[0].equals("presence") ? server.baseUrl : licenceBase;
                     } else {
@@ -140,7 +167,6 @@ public final class LaunchRun {
     /** Starts the stand-in of that kind (panel, sports, weather, presence) with the data a user wrote (README). */
     private static LoopbackServer standin(String kind, JSONObject data) throws Exception {
         switch (kind) {
-            case "panel": return PanelServer.start(data);
             case "sports": return SportsFeedServer.start(data);
             case "weather": return WeatherServer.start(data);
             default: return PresenceServer.start(data);
