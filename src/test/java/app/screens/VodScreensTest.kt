@@ -175,6 +175,8 @@ $base/series/u/p/202.wav
         open(host, "\"Pilot\"")
         val playing = waitFor(host, " / 2:00:00")
         assertTrue(playing, "Night Shift · S1 E1 · Pilot" in playing)
+        // BACK once it has played past 0:00, which is kept as no position at all.
+        repeat(40) { if (Regex("Pilot {2}0:00 / ").containsMatchIn(host.screen())) host.settle() }
         host.press("BACK")
         assertTrue(waitFor(host, "RESUME "), WatchProgress.listFlow.value.single().url.endsWith("/series/u/p/201.wav"))
     }
