@@ -165,6 +165,13 @@ public class AppPrefs extends PlaylistPrefs {
         return out;
     }
 
+    /** The saved playlists' names by id, as the sports rows name a channel's playlist. */
+    public Map<String, String> loadPlaylistMap() {
+        LinkedHashMap<String, String> out = new LinkedHashMap<>();
+        for (Playlist p : loadPlaylists()) out.put(p.id, p.name);
+        return out;
+    }
+
     public List<Profile> loadProfiles() {
         ArrayList<Profile> out = new ArrayList<>();
         for (Object o : getProfiles()) out.add((Profile) o);

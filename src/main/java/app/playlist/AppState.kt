@@ -3091,6 +3091,9 @@ object AppState {
             channelsById.value = channels.associateBy { it.key }
             groups.value = groups(false)
         }
+        // The channels that the sports rails and index scan: SportsLoader's snapshot of the published ones.
+        @Suppress("UNCHECKED_CAST")
+        sportsChannels.value = app.screens.SportsLoader(2, null).invoke(null, null) as List<Channel>
         updateSportsGuide()
     }
 

@@ -64,6 +64,8 @@ public abstract class EventTitleParser {
 
         while (matches.hasNext()) {
             k4.e match = (k4.e) matches.next();
+            // The splitter's text is not in the tree (an empty pattern, without the two sides' groups): no matchup then.
+            if (((O3.F_2) match.a()).size() < 3) break;
             List leftWords = k4.k_2.d1((String) ((O3.F_2) match.a()).get(1), new char[]{});
             ListIterator iterator = leftWords.listIterator(leftWords.size());
 
@@ -144,7 +146,8 @@ public abstract class EventTitleParser {
 
         for (int i = 0; i < 2; i++) {
             k4.e sep = leadingPartPattern.b(current, 0);
-            if (sep != null) {
+            // The pattern's text is not in the tree (an empty pattern, with no group to take): no leading part then.
+            if (sep != null && ((O3.F_2) sep.a()).size() > 1) {
                 leadingParts.add(k4.k_2.o1((String) ((O3.F_2) sep.a()).get(1)).toString());
                 current = current.substring(sep.b().k + 1);
                 c4.k_2.d(current, "substring(...)");

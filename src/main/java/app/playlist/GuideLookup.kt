@@ -1,7 +1,7 @@
 /*
  * Programmes by channel, derived from the guide refresh's matches: reset publishes each matched
  * channel's programmes under its key (which programmesFor reads) and under its name (the sports
- * rails), and marks the guide loaded.
+ * rails), marks the guide loaded and rebuilds the sports rails and index.
  */
 package app.playlist
 
@@ -19,5 +19,7 @@ class GuideLookup {
         AppState.programmesByChannel.value = byKey
         AppState.sportsProgrammes.value = byName
         AppState.guideReady.value = true
+        // The sports rails and index follow the new programmes.
+        AppState.updateSportsGuide()
     }
 }

@@ -56,7 +56,7 @@ public final class BigGamesLoader extends U3.i_2 implements b4.e {
                 // them.
                 list.add(new N3.h_2(game, channel));
             }
-            result = O3.o_2.A0(list, new SortComparator(2));
+            result = O3.o_2.A0(list, new GuideItemComparator(2));
         } catch (Throwable e) {
             result = android.support.v4.media.session.b_2.I(e);
         }

@@ -206,7 +206,7 @@ public final class ChannelActions {
      * channels of the games (onPlay) or, with no channel, hands the pair to onItem. Then the entry that
      * opens the favourite teams (onTeams). The first card takes focus.
      */
-    public static final void sportsRow(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
+    public static final void gamesRail(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
             com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(-1561430861);
         java.util.ArrayList<app.playlist.Channel> channels = new java.util.ArrayList<>();
@@ -231,8 +231,95 @@ public final class ChannelActions {
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
+                gamesRail(time, onPlay, games, onItem, onTeams, memo, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1),
+                        defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The sports tab: the live games of the favourite teams (gamesRail), then the sports rows that the guide
+     * fills: SportsRowsLoader builds them from the sports index (AppState.sportsIndex), the feed's games and the
+     * favourite teams, and sportsIndexScreen lists them. A long press on a row opens its channel's dialog.
+     */
+    public static final void sportsRow(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
+            com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1561430866);
+        gamesRail(time, onPlay, games, onItem, onTeams, memo, focus, composer, 0, 0);
+        I.Z_2 index = I.d_2.w(app.playlist.AppState.sportsIndex, composer);
+        I.Z_2 feed = I.d_2.w(app.playlist.GameRepository.gamesState, composer);
+        I.Z_2 teams = I.d_2.X(app.playlist.AppState.prefs().getFavTeams().keySet(), composer);
+        I.Z_2 rows = I.d_2.T(java.util.Collections.emptyList(), index.getValue(), feed.getValue(), teams.getValue(),
+                new SportsRowsState((java.util.List) feed.getValue(), index, teams), composer, 0);
+        app.playlist.SportsIndex shown = (app.playlist.SportsIndex) index.getValue();
+        sportsIndexScreen(shown, (java.util.List) rows.getValue(), time, "Sports in the guide", new N3.h_2(shown.live, shown.upcoming),
+                onPlay, row -> {
+                    RowSection.channelDialog.setValue(((SportRow) row).entry.channel);
+                    return kotlin.Unit.INSTANCE;
+                }, () -> {
+                    app.playlist.AppState.recompute();
+                    return kotlin.Unit.INSTANCE;
+                }, memo, key -> memo == null ? U.l_2.a : com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) key), null,
+                composer, 0, 0);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
                 sportsRow(time, onPlay, games, onItem, onTeams, memo, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1),
                         defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The sports rows: a title with the live and coming counts (counts), then each group of rows (a league) under
+     * its header with a row each (LiveGuideBuilder). OK on a row plays its channel among the group's (onPlay), a
+     * long press hands the row to onSelect; keyModifier gives each row its focus memory. With no rows, a line
+     * saying why and an entry that builds them again (onRetry).
+     */
+    public static final void sportsIndexScreen(app.playlist.SportsIndex index, java.util.List rows, long now, String title, N3.h_2 counts,
+            kotlin.jvm.functions.Function2 onPlay, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onRetry,
+            com.alsavia.tytv.ui.ScreenMemo memo, kotlin.jvm.functions.Function1 keyModifier, Z.o_2 focus,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(-1561430867);
+        U.Ui.leaf(composer, "Text", null, title + "  \u00b7  " + counts.j + " live \u00b7 " + counts.k + " coming up");
+        if (rows.isEmpty()) {
+            composer.U(-1561430868);
+            U.Ui.leaf(composer, "Text", null, index.guideLoaded ? "No sports in the guide now or in the next hours" : "Waiting for the guide");
+            com.alsavia.tytv.ui.HomeScreenKt.navItem("Refresh", "\u21bb", false, null, 0L, null, U.l_2.a, onRetry, composer, 0, 56);
+            composer.q(false);
+        } else {
+            composer.U(-1561430870);
+            l0.c_2.b(U.l_2.a, v.v_2.a(0, composer, 0, 3), null, false, null, null, null, false,
+                    new LiveGuideBuilder(rows, now, b4.c_2.of(keyModifier), focus, b4.c_2.of(onSelect), b4.e.of(onPlay)), composer, 0, 0);
+            composer.q(false);
+        }
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new DelegatingComposableInvoke(index, rows, now, title, counts, onPlay, onSelect, onRetry, memo, keyModifier, focus,
+                    changed, defaults);
+        }
+    }
+
+    /**
+     * One sports row: LIVE or its start time, the programme, the channel, the feed's score when a game goes
+     * with it (a star when a favourite team plays) and the playlist note. OK runs onClick, a long press onLongClick.
+     */
+    public static final void SportRowCard(SportRow row, long now, U.o_2 modifier, b4.a_2 onLongClick, b4.a_2 onClick,
+            androidx.compose.runtime.ComposerImpl composer, int changed) {
+        composer.W(-1561430869);
+        app.playlist.SportsEntry e = row.entry;
+        app.playlist.Game g = row.game;
+        String text = (row.favorite ? "\u2605 " : "") + (e.state == app.playlist.ContentKind.LIVE ? "LIVE" : e.eventTime) + "  " + e.event
+                + "  \u00b7  " + e.channel.name
+                + (g == null || "pre".equals(g.state) ? "" : "  " + g.away.abbr + " " + g.away.score + " \u2013 " + g.home.score + " " + g.home.abbr)
+                + (e.matchNote == null ? "" : "  (" + e.matchNote + ")");
+        U.Ui.leaf(composer, "SportRow", androidx.compose.foundation.a_2.e(modifier, null, onClick, onLongClick), text);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                SportRowCard(row, now, modifier, onLongClick, onClick, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };
         }

@@ -22,3 +22,11 @@ class CombineStateValues(private val firstSource: I.Z_2<*>, private val secondSo
     override suspend fun run(receiver: Any?) =
         (receiver as MutableState<Any?>).combineStateValues(firstSource as MutableState<Any?>, secondSource as MutableState<Any?>)
 }
+
+/** The sports tab's rows as sportsRow produces them: SportsRowsLoader on IO, written to the produced state. */
+class SportsRowsState(private val games: List<*>, private val index: I.Z_2<*>, private val teams: I.Z_2<*>) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) {
+        (receiver as MutableState<Any?>).value = l4.B_2.G(Dispatchers.IO, SportsRowsLoader(games, index, teams, null))
+    }
+}

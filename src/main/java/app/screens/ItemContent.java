@@ -65,7 +65,7 @@ public final class ItemContent extends c4.l_2 implements b4.g {
             // Each U here opens a group that a later q(false) closes. The three opens and three
             // closes must stay paired in this order.
             lambdaCtrl.U(-287242172);
-            String itemKey = row.entry.a.c();
+            String itemKey = row.entry.channel.getKey();
             // For prefix live, entry key abc and index 3, the key is r:live:abc#3. Equal entries
             // at different positions therefore still get distinct keys.
             String targetFactory = "r:" + this.prefix + ':' + itemKey + '#' + i;

@@ -82,7 +82,7 @@ public final class LiveGuideBuilder implements b4.c_2 {
                             // The check after the increment can only be true once the count has
                             // wrapped past Integer.MAX_VALUE; in that case the loop calls O3.p_2.W
                             // and throws.
-                            if (((SportsRowData) iterator.next()).forEach.state == ContentKind.LIVE && ++liveCount < 0) {
+                            if (((SportRow) iterator.next()).entry.state == ContentKind.LIVE && ++liveCount < 0) {
                                 O3.p_2.W();
                                 throw null;
                             }
@@ -94,7 +94,7 @@ public final class LiveGuideBuilder implements b4.c_2 {
                     if (entries == null || !entries.isEmpty()) {
                         Iterator iterator = entries.iterator();
                         while (iterator.hasNext()) {
-                            if (((SportsRowData) iterator.next()).forEach.state == ContentKind.UPCOMING && ++upcomingCount < 0) {
+                            if (((SportRow) iterator.next()).entry.state == ContentKind.UPCOMING && ++upcomingCount < 0) {
                                 O3.p_2.W();
                                 throw null;
                             }
@@ -109,7 +109,7 @@ public final class LiveGuideBuilder implements b4.c_2 {
                     ArrayList channels = new ArrayList(O3.q_2.Y(entries, 10));
                     Iterator iterator = entries.iterator();
                     while (iterator.hasNext()) {
-                        channels.add(((SportsRowData) iterator.next()).forEach.channel);
+                        channels.add(((SportRow) iterator.next()).entry.channel);
                     }
                     // Adds entries.size() items. Two lambdas built over entries and groupKey go
                     // with them, and ItemContent builds the body from timeMs, onEvent, groupKey
@@ -126,7 +126,7 @@ public final class LiveGuideBuilder implements b4.c_2 {
                 String cacheKey = item.cacheKey();
                 ((I.Z_2) this.items).setValue(cacheKey);
                 b4.c_2 onEvent = this.onEvent;
-                PageLoader loader = new PageLoader((VodDetails) this.state, item, onEvent, this.timeMs, (ResumeEntry) this.nav, null);
+                PageLoader loader = new PageLoader((VodDetails) this.state, item, (kotlin.jvm.functions.Function1) onEvent, this.timeMs, (ResumeEntry) this.nav);
                 l4.B_2.x((l4.z_2) this.scope, null, null, loader, 3);
                 return N3.p_2.a;
             }

@@ -93,7 +93,7 @@ public final class RowSection {
         composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
         composer.U(-1832218359);
         if (hasGames && "__home__".equals(groupKey)) {
-            ChannelActions.sportsRow(now, b4.e.of(onPlay), (List) liveGames.getValue(), b4.c_2.of(onSelectItem),
+            ChannelActions.gamesRail(now, b4.e.of(onPlay), (List) liveGames.getValue(), b4.c_2.of(onSelectItem),
                     new ClickLambda(20, navigator), memo, null, composer, 0, 0);
         }
         composer.q(false);

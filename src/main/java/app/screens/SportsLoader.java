@@ -30,7 +30,7 @@ public final class SportsLoader extends U3.i_2 implements b4.e {
         try {
             // The channel list is read once, here. The j4 helpers, with Playlist(23) and 300,
             // shape the result. Any Throwable is caught and wrapped by b_2.I.
-            obj2 = j4.k_2.Q(j4.k_2.P(new j4.g(O3.o_2.h0((Iterable) ((o4.P_2) AppState.channels).getValue()), true, new Playlist(23)), 300));
+            obj2 = j4.k_2.Q(j4.k_2.P(new j4.g(O3.o_2.h0((Iterable) ((o4.P_2) AppState.channels).getValue()), true, new SelectorMapper(23)), 300));
         } catch (Throwable th) {
             obj2 = android.support.v4.media.session.b_2.I(th);
         }

@@ -9,7 +9,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.playlist.AppState
 import app.playlist.Channel
 import app.playlist.GameRepository
+import app.screens.choose
+import app.screens.startedBehindTheGate
+import app.screens.until
+import com.sun.net.httpserver.HttpServer
 import host.AppHost
+import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -77,5 +85,35 @@ class ScoresUiTest {
             screen.dispose()
             host.controller.pause().stop().destroy()
         }
+    }
+
+    /** H1: a Sports group whose guide programme names a feed game's two teams: ⚽ Sports shows the favourite team's game (the big games) and the guide's sports row with its score; OK on the row plays the channel. */
+    @Test
+    fun sportsTabListsTheGuidesSportsRowsAndTheBigGames() {
+        val hour = System.currentTimeMillis() / 3_600_000 * 3_600_000
+        val at = { h: Int, f: String -> SimpleDateFormat(f).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(hour + h * 3_600_000L)) }
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        mapOf("/tv.m3u" to "#EXTM3U url-tvg=\"$base/guide.xml\"\n#EXTINF:-1 tvg-id=\"court\" group-title=\"Sports\",Court TV Sports\nhttp://127.0.0.1:9/court.ts\n",
+            "/guide.xml" to "<tv><channel id='court'><display-name>Court TV Sports</display-name></channel><programme start='${at(-1, "yyyyMMddHHmmss Z")}' " +
+                "stop='${at(2, "yyyyMMddHHmmss Z")}' channel='court'><title>NBA Basketball: Boston Celtics at Los Angeles Lakers</title></programme></tv>").forEach { (path, text) ->
+            server.createContext(path) { ex -> val body = text.toByteArray(); ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+        }
+        server.start()
+        SportsFeedServer.start().use { feed ->
+            feed.addGame("basketball/nba", "401", "in", 3, "2:10", at(0, "yyyy-MM-dd'T'HH:mm'Z'"),
+                arrayOf("13", "Los Angeles Lakers", "Lakers", "LAL", "Los Angeles", "81"), arrayOf("2", "Boston Celtics", "Celtics", "BOS", "Boston", "77"))
+            val host = startedBehindTheGate(AppHost.launcherIntent().putExtra("playlist_url", "$base/tv.m3u").putExtra("espn_base", feed.baseUrl)
+                .putExtra("fav_teams", "basketball/nba|13=Los Angeles Lakers"))
+            host.until("Sports  1")
+            host.choose("\u26bd Sports")
+            val shown = host.until("SportRow")
+            assertTrue(shown, "\"Live games\"" in shown && "\"Boston Celtics at Los Angeles Lakers\"" in shown &&
+                "SportRow \"\u2605 LIVE  NBA Basketball: Boston Celtics at Los Angeles Lakers  \u00b7  Court TV Sports  BOS 77 \u2013 81 LAL\"" in shown)
+            host.choose("LIVE  NBA")
+            assertTrue(host.screen(), "PlayerView" in host.until("PlayerView"))
+            host.controller.pause().stop().destroy()
+        }
+        server.stop(0)
     }
 }
