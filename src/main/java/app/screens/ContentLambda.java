@@ -17,6 +17,7 @@ import androidx.tv.material3.TextKt;
 
 import app.playlist.Channel;
 import app.playlist.Program;
+import app.util.StringHelpers;
 import com.alsavia.tytv.ui.HomeScreenKt;
 import com.alsavia.tytv.ui.Orbit;
 import com.alsavia.tytv.ui.ThemeKt;
@@ -287,7 +288,7 @@ public final class ContentLambda implements b4.f_2 {
                             drawCallback = new ViewLambda(29);
                             composer.e0(drawCallback);
                         }
-                        b4.c_2 onDraw = (b4.c_2) drawCallback;
+                        functions.Function1 onDraw = (functions.Function1) drawCallback;
                         composer.q(false);
                         S2.u_2.b(dividerModifier, onDraw, composer, 54);
                         String title = this.title;

@@ -20,7 +20,6 @@ import app.playlist.Channel;
 import app.playlist.Program;
 import app.remote.server.RemoteHandler;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -152,15 +151,15 @@ public final class HeroScreenContent implements Function2 {
                 Object programSlot = composerImpl.L();
                 I.T_2 empty = I.l_2.a;
                 if (anyChanged || programSlot == empty) {
-                    programSlot = AppState.findProgramAt(channel, now);
+                    programSlot = AppState.programAt(channel, now);
                     composerImpl.e0(programSlot);
                 }
-                Pair programPair = (Pair) programSlot;
+                N3.h_2 programPair = (N3.h_2) programSlot;
                 composerImpl.q(false);
-                Program program = (Program) programPair.getFirst();
+                Program program = (Program) programPair.j;
                 // The second element may be null, and in that case no next-programme panel is
                 // drawn.
-                Program nextProgram = (Program) programPair.getSecond();
+                Program nextProgram = (Program) programPair.k;
                 Channel playing = this.playingChannel;
                 // Channels are matched by getUrlKey, not by identity. When hasPlaying is false the
                 // result is always false.

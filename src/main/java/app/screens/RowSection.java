@@ -144,4 +144,9 @@ public final class RowSection {
             scope.d = new MainContentLambda(changed, 1, compact);
         }
     }
+
+    /** A row of the Theater home's lazy column (HomeContentBuilder): content in an item under key. */
+    public static final void addRow(v.g scope, String key, Q.a_2 content) {
+        scope.item(key, null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function3) (item, c, changed) -> content.invoke(c, 0), true));
+    }
 }

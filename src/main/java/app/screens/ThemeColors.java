@@ -31,6 +31,8 @@ public abstract class ThemeColors {
    public static final long theaterFocusedCard = highlightColor;
    public static final long theaterText        = disabledColor;
    public static final long theaterAccent      = onPrimaryColor;
+   /** The live dot before a focused ticket stub's programme. */
+   public static final long markerColor        = shadowColor;
    public static final long textColor          = onPrimaryColor;
    /** The fixed palette's muted text (Orbit.textMuted's fixed-palette value). */
    public static final long textMuted          = hintColor;

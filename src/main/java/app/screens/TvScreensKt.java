@@ -211,4 +211,268 @@ public final class TvScreensKt {
             };
         }
     }
+
+    /** The height of the Theater home's top menu, in dp: the hero's details start below it. */
+    public static final float headerHeight = 96.0f;
+
+    /** A card title's font size, as titleFontSize gives it. */
+    public static final int titleSizeFor(String title) {
+        return titleFontSize(title);
+    }
+
+    /** A line of text in a plain leaf. */
+    private static void text(ComposerImpl composer, U.o_2 modifier, String text) {
+        U.Ui.leaf(composer, "Text", modifier, text);
+    }
+
+    /**
+     * The Theater home's top menu: the brand, then a tab per place (Home marked), each handing its route
+     * or screen to onNavigate.
+     */
+    public static final void NavigationBar(kotlin.jvm.functions.Function1 onNavigate, Z.o_2 topFocus, ComposerImpl composer, int changed) {
+        composer.W(-1729116331);
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        text(composer, null, "TYTV");
+        Object[][] tabs = {{"Home", "__home__"}, {"Guide", GuideScreen.INSTANCE}, {"All channels", "__all__"},
+                {"Favorites", "__fav__"}, {"Sports", "__sports__"}};
+        for (int i = 0; i < tabs.length; i++) {
+            Object target = tabs[i][1];
+            U.o_2 tab = i == 0 ? androidx.compose.ui.focus.a_2.b(U.l_2.a, topFocus) : U.l_2.a;
+            ChipButton((String) tabs[i][0], i == 0, tab, null, () -> onNavigate.invoke(target), composer, 0, 8);
+        }
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                NavigationBar(onNavigate, topFocus, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The hero with no channel yet: loading, or a call to pick one, with a button to all channels. */
+    public static final void EmptyStage(boolean loading, kotlin.jvm.functions.Function1 onNavigate, U.o_2 modifier, U.o_2 buttonModifier,
+            Z.o_2 topFocus, ComposerImpl composer, int changed) {
+        composer.W(1179522446);
+        composer.startNode("Column", U.a_2.d(modifier, composer));
+        text(composer, null, loading ? "Loading your channels\u2026" : "Pick a channel to watch");
+        ActionButton("Browse channels", () -> onNavigate.invoke("__all__"), com.alsavia.tytv.ui.CommonKt.focusUpTo(buttonModifier, topFocus),
+                true, false, false, composer, 0, 0);
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                EmptyStage(loading, onNavigate, modifier, buttonModifier, topFocus, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The hero's details: the channel (marked while it plays), the programme on air at now with its time
+     * left and description, and the buttons: Watch (onWatch), Guide (onOpen) and, when showGuide, Info.
+     */
+    public static final void ProgramDetails(app.playlist.Channel channel, app.playlist.Program program, boolean showGuide, boolean playing,
+            long now, int columns, kotlin.jvm.functions.Function0 onWatch, kotlin.jvm.functions.Function0 onOpen, U.o_2 watchModifier,
+            U.o_2 guideModifier, U.o_2 modifier, app.remote.server.RemoteHandler remote, U.o_2 midModifier, ComposerImpl composer,
+            int changed, int defaults) {
+        composer.W(-1164707003);
+        composer.startNode("Column", U.a_2.d(modifier, composer));
+        text(composer, null, (playing ? "\u25b6 Now playing  \u00b7  " : "") + channel.name);
+        if (program != null) {
+            text(composer, null, program.title);
+            text(composer, null, Math.max(0, (program.stop - now) / 60000) + " min left");
+            if (program.desc != null && !program.desc.isEmpty()) {
+                text(composer, null, program.desc);
+            }
+        } else {
+            text(composer, null, "No guide information");
+        }
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        ActionButton(playing ? "Full screen" : "Watch", onWatch::invoke, watchModifier, true, false, false, composer, 0, 0);
+        ActionButton("Guide", onOpen::invoke, guideModifier, true, false, true, composer, 0, 0);
+        composer.endNode();
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ProgramDetails(channel, program, showGuide, playing, now, columns, onWatch, onOpen, watchModifier, guideModifier, modifier,
+                        remote, midModifier, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** The small panel of the programme after the hero's: "Up next", its title and start. */
+    public static final void NowPlayingInfo(app.playlist.Program next, app.playlist.Channel channel, U.o_2 modifier, ComposerImpl composer,
+            int changed) {
+        composer.W(1876540717);
+        composer.startNode("Column", U.a_2.d(modifier, composer));
+        text(composer, null, "Up next");
+        text(composer, null, next.title + "  \u00b7  " + com.alsavia.tytv.ui.ThemeKt.timeFormatter.format(next.start));
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                NowPlayingInfo(next, channel, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A section's heading: the title, the count beside it and the subtitle under it when given. Defaults: bit 1 count, 2 subtitle. */
+    public static final void SectionTitle(String title, String count, String subtitle, boolean large, ComposerImpl composer, int changed,
+            int defaults) {
+        composer.W(-2090426035);
+        text(composer, null, count == null || count.isEmpty() ? title : title + "  " + count);
+        if (subtitle != null) {
+            text(composer, null, subtitle);
+        }
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                SectionTitle(title, count, subtitle, large, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * A row of channels as Theater cards (ticket stubs): each card (ContentLambda's panel) shows the
+     * channel's logo and name and the programme on air at now with its progress. OK hands the position to
+     * onClick, a long press the channel to onLongClick, focus the channel to onFocus; the first card takes
+     * focusRequester, the card of selectedKey is marked, the row keeps its place in memo under tag.
+     */
+    static void channelCards(java.util.List channels, long now, java.util.Map programs, String selectedKey,
+            com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
+            ComposerImpl composer) {
+        composer.startNode("LazyRow", U.a_2.d(U.l_2.a, composer));
+        for (int i = 0; i < channels.size(); i++) {
+            app.playlist.Channel channel = (app.playlist.Channel) channels.get(i);
+            String key = tag + ":" + channel.getUrlKey();
+            composer.startGroup(-1370312915, key);
+            app.playlist.Program on = (app.playlist.Program) app.playlist.AppState.programAt(channel, now).j;
+            U.o_2 card = com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, key);
+            if (i == 0 && focusRequester != null) {
+                card = androidx.compose.ui.focus.a_2.b(card, focusRequester);
+            }
+            card = androidx.compose.ui.focus.a_2.c(card, (kotlin.jvm.functions.Function1) state -> {
+                if (((Z.r_2) state).a()) onFocus.b(channel);
+                return kotlin.Unit.INSTANCE;
+            });
+            int position = i;
+            com.alsavia.tytv.ui.ThemeKt.FocusCard(() -> onClick.b(position), card, () -> onLongClick.b(channel), false, 0.0f, 1.01f, null,
+                    Q.b_2.c(-1370312916, new ContentLambda(on == null ? null : on.title, on, channel, channel.name,
+                            channel.getUrlKey().equals(selectedKey), now), composer), composer, 12779520, 88);
+            composer.t();
+        }
+        composer.endNode();
+    }
+
+    /** The favourites' ticket stubs: channelCards over the favourite channels. onFavorite is told when the grid is focused. */
+    public static final void ChannelGrid(java.util.List channels, long now, java.util.Map programs, String selectedKey,
+            com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
+            b4.c_2 onFavorite, ComposerImpl composer, int changed, int changed1, int defaults) {
+        composer.W(-1370312917);
+        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChannelGrid(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, onFavorite,
+                        (ComposerImpl) c, I.d_2.f0(changed | 1), changed1, defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** A row of channel cards (Recently Watched): channelCards. Defaults: bit 10 modifier. */
+    public static final void ChannelRow(java.util.List channels, long now, java.util.Map programs, String selectedKey,
+            com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
+            U.o_2 modifier, ComposerImpl composer, int changed, int changed1, int defaults) {
+        composer.W(-1370312918);
+        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, composer);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                ChannelRow(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, modifier,
+                        (ComposerImpl) c, I.d_2.f0(changed | 1), changed1, defaults);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /** No favourites yet: how to make one, a button to all channels (onBrowse) and one to the favourites (onOpen). */
+    public static final void EmptyFavorites(b4.a_2 onBrowse, b4.a_2 onOpen, com.alsavia.tytv.ui.ScreenMemo memo, ComposerImpl composer,
+            int changed) {
+        composer.W(-1554216045);
+        text(composer, null, "No favorites yet. Hold OK on a channel to add it.");
+        composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+        ActionButton("Browse channels", onBrowse, com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, "t:fav:browse"), true, false,
+                false, composer, 0, 0);
+        ActionButton("Favorites", onOpen, com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, "t:fav:open"), true, false, true,
+                composer, 0, 0);
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                EmptyFavorites(onBrowse, onOpen, memo, (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
+    /**
+     * The Theater home (Settings' home layout "theater"): the top menu over a lazy column that
+     * HomeContentBuilder fills: the hero (the channel focused last in a row, else the one played last,
+     * with its programme), the favourites' ticket stubs (the first channels while there are none), the
+     * movie rows of rows, and Recently Watched. A channel's card plays it through onPlay (list,
+     * position); the menu, the hero's and the empty favourites' buttons hand a route or screen to
+     * onNavigate; onSelect takes a sports item, onOpenVod and onPlayVod a movie or show.
+     */
+    public static final void TheaterHome(app.playlist.HomeRows rows, java.util.List favorites, I.Z_2 recentChannels, I.Z_2 channels,
+            kotlin.jvm.functions.Function2 onPlay, b4.c_2 onOpenVod, b4.c_2 onPlayVod, b4.c_2 onSelect, kotlin.jvm.functions.Function1 onNavigate,
+            com.alsavia.tytv.ui.ScreenMemo memo, long now, ComposerImpl composer, int changed) {
+        composer.W(-1902257139);
+        I.Z_2 programs = C4.l_2.p(app.playlist.AppState.programmesByChannel, composer);
+        java.util.function.Supplier<Object> none = () -> I.d_2.P(null, I.T_2.o);
+        java.util.function.Supplier<Object> no = () -> I.d_2.P(Boolean.FALSE, I.T_2.o);
+        java.util.function.Supplier<Object> empty = () -> I.d_2.P(java.util.Collections.emptyList(), I.T_2.o);
+        I.Z_2 focused = (I.Z_2) U.Ui.remember(composer, -1902257140, none);
+        I.Z_2 loading = (I.Z_2) U.Ui.remember(composer, -1902257141, no);
+        I.Z_2 listVisible = (I.Z_2) U.Ui.remember(composer, -1902257142, no);
+        I.Z_2 heroFocused = (I.Z_2) U.Ui.remember(composer, -1902257143, no);
+        I.Z_2 matchStats = (I.Z_2) U.Ui.remember(composer, -1902257144, none);
+        I.Z_2 bigGames = (I.Z_2) U.Ui.remember(composer, -1902257145, empty);
+        I.Z_2 moods = (I.Z_2) U.Ui.remember(composer, -1902257146, empty);
+        I.Z_2 vodFocus = (I.Z_2) U.Ui.remember(composer, -1902257147, none);
+        I.Z_2 bigFocus = (I.Z_2) U.Ui.remember(composer, -1902257148, none);
+        Z.o_2 heroFocus = (Z.o_2) U.Ui.remember(composer, -1902257149, androidx.compose.ui.focus.FocusRequester::new);
+        Z.o_2 topFocus = (Z.o_2) U.Ui.remember(composer, -1902257150, androidx.compose.ui.focus.FocusRequester::new);
+        Z.o_2 listFocus = (Z.o_2) U.Ui.remember(composer, -1902257151, androidx.compose.ui.focus.FocusRequester::new);
+        java.util.List recent = (java.util.List) recentChannels.getValue();
+        app.playlist.Channel playing = recent.isEmpty() ? null : (app.playlist.Channel) recent.get(0);
+        app.playlist.Channel hero = focused.getValue() != null ? (app.playlist.Channel) focused.getValue()
+                : playing != null ? playing : favorites.isEmpty() ? null : (app.playlist.Channel) favorites.get(0);
+        java.util.List shown = favorites.isEmpty() ? rows.fallbackChannels : favorites;
+        b4.e play = b4.e.of(onPlay);
+        b4.c_2 navigate = b4.c_2.of(onNavigate);
+        b4.c_2 memoModifier = tag -> com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) tag);
+        b4.a_2 watch = () -> hero == null ? kotlin.Unit.INSTANCE : onPlay.invoke(app.util.CloseUtils.toTarget(hero), 0);
+        composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
+        NavigationBar(onNavigate, topFocus, composer, 0);
+        HomeContentBuilder content = new HomeContentBuilder(java.util.Collections.emptyList(), rows, 420.0f, hero, navigate, edgePadding,
+                memoModifier, heroFocus, topFocus, now, playing != null, playing, memo, shown, listFocus, focused, false, true, 5, watch, null,
+                loading, channels, programs, listVisible, heroFocused, favorites, 0L, play, navigate, "__fav__", matchStats, focused, channels,
+                app.playlist.ScheduleRow.EMPTY, onSelect, bigGames, bigFocus, onPlayVod, moods, recentChannels, onOpenVod, vodFocus);
+        l0.c_2.b(U.l_2.a, v.v_2.a(0, composer, 0, 3), null, false, null, null, null, false, content, composer, 0, 0);
+        composer.endNode();
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = (c, ch) -> {
+                TheaterHome(rows, favorites, recentChannels, channels, onPlay, onOpenVod, onPlayVod, onSelect, onNavigate, memo, now,
+                        (ComposerImpl) c, I.d_2.f0(changed | 1));
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
 }

@@ -1146,7 +1146,10 @@ public abstract class DiscoverKt {
             ChannelStore layoutStore = ChannelStore.INSTANCE;
             // The featured layout is chosen only when ChannelStore.homeLayout equals "featured";
             // any other value selects the classic rows.
-            boolean featured = k_2.a((String) C4.l_2.p(ChannelStore.homeLayout, composer).getValue(), "featured");
+            String layout = (String) C4.l_2.p(ChannelStore.homeLayout, composer).getValue();
+            boolean featured = k_2.a(layout, "featured");
+            // The Theater layout builds the same sections and hands them to its own host below.
+            boolean theater = k_2.a(layout, "theater");
             List addedAtMovieKey = movieFavorites(movieFavoritesState);
             List addedAtSeriesKey = seriesFavorites(seriesFavoritesState);
             composer.U(-529750510);
@@ -1178,14 +1181,14 @@ public abstract class DiscoverKt {
                     | composer.g(liveEvents);
             boolean featuredChanged = composer.g(featuredMovies) | featuredInputsChanged | composer.g(featuredSeries)
                     | composer.g(featuredChannels) | composer.g(categoryItems) | composer.h(featured)
-                    | composer.g(featuredMovieFavorites) | composer.g(featuredSeriesFavorites);
+                    | composer.g(featuredMovieFavorites) | composer.g(featuredSeriesFavorites) | composer.h(theater);
             Object sectionsValue = composer.L();
             // In the classic layout the stored sections are null, and every later 'sections !=
             // null' branch falls back to the rows derived here. featured is one of the keys, so
             // switching layout rebuilds or clears the sections.
             if (featuredChanged || sectionsValue == empty) {
                 HomeRows built;
-                if (!featured) {
+                if (!featured && !theater) {
                     built = null;
                 } else {
                     built = PlaylistUtils.buildHome(continueWatching, favoriteChannels, liveEvents, movies(moviesState),
@@ -1196,6 +1199,21 @@ public abstract class DiscoverKt {
             }
             HomeRows sections = (HomeRows) sectionsValue;
             composer.t();
+            if (theater) {
+                // A route picked on the Theater home plays its group's channels.
+                kotlin.jvm.functions.Function1 navigate = target -> {
+                    List group = target instanceof String && !"__home__".equals(target)
+                            ? app.playlist.AppState.channelsForGroup((String) target) : emptyList;
+                    return group.isEmpty() ? p_2.a : onPlay.invoke(group, 0);
+                };
+                app.screens.TvScreensKt.TheaterHome(sections, favoriteChannels, recentChannelsState, channelsState, onPlay, onOpenVod,
+                        onPlayVod, onSelect, navigate, screenMemo, nowMillis, composer, 0);
+                p0_2 scope = composer.u();
+                if (scope != null) {
+                    scope.f(new v1_2(onPlay, onOpenVod, onPlayVod, baseModifier, screenMemo, focusRequester, onSelect, changed, 1));
+                }
+                return;
+            }
             List heroMoviesKey = movies(moviesState);
             List heroSeriesKey = series(seriesState);
             List heroMovieFavoritesKey = movieFavorites(movieFavoritesState);
