@@ -1,6 +1,6 @@
 /*
- * A long press on a favourite's ticket stub (FavoritesPanel, kind 2): the channel plays on its own,
- * handed to onAction as a one-channel list at position 0.
+ * A long press on a ticket stub (FavoritesPanel, kind 2): the channel's dialog opens (RowSection.channelDialog),
+ * where it is made a favourite or taken out, as the panel's hint says.
  */
 package app.screens;
 
@@ -15,7 +15,7 @@ public final class RowActionCallback implements b4.c_2 {
 
     @Override
     public final Object b(Object channel) {
-        onAction.invoke(app.util.CloseUtils.toTarget(channel), 0);
+        RowSection.channelDialog.setValue(channel);
         return N3.p_2.a;
     }
 }

@@ -178,6 +178,31 @@ http://127.0.0.1:9/gamma.ts
         dialog.dispose()
     }
 
+    /** C1 Theater: the layout chosen in Settings shows the top menu, the hero of the channel focused or played with its programme,
+     * the favourites as ticket stubs, whose OK plays the channel. */
+    @Test
+    fun theTheaterLayoutShowsTheTopMenuTheHeroAndTicketStubFavourites() {
+        val alpha = AppState.channels.value.first { it.name == "Alpha News" }
+        val now = System.currentTimeMillis()
+        AppState.programmesByChannel.value = mapOf(alpha.key to listOf(app.playlist.Program(alpha.key, now - 60_000, now + 3_600_000,
+            "Evening News Hour", "", emptyList())))
+        AppState.favoriteKeys.value = setOf(alpha.key)
+        AppState.homeLayout.value = "theater"
+        val screen = show(::home)
+        try {
+            idleUntil { "Favorites  1 channel" in screen.print() }
+            val print = screen.print()
+            assertTrue(print, "Chip \"Home\" [selected]" in print && "Chip \"Guide\"" in print && "Text \"Evening News Hour\"" in print)
+            click(screen, "Canvas")
+            assertEquals("Alpha News", ((screenState.value as PlayerScreen).list[0] as app.playlist.Channel).name)
+        } finally {
+            AppState.homeLayout.value = "classic"
+            AppState.favoriteKeys.value = emptySet()
+            AppState.programmesByChannel.value = emptyMap()
+            screen.dispose()
+        }
+    }
+
     /** C4: a spoken query (the voice_result extra, as MainActivity hands it on) fills the search field; it finds channels by name
      * (SearchRunner), by the programme on now and the movies (SendCodeWithTimeout); a channel hit plays in the list of hits. */
     @Test
