@@ -1,7 +1,8 @@
 /*
  * Recomposition callback for three composables, chosen by which constructor built it. Each
  * constructor fixes `branch`, and `invoke` calls `ActionBar` (0), `ActionItem` (1) or
- * `HistoryCard` (2) again with the stored fields cast back. The slots `title`, `subtitle` and
+ * `HistoryCard` (2) again with the stored fields cast back. Branches 0 and 1 stand in
+ * ComposableCallWrapperRest.java, out of the build: no file holds that ActionBar or ActionItem. The slots `title`, `subtitle` and
  * `content` are typed `Object` because each branch keeps different types in them. The stored flags
  * are ORed with 1 and passed through `I.d_2.f0` before every call.
  */
@@ -32,30 +33,6 @@ public final class ComposableCallWrapper implements b4.e {
         this.changedFlags = changedFlags;
     }
 
-    /**
-     * Branch 1: two strings, the action, and a `U.o_2` kept in `content`.
-     */
-    public ComposableCallWrapper(String title, String subtitle, b4.a_2 action, U.o_2 content, int changedFlags) {
-        this.branch = 1;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.action = action;
-        this.content = content;
-        this.changedFlags = changedFlags;
-    }
-
-    /**
-     * Branch 0: `content` holds a `b4.c_2` and is passed before the action, unlike branch 1.
-     */
-    public ComposableCallWrapper(String title, String subtitle, b4.c_2 content, b4.a_2 action, int changedFlags) {
-        this.branch = 0;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.content = content;
-        this.action = action;
-        this.changedFlags = changedFlags;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.branch;
@@ -65,18 +42,6 @@ public final class ComposableCallWrapper implements b4.e {
         Object obj5 = this.title;
         b4.a_2 function0 = this.action;
         switch (i) {
-            case 0:
-                ComposerImpl composerImpl = (ComposerImpl) obj;
-                ((Integer) obj2).intValue();
-                // These casts hold only because the constructor that stored the fields also set
-                // this branch. A different type in a slot would raise a `ClassCastException` here.
-                ScreenActions.ActionBar((String) obj5, (String) obj4, (b4.c_2) obj3, function0, composerImpl, I.d_2.f0(i_0 | 1));
-                break;
-            case 1:
-                ComposerImpl composerImpl2 = (ComposerImpl) obj;
-                ((Integer) obj2).intValue();
-                ScreenActions.ActionItem((String) obj5, (String) obj4, function0, (U.o_2) obj3, composerImpl2, I.d_2.f0(i_0 | 1));
-                break;
             default:
                 ComposerImpl composerImpl3 = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();

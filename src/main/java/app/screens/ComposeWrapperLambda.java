@@ -1,6 +1,7 @@
 /*
  * Composable wrapper that replays a call to `ScreenComponents.focusIndicator` (kind 0) or
- * `ProfileViews.profileTile` (any other kind) with captured data, index and bits. The caller
+ * `ProfileViews.profileTile` (any other kind; it stands in ComposeWrapperLambdaRest.java, out of the
+ * build: no file holds profileTile) with captured data, index and bits. The caller
  * supplies `kind` directly, so `data` must be a Modifier for kind 0 and a Profile otherwise, or
  * the cast fails.
  */
@@ -8,11 +9,9 @@ package app.screens;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import app.playlist.Profile;
 import core.Unit;
 import functions.Function2;
 import recomposer.ComposeNodeHelper;
-import ui.Modifier;
 
 public final class ComposeWrapperLambda implements Function2 {
     public final int kind;
@@ -42,17 +41,11 @@ public final class ComposeWrapperLambda implements Function2 {
                     int flags = ComposeNodeHelper.updateChangedFlags(changedBits | 1);
                     int index = this.index;
                     int defaultBits = this.defaultBits;
-                    ScreenComponents.focusIndicator((Modifier) data, index, composer, flags, defaultBits);
+                    ScreenComponents.focusIndicator((U.o_2) data, index, composer, flags, defaultBits);
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    int flags = ComposeNodeHelper.updateChangedFlags(changedBits | 1);
-                    int index = this.index;
-                    int defaultBits = this.defaultBits;
-                    ProfileViews.profileTile((Profile) data, index, composer, flags, defaultBits);
-                    return Unit.INSTANCE;
-                }
+                return Unit.INSTANCE;
         }
     }
 }

@@ -132,9 +132,16 @@ public final class MediaScreens {
         text("Search " + title.toLowerCase(Locale.ROOT), null, composer);
         F.p_2.a((String) query.getValue(), new LockedScreenParts(query, null, 0), U.l_2.a, true, false, null, null, null, null, null,
                 null, null, null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
+        I.Z_2 results = (I.Z_2) U.Ui.remember(composer, -1540126313, () -> I.d_2.Q(new ArrayList()));
+        I.Z_2 loading = (I.Z_2) U.Ui.remember(composer, -1540126314, () -> I.d_2.Q(Boolean.FALSE));
+        // The search runs off the main thread a short wait after the last edit (SearchUpdateTask).
+        I.d_2.f(query.getValue(), kind, new SearchUpdate((androidx.compose.runtime.MutableState) query, kind,
+                (androidx.compose.runtime.MutableState) results, (androidx.compose.runtime.MutableState) loading), composer);
         String text = ((String) query.getValue()).trim();
-        if (!text.isEmpty()) {
-            List hits = VodCache.INSTANCE.searchItems(60, kind, text);
+        if ((Boolean) loading.getValue()) {
+            LoadingSpinner(0, composer);
+        } else if (!text.isEmpty()) {
+            List hits = (List) results.getValue();
             if (hits.isEmpty()) text("Nothing matches \u201c" + text + "\u201d", null, composer);
             for (Object o : hits) {
                 VodItem item = (VodItem) o;
@@ -181,6 +188,7 @@ public final class MediaScreens {
         for (Object o : resume) {
             if (((ResumeEntry) o).key.equals(item.cacheKey())) left = (ResumeEntry) o;
         }
+        // The position the source picker plays from while it is open; once a play starts, the key of the title played.
         I.Z_2 position = (I.Z_2) U.Ui.remember(composer, -1283341502, () -> I.d_2.Q(0L));
         I.Z_2 choosing = (I.Z_2) U.Ui.remember(composer, -1283340012, () -> I.d_2.Q(null));
         l4.z_2 scope = ((I.w_2) U.Ui.remember(composer, -1283338591, () -> I.d_2.B(composer))).j;
@@ -221,9 +229,10 @@ public final class MediaScreens {
     }
 
     /**
-     * Plays item from positionMs (PageLoader: its details, with the duration the resume entry node
-     * kept), or, when more than one playlist holds it (entries), opens the source picker (choosing
-     * takes their playlists, provider the position to play from).
+     * Plays item from positionMs (LiveGuideBuilder's play: provider takes the item's key, and PageLoader
+     * its details, with the duration the resume entry node kept), or, when more than one playlist holds
+     * it (entries), opens the source picker (choosing takes their playlists, provider the position to
+     * play from).
      */
     public static void playOrChooseSource(List entries, VodItem item, I.Z_2 provider, l4.z_2 scope, VodDetails details,
             b4.c_2 navigator, ResumeEntry node, I.Z_2 choosing, long positionMs) {
@@ -241,7 +250,7 @@ public final class MediaScreens {
         }
         VodDetails fallback = details != null ? details : new VodDetails(item.plot, item.genre, "", item.rating, item.year, item.backdrop,
                 item.poster, "", "", item.url, new ArrayList(), "", "");
-        l4.B_2.x(scope, null, null, new PageLoader(fallback, item, (kotlin.jvm.functions.Function1) navigator, positionMs, node), 3);
+        new LiveGuideBuilder(positionMs, provider, scope, fallback, navigator, node).b(item);
     }
 
     /**
@@ -305,10 +314,7 @@ public final class MediaScreens {
                 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                HistoryCard(entry, onClick, onRemove, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ComposableCallWrapper(entry, onClick, onRemove, modifier, changed);
         }
     }
 
@@ -323,10 +329,7 @@ public final class MediaScreens {
         Poster(item.poster, item.name, card, false, 0, item.year, selected, composer, 0, 0);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (Function2<Object, Object, Object>) (c, ch) -> {
-                MediaCard(item, selected, onClick, onLongClick, modifier, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ComposeAdapter(item, selected, onClick, onLongClick, modifier, changed, 3);
         }
     }
 

@@ -17,6 +17,10 @@ internal class PageLoader(
     private val timeoutMs: Long,
     private val cachedPage: ResumeEntry?,
 ) : suspend (CoroutineScope) -> Unit {
+    /** As LiveGuideBuilder's play of a title creates it (the completion is not kept). */
+    constructor(fallback: VodDetails, request: VodItem, callback: (Any?) -> Any?, timeoutMs: Long, cachedPage: ResumeEntry?,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fallback, request, { callback(it) }, timeoutMs, cachedPage)
+
     /** As playOrChooseSource launches it in the details' scope. */
     override suspend fun invoke(scope: CoroutineScope) = load()
 

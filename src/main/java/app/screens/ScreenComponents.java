@@ -16,10 +16,7 @@ public final class ScreenComponents {
         U.Ui.leaf(composer, "FocusIndicator", (defaults & 1) != 0 ? null : modifier, null);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                focusIndicator(modifier, index, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return N3.p_2.a;
-            };
+            scope.d = new ComposeWrapperLambda(modifier, index, changed, defaults, 0);
         }
     }
 

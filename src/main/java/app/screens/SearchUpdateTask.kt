@@ -6,6 +6,7 @@ package app.screens
 
 import androidx.compose.runtime.MutableState
 import app.playlist.ItemKind
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,4 +21,12 @@ internal suspend fun searchUpdateTask(query: MutableState<String>, repo: ItemKin
         repo.searchTask(query.value)
     }
     loading.value = false
+}
+
+/** The effect MediaScreens.VodSearchPanel launches with its states, again for each edit of the query. */
+internal class SearchUpdate(
+    private val query: MutableState<String>, private val repo: ItemKind,
+    private val results: MutableState<List<Any>>, private val loading: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = searchUpdateTask(query, repo, results, loading)
 }
