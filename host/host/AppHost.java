@@ -67,6 +67,15 @@ public final class AppHost {
 
     /** The launcher intent for this package, with extras added by the caller. */
     public static Intent launcherIntent() {
+        // The TV's speech recognizer (its voice search app), installed before the app starts: an activity that takes
+        // RECOGNIZE_SPEECH, started for a result that result= hands back.
+        ComponentName recognizer = new ComponentName("host.recognizer", "host.recognizer.VoiceSearch");
+        // (The package manager's state is the device's, shared by its shadows: set before the Application asks it.)
+        org.robolectric.shadows.ShadowPackageManager device = new org.robolectric.shadows.ShadowApplicationPackageManager();
+        device.addActivityIfNotPresent(recognizer);
+        android.content.IntentFilter filter = new android.content.IntentFilter(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        device.addIntentFilterForActivity(recognizer, filter);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);
@@ -198,6 +207,23 @@ public final class AppHost {
     /** Types text into the focused field, as a keyboard hands a string to it (one ACTION_MULTIPLE event). */
     public void type(String text) {
         activity().dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), text, 0, 0));
+        settle();
+    }
+
+    /** The activity that the app started last for a result returns: RESULT_OK with text as a speech recognizer's results
+     * (an empty text: the user backed out, RESULT_CANCELED). */
+    public void result(String text) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult last = null;
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult(); next != null;
+                next = shadowOf(activity()).getNextStartedActivityForResult()) {
+            last = next;
+        }
+        if (last == null) {
+            throw new IllegalStateException("the app started no activity for a result");
+        }
+        Intent data = text.isEmpty() ? null : new Intent().putStringArrayListExtra(android.speech.RecognizerIntent.EXTRA_RESULTS,
+                new java.util.ArrayList<>(java.util.Collections.singletonList(text)));
+        shadowOf(activity()).callOnActivityResult(last.requestCode, text.isEmpty() ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         settle();
     }
 

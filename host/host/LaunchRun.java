@@ -91,6 +91,8 @@ public final class LaunchRun {
                 host.later(java.time.Duration.parse("PT" + step.substring(6)));
             } else if (step.startsWith("text=")) {
                 host.type(step.substring(5));
+            } else if (step.startsWith("result=")) {
+                host.result(step.substring(7));
             } else if (step.startsWith("hold=")) {
                 host.hold(step.substring(5));
             } else if (step.equals("unlocked")) {

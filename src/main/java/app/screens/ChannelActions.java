@@ -11,6 +11,11 @@ public final class ChannelActions {
     private ChannelActions() {
     }
 
+    /** The search screen's voice start that DelayedRefreshTask runs when it opened by voice: MediaScreens.startVoiceSearch. */
+    public static final void runRefresh(boolean available, I.Z_2 note, d.i_2 launcher) {
+        MediaScreens.startVoiceSearch(available, note, launcher);
+    }
+
     /** The title a channel tile shows for the programme on now. */
     public static final String programTitle(app.playlist.Channel channel, app.playlist.Program program) {
         return program.title == null ? "" : program.title.trim();

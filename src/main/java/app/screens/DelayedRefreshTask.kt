@@ -1,5 +1,6 @@
 /*
- * Runs ChannelActions.runRefresh once, 300 ms after entry, when both flags are true.
+ * Runs ChannelActions.runRefresh once, 300 ms after entry, when both flags are true: the search
+ * screen opened by voice (ScreenActions.SearchContent) starts the recognizer when the TV has one.
  */
 package app.screens
 
@@ -9,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 @Composable
-private fun DelayedRefreshTask(cancelled: Boolean, firstLaunch: Boolean, counter: MutableState<Int>, onSelectChannel: d.i_2) {
+fun DelayedRefreshTask(cancelled: Boolean, firstLaunch: Boolean, counter: MutableState<Int>, onSelectChannel: d.i_2) {
     LaunchedEffect(Unit) {
         // Both flags are read only at the first composition, because the Unit key never restarts
         // the effect.

@@ -151,6 +151,23 @@ public final class MediaScreens {
         restart(composer, c -> VodSearchPanel(kind, title, favorites, memo, onPick, modifier, c, I.d_2.f0(changed | 1)));
     }
 
+    /**
+     * Starts the speech recognizer (SpeechRecognizerSupport's intent) through launcher, whose result
+     * fills the search; when the TV has none (available false, or no activity takes it), note says so.
+     */
+    public static void startVoiceSearch(boolean available, I.Z_2 note, d.i_2 launcher) {
+        try {
+            if (available) {
+                note.setValue(null);
+                launcher.launch(SpeechRecognizerSupport.createSpeechIntent());
+                return;
+            }
+        } catch (android.content.ActivityNotFoundException e) {
+            // As when none is installed.
+        }
+        note.setValue("Voice search isn't available on this TV. Type instead.");
+    }
+
     /** A title's poster that hands the title to onClick; a favourite is marked so. */
     public static void PosterCard(VodItem item, Function1 onClick, ComposerImpl composer, int changed) {
         PosterCard(item, onClick, false, composer, changed);

@@ -119,9 +119,16 @@ public abstract class ScreenActions {
         }
     }
 
+    /** The search screen's mic: MediaScreens.startVoiceSearch. */
+    public static final void launchRequest(boolean available, I.Z_2 note, d.i_2 launcher) {
+        MediaScreens.startVoiceSearch(available, note, launcher);
+    }
+
     /**
-     * The search screen: the query field (with a hint to speak when it opened by voice; a spoken
-     * query, the voice_result, fills it through CopyValueAction), then the hits ChannelSearch ranks:
+     * The search screen: the query field (with a hint to speak when it opened by voice, when the
+     * recognizer starts by itself, DelayedRefreshTask; the mic, FlagAction, and the SEARCH or voice key
+     * in the field, MenuKeyHandler, start it too; its text fills the query through SearchCallbacks 2,
+     * and a spoken query from the voice_result extra through CopyValueAction), then the hits ChannelSearch ranks:
      * the channels whose names match (SearchRunner; OK hands the list and the row to onPlay), the
      * channels whose programme on now matches, and the movies and series that the staged search
      * (SendCodeWithTimeout) finds for the query (OK opens one through onOpen); Back goes home.
@@ -142,10 +149,22 @@ public abstract class ScreenActions {
         }
         I.d_2.f(query.getValue(), app.playlist.VodCache.items.getValue(), new SendCodeWithTimeout((I.Z_2) query, staged[0], staged[1],
                 staged[2], staged[3], staged[4], staged[5], null), composer);
+        android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        boolean available = (Boolean) U.Ui.remember(composer, -1421502450, () -> SpeechRecognizerSupport.isAvailable(context));
+        I.Z_2 note = (I.Z_2) U.Ui.remember(composer, -1421502451, () -> I.d_2.Q(null));
+        d.i_2 launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+                new SearchCallbacks((I.Z_2) query, note, 2), composer, 0);
+        DelayedRefreshTaskKt.DelayedRefreshTask(voice != null && voice, available, (MutableState) note, launcher);
         if (voice != null && voice) {
             line("Say what to look for, or type it", null, composer);
         }
-        field("Search channels, movies and series", query, composer);
+        field("Search channels, movies and series", query, new LockedScreenParts(query, null, 0),
+                androidx.compose.ui.input.key.a_2.b(U.l_2.a, new MenuKeyHandler(available, launcher, note)), composer);
+        line("\ud83c\udfa4 Voice search", new FlagAction(available, note, launcher), composer);
+        if (note.getValue() != null) {
+            line((String) note.getValue(), null, composer);
+        }
         String text = ((String) query.getValue()).trim();
         if (!text.isEmpty()) {
             // The candidates whose name (or programme on now) the query matches, in ChannelSearch's rank.
