@@ -76,6 +76,8 @@ public final class AppHost {
         android.content.IntentFilter filter = new android.content.IntentFilter(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         device.addIntentFilterForActivity(recognizer, filter);
+        // A test's Application was created before: what it found before the recognizer was there is asked again.
+        app.screens.SpeechRecognizerSupport.cachedAvailability = null;
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(intent, 0);

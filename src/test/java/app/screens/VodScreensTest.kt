@@ -201,6 +201,18 @@ $base/series/u/p/202.wav
         assertEquals("vnd.youtube:abc123", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
+    /** C4: SEARCH on home starts the TV's speech recognizer; the text it hands back fills the search and its movies show. */
+    @Test
+    fun searchKeyStartsVoiceSearchAndItsTextFindsTheMovie() {
+        val host = start("playlist_url" to "$base/list.m3u")
+        waitFor(host, "Alpha News")
+        host.press("SEARCH")
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        host.result("blue")
+        val found = waitFor(host, "Blue Harbour (2019)  (movie)")
+        assertTrue(found, "TextField \"blue\"" in found && "Red Canyon" !in found)
+    }
+
     /** How a panel's M3U names episodes: the show, then S01E02, S1 E2 or 1x02, then the episode's own title. */
     @Test
     fun episodeNamesAndSeriesGrouping() {
