@@ -4,7 +4,7 @@
  * group's counts of LIVE and UPCOMING entries. Each entry item receives the group's entries, its
  * channel list and the captured time, callbacks and focus requester. Mode 1 receives a VodItem: it
  * stores the item's cache key in a state, then launches a PageLoader for the item in the captured
- * coroutine scope.
+ * coroutine scope: MediaScreens.playOrChooseSource plays a title through it.
  */
 package app.screens;
 
