@@ -240,34 +240,39 @@ public final class ChannelActions {
 
     /**
      * The catch-up tab: each channel that keeps an archive (AppState.channelsForGroup("__catchup__")) with its
-     * programmes that ended before time, newest first; OK on one hands the channel and the programme to
-     * onCatchup. With none, a line saying so and an entry that opens the tab again (onOpen). The first
-     * programme takes focus.
+     * programmes that ended before time, newest first, a row each (ListContentBuilder 0, the first takes focus);
+     * OK on one lists its programmes beside it (ChannelListBuilder, the newest takes focus), and OK on a programme
+     * with an archive address hands the channel and the programme to onCatchup. With none, a line saying so and an
+     * entry that opens the tab again (onOpen).
      */
     public static final void catchupRow(long time, b4.e onCatchup, b4.a_2 onOpen, Z.o_2 focus,
             androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(-1561430863);
-        boolean first = true;
+        java.util.ArrayList<CatchUpRow> rows = new java.util.ArrayList<>();
         for (app.playlist.Channel channel : app.playlist.AppState.channelsForGroup("__catchup__")) {
             java.util.ArrayList<app.playlist.Program> past = new java.util.ArrayList<>();
             for (app.playlist.Program program : app.playlist.AppState.programmesFor(channel)) {
                 if (program.stop <= time) past.add(0, program);
             }
-            if (past.isEmpty()) continue;
-            composer.startGroup(-1561430864, channel.getKey());
-            U.Ui.leaf(composer, "Text", null, channel.name);
-            for (app.playlist.Program program : past) {
-                U.o_2 modifier = first && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
-                first = false;
-                com.alsavia.tytv.ui.HomeScreenKt.navItem(program.title, "\u21ba", false, null, 0L, null, modifier,
-                        () -> onCatchup.invoke(channel, program), composer, 0, 56);
-            }
-            composer.t();
+            if (!past.isEmpty()) rows.add(new CatchUpRow(channel, past));
         }
+        I.Z_2 chosen = (I.Z_2) U.Ui.remember(composer, -1561430864, () -> I.d_2.P(null, I.T_2.o));
         composer.U(-1561430865);
-        if (first) {
+        if (rows.isEmpty()) {
             U.Ui.leaf(composer, "Text", null, "No channel keeps past programmes to watch again");
             com.alsavia.tytv.ui.HomeScreenKt.navItem("Catch Up", "\u21ba", false, null, 0L, null, U.l_2.a, onOpen, composer, 0, 56);
+        } else {
+            composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+            // The first row takes the content's focus; no memo, so the others add nothing, and no requester for LEFT.
+            String firstKey = "ch:" + rows.get(0).channel.getUrlKey();
+            b4.c_2 keyModifier = key -> focus != null && firstKey.equals(key) ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
+            l0.c_2.b(U.l_2.a, null, null, false, null, null, null, false, new ListContentBuilder(rows, keyModifier, null, chosen, 0),
+                    composer, 0, 0);
+            CatchUpRow row = (CatchUpRow) chosen.getValue();
+            if (row != null) {
+                l0.c_2.b(U.l_2.a, null, null, false, null, null, null, false, new ChannelListBuilder(row, 0, onCatchup), composer, 0, 0);
+            }
+            composer.endNode();
         }
         composer.q(false);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();

@@ -4,7 +4,6 @@
  */
 package app.screens;
 
-import app.common.ItemKeyLambda;
 import app.crash.CrashLambda;
 import app.player.RowTypeProvider;
 
@@ -26,10 +25,10 @@ public final class ChannelListBuilder implements b4.c_2 {
       v.g lazyColumn = (v.g) listScope;
       c4.k_2.e(lazyColumn, "$this$LazyColumn");
       CatchUpRow row = this.row;
-      List items = row.items;
+      List items = row.programs;
       CrashLambda keyFunction = new CrashLambda(8);
       int size = items.size();
-      ItemKeyLambda key = new ItemKeyLambda(keyFunction, 15, items);
+      A.V_2 key = new A.V_2(keyFunction, 15, items);
       RowTypeProvider contentType = new RowTypeProvider(1, items);
       ChannelRowContent content = new ChannelRowContent(items, row, position, onItemAction);
       // size is read once before this call, so the entry count matches the list as it was when b
