@@ -1,5 +1,5 @@
 /*
- * LazyColumn content of DiscoverKt.DiscoverScreen: the hero, then each row that has items, in the
+ * LazyColumn content of DiscoverKt.DiscoverScreen: the hero (ListScreenContent 0), then each row that has items, in the
  * order of the layout: continue watching, history (classic), recently opened, favourite and
  * recently watched channels, what is on now, new movies and shows (placeholders while the
  * favourites load), other channels and the favourite movies and shows (featured) or the items of
@@ -15,6 +15,7 @@ import app.playlist.VodItem;
 import app.screens.ChannelListItems;
 import app.screens.DiscoverRowItems;
 import app.screens.DiscoverSectionItems;
+import app.screens.ListScreenContent;
 import app.screens.MediaScreens;
 import com.alsavia.tytv.ui.DiscoverKt;
 import com.alsavia.tytv.ui.ScreenMemo;
@@ -120,11 +121,9 @@ public final class w1_2 implements b4.c_2 {
     @Override
     public final Object b(Object value) {
         v.g scope = (v.g) value;
-        if (showHero) {
-            if (heroRow.isEmpty()) row(scope, "hero", c -> DiscoverKt.PlaceholderRow("Featured", featured, c, 0));
-            else row(scope, "hero", c -> DiscoverKt.HeroCarousel(heroRow, onOpenVod, onPlayVod, screenMemo, featured,
-                    focusRequester, c, 0));
-        }
+        // The hero, or "Loading what's new…" while it has nothing (ListScreenContent 0).
+        if (showHero) scope.item("hero", null, new Q.a_2(-1545432590, new ListScreenContent(heroRow, onOpenVod, onPlayVod, screenMemo,
+                featured, focusRequester), true));
         // Continue watching: OK plays an entry from where it was left (ItemRowContent, ShowStateAction).
         section(scope, "cw", classicRow, new DiscoverSectionItems(classicRow, screenMemo, featured, null, onPlayVod, 1));
         if (!featured) entryRow(scope, "Watch History", "hist", (List) historyRowState.getValue());

@@ -1792,7 +1792,7 @@ public abstract class PlaylistUtils {
         
         ArrayList cachedPrograms = new ArrayList<>(O3.q_2.Y(programs, 10));
         for (Object obj : programs) {
-            cachedPrograms.add((Program) ((N3.h_2) epgLookup.b((Channel) obj)).j);
+            cachedPrograms.add((Program) ((ProgramAt) epgLookup.b((Channel) obj)).j);
         }
         
         boolean anyProgram = false;

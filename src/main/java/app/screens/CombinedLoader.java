@@ -1,6 +1,6 @@
 /*
  * A coroutine body that takes the list in firstState and passes it through C0 with 400. It then
- * calls filterForProfile with SelectorMapper(9) and the current profile's kids flag, and returns
+ * calls buildRecommendations with SelectorMapper(9) and the current profile's kids flag, and returns
  * the result. Any throwable is passed to I, and any result that is an N3.j_2 is replaced by
  * O3.w_2.j, so the body returns a value instead of throwing.
  */
@@ -45,7 +45,7 @@ public final class CombinedLoader extends U3.i_2 implements b4.e {
         I.R0_2 profileState = this.secondState;
         Object combinedValue;
         try {
-            combinedValue = PlaylistUtils.filterForProfile(O3.o_2.C0((List)channelFlow.getValue(), 400), new SelectorMapper(9), ((Profile)profileState.getValue()).kids);
+            combinedValue = PlaylistUtils.buildRecommendations(O3.o_2.C0((List)channelFlow.getValue(), 400), new SelectorMapper(9), ((Profile)profileState.getValue()).kids);
         } catch (Throwable e) {
             combinedValue = android.support.v4.media.session.b_2.I(e);
         }

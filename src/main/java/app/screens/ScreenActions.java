@@ -541,30 +541,15 @@ public abstract class ScreenActions {
         }
     }
 
-    /** A dialog asking for a name: Create hands the trimmed name to onCreate (not when blank), Cancel runs onClose. */
-    static void namePrompt(String title, String label, b4.c_2 onCreate, kotlin.jvm.functions.Function0 onClose, ComposerImpl composer) {
+    /** A dialog asking for a list's name (ListScreenContent 1): Save, shown once a name is typed, hands it to onCreate; Cancel runs onClose. */
+    static void namePrompt(String title, b4.c_2 onCreate, kotlin.jvm.functions.Function0 onClose, ComposerImpl composer) {
         composer.U(title.hashCode());
-        Object remembered = composer.L();
-        if (remembered == I.l_2.a) {
-            remembered = I.d_2.Q("");
-            composer.e0(remembered);
-        }
+        I.Z_2 name = (I.Z_2) U.Ui.remember(composer, -1033024361, () -> I.d_2.Q(""));
+        Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1033024362, Z.FocusRequester::new);
+        boolean named = !((String) name.getValue()).trim().isEmpty();
+        com.alsavia.tytv.ui.CommonKt.showSizedDialog(b4.a_2.of(onClose), true, 0, Q.b_2.c(-1033024363,
+                new ListScreenContent(title, focus, named, onCreate, name, onClose), composer), composer, 3072, 0);
         composer.q(false);
-        MutableState name = (MutableState) remembered;
-        android.support.v4.media.session.b_2.b(b4.a_2.of(onClose), new S0.u_2(3, true), new Q.a_2(label.hashCode(),
-                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                    TextKt.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (ComposerImpl) c, 0, 0, 131070);
-                    field(label, name, (ComposerImpl) c);
-                    action("Create", () -> {
-                        String text = ((String) name.getValue()).trim();
-                        if (!text.isEmpty()) {
-                            onCreate.b(text);
-                        }
-                        return kotlin.Unit.INSTANCE;
-                    }, (ComposerImpl) c);
-                    action("Cancel", onClose, (ComposerImpl) c);
-                    return N3.p_2.a;
-                }, true), composer, 0x180);
     }
 
     private static void action(String label, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {

@@ -76,13 +76,13 @@ public final class SettingsDialogs {
         app.playlist.FavList renamed = (app.playlist.FavList) renaming.getValue();
         if ((Boolean) newList.getValue()) {
             app.playlist.DispatchLambda create = new app.playlist.DispatchLambda(channel, 13, newList);
-            ScreenActions.namePrompt("New list", "List name", name -> create.invoke(name), () -> {
+            ScreenActions.namePrompt("New list", name -> create.invoke(name), () -> {
                 newList.setValue(Boolean.FALSE);
                 return N3.p_2.a;
             }, composer);
         } else if (renamed != null) {
             app.playlist.DispatchLambda rename = new app.playlist.DispatchLambda(renamed, 12, renaming);
-            ScreenActions.namePrompt("Rename " + renamed.name, "List name", name -> rename.invoke(name), () -> {
+            ScreenActions.namePrompt("Rename " + renamed.name, name -> rename.invoke(name), () -> {
                 renaming.setValue(null);
                 return N3.p_2.a;
             }, composer);
