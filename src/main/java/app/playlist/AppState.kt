@@ -3623,7 +3623,8 @@ object AppState {
     @JvmField val streams = o4.F_2.b<List<Any>>(emptyList())
     /** The route request under the name RouteHandler clears it by, once it has read it. */
     @Suppress("UNCHECKED_CAST") @JvmField val emptyState = openRequest as o4.P_2<Any?>
-    @JvmField val entriesByUrlKey = o4.A_2(channelsById)
+    /** The matched channels' programmes by url key (the guide's coverage, PlaylistStatsLoader). */
+    @JvmField val entriesByUrlKey = o4.A_2(programmesByChannel)
 
     @JvmStatic fun guideSources(): List<EpgSource> = epgSources()
 

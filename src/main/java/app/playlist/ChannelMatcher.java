@@ -16,7 +16,25 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
 
-public final class ChannelMatcher {
+public final class ChannelMatcher implements kotlin.collections.Grouping {
+    /** As the Grouping that eachCount counts: kind 0 keys a channel by its playlist id, kind 1 a playlist id by itself. */
+    public final int kind;
+    public final List source;
+
+    public ChannelMatcher(int kind, List source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public Iterator sourceIterator() {
+        return source.iterator();
+    }
+
+    @Override
+    public Object keyOf(Object element) {
+        return kind == 0 ? ((Channel) element).playlistId : element;
+    }
 
     public static final Object cacheLock;
     public static volatile SoftReference cache;

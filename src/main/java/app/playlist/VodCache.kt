@@ -149,6 +149,9 @@ object VodCache {
     @JvmStatic
     fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
 
+    /** How many of kind the rail counts (MediaTypeCountLoader). */
+    @JvmStatic fun countVisibleItems(kind: ItemKind): Int = getVisibleItems(kind).size
+
     /** Up to limit items whose name holds query (any case), of kind or of every kind when kind is null. */
     fun searchItems(limit: Int, kind: ItemKind?, query: String): List<VodItem> =
         items.value.asSequence().filter { (kind == null || it.kind == kind) && it.name.contains(query.trim(), ignoreCase = true) }

@@ -95,8 +95,11 @@ public final class HomeScreenKt {
         I.d_2.w(app.playlist.AppState.groups, composer);
         I.d_2.w(app.playlist.AppState.favoriteLists, composer);
         java.util.List recent = (java.util.List) I.d_2.w(app.playlist.AppState.recentIds, composer).getValue();
-        int movies = ((java.util.List) I.d_2.w(app.playlist.VodCache.movies, composer).getValue()).size();
-        int series = ((java.util.List) I.d_2.w(app.playlist.VodCache.series, composer).getValue()).size();
+        // The rail's movie and series counts, counted again as the catalog changes.
+        I.d_2.w(app.playlist.VodCache.items, composer);
+        N3.h_2 counts = (N3.h_2) new app.screens.MediaTypeCountLoader(2, null).invoke(null, null);
+        int movies = (Integer) counts.j;
+        int series = (Integer) counts.k;
         java.util.List<app.playlist.Channel> shown = app.playlist.AppState.channelsForGroup(groupKey);
         // The row of the channel watched last, when the group holds it.
         int lastRow = -1;
