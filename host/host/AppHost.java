@@ -20,6 +20,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -45,6 +46,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -98,6 +102,7 @@ public final class AppHost {
                         }
                     }).build());
         }
+        addAudioDecoder();
         // The device's storage as StatFs reports it: the disk that the app's files are on.
         File disk = RuntimeEnvironment.getApplication().getFilesDir();
         ShadowStatFs.registerStats("/", blocks(disk.getTotalSpace()), blocks(disk.getFreeSpace()), blocks(disk.getUsableSpace()));
@@ -110,6 +115,27 @@ public final class AppHost {
         AppHost host = new AppHost();
         host.start(intent);
         return host;
+    }
+
+    /** The TV's AAC decoder, which Robolectric's codec list lacks (without it no AAC track can be chosen, and a stream
+     * with nothing else ends at once): each access unit comes out as 1024 frames of silent 16-bit PCM. */
+    public static void addAudioDecoder() {
+        MediaFormat aac = new MediaFormat();
+        aac.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_AAC);
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(aac).build()).build());
+        ShadowMediaCodec.addDecoder("c2.android.aac.decoder", new ShadowMediaCodec.CodecConfig(16384, 16384, new ShadowMediaCodec.CodecConfig.Codec() {
+            private int channels = 2;
+
+            public void onConfigured(MediaFormat format, android.view.Surface surface, android.media.MediaCrypto crypto, int flags) {
+                channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT, 2);
+            }
+
+            public void process(java.nio.ByteBuffer in, java.nio.ByteBuffer out) {
+                if (in.hasRemaining()) out.put(new byte[1024 * 2 * channels]);
+                in.position(in.limit());
+            }
+        }));
     }
 
     private static int blocks(long bytes) {
