@@ -1,17 +1,14 @@
 /*
- * Releases the players of multiview tiles taken off the screen (the PIP host, a dropped tile); a
- * failing release is logged under the caller's tag and does not stop the others.
+ * Closes multiview tiles taken off the screen (the PIP host, a dropped tile) through
+ * MultiViewManager.closeTiles, under the caller's tag: each leaves the shared tile list and its
+ * playlist's connection count at once, and its player is released.
  */
 package app.screens
-
-import android.util.Log
 
 object SuspendInvoker {
     @JvmStatic
     fun launch(tag: String, tiles: List<MultiViewTile>) {
-        for (tile in tiles) {
-            runCatching { tile.releasePlayer() }.onFailure { Log.w("TYTV", "$tag: tile release failed", it) }
-        }
+        MultiViewManager.closeTiles(tag, tiles)
     }
 
     @JvmStatic
