@@ -43,7 +43,8 @@ import org.robolectric.annotation.Config;
 /**
  * The live player screen's jobs (E1-E4, E7) through PlayerScreen.PlayerContent as the app composes
  * it, against a loopback server of endless MPEG-TS: a live HLS playlist of 2 s segments, a TS with
- * English and French audio, and a channel that answers 404.
+ * English and French audio, a plain TS of AAC alone served chunked without end, and a channel that answers 404.
+ * The TV's AAC decoder is the launcher's (AppHost.addAudioDecoder).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -71,6 +72,18 @@ public class LivePlayerScreenTest {
                 body = ts(Integer.parseInt(path.replaceAll("\\D", "")) * 2.0, 2.0, "eng");
             } else if (path.equals("/two.ts")) {
                 body = ts(0, 120, "eng", "fra");
+            } else if (path.equals("/endless.ts")) {
+                // A live TS as providers serve it: no Content-Length, a second of AAC every half second until the client goes.
+                exchange.sendResponseHeaders(200, 0);
+                try {
+                    for (int second = 0; ; second++) {
+                        exchange.getResponseBody().write(ts(false, second, 1, "eng"));
+                        Thread.sleep(500);
+                    }
+                } catch (java.io.IOException | InterruptedException gone) {
+                    exchange.close();
+                    return;
+                }
             } else {
                 if (path.equals("/gone.ts")) goneHits.incrementAndGet();
                 exchange.sendResponseHeaders(404, -1);
@@ -81,7 +94,9 @@ public class LivePlayerScreenTest {
             exchange.getResponseBody().write(body);
             exchange.close();
         });
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
+        host.AppHost.addAudioDecoder();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         // The key handler reads the zap direction setting from the app's settings.
         app.playlist.AppState.INSTANCE.setPrefs(new app.playlist.AppPrefs(RuntimeEnvironment.getApplication()));
@@ -115,11 +130,12 @@ public class LivePlayerScreenTest {
         screen.compose();
     }
 
-    /** Runs the main looper (and the loopback server in real time) until done holds, at most 20 s. */
+    /** Runs the main looper (and the loopback server and the player's threads in real time) until done holds, at most
+     * 20 s of the app's clock (4 s of the machine's). */
     private void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
         assertTrue(screen.print(), done.getAsBoolean());
     }
@@ -133,12 +149,12 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** E1: the screen shows its overlay (channel, programme line); CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one. */
+    /** E1: the screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
-        open(Arrays.asList(channel("News", "/two.ts"), channel("Sport", "/live.m3u8")));
+        open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
         until(() -> player.isPlaying);
-        assertTrue(screen.print(), screen.print().contains("Text \"1  News\""));
+        until(() -> screen.print().contains("Text \"1  News\""));
         screen.sendKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
         until(() -> player.isPlaying && player.primaryChannel.name.equals("Sport"));
         assertTrue(screen.print(), screen.print().contains("Text \"2  Sport\""));
@@ -148,7 +164,7 @@ public class LivePlayerScreenTest {
         until(() -> screen.print().contains("Text \"2  Sport  \u25b6\" focusable focused"));
         screen.sendKey(KeyEvent.KEYCODE_DPAD_UP);
         screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
-        until(() -> player.primaryChannel.name.equals("News"));
+        until(() -> player.isPlaying && player.primaryChannel.name.equals("News"));
         // A channel number, typed: 1.6 s after the digit that channel plays.
         screen.sendKey(KeyEvent.KEYCODE_2);
         until(() -> player.primaryChannel.name.equals("Sport"));
@@ -191,15 +207,24 @@ public class LivePlayerScreenTest {
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getScheme().equals("file"));
     }
 
-    /** E3: player_panel audio opens the panel listing the stream's audio tracks; CAPTIONS opens the subtitle panel. */
+    /** E3: player_panel audio opens the panel listing the stream's audio tracks, choosing one plays on with it (English
+     * again after French); CAPTIONS opens the subtitle panel. */
     @Test
     public void trackPanelsListTheStreamsTracks() throws Exception {
         PlaybackFlags.nullFlow.setValue("audio");
         open(Collections.singletonList(channel("News", "/two.ts")));
         until(() -> player.isPlaying && screen.print().contains("Text \"French\""));
         assertTrue(screen.print(), screen.print().contains("Text \"Audio \u00b7 News\""));
-        assertTrue(screen.print().contains("Text \"English\""));
+        assertTrue(screen.print().contains("Text \"English  \u2713\""));
         assertNull(PlaybackFlags.nullFlow.getValue());
+        for (String language : new String[] {"French", "English"}) {
+            if (language.equals("French")) screen.sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
+            screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            until(() -> !screen.print().contains("Audio \u00b7 News"));
+            PlaybackFlags.nullFlow.setValue("audio");
+            until(() -> screen.print().contains("Text \"" + language + "  \u2713\""));
+            assertTrue(player.isPlaying && !screen.print().contains("Couldn't play"));
+        }
         screen.sendKey(KeyEvent.KEYCODE_BACK);
         until(() -> !screen.print().contains("Audio \u00b7 News"));
         screen.sendKey(KeyEvent.KEYCODE_CAPTIONS);
@@ -261,6 +286,11 @@ public class LivePlayerScreenTest {
 
     /** seconds of stream from t0: each PES holds ten ADTS frames, each PID's PES fills whole TS packets. */
     static byte[] ts(double t0, double seconds, String... languages) {
+        return ts(true, t0, seconds, languages);
+    }
+
+    /** As above; without clock, the stream is the audio alone. */
+    static byte[] ts(boolean clock, double t0, double seconds, String... languages) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int[] cc = new int[0x2000];
         packets(out, cc, 0, psi(new byte[] {0x00, (byte) 0xB0, 13, 0, 1, (byte) 0xC1, 0, 0, 0, 1, (byte) 0xF0, 0x00}), true);
@@ -269,7 +299,7 @@ public class LivePlayerScreenTest {
             byte[] lang = languages[i].getBytes(StandardCharsets.US_ASCII);
             es.write(new byte[] {0x0F, (byte) 0xE1, (byte) (1 + i), (byte) 0xF0, 6, 0x0A, 4, lang[0], lang[1], lang[2], 0}, 0, 11);
         }
-        es.write(new byte[] {0x15, (byte) 0xE1, (byte) 0xFF, (byte) 0xF0, 0}, 0, 5);
+        if (clock) es.write(new byte[] {0x15, (byte) 0xE1, (byte) 0xFF, (byte) 0xF0, 0}, 0, 5);
         byte[] streams = es.toByteArray();
         ByteArrayOutputStream pmt = new ByteArrayOutputStream();
         int length = 9 + streams.length + 4;
@@ -300,6 +330,7 @@ public class LivePlayerScreenTest {
             pcr[11] = 0;
             out.write(pcr, 0, 188);
             for (int i = 0; i < languages.length; i++) packets(out, cc, 0x101 + i, pes(0xC0, pts, frames.toByteArray()), true);
+            if (!clock) continue;
             byte[] text = ("t=" + n).getBytes(StandardCharsets.UTF_8);
             byte[] frame = new byte[10 + 7 + text.length];
             System.arraycopy("TXXX".getBytes(StandardCharsets.US_ASCII), 0, frame, 0, 4);

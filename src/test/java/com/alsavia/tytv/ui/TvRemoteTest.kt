@@ -2,7 +2,12 @@ package com.alsavia.tytv.ui
 
 import android.graphics.Bitmap
 import app.license.LicenseManager
+import app.player.SourceRegistry
 import app.playlist.AppState
+import app.playlist.Channel
+import app.screens.MultiViewTile
+import app.screens.PipHelper
+import app.screens.choose
 import com.sun.net.httpserver.HttpServer
 import host.AppHost
 import java.io.ByteArrayOutputStream
@@ -36,7 +41,7 @@ class TvRemoteTest {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val files = mapOf(
             "/list.m3u" to "#EXTM3U url-tvg=\"$base/guide.xml\"\n#EXTINF:-1 tvg-id=\"a.us\" tvg-logo=\"$base/alpha.png\" group-title=\"News\",Alpha News\n" +
-                "http://127.0.0.1:9/a.ts\n#EXTINF:-1 tvg-id=\"b.us\" tvg-logo=\"$base/gone.png\" group-title=\"News\",Beta News\nhttp://127.0.0.1:9/b.ts\n",
+                "$base/a.ts\n#EXTINF:-1 tvg-id=\"b.us\" tvg-logo=\"$base/gone.png\" group-title=\"News\",Beta News\n$base/b.ts\n",
             "/guide.xml" to "<tv><channel id=\"a.us\"><display-name>Alpha</display-name></channel><channel id=\"b.us\"><display-name>Beta</display-name></channel>" +
                 programme("a.us", "Morning Report") + programme("b.us", "Beta Live") + "</tv>")
         server.createContext("/") { ex ->
@@ -99,5 +104,24 @@ class TvRemoteTest {
         assertTrue(focused(), "Morning Report" in focused())
         host.press("DPAD_DOWN")
         assertTrue(focused(), "Beta Live" in focused())
+    }
+
+    /** E6: Watch in PiP in a programme's dialog starts the mini-player on its channel; Move PiP here in the next
+     * channel's dialog moves it there (one screen allowed): that stream is fetched and the old tile released. */
+    @Test
+    fun movePipHereMovesTheMiniPlayer() {
+        repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
+        host.press("DPAD_CENTER")
+        waitFor { "Morning Report" in focused() }
+        host.hold("DPAD_CENTER")
+        host.choose("Watch in PiP")
+        waitFor { "/a.ts" in asked }
+        val first = SourceRegistry.tiles.single() as MultiViewTile
+        host.press("DPAD_DOWN")
+        host.hold("DPAD_CENTER")
+        host.choose("Move PiP here")
+        waitFor { "/b.ts" in asked }
+        assertEquals("Beta News", (PipHelper.channel.value as Channel).name)
+        assertTrue(first.destroyed && (SourceRegistry.tiles.single() as MultiViewTile) !== first)
     }
 }
