@@ -103,6 +103,38 @@ public class StartTest {
         assertTrue(playlist.getPath(), playlist.isFile());
     }
 
+    /** A channel's dialog and its "Lists…" over it: the D-pad keeps to the top dialog, and BACK closes it and hands the
+     * focus to the one below (a dialog is a window of its own). */
+    @Test
+    public void theDpadKeepsToTheTopDialogAndBackHandsTheFocusToTheOneBelow() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        serve(server, "/list.m3u", "#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1:9/one.ts\n");
+        server.start();
+        AppHost host = app.screens.HostUiKt.startedBehindTheGate(AppHost.launcherIntent()
+                .putExtra("playlist_url", "http://127.0.0.1:" + server.getAddress().getPort() + "/list.m3u"));
+        app.screens.HostUiKt.until(host, "All channels  1");
+        app.screens.HostUiKt.choose(host, "All channels", false);
+        androidx.compose.runtime.CompositionImpl ui = app.screens.HostUiKt.ui(host);
+        androidx.compose.ui.node.LayoutNode row = ui.focusables().stream().filter(n -> n.print().contains("\"One\"")).findFirst().get();
+        ui.setFocus(row);
+        host.hold("DPAD_CENTER");
+        app.screens.HostUiKt.choose(host, "Lists", false);
+        server.stop(0);
+        // The screen behind asks for the focus (a FocusRequester): its own window has it, the keys still go to the top.
+        row.requestFocus();
+        for (String key : new String[] {"", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_DOWN", "DPAD_LEFT", "DPAD_RIGHT", "DPAD_UP", "DPAD_UP",
+                "DPAD_UP", "DPAD_UP", "DPAD_UP", "DPAD_LEFT"}) {
+            if (!key.isEmpty()) host.press(key);
+            androidx.compose.ui.node.LayoutNode window = ui.focused;
+            while (window != null && !"Dialog".equals(window.name)) window = window.parent();
+            assertTrue(key + "\n" + host.screen(), window != null && window.print().contains("Manage lists"));
+        }
+        host.press("BACK");
+        assertTrue(host.screen(), ui.focused.print().contains("Lists\u2026") && !host.screen().contains("Manage lists"));
+        host.press("BACK");
+        assertEquals(host.screen(), row, ui.focused);
+    }
+
     private static void serve(HttpServer server, String path, String body) {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         server.createContext(path, exchange -> {

@@ -17,7 +17,6 @@ public final class Window {
             U.o_2 modifier, Object content) {
         Shown shown = (Shown) U.Ui.remember(composer, 0x1d0e5a17, () -> new Shown(composer.getComposition()));
         U.o_2 dismiss = U.Handler.add(modifier, "dismiss", node -> {
-            node.modal = focusable;
             node.keyHandlers.add(e -> {
                 int direction = direction(e.getKeyCode());
                 if (focusable && direction != 0) {
@@ -33,8 +32,10 @@ public final class Window {
         LayoutNode node = U.Ui.node(composer, name, null, dismiss, null, content, null);
         if (!shown.first) {
             shown.first = true;
-            if (focusable && !node.hasFocus()) {
-                shown.before = shown.composition.focused;
+            if (focusable) {
+                // A focusable window goes on top: the keys go to it alone while it shows.
+                shown.window = node;
+                shown.composition.openWindow(node);
                 // A window with nothing focusable in it still gets the keys (Back), as a dialog's window does.
                 if (!node.requestFocus()) shown.composition.setFocus(node);
             }
@@ -42,11 +43,11 @@ public final class Window {
         return node;
     }
 
-    /** A window on show: when it leaves, the focus goes back to the node that had it before the window took it. */
+    /** A window on show: when it leaves, the focus goes back to the window behind it. */
     private static final class Shown implements RememberObserver {
         final CompositionImpl composition;
         boolean first;
-        LayoutNode before;
+        LayoutNode window;
 
         Shown(CompositionImpl composition) {
             this.composition = composition;
@@ -58,7 +59,7 @@ public final class Window {
 
         @Override
         public void onForgotten() {
-            composition.returnFocus(before);
+            if (window != null) composition.closeWindow(window);
         }
     }
 

@@ -41,7 +41,7 @@
  * the D-pad on key down moves focus by direction (CompositionImpl.moveFocus), read off the layout's structure alone:
  * LEFT/RIGHT among the neighbours in a row (LayoutNode.axis), UP/DOWN among the items of a column, list or box, both
  * in a grid (LayoutNode.columns), into and out of nested ones (the first focusable when none is focused), within a
- * focusable window (LayoutNode.modal); focusProperties blocks (LayoutNode.focusProperties: canFocus, enter, exit)
+ * focusable window, to which alone the keys go while it is on top (CompositionImpl.openWindow); focusProperties blocks (LayoutNode.focusProperties: canFocus, enter, exit)
  * have their say. Enter / D-pad centre on key up clicks the focused node (or its nearest clickable ancestor) when
  * its key down went unconsumed; held (the key repeating) it runs the node's onLongClick instead. When the focused
  * node leaves the composition, a closed window hands the focus back to the node that had it, else the first

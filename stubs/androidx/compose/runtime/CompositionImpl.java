@@ -14,6 +14,9 @@ public class CompositionImpl {
 
     public final LayoutNode root = new LayoutNode();
     public LayoutNode focused;
+    /** The focusable windows (dialogs) on show, the last shown on top, each with the focus of the window behind it:
+     * the node that had the focus when it showed, or that asked for it since. */
+    private final java.util.LinkedHashMap<LayoutNode, LayoutNode> windows = new java.util.LinkedHashMap<>();
     private LayoutNode pressed;
     private boolean longPressed;
     private boolean focusLost;
@@ -134,6 +137,16 @@ public class CompositionImpl {
 
     /** Moves the focus to node (null clears it) and tells the nodes whose focus changed. */
     public void setFocus(LayoutNode node) {
+        // A node behind the top window takes the focus of its own window, which it has again when the windows over
+        // it close.
+        List<LayoutNode> open = new ArrayList<>(windows.keySet());
+        open.removeIf(window -> !window.isAttached());
+        for (int i = open.size() - 1; node != null && i >= 0 && !inside(node, open.get(i)); i--) {
+            if (i == 0 || inside(node, open.get(i - 1))) {
+                windows.put(open.get(i), node);
+                return;
+            }
+        }
         focused = node;
         notifyFocus();
     }
@@ -175,8 +188,11 @@ public class CompositionImpl {
      * moves and clicks. OK held down (its key repeating) long-clicks the pressed node when it has a long click, and its
      * release then clicks nothing. */
     public boolean sendKey(KeyEvent event) {
+        // A dialog is a window of its own: the keys go to the top one, its focused node and the ancestors up to it.
+        LayoutNode scope = scope();
+        LayoutNode focused = this.focused != null && inside(this.focused, scope) ? this.focused : null;
         List<LayoutNode> path = new ArrayList<>();
-        for (LayoutNode n = focused; n != null; n = n.parent()) path.add(0, n);
+        for (LayoutNode n = focused != null ? focused : scope; n != null; n = n == scope ? null : n.parent()) path.add(0, n);
         for (LayoutNode n : path)
             for (Object h : n.previewKeyHandlers.toArray())
                 if (((java.util.function.Predicate<KeyEvent>) h).test(event)) return true;
@@ -350,19 +366,22 @@ public class CompositionImpl {
         focusLost = true;
     }
 
-    /** A closed window hands the focus back to the node that had it before the window took it, when that node is
-     * still there and nothing else has taken the focus. */
-    public void returnFocus(LayoutNode before) {
+    /** A focusable window shows: it goes on top, keeping the focus of the window behind it. */
+    public void openWindow(LayoutNode window) {
+        windows.put(window, focused);
+    }
+
+    /** A closed window hands the focus back to the node that had it before the window took it (or asked for it
+     * since), when that node is still there and nothing else has taken the focus. */
+    public void closeWindow(LayoutNode window) {
+        LayoutNode before = windows.remove(window);
         if ((focused == null || !focused.isAttached()) && before != null && before.isAttached() && before.canFocus()) focused = before;
     }
 
-    /** Where the focus may go: the focusable window that holds it (else the last one shown), or the whole tree. */
+    /** Where the focus may go and the keys go: the top focusable window, or the whole tree. */
     private LayoutNode scope() {
-        for (LayoutNode n = focused; n != null; n = n.parent()) if (n.modal) return n;
         LayoutNode scope = root;
-        List<LayoutNode> all = new ArrayList<>();
-        walk(root, all);
-        for (LayoutNode n : all) if (n.modal) scope = n;
+        for (LayoutNode window : windows.keySet()) if (window.isAttached()) scope = window;
         return scope;
     }
 

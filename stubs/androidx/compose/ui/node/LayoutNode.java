@@ -29,8 +29,6 @@ public class LayoutNode implements t0.h_2, node.UiNode {
     public final List<kotlin.jvm.functions.Function1> focusProperties = new ArrayList<>();
     /** A grid's number of columns (0: not a grid). */
     public int columns;
-    /** A focusable window (dialog): the D-pad does not move the focus out of it. */
-    public boolean modal;
     public final List<Predicate<KeyEvent>> keyHandlers = new ArrayList<>();
     public final List<Predicate<KeyEvent>> previewKeyHandlers = new ArrayList<>();
     public final List<Consumer<LayoutNode>> focusListeners = new ArrayList<>();
@@ -79,7 +77,6 @@ public class LayoutNode implements t0.h_2, node.UiNode {
         onClick = null;
         onLongClick = null;
         focusable = false;
-        modal = false;
         focusProperties.clear();
         keyHandlers.clear();
         previewKeyHandlers.clear();
