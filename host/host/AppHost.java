@@ -149,11 +149,11 @@ public final class AppHost {
         return controller.get();
     }
 
-    /** Runs the main looper for a moment of app time while background work posts its results. */
+    /** Runs the main looper for a moment while background work posts its results; the app's clock keeps the machine's. */
     public void settle() {
         for (int i = 0; i < 20; i++) {
             runAndroid();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            keepTime();
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
@@ -161,6 +161,18 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    /** The machine's clock (ms) when the app's last moved on. */
+    private static long timeKept;
+
+    /** The app's clock (SystemClock, the main looper's) moves on as far as the machine's has since it last moved, and
+     * what falls due meanwhile runs: the app's time passes at the machine's pace. */
+    private static void keepTime() {
+        long now = System.nanoTime() / 1_000_000;
+        long passed = timeKept == 0 ? 0 : now - timeKept;
+        timeKept = now;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(passed));
     }
 
     /** One press (down and up) of a key named as in KeyEvent, without KEYCODE_: DPAD_DOWN, ENTER, BACK. */
@@ -188,7 +200,14 @@ public final class AppHost {
         long down = SystemClock.uptimeMillis();
         KeyEvent press = new KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0);
         activity().dispatchKeyEvent(press);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout()));
+        for (long held = down + android.view.ViewConfiguration.getLongPressTimeout(); SystemClock.uptimeMillis() < held; keepTime()) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
         long now = SystemClock.uptimeMillis();
         activity().dispatchKeyEvent(KeyEvent.changeTimeRepeat(press, now, 1, KeyEvent.FLAG_LONG_PRESS));
         activity().dispatchKeyEvent(new KeyEvent(down, now, KeyEvent.ACTION_UP, code, 0));

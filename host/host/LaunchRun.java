@@ -82,11 +82,14 @@ public final class LaunchRun {
                 }
                 continue;
             }
+            String moved = "";
             if (step.startsWith("wait=")) {
                 long until = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                long from = android.os.SystemClock.elapsedRealtime();
                 while (System.currentTimeMillis() < until) {
                     host.settle();
                 }
+                moved = String.format(" (the app's SystemClock moved %.1f s)", (android.os.SystemClock.elapsedRealtime() - from) / 1000.0);
             } else if (step.startsWith("later=")) {
                 host.later(java.time.Duration.parse("PT" + step.substring(6)));
             } else if (step.startsWith("text=")) {
@@ -114,7 +117,7 @@ public final class LaunchRun {
             } else {
                 host.press(step);
             }
-            System.out.println("== after " + step);
+            System.out.println("== after " + step + moved);
             System.out.print(host.screen());
             System.out.print(host.notes());
         }
