@@ -50,7 +50,8 @@ class EpgWorkerTest {
         wm.pruneWork().result.get()
         assertEquals(emptyList<Any>(), wm.getWorkInfosForUniqueWork("epg").get())
         // Once the start has lasted ten seconds (DelayedStartRunnable), EpgScheduleJob schedules the work at the stored interval.
-        repeat(11) { host.settle() }
+        val due = android.os.SystemClock.elapsedRealtime() + 11_000
+        while (android.os.SystemClock.elapsedRealtime() < due) host.settle()
         val id = wm.getWorkInfosForUniqueWork("epg").get().single().id
         val spec = runBlocking(Dispatchers.IO) { wm.workDatabase.workSpecDao().getWorkSpec(id.toString())!! }
         assertEquals(TimeUnit.HOURS.toMillis(12), spec.intervalDuration)
