@@ -30,3 +30,11 @@ class SportsRowsState(private val games: List<*>, private val index: I.Z_2<*>, p
         (receiver as MutableState<Any?>).value = l4.B_2.G(Dispatchers.IO, SportsRowsLoader(games, index, teams, null))
     }
 }
+
+/** The Theater home's big games as BigGamesLoader lists them, on IO, written to the produced state. */
+class BigGamesState(private val games: I.Z_2<*>, private val teams: I.Z_2<*>) : b4.SuspendBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(receiver: Any?) {
+        (receiver as MutableState<Any?>).value = l4.B_2.G(Dispatchers.IO, BigGamesLoader(games, teams, null))
+    }
+}

@@ -430,20 +430,24 @@ public final class TvScreensKt {
      * onNavigate; onSelect takes a sports item, onOpenVod and onPlayVod a movie or show.
      */
     public static final void TheaterHome(app.playlist.HomeRows rows, java.util.List favorites, I.Z_2 recentChannels, I.Z_2 channels,
-            kotlin.jvm.functions.Function2 onPlay, b4.c_2 onOpenVod, b4.c_2 onPlayVod, b4.c_2 onSelect, kotlin.jvm.functions.Function1 onNavigate,
+            java.util.List moods, kotlin.jvm.functions.Function2 onPlay, b4.c_2 onOpenVod, b4.c_2 onPlayVod, b4.c_2 onSelect, kotlin.jvm.functions.Function1 onNavigate,
             com.alsavia.tytv.ui.ScreenMemo memo, long now, ComposerImpl composer, int changed) {
         composer.W(-1902257139);
         I.Z_2 programs = C4.l_2.p(app.playlist.AppState.programmesByChannel, composer);
         java.util.function.Supplier<Object> none = () -> I.d_2.P(null, I.T_2.o);
         java.util.function.Supplier<Object> no = () -> I.d_2.P(Boolean.FALSE, I.T_2.o);
-        java.util.function.Supplier<Object> empty = () -> I.d_2.P(java.util.Collections.emptyList(), I.T_2.o);
         I.Z_2 focused = (I.Z_2) U.Ui.remember(composer, -1902257140, none);
         I.Z_2 loading = (I.Z_2) U.Ui.remember(composer, -1902257141, no);
         I.Z_2 listVisible = (I.Z_2) U.Ui.remember(composer, -1902257142, no);
         I.Z_2 heroFocused = (I.Z_2) U.Ui.remember(composer, -1902257143, no);
-        I.Z_2 matchStats = (I.Z_2) U.Ui.remember(composer, -1902257144, none);
-        I.Z_2 bigGames = (I.Z_2) U.Ui.remember(composer, -1902257145, empty);
-        I.Z_2 moods = (I.Z_2) U.Ui.remember(composer, -1902257146, empty);
+        I.Z_2 matchStats = C4.l_2.p(app.playlist.AppState.guideStats, composer);
+        // The big games: the favourite teams' games of the sports feed, each with its channel (BigGamesLoader).
+        I.Z_2 games = I.d_2.w(app.playlist.GameRepository.gamesState, composer);
+        I.Z_2 teams = I.d_2.X(app.playlist.AppState.prefs().getFavTeams().keySet(), composer);
+        I.Z_2 bigGames = I.d_2.S(java.util.Collections.emptyList(), games.getValue(), teams.getValue(), new BigGamesState(games, teams),
+                composer, 0);
+        // What's on now by mood: DiscoverScreen's channel row.
+        I.Z_2 moodItems = I.d_2.X(moods, composer);
         I.Z_2 vodFocus = (I.Z_2) U.Ui.remember(composer, -1902257147, none);
         I.Z_2 bigFocus = (I.Z_2) U.Ui.remember(composer, -1902257148, none);
         Z.o_2 heroFocus = (Z.o_2) U.Ui.remember(composer, -1902257149, androidx.compose.ui.focus.FocusRequester::new);
@@ -454,22 +458,25 @@ public final class TvScreensKt {
         app.playlist.Channel hero = focused.getValue() != null ? (app.playlist.Channel) focused.getValue()
                 : playing != null ? playing : favorites.isEmpty() ? null : (app.playlist.Channel) favorites.get(0);
         java.util.List shown = favorites.isEmpty() ? rows.fallbackChannels : favorites;
-        b4.e play = b4.e.of(onPlay);
+        // A channel played here goes first among the recently watched (DeferredSelectAction, as a channel list's row does).
+        b4.e play = (list, position) -> new DeferredSelectAction(((java.util.List) list).get((Integer) position), b4.e.of(onPlay),
+                (java.util.List) list, (Integer) position, 1).a();
         b4.c_2 navigate = b4.c_2.of(onNavigate);
         b4.c_2 memoModifier = tag -> com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) tag);
-        b4.a_2 watch = () -> hero == null ? kotlin.Unit.INSTANCE : onPlay.invoke(app.util.CloseUtils.toTarget(hero), 0);
+        b4.a_2 watch = () -> hero == null ? kotlin.Unit.INSTANCE : play.invoke(app.util.CloseUtils.toTarget(hero), 0);
         composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
         NavigationBar(onNavigate, topFocus, composer, 0);
         HomeContentBuilder content = new HomeContentBuilder(java.util.Collections.emptyList(), rows, 420.0f, hero, navigate, edgePadding,
                 memoModifier, heroFocus, topFocus, now, playing != null, playing, memo, shown, listFocus, focused, false, true, 5, watch, null,
-                loading, channels, programs, listVisible, heroFocused, favorites, 0L, play, navigate, "__fav__", matchStats, focused, channels,
-                app.playlist.ScheduleRow.EMPTY, onSelect, bigGames, bigFocus, onPlayVod, moods, recentChannels, onOpenVod, vodFocus);
+                loading, channels, programs, listVisible, heroFocused, favorites, app.playlist.AppState.guideStore().lastUpdated(), play, navigate,
+                "__fav__", matchStats, focused, channels, app.playlist.ScheduleRow.EMPTY, onSelect, bigGames, bigFocus, onPlayVod, moodItems,
+                recentChannels, onOpenVod, vodFocus);
         l0.c_2.b(U.l_2.a, v.v_2.a(0, composer, 0, 3), null, false, null, null, null, false, content, composer, 0, 0);
         composer.endNode();
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {
-                TheaterHome(rows, favorites, recentChannels, channels, onPlay, onOpenVod, onPlayVod, onSelect, onNavigate, memo, now,
+                TheaterHome(rows, favorites, recentChannels, channels, moods, onPlay, onOpenVod, onPlayVod, onSelect, onNavigate, memo, now,
                         (ComposerImpl) c, I.d_2.f0(changed | 1));
                 return kotlin.Unit.INSTANCE;
             };

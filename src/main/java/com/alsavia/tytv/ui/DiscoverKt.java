@@ -1200,14 +1200,11 @@ public abstract class DiscoverKt {
             HomeRows sections = (HomeRows) sectionsValue;
             composer.t();
             if (theater) {
-                // A route picked on the Theater home plays its group's channels.
-                kotlin.jvm.functions.Function1 navigate = target -> {
-                    List group = target instanceof String && !"__home__".equals(target)
-                            ? app.playlist.AppState.channelsForGroup((String) target) : emptyList;
-                    return group.isEmpty() ? p_2.a : onPlay.invoke(group, 0);
-                };
-                app.screens.TvScreensKt.TheaterHome(sections, favoriteChannels, recentChannelsState, channelsState, onPlay, onOpenVod,
-                        onPlayVod, onSelect, navigate, screenMemo, nowMillis, composer, 0);
+                // A route or screen picked on the Theater home goes to the home's navigator through onSelect
+                // (homeScreen's onSelectItem), as the rail's entries do.
+                kotlin.jvm.functions.Function1 navigate = onSelect::b;
+                app.screens.TvScreensKt.TheaterHome(sections, favoriteChannels, recentChannelsState, channelsState, limitedChannels, onPlay,
+                        onOpenVod, onPlayVod, onSelect, navigate, screenMemo, nowMillis, composer, 0);
                 p0_2 scope = composer.u();
                 if (scope != null) {
                     scope.f(new v1_2(onPlay, onOpenVod, onPlayVod, baseModifier, screenMemo, focusRequester, onSelect, changed, 1));

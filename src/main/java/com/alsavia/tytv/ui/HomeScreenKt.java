@@ -115,8 +115,9 @@ public final class HomeScreenKt {
         // The rail's entries hand a key to onGroup and a screen to navigate; each takes focus back through the memo by its tag.
         Function1 navigator = target -> target instanceof String ? onGroup.invoke(target) : navigate.invoke(target);
         Function1 tagModifier = tag -> NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) tag);
-        // A game picked among the live games plays its channel.
+        // A game picked among the live games plays its channel; a route or screen (the Theater home's menu) goes to the navigator.
         Function1 onSelectItem = item -> {
+            if (item instanceof String || item instanceof Screen) return navigator.invoke(item);
             Object channel = item instanceof N3.h_2 ? ((N3.h_2) item).k : item;
             return channel instanceof app.playlist.Channel ? onPlay.invoke(java.util.Collections.singletonList(channel), 0)
                     : kotlin.Unit.INSTANCE;
