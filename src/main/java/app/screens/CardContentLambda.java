@@ -170,7 +170,7 @@ public final class CardContentLambda implements Function3 {
                     U.o_2 modifierO = e4.a_2.o(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.g.c(companion, 1.0f)), z.e.b(8));
                     String str2 = this.title;
                     // The same title string is passed both to Poster and to the text column below.
-                    MediaScreens.Poster(str, str2, modifierO, false, 0, vodItem.subtitle, false, composerImpl2, 0, 88);
+                    MediaScreens.Poster(str, str2, modifierO, false, 0, vodItem.year, false, composerImpl2, 0, 88);
                     // This group wraps the optional star badge. It is closed by q(false) even when
                     // the card is not selected, while the badge node inside it is closed by its
                     // own q(true).
@@ -254,7 +254,7 @@ public final class CardContentLambda implements Function3 {
                     }
                     I.d_2.b0(composerImpl2, nodeSetter5, modifierD6);
                     ThemeKt.SizedText(str2, 13, 0L, true, null, 2, composerImpl2, 199728, 20);
-                    String str4 = vodItem.subtitle;
+                    String str4 = vodItem.year;
                     // When N0 returns true for the subtitle, it is replaced by a single space, so
                     // the second text is always emitted and the column always has two children.
                     if (k4.k_2.N0(str4)) {

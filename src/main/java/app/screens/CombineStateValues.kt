@@ -31,10 +31,17 @@ class SportsRowsState(private val games: List<*>, private val index: I.Z_2<*>, p
     }
 }
 
-/** The Theater home's big games as BigGamesLoader lists them, on IO, written to the produced state. */
+/**
+ * The Theater home's big games as BigGamesLoader lists them (a game and its channel), on IO; the Big games row (CardGroupLambda
+ * kind 0) shows each game's channel with the programme on it now, so those pairs are written to the produced state.
+ */
 class BigGamesState(private val games: I.Z_2<*>, private val teams: I.Z_2<*>) : b4.SuspendBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(receiver: Any?) {
-        (receiver as MutableState<Any?>).value = l4.B_2.G(Dispatchers.IO, BigGamesLoader(games, teams, null))
+        val found = l4.B_2.G(Dispatchers.IO, BigGamesLoader(games, teams, null)) as List<N3.h_2>
+        val now = System.currentTimeMillis()
+        (receiver as MutableState<Any?>).value = found.mapNotNull { game ->
+            (game.k as app.playlist.Channel?)?.let { channel -> app.playlist.AppState.programAt(channel, now).j?.let { N3.h_2(channel, it) } }
+        }
     }
 }

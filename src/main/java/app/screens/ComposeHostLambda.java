@@ -1,7 +1,7 @@
 /*
  * A card of the Theater home's Sports row (SportsSection, kind 2), drawn for each item that
- * ContentSection hands it (index, item, modifier): its label, marked LIVE while it is among the
- * schedule row's live items. OK hands the item to onSelect.
+ * ContentSection hands it (index, item, modifier): the game's ProgrammeCard (channel, programme,
+ * LIVE with its time left, or its start). OK plays the card's channel with its backups (onPlay).
  */
 package app.screens;
 
@@ -27,9 +27,10 @@ public final class ComposeHostLambda implements kotlin.jvm.functions.Function5 {
     @Override
     public final Object invoke(Object index, Object item, Object modifier, Object composer, Object changed) {
         ComposerImpl c = (ComposerImpl) composer;
-        String title = (row.live.contains(item) ? "LIVE  " : "") + ((LabelSource) item).label();
-        U.o_2 card = androidx.compose.foundation.a_2.e((U.o_2) modifier, null, (b4.a_2) () -> onSelect.invoke(item), null);
-        U.Ui.leaf(c, "Card", card, title);
+        app.playlist.ChannelCard card = ((GameItem) item).card;
+        java.util.List channels = O3.o_2.w0(java.util.Collections.singletonList(card.channel), card.backups);
+        com.alsavia.tytv.ui.ThemeKt.FocusCard(() -> onPlay.invoke(channels, 0), (U.o_2) modifier, null, false, 0.0f, 1.01f, null,
+                Q.b_2.c(1598191113, new ProgrammeCard(card, now, false), c), c, 12779520, 88);
         return N3.p_2.a;
     }
 }

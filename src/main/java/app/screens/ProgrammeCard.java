@@ -114,7 +114,7 @@ public final class ProgrammeCard implements b4.f_2 {
                         I.d_2.b0(composer, setModifier, rowModifier);
                         ChannelCard card = (ChannelCard) this.item;
                         boolean live = card.live;
-                        Program programme = card.programme;
+                        Program programme = card.program;
                         long badgeColor;
                         String badgeText;
                         int badgeChanged;
@@ -152,7 +152,7 @@ public final class ProgrammeCard implements b4.f_2 {
                         // channel logo.
                         u.a_2.c(u.N_2.b(1.0F), composer);
                         U.o_2 logoModifier = androidx.compose.foundation.layout.g.k(companion, 48, 30);
-                        HomeScreenKt.ChannelLogo(card.channel, logoModifier, false, composer, 48, 4);
+                        HomeScreenKt.channelLogo(card.channel, logoModifier, false, composer, 48, 4);
                         // This closes the row; everything after it stacks in the column beneath.
                         composer.q(true);
                         // topPadding 6 is reused for the title, the progress bar and the hint, so
@@ -168,7 +168,7 @@ public final class ProgrammeCard implements b4.f_2 {
                         // programme.end against the stored now. Non-live cards keep it empty, so
                         // no separator is added.
                         if (isLive) {
-                            remaining = ThemeKt.remainingLabel(programme.end, now);
+                            remaining = ThemeKt.remainingLabel(programme.getEnd(), now);
                         } else {
                             remaining = "";
                         }
@@ -197,7 +197,7 @@ public final class ProgrammeCard implements b4.f_2 {
                         // on reminder.
                         if (isLive) {
                             composer.U(1303647440);
-                            ThemeKt.ProgressBar(programme.progress(now),
+                            ThemeKt.ProgressBar(programme.progressAt(now),
                                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.g.c(companion,
                                     1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13), Orbit.liveColor(), composer, 48, 0);
                             composer.q(false);

@@ -1,6 +1,6 @@
 /*
  * The item keys of the Theater home's rows (HomeRowContent2): kinds 26 and 27 key a new movie or show
- * by its cache key, kind 23 keys a big game (a pair whose first part is the game) by its id.
+ * by its cache key, kind 23 keys a big game (its channel and the programme on it) by the channel and the programme's start.
  */
 package app.screens;
 
@@ -14,8 +14,8 @@ public final class SectionLambda implements b4.c_2 {
     @Override
     public final Object b(Object item) {
         if (kind == 23) {
-            Object game = item instanceof N3.h_2 ? ((N3.h_2) item).j : item;
-            return game instanceof app.playlist.Game ? ((app.playlist.Game) game).gameId : String.valueOf(game);
+            N3.h_2 pair = (N3.h_2) item;
+            return ((app.playlist.Channel) pair.j).getUrlKey() + "@" + ((app.playlist.Program) pair.k).start;
         }
         return ((app.playlist.VodItem) item).cacheKey();
     }

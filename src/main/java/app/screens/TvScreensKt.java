@@ -441,15 +441,25 @@ public final class TvScreensKt {
         I.Z_2 listVisible = (I.Z_2) U.Ui.remember(composer, -1902257142, no);
         I.Z_2 heroFocused = (I.Z_2) U.Ui.remember(composer, -1902257143, no);
         I.Z_2 matchStats = C4.l_2.p(app.playlist.AppState.guideStats, composer);
-        // The big games: the favourite teams' games of the sports feed, each with its channel (BigGamesLoader).
+        // The big games: the favourite teams' games of the sports feed on their channels (BigGamesLoader); the row marks the channels
+        // that name a favourite team (teams).
         I.Z_2 games = I.d_2.w(app.playlist.GameRepository.gamesState, composer);
         I.Z_2 teams = I.d_2.X(app.playlist.AppState.prefs().getFavTeams().keySet(), composer);
         I.Z_2 bigGames = I.d_2.S(java.util.Collections.emptyList(), games.getValue(), teams.getValue(), new BigGamesState(games, teams),
                 composer, 0);
+        // The games on the sports channels' guide (AppState.liveSports), live first: a ProgrammeCard each (ComposeHostLambda).
+        kotlin.Pair events = (kotlin.Pair) C4.l_2.p(app.playlist.AppState.liveSports, composer).getValue();
+        java.util.List live = new java.util.ArrayList();
+        java.util.List upcoming = new java.util.ArrayList();
+        for (Object event : O3.o_2.w0((java.util.List) events.getFirst(), (java.util.List) events.getSecond())) {
+            app.playlist.SportsItem item = (app.playlist.SportsItem) event;
+            boolean on = ((java.util.List) events.getFirst()).contains(item);
+            (on ? live : upcoming).add(new GameItem(new app.playlist.ChannelCard(item.channel, item.program, on, item.program.title,
+                    java.util.Collections.emptyList())));
+        }
         // What's on now by mood: DiscoverScreen's channel row.
         I.Z_2 moodItems = I.d_2.X(moods, composer);
         I.Z_2 vodFocus = (I.Z_2) U.Ui.remember(composer, -1902257147, none);
-        I.Z_2 bigFocus = (I.Z_2) U.Ui.remember(composer, -1902257148, none);
         Z.o_2 heroFocus = (Z.o_2) U.Ui.remember(composer, -1902257149, androidx.compose.ui.focus.FocusRequester::new);
         Z.o_2 topFocus = (Z.o_2) U.Ui.remember(composer, -1902257150, androidx.compose.ui.focus.FocusRequester::new);
         Z.o_2 listFocus = (Z.o_2) U.Ui.remember(composer, -1902257151, androidx.compose.ui.focus.FocusRequester::new);
@@ -466,10 +476,10 @@ public final class TvScreensKt {
         b4.a_2 watch = () -> hero == null ? kotlin.Unit.INSTANCE : play.invoke(app.util.CloseUtils.toTarget(hero), 0);
         composer.startNode("Column", U.a_2.d(U.l_2.a, composer));
         NavigationBar(onNavigate, topFocus, composer, 0);
-        HomeContentBuilder content = new HomeContentBuilder(java.util.Collections.emptyList(), rows, 420.0f, hero, navigate, edgePadding,
+        HomeContentBuilder content = new HomeContentBuilder(O3.o_2.w0(live, upcoming), rows, 420.0f, hero, navigate, edgePadding,
                 memoModifier, heroFocus, topFocus, now, playing != null, playing, memo, shown, listFocus, focused, false, true, 5, watch, null,
                 loading, channels, programs, listVisible, heroFocused, favorites, app.playlist.AppState.guideStore().lastUpdated(), play, navigate,
-                "__fav__", matchStats, focused, channels, app.playlist.ScheduleRow.EMPTY, onSelect, bigGames, bigFocus, onPlayVod, moodItems,
+                "__fav__", matchStats, focused, channels, new app.playlist.ScheduleRow(live, upcoming), onSelect, bigGames, teams, onPlayVod, moodItems,
                 recentChannels, onOpenVod, vodFocus);
         l0.c_2.b(U.l_2.a, v.v_2.a(0, composer, 0, 3), null, false, null, null, null, false, content, composer, 0, 0);
         composer.endNode();

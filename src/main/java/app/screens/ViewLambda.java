@@ -55,8 +55,14 @@ import recomposer.DisposableEffectScope;
 
 import media.pipeline.PlayerEngine;
 
-public final class ViewLambda implements Function1 {
+public final class ViewLambda implements Function1, b4.c_2 {
     public final int variant;
+
+    /** As invoke: the rows' callers (SportsSection, MoodScreenContent) take it under b4's label. */
+    @Override
+    public final Object b(Object obj) {
+        return invoke(obj);
+    }
 
     public ViewLambda(int i) {
         this.variant = i;
