@@ -179,7 +179,7 @@ http://127.0.0.1:9/gamma.ts
     }
 
     /** C1 Theater: the layout chosen in Settings shows the top menu, the hero of the channel focused or played with its programme,
-     * the favourites as ticket stubs, whose OK plays the channel. */
+     * the favourites as ticket stubs, whose OK plays the channel, which then shows under Recently Watched; the menu's Guide opens it. */
     @Test
     fun theTheaterLayoutShowsTheTopMenuTheHeroAndTicketStubFavourites() {
         val alpha = AppState.channels.value.first { it.name == "Alpha News" }
@@ -195,6 +195,11 @@ http://127.0.0.1:9/gamma.ts
             assertTrue(print, "Chip \"Home\" [selected]" in print && "Chip \"Guide\"" in print && "Text \"Evening News Hour\"" in print)
             click(screen, "Canvas")
             assertEquals("Alpha News", ((screenState.value as PlayerScreen).list[0] as app.playlist.Channel).name)
+            idleUntil { "Recently Watched" in screen.print() }
+            assertTrue(screen.print(), "\u25b6 Now playing  \u00b7  Alpha News" in screen.print() && "Alpha News" in screen.print().substringAfter("Recently Watched"))
+            // UP past the hero's buttons to the menu's Home, RIGHT to Guide.
+            listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(screen::sendKey)
+            assertEquals(GuideScreen.INSTANCE, navigated)
         } finally {
             AppState.homeLayout.value = "classic"
             AppState.favoriteKeys.value = emptySet()
