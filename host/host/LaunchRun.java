@@ -119,6 +119,13 @@ public final class LaunchRun {
             System.out.print(host.notes());
         }
         if (kept != null) {
+            // What the app deleted (a cleared crash report) is gone from DIR too.
+            if (Files.isDirectory(kept)) {
+                try (java.util.stream.Stream<java.nio.file.Path> old = Files.walk(kept)) {
+                    old.sorted(java.util.Comparator.reverseOrder()).filter(p -> !Files.exists(data.resolve(kept.relativize(p).toString())))
+                            .forEach(p -> p.toFile().delete());
+                }
+            }
             copy(data, kept);
         }
     }

@@ -115,9 +115,9 @@ public abstract class SettingsKt {
                     "Cinema look: top menu, your channel live behind the title, ticket-stub favorites. Same features.")});
 
     /**
-     * Shows a sized dialog whose body is built by BitrateSmoother from key, onPreview and onClick.
-     * onPreview is also the first argument of showSizedDialog itself, so the same callback reaches
-     * both the dialog and its content.
+     * The crash report dialog of Settings' "Last crash report" (SettingsItems2): a sized dialog whose
+     * body is ScreenContent's crash report block (kind 6) with the report (key), Close (onPreview, also
+     * the dialog's dismiss) and Clear (onClick).
      */
     public static final void themeCard(String key, Function0 onClick, Function0 onPreview, ComposerImpl composer, int i) {
         int i2;
@@ -145,7 +145,7 @@ public abstract class SettingsKt {
             // (i2 >> 6) & 14 moves onPreview's slot down to the first-parameter position: 256 >> 6
             // = 4 and 128 >> 6 = 2. OR-ing in 3072 marks the content-lambda slot. The trailing 6
             // is passed as given.
-            CommonKt.showSizedDialog(onPreview, false, 0, ComposableLambdas.create(436158845, new BitrateSmoother(key, onPreview, onClick, 6), composer), composer, (i2 >> 6 & 14) | 3072, 6);
+            CommonKt.showSizedDialog(onPreview, false, 0, ComposableLambdas.create(436158845, new ScreenContent(key, onPreview, onClick, 6), composer), composer, (i2 >> 6 & 14) | 3072, 6);
         }
         // The restart block captures the original arguments and the caller's i, not i2. A re-run
         // then recomputes the slots from scratch, and tag 11 selects this function inside
