@@ -161,6 +161,7 @@ public final class LaunchRun {
                         continue; // taken before the start
                     } else if (standin.length == 2 && standin[0].matches("panel|sports|weather|presence")) {
                         LoopbackServer server = standin[0].equals("panel") ? PanelServer.start(new java.io.File(standin[1]))
+                                : standin[0].equals("sports") ? SportsFeedServer.start(new java.io.File(standin[1]))
                                 : standin(standin[0], new JSONObject(new String(Files.readAllBytes(Paths.get(standin[1])), StandardCharsets.UTF_8)));
                         System.out.println("== " + standin[0] + " stand-in at " + server.baseUrl);
                         licenceBase = standin[0].equals("presence") ? server.baseUrl : licenceBase;
@@ -171,10 +172,9 @@ public final class LaunchRun {
         }
     }
 
-    /** Starts the stand-in of that kind (panel, sports, weather, presence) with the data a user wrote (README). */
+    /** Starts the stand-in of that kind (weather, presence) with the data a user wrote (README). */
     private static LoopbackServer standin(String kind, JSONObject data) throws Exception {
         switch (kind) {
-            case "sports": return SportsFeedServer.start(data);
             case "weather": return WeatherServer.start(data);
             default: return PresenceServer.start(data);
         }

@@ -31,13 +31,29 @@ public final class SportsFeedServer extends LoopbackServer {
      */
     public static SportsFeedServer start(JSONObject data) throws IOException, JSONException {
         SportsFeedServer feed = new SportsFeedServer(data.optInt("port"));
+        feed.games(data);
+        return listen(feed, "sports-standin");
+    }
+
+    /** A feed from a file of that JSON, whose games are read again when the file changes (a game that starts). */
+    public static SportsFeedServer start(java.io.File file) throws IOException, JSONException {
+        SportsFeedServer feed = start(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8")));
+        feed.file = file;
+        feed.read = file.lastModified();
+        return feed;
+    }
+
+    private java.io.File file;
+    private long read;
+
+    private synchronized void games(JSONObject data) throws JSONException {
+        games.clear();
         JSONArray list = data.optJSONArray("games");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject game = list.getJSONObject(i);
-            feed.addGame(game.getString("league"), game.getString("id"), game.getString("state"), game.optInt("period"),
+            addGame(game.getString("league"), game.getString("id"), game.getString("state"), game.optInt("period"),
                     game.optString("clock"), game.optString("date"), team(game.getJSONObject("home")), team(game.getJSONObject("away")));
         }
-        return listen(feed, "sports-standin");
     }
 
     private static String[] team(JSONObject team) {
@@ -82,7 +98,11 @@ public final class SportsFeedServer extends LoopbackServer {
     }
 
     @Override
-    protected Object[] answer(String method, String target, String body) throws JSONException {
+    protected Object[] answer(String method, String target, String body) throws IOException, JSONException {
+        if (file != null && file.lastModified() != read) {
+            read = file.lastModified();
+            games(new JSONObject(new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8")));
+        }
         String path = target.split("\\?")[0];
         String json = path.startsWith(PREFIX) ? feed(path.substring(PREFIX.length())) : null;
         return json == null ? null : new Object[] {200, json};

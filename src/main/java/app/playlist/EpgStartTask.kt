@@ -23,10 +23,11 @@ internal suspend fun CoroutineScope.epgStartTask(context: Context) {
         }
 }
 
-/** Started on the activity's lifecycle scope by MainActivity.onCreate, with the one-minute poll (EpgPollTask) beside it. */
+/** Started on the activity's lifecycle scope by MainActivity.onCreate, with the one-minute polls (EpgPollTask, scoresPollCoroutine) beside it. */
 class EpgStartTask(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch { epgPollTask() }
+        scope.launch { scoresPollCoroutine(this) }
         scope.epgStartTask(context)
     }
 }

@@ -221,7 +221,7 @@ public abstract class Scoreboard {
             composer.U(102144684);
             Object clickObj = composer.L();
             if (clickObj == composerDefaults2) {
-                clickObj = new ClickFactory(4);
+                clickObj = b4.c_2.of(new ViewLambda(4));
                 composer.e0(clickObj);
             }
             b4.c_2 onDispose = (b4.c_2) clickObj;
