@@ -1313,7 +1313,7 @@ object AppState {
         synchronized(cache) {
             var cached = cache[name]
             if (cached == null) {
-                cached = NameFilter.adultPattern.containsMatchIn(name)
+                cached = ContentFilter.isAdultName(name)
                 cache[name] = cached
             }
             result = cached

@@ -75,6 +75,8 @@ class ParentalPinTest {
         assertFalse(AppState.isChannelAllowed("p1|Late Night", "p1", "Late Night"))
         assertTrue(AppState.isChannelAllowed("p1|News", "p1", "News"))
         assertFalse(AppState.isChannelAllowed("p1|XXX", "p1", "XXX"))
+        // Groups named Adult or 18+ are locked by their names alone ("locked automatically").
+        assertTrue(AppState.isLocked("p1|Adult", "Adult") && AppState.isLocked("p1|18+", "18+"))
         // The rail's "Locked groups (N)" counts the locked group keys that the channel list hides.
         AppState.allChannels.value = listOf(Channel("p1", "Late", "http://127.0.0.1:9/l.ts", "Late Night", "", "", "", 0, 0))
         AppState.recomputeChannels(false)
