@@ -46,6 +46,7 @@ class AddPlaylistFormTest {
         // This machine has no home-network address: the app's setup_loopback extra lets the phone page use loopback.
         host = AppHost.launch(AppHost.launcherIntent().putExtra("setup_loopback", true))
         host.unlock()
+        host.choose("Skip for now") // the new install's two-minute setup
         repeat(8) { if ("Settings" !in focusedLine()) host.press("DPAD_DOWN") }
         host.press("DPAD_CENTER")
         // Down from the tab row to the Playlists tab's rows, on to its Add playlist button.

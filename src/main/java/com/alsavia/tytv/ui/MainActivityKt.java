@@ -971,6 +971,24 @@ public abstract class MainActivityKt {
             // The update offer while UpdateChecker has one, and what's new while whatsNewSeen is below this version's 12
             // (either of its buttons stores 12; Set up profiles goes on to the profile picker).
             app.screens.FavoritesSection.renderSection(0, composerImpl);
+            // The two-minute setup on home while setupDone is unset and no playlist is in: Add playlist opens the form,
+            // Skip for now stores setupDone (StateUpdateAction 15).
+            I.Z_2 setup = (I.Z_2) U.Ui.remember(composerImpl, -1746341672, () -> I.d_2.P(
+                    !((android.content.SharedPreferences) AppState.getStore().prefs).getBoolean("setupDone", false), I.T_2.o));
+            boolean hasPlaylist = !((List) FlowStates.collect(AppState.playlists, composerImpl).getValue()).isEmpty();
+            composerImpl.U(-1746341675);
+            if ((Boolean) setup.getValue() && !hasPlaylist && onHome) {
+                Z.o_2 setupFocus = (Z.o_2) U.Ui.remember(composerImpl, -1746341673, Z.FocusRequester::new);
+                app.screens.StateUpdateAction skip = new app.screens.StateUpdateAction(setup, 15);
+                List steps = java.util.Arrays.asList(
+                        new app.playlist.MigrationStep("playlist", "Playlist", "Add your M3U link or provider login.", hasPlaylist),
+                        new app.playlist.MigrationStep("guide", "Guide match", "Checked once a playlist is in.", false),
+                        new app.playlist.MigrationStep("dead", "Dead channels", "Checked once a playlist is in.", false));
+                CommonKt.showSizedDialog(skip, false, 0, Q.b_2.c(-1746341674, new app.screens.OrbitSetupDialog(steps, hasPlaylist,
+                        b4.c_2.of(dispatch), true, setupFocus, skip, setup), composerImpl), composerImpl, 3072, 6);
+                I.d_2.e(composerImpl, new app.screens.DelayedReleaseTask(setupFocus, null), setupFocus);
+            }
+            composerImpl.q(false);
             I.Z_2 whatsNew = (I.Z_2) U.Ui.remember(composerImpl, -1746341669, () -> I.d_2.P(
                     ((android.content.SharedPreferences) AppState.getStore().prefs).getInt("whatsNewSeen", 12) < 12, I.T_2.o));
             if ((Boolean) whatsNew.getValue()) {
