@@ -2,6 +2,8 @@ package app.crash
 
 import android.content.Intent
 import app.playlist.PlaylistUtils
+import app.screens.choose
+import app.screens.until
 import com.alsavia.tytv.OrbitApp
 import com.alsavia.tytv.ui.MainActivity
 import host.AppHost
@@ -17,7 +19,7 @@ import java.security.Permission
 
 /**
  * A crash reaching the handlers OrbitApp.onCreate installs: the report is kept, MainActivity is relaunched
- * with `recovered` and the process ends; the relaunched app then tells of the crash.
+ * with `recovered` and the process ends; the relaunched app then tells of the crash, and Settings shows the report.
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashRestartTest {
@@ -49,5 +51,14 @@ class CrashRestartTest {
         // The notice comes 1.5 s after the relaunch intent is handled, on the root content's MessageHost.
         repeat(10) { if ("reopened" !in host.screen()) host.settle() }
         assertTrue(host.screen(), host.screen().contains("TYTV hit a problem and reopened."))
+
+        // Settings' "Last crash report" shows the kept report's lines; Clear leaves none.
+        host.choose("Skip for now")
+        host.choose("Settings")
+        host.choose("Account & Devices")
+        host.choose("Last crash report")
+        assertTrue(host.screen(), "java.lang.IllegalStateException: boom in the guide" in host.until("Clear"))
+        host.choose("Clear", last = true)
+        assertTrue(host.screen(), "No crashes recorded" in host.until("No crashes") && !PlaylistUtils.file.exists())
     }
 }

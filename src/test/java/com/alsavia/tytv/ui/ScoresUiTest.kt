@@ -2,6 +2,7 @@ package com.alsavia.tytv.ui
 
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Looper
 import android.view.KeyEvent
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
@@ -10,12 +11,14 @@ import app.playlist.AppState
 import app.playlist.Channel
 import app.playlist.GameRepository
 import host.AppHost
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.SportsFeedServer
 
 /** The scores jobs of the root content and the Teams screen, composed as they are joined, behind the licence gate. */
@@ -75,6 +78,31 @@ class ScoresUiTest {
             assertEquals(setOf("football/nfl|12", "football/nfl|4"), AppState.prefs().getFavTeams().keys)
             assertTrue(screen.print(), "★ Kansas City Chiefs   ★ Cincinnati Bengals" in screen.print())
             screen.dispose()
+            host.controller.pause().stop().destroy()
+        }
+    }
+
+    /** H3: the scores poll runs once a minute while the app is open: a favourite's game that goes in play pops up GAME ON. */
+    @Test
+    fun aFavouritesGameThatStartsPopsUpAtTheNextPoll() {
+        SportsFeedServer.start().use { feed ->
+            val lakers = arrayOf("13", "Los Angeles Lakers", "Lakers", "LAL", "Los Angeles", "0")
+            val celtics = arrayOf("2", "Boston Celtics", "Celtics", "BOS", "Boston", "0")
+            feed.addGame("basketball/nba", "401", "pre", 0, "", "2026-12-17T05:00Z", lakers, celtics)
+            val host = AppHost.launch(AppHost.launcherIntent().putExtra("fav_teams", "basketball/nba|13=Lakers").putExtra("espn_base", feed.baseUrl))
+            (AppState.prefs().store as SharedPreferences).edit().putBoolean("gameAlerts", true).commit()
+            host.unlock()
+            repeat(30) { if (GameRepository.gamesState.value.isEmpty()) { Thread.sleep(100); host.settle() } }
+            feed.addGame("basketball/nba", "401", "in", 1, "11:40", "2026-12-17T05:00Z", lakers, celtics)
+            assertNull(GameRepository.alertGame.value)
+            repeat(10) {
+                if ("GAME ON" !in host.screen()) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+                    Thread.sleep(200)
+                    host.settle()
+                }
+            }
+            assertTrue(host.screen(), "GAME ON" in host.screen() && "Boston Celtics at Los Angeles Lakers" in host.screen())
             host.controller.pause().stop().destroy()
         }
     }
