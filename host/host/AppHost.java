@@ -261,9 +261,13 @@ public final class AppHost {
      * (an empty text: the user backed out, RESULT_CANCELED). */
     public void result(String text) {
         org.robolectric.shadows.ShadowActivity.IntentForResult last = null;
-        for (org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult(); next != null;
-                next = shadowOf(activity()).getNextStartedActivityForResult()) {
-            last = next;
+        // The app may start it a moment after it is asked for (the search's recognizer 300 ms on): a user waits for it.
+        for (int i = 0; i < 10 && last == null; i++) {
+            if (i > 0) settle();
+            for (org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(activity()).getNextStartedActivityForResult(); next != null;
+                    next = shadowOf(activity()).getNextStartedActivityForResult()) {
+                last = next;
+            }
         }
         if (last == null) {
             throw new IllegalStateException("the app started no activity for a result");

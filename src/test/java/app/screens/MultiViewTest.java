@@ -138,6 +138,8 @@ public class MultiViewTest {
     public void tilesPlayAndTheirOptionsSwapChangeAndLeave() throws Exception {
         AppHost host = open(2, MultiViewTest::playing);
         assertTrue(host.screen(), playing());
+        // The first tile takes the focus half a second (of the app's clock) after the last tile joined (MultiViewStarter).
+        waitFor(host, () -> tiles(host).contains("focused"));
         assertEquals("Text \"One \u00b7 playing  \u25b6\" focusable focused\nText \"Two \u00b7 playing\" focusable\n", tiles(host));
         assertFalse(host.screen(), host.screen().contains("this TV is opening"));
         MultiViewTile one = (MultiViewTile) SourceRegistry.tiles.get(0);

@@ -140,7 +140,11 @@ $base/series/u/p/202.wav
         // OK pauses (KeyEventHandler) and keeps where it was left; right seeks 30 s on.
         // (Pressed again while the player was still buffering, when OK had nothing to pause.)
         repeat(5) { if ("Paused" !in host.screen()) host.press("ENTER") }
-        val paused = waitFor(host, "Paused")
+        waitFor(host, "Paused")
+        // The place shown is where the player's poll (every 500 ms of the app's clock) last found it: soon where it paused.
+        val polled = android.os.SystemClock.uptimeMillis() + 600
+        while (android.os.SystemClock.uptimeMillis() < polled) host.settle()
+        val paused = host.screen()
         val at = Regex("Blue Harbour \\(2019\\) {2}(\\d+):(\\d\\d)").find(paused)!!.destructured.let { (m, s) -> m.toInt() * 60 + s.toInt() }
         host.press("DPAD_RIGHT")
         assertTrue(host.screen(), "Blue Harbour (2019)  ${app.player.PlayerScreen.formatElapsed((at + 30) * 1000L)} / 2:00:00  Paused" in host.screen())
@@ -207,7 +211,9 @@ $base/series/u/p/202.wav
         val host = start("playlist_url" to "$base/list.m3u")
         waitFor(host, "Alpha News")
         host.press("SEARCH")
-        assertEquals("android.speech.action.RECOGNIZE_SPEECH", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.action)
+        // The search opens at once and starts the recognizer 300 ms (of the app's clock) later (DelayedRefreshTask).
+        val started = (0 until 10).firstNotNullOfOrNull { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: null.also { host.settle() } }
+        assertEquals("android.speech.action.RECOGNIZE_SPEECH", started?.action)
         host.result("blue")
         val found = waitFor(host, "Blue Harbour (2019)  (movie)")
         assertTrue(found, "TextField \"blue\"" in found && "Red Canyon" !in found)
