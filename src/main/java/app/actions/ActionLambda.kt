@@ -12,8 +12,11 @@ import app.playlist.GroupInfo
 import app.playlist.GroupVisibilityState
 import app.playlist.Playlist
 import app.playlist.Profile
+import app.playlist.ReloadChannelsTask
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ActionLambda(private val first: Any?, private val kind: Int, private val second: Any?) : b4.Function0<Any?> {
     @Suppress("UNCHECKED_CAST")
@@ -40,7 +43,8 @@ class ActionLambda(private val first: Any?, private val kind: Int, private val s
                 (second as Function0<*>).invoke()
             }
             12 -> (first as Function1<Any?, *>).invoke(second)
-            15 -> (first as CoroutineScope).launch { AppState.updatePlaylist(second as Playlist) }
+            // A playlist row's Refresh: that playlist loaded again, a forced refresh of exactly one.
+            15 -> (first as CoroutineScope).launch { withContext(Dispatchers.IO, ReloadChannelsTask(listOf((second as Playlist).id), true)) }
             // 4, 5, 7, 14, 16: the callback held first gets the item.
             else -> (first as Function1<Any?, *>).invoke(second)
         }
