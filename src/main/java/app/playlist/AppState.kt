@@ -2139,7 +2139,8 @@ object AppState {
 
     private val hiddenPlaylists = favoritePlaylists
     private val messageFlow = o4.F_2.b("")
-    private val revision = o4.F_2.b(0)
+    /** Raised when the guide or a list changed (bumpRevision); the settings' last-update line collects it. */
+    @JvmField val revision = o4.F_2.b(0)
 
     /**
      * Live connection counts per playlist id, which connectionCount prefers over the count stored

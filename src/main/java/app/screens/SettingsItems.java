@@ -120,6 +120,8 @@ public final class SettingsItems implements Function3 {
                     }
                 }
                 AppPrefs settings = this.settings;
+                // The revision that a finished guide update raises (after storing its time), read so the time shows here.
+                flows.FlowStates.collect(app.playlist.AppState.revision, composer).getValue();
                 String lastUpdate;
                 // Any value of zero or below counts as never updated. For example, `getLastEpg()`
                 // returning 0 gives "never", while a positive timestamp is formatted with
