@@ -479,6 +479,7 @@ object AppState {
         hiddenGroups.value = set
         val p = requirePrefs()
         p.saveStringSet(p.profileKey("hiddenGroups"), set)
+        scheduleRefresh(false)
     }
 
     /*
@@ -3343,6 +3344,7 @@ object AppState {
         prefs.putString("groupNames", JSONObject(titles as Map<*, *>).toString())
         CustomNameIndex.update(titles.keys)
         bumpRevision()
+        scheduleRefresh(false)
     }
 
     /** Claimed by the sports refresh job while it runs. */

@@ -763,18 +763,18 @@ public abstract class MainActivityKt {
                 composerImpl.q(false);
                 BackHandlers.handle(false, backAction, composerImpl, 48, 1);
                 composerImpl.q(false);
-            } else if (backScreen instanceof BackupScreen) {
+            } else if (backScreen instanceof BackupScreen || backScreen instanceof KidsAllowScreen) {
                 Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746489990, -1746489618);
-                if (backValue == empty) {
-                    backValue = new StateResetAction(screenState, 8);
+                if (backValue == empty || backValue instanceof StateResetAction) {
+                    // Backup & Restore goes back to Settings, which opened it; a profile's allowed list to Profiles.
+                    backValue = new StateResetAction(screenState, backScreen instanceof BackupScreen ? 9 : 8);
                     composerImpl.e0(backValue);
                 }
                 Callback0 backAction = (Callback0) backValue;
                 composerImpl.q(false);
                 BackHandlers.handle(false, backAction, composerImpl, 48, 1);
                 composerImpl.q(false);
-            } else if (!Checks.areEqual(backScreen, ProfilesScreen.INSTANCE)
-                    && !(backScreen instanceof KidsAllowScreen)) {
+            } else if (!Checks.areEqual(backScreen, ProfilesScreen.INSTANCE)) {
                 if (Checks.areEqual(backScreen, ProfilePickerScreen.INSTANCE)) {
                     Object backValue = RememberGroups.startNestedGroupsRemembered(composerImpl, -1746484241, -1746483869);
                     if (backValue == empty) {
