@@ -49,7 +49,10 @@ object WatchProgress {
         if (!loaded) reload()
         val left = ResumeEntry(entry.key, entry.kind, entry.title, entry.subtitle, entry.poster, entry.url, positionMs,
             entry.durationMs, System.currentTimeMillis(), entry.itemKey)
-        save(listOf(left) + listFlow.value.filter { it.key != entry.key })
+        // Played to its last 5% (the rows' progress() < 0.95 rule for a part-way title), it was watched: it starts
+        // from the beginning next time, and stays in the history.
+        val kept = if (left.progress() >= 0.95f) ResumeEntry.copy(left, 0L, 0L, 0L, 0x180) else left
+        save(listOf(kept) + listFlow.value.filter { it.key != entry.key })
     }
 
     fun reload() {

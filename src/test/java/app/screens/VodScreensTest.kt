@@ -125,6 +125,17 @@ $base/series/u/p/202.wav
         return AppHost.launch(intent).apply { host = this; unlock() }
     }
 
+    /** A movie played to its end is kept as watched: no resume point, and it stays in the history; one left part way keeps its place. */
+    @Test
+    fun aMoviePlayedToItsEndStartsFromTheBeginning() {
+        start()
+        val movie = app.playlist.ResumeEntry("m1", ItemKind.MOVIE, "Short", "", "", "$base/m.wav", 0L, 120_000L, 0L, "")
+        WatchProgress.record(movie, 119_000L)
+        assertEquals(0L, WatchProgress.listFlow.value.single { it.key == "m1" }.positionMs)
+        WatchProgress.record(movie, 60_000L)
+        assertEquals(60_000L, WatchProgress.listFlow.value.single { it.key == "m1" }.positionMs)
+    }
+
     /** F1, F3, C5: the movies route lists them by category; OK opens one; Play plays the served file; Back, then Resume plays on from there; home shows it. */
     @Test
     fun moviesRouteListsByCategoryPlaysAndResumes() {
