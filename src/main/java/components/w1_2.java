@@ -102,7 +102,7 @@ public final class w1_2 implements b4.c_2 {
                 null, new Q.a_2(key.hashCode(), (kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object>)
                         (index, item, modifier, composer, changed) -> {
                             ResumeEntry entry = (ResumeEntry) item;
-                            MediaScreens.HistoryCard(entry, () -> onSelect == null ? N3.p_2.a : onSelect.b(entry),
+                            MediaScreens.HistoryCard(entry, new app.screens.ShowStateAction(onPlayVod, entry, 1),
                                     () -> {
                                         WatchHistory.dismissedIds.setValue(kotlin.collections.SetsKt.plus(
                                                 (java.util.Set) dismissedState.getValue(), entry.key));

@@ -170,6 +170,12 @@ $base/series/u/p/202.wav
         repeat(3) { host.press("BACK") }
         val home = waitFor(host, "Guide")
         assertTrue(home, Regex("Blue Harbour \\(2019\\) {2}\\d+%").containsMatchIn(home))
+        // OK on its Watch History card (the row between Continue Watching and Recently Opened) plays it.
+        assertTrue(home, "Watch History" in home)
+        val cards = host.ui().focusables().filter { "Blue Harbour (2019)" in it.print() }
+        host.ui().setFocus(cards[cards.size - 2])
+        host.press("ENTER")
+        assertTrue(host.screen(), "PlayerView" in waitFor(host, " / 2:00:00"))
     }
 
     /** F2: the shows route lists the series once; its details list the season and its episodes; an episode played shows where it was left. */
