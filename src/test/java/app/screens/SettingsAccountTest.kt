@@ -19,6 +19,10 @@ class SettingsAccountTest {
         host.choose("Settings")
         val shown = host.screen()
         assertTrue(shown, "\"Auto-update: every 12 h\"" in shown && "\"Reset all group edits\"" in shown && "\u2026\"" !in shown)
+        // BACK from Backup & Restore, which Settings opened, goes back to Settings.
+        host.choose("Backup & Restore")
+        host.press("BACK")
+        assertTrue(host.screen(), "\"Reset all group edits\"" in host.screen())
         host.controller.pause().stop().destroy()
     }
 
