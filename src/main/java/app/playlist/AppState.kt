@@ -479,6 +479,7 @@ object AppState {
         hiddenGroups.value = set
         val p = requirePrefs()
         p.saveStringSet(p.profileKey("hiddenGroups"), set)
+        scheduleRefresh(false)
     }
 
     /*
@@ -2139,7 +2140,8 @@ object AppState {
 
     private val hiddenPlaylists = favoritePlaylists
     private val messageFlow = o4.F_2.b("")
-    private val revision = o4.F_2.b(0)
+    /** Raised when the guide or a list changed (bumpRevision); the settings' last-update line collects it. */
+    @JvmField val revision = o4.F_2.b(0)
 
     /**
      * Live connection counts per playlist id, which connectionCount prefers over the count stored
@@ -3345,6 +3347,7 @@ object AppState {
         prefs.putString("groupNames", JSONObject(titles as Map<*, *>).toString())
         CustomNameIndex.update(titles.keys)
         bumpRevision()
+        scheduleRefresh(false)
     }
 
     /** Claimed by the sports refresh job while it runs. */
