@@ -43,6 +43,7 @@ class UpdateCheckTest {
             // The root content offers it; Update now downloads and checks it, then (installs not allowed yet) waits.
             LicenseManager.unlocked.value = true
             assertTrue(host.screen(), "Update available v99.1" in host.until("Update available"))
+            host.choose("Skip for now") // the new install's two-minute setup, shown over the offer
             host.choose("Update now")
             repeat(20) { if (UpdateChecker.status.value !is NeedsPermission) host.settle() }
             val parked = UpdateChecker.status.value as NeedsPermission

@@ -6,11 +6,12 @@ import androidx.compose.runtime.CompositionImpl
 import androidx.compose.ui.platform.ComposeView
 import host.AppHost
 
-/** The app started from intent and gone on behind the licence gate, as tests begin. */
+/** The app started from intent and gone on behind the licence gate, as tests begin (a new install's two-minute setup skipped). */
 fun startedBehindTheGate(intent: android.content.Intent = AppHost.launcherIntent()): AppHost {
     val host = AppHost.launch(intent)
     app.license.LicenseManager.unlocked.value = true
     host.settle()
+    if ("Two-minute setup" in host.screen()) host.choose("Skip for now")
     return host
 }
 
