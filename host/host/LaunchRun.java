@@ -71,7 +71,15 @@ public final class LaunchRun {
             }
             if (step.equals("-")) {
                 // The next line of standard input holds more words, then this step again, till the input ends.
-                String line = stdin.readLine();
+                // The app runs on while the user reads the screen and types (its clock moves meanwhile, not at once after).
+                java.util.concurrent.FutureTask<String> next = new java.util.concurrent.FutureTask<>(stdin::readLine);
+                Thread reader = new Thread(next);
+                reader.setDaemon(true);
+                reader.start();
+                while (!next.isDone()) {
+                    host.settle();
+                }
+                String line = next.get();
                 if (line != null) {
                     java.util.List<String> words = new java.util.ArrayList<>();
                     for (java.util.regex.Matcher m = WORD.matcher(line); m.find(); ) {
