@@ -1,10 +1,59 @@
 /*
  * File-level helpers of the channel screens: the index steps their actions take; the heading of a
- * programme on air.
+ * programme on air; the licence gate's sign-in step.
  */
 package app.screens;
 
 public final class ChannelActions {
+    /**
+     * The licence gate's sign-in step (ScreenActions.LockedScreen): by method, the emailed code with Verify (Otp),
+     * or the email with a promo code and Redeem (PromoCode), or the email with Send code (Email), then the switch
+     * between the promo and the emailed code, and the phone unlock while it is offered (phoneOffered). The step's
+     * first field takes focusRequester. The gate hands no onMethod (null): the switch between promo and email is onPromo.
+     */
+    public static final void ActionContent(AuthMethod method, String email, String promoCode, String code, Z.o_2 focusRequester,
+            boolean enabled, boolean phoneOffered, b4.Function1 onEmail, b4.Function1 onPromoCode, b4.Function1 onCode,
+            b4.Function0 onSend, b4.Function1 onMethod, b4.Function0 onRedeem, b4.Function0 onVerify, b4.Function0 onPromo,
+            b4.Function0 onPhone, U.o_2 modifier, androidx.compose.runtime.ComposerImpl composer, int changed, int changed1) {
+        composer.W(-1747116311);
+        U.o_2 first = androidx.compose.ui.focus.a_2.b(modifier, focusRequester);
+        if (method == AuthMethod.Otp) {
+            gateField("Code from the email", code, onCode, first, enabled, composer);
+            gateButton("Verify", onVerify, enabled, composer);
+        } else {
+            gateField("Email", email, onEmail, first, enabled, composer);
+            if (method == AuthMethod.PromoCode) {
+                gateField("Promo code", promoCode, onPromoCode, modifier, enabled, composer);
+                gateButton("Redeem", onRedeem, enabled, composer);
+            } else {
+                gateButton("Send code", onSend, enabled, composer);
+            }
+            gateButton(method == AuthMethod.PromoCode ? "Use a code from email" : "Have a promo?", onPromo, enabled, composer);
+        }
+        if (phoneOffered) {
+            gateButton("Unlock with your phone", onPhone, enabled, composer);
+        }
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ContentRecomposer(method, email, promoCode, code, focusRequester, enabled, phoneOffered, onEmail, onPromoCode,
+                    onCode, onSend, onMethod, onRedeem, onVerify, onPromo, onPhone, modifier, changed, changed1);
+        }
+    }
+
+    /** A labelled text field of the gate whose edits go to onChange. */
+    private static void gateField(String label, String value, b4.Function1 onChange, U.o_2 modifier, boolean enabled,
+            androidx.compose.runtime.ComposerImpl composer) {
+        androidx.tv.material3.TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        F.p_2.a(value, onChange, modifier, enabled, false, null, null, null, null, null, null, null,
+                null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
+    }
+
+    /** A button of the gate: a clickable Surface with its label (LockedScreenParts as the content). */
+    private static void gateButton(String label, b4.Function0 onClick, boolean enabled, androidx.compose.runtime.ComposerImpl composer) {
+        androidx.tv.material3.SurfaceKt.a(onClick, U.l_2.a, null, enabled, 0.0f, null, null, null, null, null, null,
+                new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
+    }
+
     /** Set when a multi-view tile's effect is disposed. */
     public static volatile boolean disposed;
 

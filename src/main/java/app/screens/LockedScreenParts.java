@@ -11,7 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.tv.material3.TextKt;
 
-public final class LockedScreenParts implements b4.a_2, b4.c_2, b4.e, b4.f_2 {
+public final class LockedScreenParts implements b4.Function0<Object>, b4.c_2, b4.e, b4.f_2 {
     public final Object target;
     public final String text;
     public final int flags;

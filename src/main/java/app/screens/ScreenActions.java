@@ -85,23 +85,17 @@ public abstract class ScreenActions {
             TextKt.b("TYTV is locked", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
             TextKt.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             TextKt.b("Device ID " + LicenseManager.getDeviceId(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
-            if (gate.getStep().getValue() == AuthStep.Otp) {
-                field("Code from the email", gate.getCode(), composer);
-                button("Verify", gate, "verify", composer);
-            } else {
-                field("Email", gate.getEmail(), composer);
-                if (gate.getPromo().getValue()) {
-                    field("Promo code", gate.getPromoCode(), composer);
-                    button("Redeem", gate, "redeem", composer);
-                } else {
-                    button("Send code", gate, "send", composer);
-                }
-                button(gate.getPromo().getValue() ? "Use a code from email" : "Have a promo?", gate, "promo", composer);
-            }
-            // The phone unlock: the code and its QR while the server's code lasts, then its outcome.
-            if (gate.getPhoneReset().getValue()) {
-                button("Unlock with your phone", gate, "phone", composer);
-            }
+            // The sign-in step and the phone unlock's offer (ChannelActions.ActionContent), then the phone unlock's
+            // outcome, code and QR while the server's code lasts.
+            AuthMethod method = gate.getStep().getValue() == AuthStep.Otp ? AuthMethod.Otp
+                    : gate.getPromo().getValue() ? AuthMethod.PromoCode : AuthMethod.Email;
+            Z.o_2 first = (Z.o_2) U.Ui.remember(composer, -1747116002, Z.o_2::new);
+            ChannelActions.ActionContent(method, gate.getEmail().getValue(), gate.getPromoCode().getValue(), gate.getCode().getValue(),
+                    first, true, gate.getPhoneReset().getValue(), new LockedScreenParts(gate.getEmail(), null, 0),
+                    new LockedScreenParts(gate.getPromoCode(), null, 0), new LockedScreenParts(gate.getCode(), null, 0),
+                    new LockedScreenParts(gate, "send", 0), null, new LockedScreenParts(gate, "redeem", 0),
+                    new LockedScreenParts(gate, "verify", 0), new LockedScreenParts(gate, "promo", 0),
+                    new LockedScreenParts(gate, "phone", 0), U.l_2.a, composer, 0, 0);
             String phoneStatus = gate.getPhoneStatus().getValue();
             if (phoneStatus != null && phoneStatus.length() > 0) {
                 TextKt.b(phoneStatus, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
@@ -585,11 +579,6 @@ public abstract class ScreenActions {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), onChange, modifier, true, false, null, null, null, null, null, null, null,
                 null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
-    }
-
-    private static void button(String label, LockedScreenState gate, String action, ComposerImpl composer) {
-        SurfaceKt.a(new LockedScreenParts(gate, action, 0), U.l_2.a, null, true, 0.0f, null, null, null, null, null, null,
-                new Q.a_2(label.hashCode(), new LockedScreenParts(null, label, 0), true), composer, 0, 0, 0);
     }
 
     /** A folder's dialog (CommonKt.showDialog for a folder group): its name, how many it holds, and Close. */
