@@ -375,4 +375,53 @@ public final class ChannelActions {
             };
         }
     }
+
+    /**
+     * The guide's channel dialog (RootOverlays.ChannelDialog with a play action): Play hands the channel to onEvent and
+     * closes through onBack, then the channel's dialog. ScreenUpdateLambda is its restart.
+     */
+    public static final void channelPanel(app.playlist.Channel channel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onEvent,
+            androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+        composer.W(346647802);
+        U.Ui.leaf(composer, "Button", androidx.compose.foundation.a_2.e(U.l_2.a, null, () -> {
+            onEvent.invoke(channel);
+            return onBack.invoke();
+        }, null), "Play");
+        RootOverlays.ChannelDialog(channel, onBack, composer, 0);
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ScreenUpdateLambda(channel, onBack, onEvent, changed, defaults, 0);
+        }
+    }
+
+    /**
+     * The add-playlist form's source (ScreenActions.AddPlaylistContent): the M3U / Xtream Codes choice (onM3u, onXtream),
+     * the source's fields (an M3U address, or the Xtream server and login, whose focus requesters the form's step moves
+     * to), the guide URL, for M3U the service end date, and the form's message when it has one. onCancel is kept for
+     * the restart, ComposableRebinder.
+     */
+    public static final void GuideSourceFormContent(GuideSourceForm form, boolean isXtream, boolean hasMessage, Z.o_2 serverFocus,
+            Z.o_2 passwordFocus, b4.a_2 onM3u, b4.a_2 onXtream, b4.a_2 onCancel, androidx.compose.runtime.ComposerImpl composer, int changed) {
+        composer.W(1626454072);
+        ScreenActions.line((isXtream ? "" : "\u2713 ") + "M3U / M3U8 URL", onM3u, composer);
+        ScreenActions.line((isXtream ? "\u2713 " : "") + "Xtream Codes", onXtream, composer);
+        if (isXtream) {
+            ScreenActions.field("Server (http://host:port)", form.server, new InputChangeHandler(form, 1), androidx.compose.ui.focus.a_2.b(U.l_2.a, serverFocus), composer);
+            ScreenActions.field("Username", form.username, new InputChangeHandler(form, 2), U.l_2.a, composer);
+            ScreenActions.field("Password", form.password, new InputChangeHandler(form, 3), androidx.compose.ui.focus.a_2.b(U.l_2.a, passwordFocus), composer);
+        } else {
+            ScreenActions.field("Playlist URL (http://\u2026/playlist.m3u)", form.playlistUrl, new InputChangeHandler(form, 0), U.l_2.a, composer);
+        }
+        ScreenActions.field("EPG / XMLTV URL for this playlist (optional)", form.epgUrl, new InputChangeHandler(form, 5), U.l_2.a, composer);
+        if (!isXtream) {
+            ScreenActions.field("Service end date (YYYY-MM-DD, optional)", form.expiryText, new InputChangeHandler(form, 6), U.l_2.a, composer);
+        }
+        if (hasMessage) {
+            ScreenActions.line((String) form.message.getValue(), null, composer);
+        }
+        androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ComposableRebinder(form, isXtream, hasMessage, serverFocus, passwordFocus, onM3u, onXtream, onCancel, changed);
+        }
+    }
 }

@@ -101,21 +101,9 @@ public final class RootOverlays {
         }
     }
 
-    /** The guide's channel dialog: Play (hands the channel to onPlay and closes), then the channel's dialog. */
+    /** The guide's channel dialog: Play (hands the channel to onPlay and closes), then the channel's dialog (ChannelActions.channelPanel). */
     public static final void ChannelDialog(Channel channel, b4.a_2 onDismiss, b4.c_2 onPlay, ComposerImpl composer, int changed, int defaults) {
-        composer.W(346647802);
-        U.Ui.leaf(composer, "Button", androidx.compose.foundation.a_2.e(U.l_2.a, null, () -> {
-            onPlay.b(channel);
-            return onDismiss.a();
-        }, null), "Play");
-        ChannelDialog(channel, onDismiss, composer, 0);
-        RecomposeScopeImpl scope = composer.u();
-        if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                ChannelDialog(channel, onDismiss, onPlay, (ComposerImpl) c, changed | 1, defaults);
-                return N3.p_2.a;
-            };
-        }
+        ChannelActions.channelPanel(channel, onDismiss, onPlay, composer, changed, defaults);
     }
 
     /**

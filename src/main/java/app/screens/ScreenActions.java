@@ -243,23 +243,8 @@ public abstract class ScreenActions {
         boolean isXtream = form.getProvider() == app.playlist.PlaylistType.XTREAM;
         line(edit == null ? "Add playlist" : "Edit " + edit.name, null, composer);
         field("Name", form.label, new InputChangeHandler(form, 4), U.l_2.a, composer);
-        line((isXtream ? "" : "\u2713 ") + "M3U / M3U8 URL", new PlaylistSourceAction(source, 1), composer);
-        line((isXtream ? "\u2713 " : "") + "Xtream Codes", new PlaylistSourceAction(source, 2), composer);
-        if (isXtream) {
-            field("Server (http://host:port)", form.server, new InputChangeHandler(form, 1), androidx.compose.ui.focus.a_2.b(U.l_2.a, serverFocus), composer);
-            field("Username", form.username, new InputChangeHandler(form, 2), U.l_2.a, composer);
-            field("Password", form.password, new InputChangeHandler(form, 3), androidx.compose.ui.focus.a_2.b(U.l_2.a, passwordFocus), composer);
-        } else {
-            field("Playlist URL (http://\u2026/playlist.m3u)", form.playlistUrl, new InputChangeHandler(form, 0), U.l_2.a, composer);
-        }
-        field("EPG / XMLTV URL for this playlist (optional)", form.epgUrl, new InputChangeHandler(form, 5), U.l_2.a, composer);
-        if (!isXtream) {
-            field("Service end date (YYYY-MM-DD, optional)", form.expiryText, new InputChangeHandler(form, 6), U.l_2.a, composer);
-        }
-        String message = (String) form.message.getValue();
-        if (!message.isEmpty()) {
-            line(message, null, composer);
-        }
+        ChannelActions.GuideSourceFormContent(form, isXtream, !((String) form.message.getValue()).isEmpty(), serverFocus, passwordFocus,
+                new PlaylistSourceAction(source, 1), new PlaylistSourceAction(source, 2), new PlaylistSourceAction(source, 0), composer, 0);
         ScreenAction save = new ScreenAction(form, edit, scope, loading, b4.Function0.of(onDone), 1);
         androidx.compose.material3.TextKt.a((Boolean) loading.getValue() ? "Loading\u2026" : edit != null ? "Save" : "Add playlist",
                 androidx.compose.ui.focus.a_2.b(androidx.compose.foundation.a_2.e(U.l_2.a, null, save, null), saveFocus),
@@ -581,7 +566,7 @@ public abstract class ScreenActions {
     }
 
     /** A labelled text field whose edits go to onChange. */
-    private static void field(String label, MutableState value, kotlin.jvm.functions.Function1 onChange, U.o_2 modifier, ComposerImpl composer) {
+    static void field(String label, MutableState value, kotlin.jvm.functions.Function1 onChange, U.o_2 modifier, ComposerImpl composer) {
         TextKt.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         F.p_2.a((String) value.getValue(), onChange, modifier, true, false, null, null, null, null, null, null, null,
                 null, false, null, null, null, true, 1, 1, null, null, null, composer, 0, 0, 0);
@@ -783,7 +768,7 @@ public abstract class ScreenActions {
     }
 
     /** A line of text; a click runs onClick when there is one. */
-    private static void line(String text, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
+    static void line(String text, kotlin.jvm.functions.Function0 onClick, ComposerImpl composer) {
         androidx.compose.material3.TextKt.a(text, onClick == null ? U.l_2.a : androidx.compose.foundation.a_2.e(U.l_2.a, null, onClick, null),
                 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 0, 0);
     }
