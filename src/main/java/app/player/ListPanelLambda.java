@@ -21,7 +21,7 @@ import app.playlist.SportsIndex;
 import app.rows.LineAction;
 import app.screens.ComposeHelpers;
 import app.screens.PhoneLinkSetup;
-import app.screens.RailItemContent3;
+import app.screens.HttpResponse;
 import app.screens.SportRow;
 import app.screens.StallTask;
 import app.screens.SwitchLambda;
@@ -110,7 +110,7 @@ public final class ListPanelLambda implements Function1 {
                 List items = (List) this.items;
                 // One item per list entry. The key comes from ItemKeyLambda over a
                 // DispatchFunction on the source list, and the content type from RowTypeProvider.
-                lazyListScope.items(items.size(), new ItemKeyLambda(new DispatchFunction(3, (List) this.source), 18, items), new RowTypeProvider(4, items), new Q.a_2(-1091073711, new RailItemContent3(items, (ScreenMemo) this.selection, (Q.a_2) this.onSelect, (Z.o_2) this.memo, (String) this.state, (Function1) this.modifier, 0), true));
+                lazyListScope.items(items.size(), new ItemKeyLambda(new DispatchFunction(3, (List) this.source), 18, items), new RowTypeProvider(4, items), new Q.a_2(-1091073711, new HttpResponse(items, (ScreenMemo) this.selection, (Q.a_2) this.onSelect, (Z.o_2) this.memo, (String) this.state, (Function1) this.modifier, 0), true));
                 return Unit.INSTANCE;
             default:
                 LazyListScope tabScope = (LazyListScope) obj;

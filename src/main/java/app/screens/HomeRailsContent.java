@@ -169,7 +169,7 @@ public final class HomeRailsContent implements b4.c_2 {
         List rowList = this.rows;
         // Adds rows.size() items in one call, with the key, content-type and content lambdas all
         // built over the same list so they stay in step with it. An empty list adds no items.
-        lazyListScope.O(rowList.size(), new SwitchLambda(new CrashLambda(15), 1, rowList), new RowTypeProvider(14, rowList), new Q.a_2(-1091073711, new RailItemContent3(rowList, this.selectedId, this.onItemClick, this.modifierFor, this.onItemAction, this.rowFocusState, 2), true));
+        lazyListScope.O(rowList.size(), new SwitchLambda(new CrashLambda(15), 1, rowList), new RowTypeProvider(14, rowList), new Q.a_2(-1091073711, new HttpResponse(rowList, this.selectedId, this.onItemClick, this.modifierFor, this.onItemAction, this.rowFocusState, 2), true));
         I.R0_2 badgeCount = this.badgeCountState;
         // The badge rail needs a positive count and a profile whose kids flag is false, so kids
         // profiles never get it even when the count is positive.

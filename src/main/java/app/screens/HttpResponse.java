@@ -1,6 +1,6 @@
 /*
  * Draws one item of a lazy list or lazy grid, and mode picks the kind: 0 passes the item to a
- * composable lambda, 1 draws a ListEntry focus card, 2 and 3 draw a group rail item, and any other
+ * composable lambda, 1 draws a ChannelInfo focus card (a guide match), 2 and 3 draw a group rail item, and any other
  * value draws a VodItem grid tile. The lazy container calls invoke with the item scope, the index,
  * the composer and a changed-flags int, and each branch reads state.get(index). The remaining
  * fields are untyped, and each branch casts them differently, so a constructor must pair the mode
@@ -26,10 +26,10 @@ import core.UiCallback;
 import core.Unit;
 import app.playlist.Channel;
 import app.playlist.GroupInfo;
-import data.ListEntry;
+import app.playlist.ChannelInfo;
 import app.playlist.VodItem;
 import focus.FocusRequester;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import functions.Function2;
 import functions.Function4;
@@ -49,7 +49,7 @@ public final class HttpResponse extends Lambda implements Function4 {
     // Selects which kind of list item this lambda renders.
     public final int mode;
     /**
-     * Every branch casts state.get(index) to its own type: any value in mode 0, ListEntry in 1,
+     * Every branch casts state.get(index) to its own type: any value in mode 0, ChannelInfo in 1,
      * GroupInfo in 2 and 3, and VodItem otherwise. The list and the mode must therefore agree.
      */
     public final List state;
@@ -177,19 +177,19 @@ public final class HttpResponse extends Lambda implements Function4 {
                     // equal 146 and composer.C() is true.
                     if ((((changed & 0x30) == 0 ? dirty | (composer.e(index) ? 32 : 16) : dirty) & 0x93) != 146
                             || !composer.C()) {
-                        ListEntry entry = (ListEntry) state.get(index);
+                        ChannelInfo entry = (ChannelInfo) state.get(index);
                         composer.U(-1196379208);
                         composer.U(792690761);
                         Channel channel = (Channel) this.renderer;
                         // The click action is rebuilt when channel, entry or onSelect is reported
                         // changed, or when composer.L() returns the empty marker. Otherwise the
-                        // stored ItemClickAction is reused.
+                        // stored GuideActionTask is reused.
                         boolean changedKeys = composer.i(channel) | composer.i(entry);
                         Function0 onSelect = (Function0) modifier;
                         boolean changedAll = changedKeys | composer.g(onSelect);
                         Object remembered = composer.L();
                         if (changedAll || remembered == ComposerEmpty2.INSTANCE) {
-                            remembered = new ItemClickAction(channel, entry, onSelect, 1);
+                            remembered = new GuideActionTask(channel, entry, onSelect, 1);
                             composer.e0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -209,7 +209,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                                 selectedIndex = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(((ListEntry) iterator.next()).id, selectedId)) {
+                            if (Intrinsics.areEqual(((ChannelInfo) iterator.next()).id, selectedId)) {
                                 break;
                             }
                             selectedIndex++;
@@ -223,7 +223,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                                         ? androidx.compose.ui.focus.a_2.b(base, (FocusRequester) this.tele)
                                         : base), null, Intrinsics.areEqual(entry.id, selectedId), 0.0F, 1.01F, null,
                                 ComposableLambdas.rememberComposableLambda(2099290426,
-                                        new EntryContent(entry, 4, selectedId), composer), composer, 12779520, 84);
+                                        new ScreenLambda(entry, 4, selectedId), composer), composer, 12779520, 84);
                         composer.q(false);
                     } else {
                         composer.P();
@@ -262,7 +262,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         Object remembered = composer.L();
                         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
                         if (changedGroup || remembered == empty) {
-                            remembered = new GroupStateAction(group, (MutableState) this.tele, 0);
+                            remembered = new ResetStateAction(group, (I.Z_2) this.tele, 0);
                             composer.e0(remembered);
                         }
                         Function0 onFocus = (Function0) remembered;
@@ -280,7 +280,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         boolean changedSelect = composer.g(onSelect) | composer.g(group);
                         Object remembered2 = composer.L();
                         if (changedSelect || remembered2 == empty) {
-                            remembered2 = new GroupSelectAction(onSelect, group, 0);
+                            remembered2 = new StringCallbackAction(onSelect, group, 0);
                             composer.e0(remembered2);
                         }
                         Function0 onClick = (Function0) remembered2;
@@ -324,9 +324,9 @@ public final class HttpResponse extends Lambda implements Function4 {
                         Object remembered = composer.L();
                         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
                         if (changedFocus || remembered == empty) {
-                            // GroupSelectAction is built with variant 1 for focus here and variant
+                            // StringCallbackAction is built with variant 1 for focus here and variant
                             // 2 for click below, while mode 2 uses variant 0 for its click.
-                            remembered = new GroupSelectAction(onFocusGroup, group, 1);
+                            remembered = new StringCallbackAction(onFocusGroup, group, 1);
                             composer.e0(remembered);
                         }
                         Function0 onFocus = (Function0) remembered;
@@ -339,7 +339,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         boolean changedSelect = composer.g(onSelect) | composer.g(group);
                         Object remembered2 = composer.L();
                         if (changedSelect || remembered2 == empty) {
-                            remembered2 = new GroupSelectAction(onSelect, group, 2);
+                            remembered2 = new StringCallbackAction(onSelect, group, 2);
                             composer.e0(remembered2);
                         }
                         Function0 onClick = (Function0) remembered2;
@@ -370,7 +370,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         composer.U(-1297422749);
                         // columns is read on every composition and decides which tiles get tele.
                         // With 5 columns, indices 0, 5 and 10 start rows.
-                        int columns = VodGrid.columnCount(composer);
+                        int columns = MediaScreens.gridColumns(composer);
                         // The flag passed to VodTile is whether the Map in memo has this item's id
                         // as a key.
                         boolean containsKey = ((Map) ((MutableState) this.memo).getValue()).containsKey(vodItem.getId());
@@ -380,12 +380,12 @@ public final class HttpResponse extends Lambda implements Function4 {
                         String keyPrefix = this.keyPrefix;
                         // The open action depends on onOpen, the item and keyPrefix. If any of
                         // them is reported changed, or the stored value is empty, a new
-                        // ItemClickAction is built.
+                        // GuideActionTask is built.
                         boolean changedAll = changedOpen | composer.g(keyPrefix);
                         Object remembered = composer.L();
                         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
                         if (changedAll || remembered == empty) {
-                            remembered = new ItemClickAction(onOpen, vodItem, keyPrefix);
+                            remembered = new GuideActionTask((b4.e) onOpen, vodItem, keyPrefix);
                             composer.e0(remembered);
                         }
                         Function0 onClick = (Function0) remembered;
@@ -396,7 +396,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         boolean changedItem = composer.g(vodItem);
                         Object remembered2 = composer.L();
                         if (changedItem || remembered2 == empty) {
-                            remembered2 = new VodItemAction(vodItem, 0);
+                            remembered2 = new RefreshAction(vodItem, 0);
                             composer.e0(remembered2);
                         }
                         Function0 onLongClick = (Function0) remembered2;
@@ -408,7 +408,7 @@ public final class HttpResponse extends Lambda implements Function4 {
                         String itemKey = "p:" + keyPrefix + ":" + vodItem.getId() + "#" + index;
                         Modifier itemModifier = NavMemoryKt.itemModifier(companion, (ScreenMemo) this.renderer, itemKey);
                         // The first item of every row gets the focus requester.
-                        VodGrid.VodTile(vodItem, containsKey, onClick, onLongClick,
+                        MediaScreens.MediaCard(vodItem, containsKey, onClick, onLongClick,
                                 index % columns == 0
                                         ? CommonKt.withFocusRequester(itemModifier, (FocusRequester) this.tele)
                                         : itemModifier, composer, 0);

@@ -68,7 +68,7 @@ public final class ScreenListContent implements b4.c_2 {
     int size = cardList.size();
     SwitchLambda keyFactory = new SwitchLambda(smartIndexedKeys, 15, cardList);
     RowTypeProvider rowType = new RowTypeProvider(28, cardList);
-    RailItemContent3 itemContent = new RailItemContent3(cardList, title, onItemClick, headerContent, emptyContent, footerContent, 3);
+    HttpResponse itemContent = new HttpResponse(cardList, title, onItemClick, headerContent, emptyContent, footerContent, 3);
     listScope.O(size, keyFactory, rowType, new Q.a_2(-1091073711, itemContent, true));
     int extra = extraCount;
     // Example: extraCount 3 with hideExtra false adds an InstallError entry carrying 3, while

@@ -60,8 +60,8 @@ public final class ScreenListContent2 implements b4.c_2 {
                 Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 List list2 = (List) this.listOrState;
                 // The grid entries share the captured Function2, name string, memo, state and
-                // focus through RailItemContent3. The third argument to M is null.
-                gridScope.M(list2.size(), new ItemLambda(new IndexedKeyMapper(8), 21, list2), null, new ItemTypeSelector(7, list2), new Q.a_2(1229287273, new RailItemContent3(list2, (Function2) this.stateOrContent, (String) this.stateOrName, (ScreenMemo) this.mapOrMemo, this.state, (Z.o_2) this.counterOrFocus), true));
+                // focus through HttpResponse's grid tile. The third argument to M is null.
+                gridScope.M(list2.size(), new ItemLambda(new IndexedKeyMapper(8), 21, list2), null, new ItemTypeSelector(7, list2), new Q.a_2(1229287273, new HttpResponse(list2, b4.e.of((Function2) this.stateOrContent), (String) this.stateOrName, (ScreenMemo) this.mapOrMemo, this.state, (focus.FocusRequester) this.counterOrFocus), true));
                 return Unit.INSTANCE;
         }
     }

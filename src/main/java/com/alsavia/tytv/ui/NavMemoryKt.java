@@ -76,6 +76,11 @@ public abstract class NavMemoryKt {
         return focusRestorer(modifier, m, key);
     }
 
+    /** focusRestorer under the name the movie and series grid's tiles call. */
+    public static final Modifier itemModifier(U.o_2 modifier, ScreenMemo m, String key) {
+        return focusRestorer(modifier, m, key);
+    }
+
     public static final ScreenMemo rememberScreenMemo(String id, ComposerImpl composer, int changed) {
         Intrinsics.checkNotNullParameter(id, "id");
         composer.U(-116278448);
