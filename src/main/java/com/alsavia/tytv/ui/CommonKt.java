@@ -830,7 +830,8 @@ public abstract class CommonKt {
     public static U.o_2 focusDownTo(U.o_2 modifier, o_2 requester) { return withKeyDownHandler(modifier, requester); }
     public static U.o_2 focusUpTo(U.o_2 modifier, o_2 requester) { return withKeyUpHandler(modifier, requester); }
     public static U.o_2 focusLink(U.o_2 modifier, o_2 requester) { return withFocusHandler(modifier, requester); }
-    public static ui.Modifier withFocusRequester(ui.Modifier modifier, o_2 requester) { return requester == null ? modifier : (ui.Modifier) withFocusHandler(modifier, requester); }
+    /** Modifier.focusRequester(requester), as the lazy items that carry their list's requester call it. */
+    public static ui.Modifier withFocusRequester(ui.Modifier modifier, o_2 requester) { return requester == null ? modifier : androidx.compose.ui.focus.a_2.b(modifier, requester); }
     public static U.o_2 rememberFocusKey(String screenKey, ComposerImpl composer) { return focusTracker(screenKey, composer); }
     public static U.o_2 baseModifier(ComposerImpl composer) { return keyHandler(composer); }
 }
