@@ -19,7 +19,7 @@ import app.playlist.SetupServer;
 import app.player.ListItemContent;
 import app.player.RowTypeProvider;
 import app.screens.ChannelActions;
-import app.screens.GuideMatchRow;
+import app.screens.HttpResponse;
 import app.screens.GuideScreenContent;
 import app.screens.GuideSourceForm;
 import app.screens.IndexedKeyMapper;
@@ -208,7 +208,8 @@ public final class FlowLambda implements b4.c_2 {
                 return unit;
             case 4:
                 v.g lazyListScope4 = (v.g) obj;
-                // The holder's value is read once for both the count and the rows (GuideMatchRow).
+                // The holder's value is read once for both the count and the rows (HttpResponse 1); the
+                // holder itself is also passed to them.
                 I.R0_2 mutableState8 = (I.Z_2) first;
                 List list4 = (List) mutableState8.getValue();
                 CrashLambda crashLambda3 = new CrashLambda(11);
@@ -219,7 +220,7 @@ public final class FlowLambda implements b4.c_2 {
                 String str = (String) fifth;
                 Channel channel = (Channel) second;
                 b4.a_2 function0 = (b4.a_2) third;
-                GuideMatchRow channelRowContent = new GuideMatchRow(list4, channel, function0, focusRequester3);
+                HttpResponse channelRowContent = new HttpResponse(list4, channel, function0, (focus.FocusRequester) focusRequester3, str, mutableState8, 1);
                 lazyListScope4.O(size5, itemFactory, rowTypeProvider3, new Q.a_2(-1091073711, channelRowContent, true));
                 return unit;
             case 3:
