@@ -143,7 +143,11 @@ $base/series/u/p/202.wav
         val list = waitFor(host, "Drama Films")
         assertTrue(list, "Action Films  1" in list && "Poster \"Blue Harbour (2019)\"" in list && "Red Canyon" !in list && "Alpha News" !in list)
 
-        open(host, "Poster \"Blue Harbour (2019)\"")
+        // Held OK on a poster (HttpResponse's grid tile, RefreshAction) makes it a favourite; OK opens it.
+        host.ui().setFocus(host.ui().focusables().first { "Poster \"Blue Harbour (2019)\"" in it.print() })
+        host.hold("DPAD_CENTER")
+        assertTrue(host.screen(), "★ Favorites  1" in waitFor(host, "Poster \"Blue Harbour (2019)\" [selected]"))
+        host.press("ENTER")
         open(host, "\"Play\"")
         val playing = waitFor(host, " / 2:00:00")
         assertTrue(playing, "PlayerView" in playing && "Blue Harbour (2019)  " in playing)
