@@ -23,6 +23,13 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 
 object RecordingScheduler {
     @JvmField val instance: RecordingScheduler = this
@@ -35,6 +42,18 @@ object RecordingScheduler {
 
     /** Every recording, scheduled, running or finished, in the order they were placed. */
     @JvmField val schedules: o4.P_2<List<Recording>> = o4.F_2.b(emptyList())
+
+    /** The guide keys ("channel key|start") of the scheduled programmes, which the guide grid marks (a recording
+     *  names its channel by channelHash). */
+    @JvmField val updates: kotlinx.coroutines.flow.StateFlow<Set<String>> =
+        flow { emitAll(combine(schedules, AppState.channels) { list, channels -> marks(list, channels) }) }
+            .stateIn(CoroutineScope(Dispatchers.Default), SharingStarted.Eagerly, emptySet())
+
+    private fun marks(list: List<Recording>, channels: List<Channel>): Set<String> {
+        if (list.isEmpty()) return emptySet()
+        val byRef = channels.associateBy { channelHash(it) }
+        return list.mapNotNullTo(HashSet()) { r -> byRef[r.channelRef]?.let { it.key + "|" + r.progStart } }
+    }
 
     /** Ids whose stop was asked; the service's watch loop ends the recording when it sees one. */
     @JvmField val stopFlags = ConcurrentHashMap<String, Boolean>()

@@ -417,7 +417,7 @@ public final class GridScreenContent implements functions.Function3 {
             runtime.RuntimeOps.launchedEffect(composer, onPageCount, count);
             // Collected from RecordingScheduler.updates. The resulting state is one of the inputs
             // checked before rebuilding the list content.
-            recomposer.MutableState recordings = flowstate.FlowStates.collectAsState(app.dvr.RecordingScheduler.schedules, composer);
+            recomposer.MutableState recordings = flowstate.FlowStates.collectAsState(app.dvr.RecordingScheduler.updates, composer);
             // The same 3 dp minStep used as the scale floor also spaces the list rows.
             layout.SpacedArrangement spacing = layout.Arrangements.spacedBy(minStep);
             composer.U(-1478616515);

@@ -1,7 +1,7 @@
 /*
  * Item content for a lazy list that composes one guide row for the channel at a given index. Each
- * row holds a focusable FocusCard channel cell, a spacer and a ProgrammeRow. Shared state comes in
- * through the captured fields: states, the memo map, the scroll state and the widths. Every
+ * row holds a focusable FocusCard channel cell, a spacer and a ProgrammeTimeline. Shared state
+ * comes in through the captured fields: states, the memo map, the scroll state and the widths. Every
  * callback is created inside a composer.L/e0 block and rebuilt only when the values it captures
  * change. Each composer.U call is closed by composer.q(false), and the row node opened at
  * composer.Y is closed by composer.q(true), so adding or removing a call unbalances the
@@ -33,11 +33,12 @@ public final class GuideRowContent
 extends c4.l_2
 implements b4.g {
     /**
-     * An int passed straight through to ProgrammeRow.
+     * An int passed straight through to ProgrammeTimeline.
      */
     public final int $categoryName$delegate;
     /**
-     * Shared with RowFocusMemoEffect together with this row's index and focus requester.
+     * Shared with the row's KeyNavigationHandler (kind 0) together with this row's index and focus
+     * requester.
      */
     public final HashMap $channelMemo;
     public final I.d0_2 $channelMenuTrigger;
@@ -49,7 +50,7 @@ implements b4.g {
     public final List $items;
     public final long $maxWidth;
     /**
-     * Its value is read with j() in every composition and passed to ProgrammeRow as a long.
+     * Its value is read with j() in every composition and passed to ProgrammeTimeline as a long.
      */
     public final I.e0_2 $scrollState;
     public final long $spacing;
@@ -122,7 +123,7 @@ implements b4.g {
             // The index must be valid for $items, because get throws otherwise.
             Channel channel = (Channel) this.$items.get(index);
             composer.U(1465770149);
-            float columnWidth = GuideScreenKt.ChannelColumnWidth;
+            float columnWidth = GuideScreenKt.ListWidthDp;
             I.R0_2 playlists = this.$connectedPlaylists$delegate;
             Map playlistsValue = (Map) playlists.getValue();
             composer.U(-2030928976);
@@ -159,7 +160,7 @@ implements b4.g {
             boolean invalidMemo = (indexBits > 32 && composer.e(index) || (dirty & 0x30) == 32) | memoChanged | composer.g(rowFocus);
             Object rememberedMemoEffect = composer.L();
             if (invalidMemo || rememberedMemoEffect == empty) {
-                rememberedMemoEffect = new RowFocusMemoEffect(channelMemo, index, rowFocus);
+                rememberedMemoEffect = b4.c_2.of(new KeyNavigationHandler(channelMemo, index, (focus.FocusRequester) rowFocus));
                 composer.e0(rememberedMemoEffect);
             }
             b4.c_2 memoEffect = (b4.c_2) rememberedMemoEffect;
@@ -167,8 +168,8 @@ implements b4.g {
             // I.d_2.d receives the boxed index and rowFocus as keys together with the memo effect.
             I.d_2.d(boxedIndex, rowFocus, memoEffect, composer);
             U.l_2 modifier = U.l_2.a;
-            // Every row gets the fixed height GuideScreenKt.RowHeight.
-            U.o_2 rowModifier = androidx.compose.foundation.layout.g.e(modifier, GuideScreenKt.RowHeight);
+            // Every row gets the fixed height GuideScreenKt.rowHeight.
+            U.o_2 rowModifier = androidx.compose.foundation.layout.g.e(modifier, GuideScreenKt.rowHeight);
             composer.U(-2030918919);
             int indexChanged1 = indexBits > 32 && composer.e(index) || (dirty & 0x30) == 32 ? 1 : 0;
             Object rememberedTracker = composer.L();
@@ -176,7 +177,7 @@ implements b4.g {
                 I.d0_2 menuTrigger = this.$channelMenuTrigger;
                 // The tracker captures only index and the menu trigger, so it is keyed on the
                 // index alone.
-                rememberedTracker = new RowFocusTracker(index, menuTrigger);
+                rememberedTracker = b4.c_2.of(new SelectOnClick(index, menuTrigger));
                 composer.e0(rememberedTracker);
             }
             b4.c_2 focusTracker = (b4.c_2) rememberedTracker;
@@ -209,10 +210,10 @@ implements b4.g {
             // The index is added to the key so that the same channel at two positions stays
             // distinct: channel id 7 at index 3 gives "ch:7#3".
             String channelKey = "ch:" + channel.getId() + "#" + index;
-            U.o_2 memoModifier = NavMemoryKt.restoreFocusKey(channelFocus, this.$screenMemo, channelKey);
-            float cellWidth = GuideScreenKt.ChannelColumnWidth;
+            U.o_2 memoModifier = NavMemoryKt.focusRestorer(channelFocus, this.$screenMemo, channelKey);
+            float cellWidth = GuideScreenKt.ListWidthDp;
             float gap = 6;
-            // The cell is gap narrower than ChannelColumnWidth, and the spacer below adds gap
+            // The cell is gap narrower than ListWidthDp, and the spacer below adds gap
             // back, so cell plus spacer fills the column.
             U.o_2 cellModifier = androidx.compose.foundation.layout.g.m(memoModifier, cellWidth - gap).e(androidx.compose.foundation.layout.g.b)
                     .e(index == 0 ? androidx.compose.ui.focus.a_2.b(modifier, this.$focusRequester) : modifier);
@@ -232,7 +233,7 @@ implements b4.g {
             boolean invalidClick2 = invalidClick1 | indexChanged2;
             Object rememberedClick = composer.L();
             if (invalidClick2 || rememberedClick == empty) {
-                rememberedClick = new ChannelClickAction(channel, onSelect, index, focusedState);
+                rememberedClick = new DeferredSelectAction(channel, onSelect, index, focusedState);
                 composer.e0(rememberedClick);
             }
             b4.a_2 onClick = (b4.a_2) rememberedClick;
@@ -244,7 +245,7 @@ implements b4.g {
             // created.
             if (channelInstanceChanged1 || rememberedLongClick == empty) {
                 I.Z_2 statusIcon = this.$statusIcon;
-                rememberedLongClick = new ChannelLongClickAction(channel, statusIcon, 1);
+                rememberedLongClick = new LongPressAction(channel, statusIcon, 1);
                 composer.e0(rememberedLongClick);
             }
             b4.a_2 onLongClick = (b4.a_2) rememberedLongClick;
@@ -256,9 +257,9 @@ implements b4.g {
             u.a_2.c(androidx.compose.foundation.layout.g.m(modifier, gap), composer);
             I.e0_2 scrollState = this.$scrollState;
             long scrollValue = scrollState.j();
-            k4.h_2 archivePattern = ArchiveUrls.pattern;
+            k4.h_2 archivePattern = ArchiveUrls.liveUrlPattern;
             // Computed in every composition, not remembered.
-            boolean hasArchive = ArchiveUrls.hasArchive(channel);
+            boolean hasArchive = ArchiveUrls.hasSource(channel);
             Map playlistsValue1 = (Map) playlists.getValue();
             composer.U(1281637620);
             boolean channelChanged1 = composer.g(channel);
@@ -282,7 +283,7 @@ implements b4.g {
             // Remembered with no keys, so it keeps the $archiveDot captured on first composition.
             if (rememberedUpdater == empty) {
                 I.Z_2 archiveDot = this.$archiveDot;
-                rememberedUpdater = new StateUpdater(archiveDot, 1);
+                rememberedUpdater = new InputCallback(archiveDot, 1);
                 composer.e0(rememberedUpdater);
             }
             b4.c_2 onExpandedChange = (b4.c_2) rememberedUpdater;
@@ -294,7 +295,7 @@ implements b4.g {
             Object rememberedScroll = composer.L();
             // Rebuilt when the scroll state or the spacing changes.
             if (invalidScroll || rememberedScroll == empty) {
-                rememberedScroll = new ScrollOffsetAction(spacing, scrollState);
+                rememberedScroll = new ScrollToTimeLambda(spacing, scrollState);
                 composer.e0(rememberedScroll);
             }
             b4.c_2 onScroll = (b4.c_2) rememberedScroll;
@@ -307,7 +308,7 @@ implements b4.g {
             // key.
             if (invalidProgramme || rememberedProgramme == empty) {
                 I.Z_2 navigator = this.$navigator;
-                rememberedProgramme = new ProgrammeAction(playingState, channel, navigator, 0);
+                rememberedProgramme = new GuideSelectHandler(playingState, channel, navigator, 0);
                 composer.e0(rememberedProgramme);
             }
             b4.c_2 onProgramme = (b4.c_2) rememberedProgramme;
@@ -322,15 +323,15 @@ implements b4.g {
             if (invalidSelect1 || rememberedSelect == empty) {
                 I.Z_2 navigator = this.$navigator;
                 b4.e onSelect1 = this.$onSelect;
-                composer.e0(rememberedSelect = new ProgrammeSelectAction(score, channel, onSelect1, index, focusedState, navigator));
+                composer.e0(rememberedSelect = b4.c_2.of(new GuideKeyHandler(score, channel, onSelect1, index, focusedState, navigator)));
             }
             b4.c_2 onProgrammeSelect = (b4.c_2) rememberedSelect;
             composer.q(false);
             ListState layoutParams = this.$layoutParams;
             float progressModel = this.$progressModel;
-            // ProgrammeRow gets the remembered programmes, the scroll snapshot, the widths and
+            // ProgrammeTimeline gets the remembered programmes, the scroll snapshot, the widths and
             // every callback built above.
-            GuideScreenKt.ProgrammeRow(channel, programmes, scrollValue, this.$minWidth, this.$maxWidth, this.$spacing, hasArchive, this.$categoryName$delegate, layoutParams, isPlaying, this.$screenMemo, programmeKey, progressModel, expanded, onExpandedChange, onScroll, onProgramme,
+            GuideScreenKt.ProgrammeTimeline(channel, programmes, scrollValue, this.$minWidth, this.$maxWidth, this.$spacing, hasArchive, this.$categoryName$delegate, layoutParams, isPlaying, this.$screenMemo, programmeKey, progressModel, expanded, onExpandedChange, onScroll, onProgramme,
                     onProgrammeSelect, composer, 0, 24576);
             // Closes the row node, then the group opened at the start of the else branch.
             composer.q(true);

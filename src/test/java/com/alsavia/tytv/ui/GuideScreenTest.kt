@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.dvr.RecordingScheduler
 import app.playlist.AppState
 import app.playlist.Channel
 import app.playlist.Playlist
@@ -87,14 +88,14 @@ class GuideScreenTest {
         val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
         val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
         val screen = CompositionImpl(locals) { c, _ ->
-            GuideScreenKt.GuideScreen("__home__", b4.e.of { list, _ -> played = list; null }, b4.a_2.of { null },
+            GuideScreenKt.GuideScreen("__home__", b4.e.of { list, i -> played = (list as List<*>)[i as Int]; null }, b4.a_2.of { null },
                 b4.e.of(CatchupLaunchAction(screenState, 0)), null, c as ComposerImpl, 0)
             kotlin.Unit
         }
         screen.compose()
-        // The rows are computed off the main thread; it waits until the live row's programme holds the focus, not just
-        // any node (the keys below act on that programme).
-        awaitFocus(screen, "Morning Report")
+        // The rows are computed off the main thread; it waits until the first row's channel cell holds the focus, not
+        // just any node (the keys below act from there).
+        awaitFocus(screen, "Alpha News")
         return screen
     }
 
@@ -110,30 +111,49 @@ class GuideScreenTest {
         idle()
     }
 
-    /** D1: channels with their programmes; the D-pad moves over the grid, Enter opens the programme dialog. */
+    /** D1: each row is its channel's cell, then its programmes; the D-pad moves over the grid, and Enter on a programme
+     * on now plays its channel when that has no catch-up (a catch-up channel's opens its dialog, below). */
     @Test
-    fun loadedGuideListsProgrammesAndEnterOpensTheProgrammeDialog() {
+    fun loadedGuideListsProgrammesAndEnterOnALiveProgrammePlaysIt() {
         val screen = guide()
         val shown = screen.print()
         assertTrue(shown, "Alpha News" in shown && "Beta News" in shown && "Beta Live" in shown)
-        // The grid takes the focus on the live row's programme; down moves to the next channel's.
-        assertTrue(focused(shown), "Morning Report" in focused(shown))
         press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused(screen.print()), "Beta News" in focused(screen.print()))
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(focused(screen.print()), "Beta Live" in focused(screen.print()))
 
-        // Enter opens the programme's dialog; its first action watches the channel live.
         press(screen, KeyEvent.KEYCODE_ENTER)
-        val dialog = screen.print().substringAfter("Dialog")
-        assertTrue(dialog, "Beta Live" in dialog && "Watch live" in focused(dialog))
-        press(screen, KeyEvent.KEYCODE_ENTER)
-        assertEquals(listOf("Beta News"), (played as List<*>).map { (it as Channel).name })
+        assertEquals("", screen.print().substringAfter("Dialog", ""))
+        assertEquals("Beta News", (played as Channel).name)
         screen.dispose()
+    }
+
+    /** A programme that a recording is scheduled for carries the grid's mark (its recordings' keys, by channel key). */
+    @Test
+    fun aScheduledProgrammeIsMarked() {
+        val alpha = AppState.channels.value.first { it.name == "Alpha News" }
+        val programme = AppState.programmesFor(alpha).single()
+        RecordingScheduler.schedules.value = listOf(RecordingScheduler.createRecording(alpha, programme, programme.start, true, 30, 0))
+        try {
+            val screen = guide()
+            val grid = { screen.print().substringAfter("LazyColumn") }
+            val card = { grid().substringBefore("Text \"Morning Report\"").substringAfterLast("Surface") }
+            val until = System.currentTimeMillis() + 10_000
+            while ("FocusIndicator" !in card() && System.currentTimeMillis() < until) idle()
+            assertTrue(screen.print(), "FocusIndicator" in card())
+            assertTrue("FocusIndicator" !in grid().substringAfter("Text \"Morning Report\""))
+            screen.dispose()
+        } finally {
+            RecordingScheduler.schedules.value = emptyList()
+        }
     }
 
     /** D6: the dialog's catch-up action on a catch-up channel plays the archive URL built from the channel's template. */
     @Test
     fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
         val screen = guide()
+        press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         press(screen, KeyEvent.KEYCODE_ENTER)
         awaitFocus(screen, "Start over")
         press(screen, KeyEvent.KEYCODE_ENTER)

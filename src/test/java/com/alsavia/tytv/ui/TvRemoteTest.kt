@@ -88,31 +88,31 @@ class TvRemoteTest {
         assertTrue(asked.toString(), "/alpha.png" in asked)
     }
 
-    /** A held OK on a guide programme opens its channel's dialog; Back closes it, the programme has the focus again,
-     * and DOWN moves from there to the next channel's programme. */
+    /** A held OK on a guide row's channel cell opens the channel's dialog; Back closes it, the cell has the focus
+     * again, and DOWN moves from there to the next channel's cell. */
     @Test
-    fun heldOkOnAProgrammeOpensTheChannelDialog() {
+    fun heldOkOnAChannelCellOpensTheChannelDialog() {
         repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
         assertTrue(focused(), "TV Guide" in focused().lines().first())
         host.press("DPAD_CENTER")
-        waitFor { "Morning Report" in focused() }
+        waitFor { "Alpha News" in focused() }
         host.hold("DPAD_CENTER")
         val dialog = host.screen().substringAfter("Dialog", "")
         assertTrue(host.screen(), "Alpha News" in dialog && "Fix guide match" in dialog)
         host.press("BACK")
         assertEquals("", host.screen().substringAfter("Dialog", ""))
-        assertTrue(focused(), "Morning Report" in focused())
+        assertTrue(focused(), "Alpha News" in focused())
         host.press("DPAD_DOWN")
-        assertTrue(focused(), "Beta Live" in focused())
+        assertTrue(focused(), "Beta News" in focused())
     }
 
-    /** E6: Watch in PiP in a programme's dialog starts the mini-player on its channel; Move PiP here in the next
+    /** E6: Watch in PiP in a channel's dialog starts the mini-player on its channel; Move PiP here in the next
      * channel's dialog moves it there (one screen allowed): that stream is fetched and the old tile released. */
     @Test
     fun movePipHereMovesTheMiniPlayer() {
         repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
         host.press("DPAD_CENTER")
-        waitFor { "Morning Report" in focused() }
+        waitFor { "Alpha News" in focused() }
         host.hold("DPAD_CENTER")
         host.choose("Watch in PiP")
         waitFor { "/a.ts" in asked }
