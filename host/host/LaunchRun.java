@@ -26,7 +26,7 @@ import standin.SportsFeedServer;
 import standin.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {UsbDriveShadow.class, AudioOutShadow.class})
+@org.robolectric.annotation.Config(shadows = {UsbDriveShadow.class, AudioOutShadow.class, AudioDecoderShadow.class})
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public final class LaunchRun {
     private final java.util.List<String> steps = new java.util.ArrayList<>();
