@@ -4,18 +4,15 @@
  */
 package app.screens
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-private suspend fun collectIntoStateJob(
-    targetState: ProduceStateScope<EpgStore?>,
-    leftState: MutableState<EpgStore?>,
-    rightState: MutableState<EpgStore?>
+internal suspend fun collectIntoStateJob(
+    targetState: ProduceStateScope<Any?>,
+    leftState: I.Z_2<*>,
+    rightState: I.Z_2<*>
 ) {
-    val combined = withContext(Dispatchers.Default) {
-        groupFilterLoader(leftState, rightState)
-    }
+    val combined = l4.B_2.G<Any?>(Dispatchers.Default,
+        GroupFilterLoader(leftState, rightState, null))
     targetState.value = combined
 }

@@ -84,7 +84,7 @@ class GuideScreenTest {
     }
 
     /** GuideScreen as the root opens it from home ("__home__") with MainActivity's callbacks: play a channel list, and the catch-up action. */
-    private fun guide(): CompositionImpl {
+    private fun guide(first: String = "Alpha News"): CompositionImpl {
         val host = Robolectric.buildActivity(c.BaseActivity::class.java).setup().get()
         val locals = AndroidCompositionLocals_androidKt.locals(host).apply { put(m1.e.a, host) }
         val screen = CompositionImpl(locals) { c, _ ->
@@ -95,7 +95,7 @@ class GuideScreenTest {
         screen.compose()
         // The rows are computed off the main thread; it waits until the first row's channel cell holds the focus, not
         // just any node (the keys below act from there).
-        awaitFocus(screen, "Alpha News")
+        awaitFocus(screen, first)
         return screen
     }
 
@@ -127,6 +127,20 @@ class GuideScreenTest {
         assertEquals("", screen.print().substringAfter("Dialog", ""))
         assertEquals("Beta News", (played as Channel).name)
         screen.dispose()
+    }
+
+    /** All channels lists the favourites first (GroupFilterLoader, the guide's channel producer): the guide opens on Beta's cell. */
+    @Test
+    fun favouritesComeFirstInAllChannels() {
+        val beta = AppState.channels.value.first { it.name == "Beta News" }
+        AppState.toggleFavorite(beta)
+        try {
+            val screen = guide("Beta News")
+            assertTrue(screen.print(), screen.print().substringAfter("LazyColumn").substringBefore("Alpha News").contains("Beta News"))
+            screen.dispose()
+        } finally {
+            AppState.toggleFavorite(beta)
+        }
     }
 
     /** A programme that a recording is scheduled for carries the grid's mark (its recordings' keys, by channel key). */
