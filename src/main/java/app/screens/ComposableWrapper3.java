@@ -1,6 +1,7 @@
 /*
- * Repeats one list row call for a channel. Tags 0, 1 and 2 draw ScreenActions.ListRowCard and any
- * other tag draws ScreenActions.ListRowTile, each with the stored item and content. The changedInt
+ * Repeats one channel dialog call (the restart of a channel and a dismiss action). Tags 0, 1 and 2
+ * draw RootOverlays.ChannelDialog and any other tag draws SettingsDialogs.FavoritesListsDialog, each
+ * with the stored item and content. The changedInt
  * argument is ignored; the stored changedFlags get bit 0 set and go through I.d_2.f0 first.
  */
 package app.screens;
@@ -29,20 +30,20 @@ public final class ComposableWrapper3 implements b4.e {
       switch(this.$tag) {
       case 0:
          flags = I.d_2.f0(this.changedFlags | 1);
-         ScreenActions.ListRowCard(this.item, this.content, composer, flags);
+         RootOverlays.ChannelDialog(this.item, this.content, composer, flags);
          return N3.p_2.a;
       case 1:
          flags = I.d_2.f0(this.changedFlags | 1);
-         ScreenActions.ListRowCard(this.item, this.content, composer, flags);
+         RootOverlays.ChannelDialog(this.item, this.content, composer, flags);
          return N3.p_2.a;
       case 2:
          flags = I.d_2.f0(this.changedFlags | 1);
-         ScreenActions.ListRowCard(this.item, this.content, composer, flags);
+         RootOverlays.ChannelDialog(this.item, this.content, composer, flags);
          return N3.p_2.a;
       // Any tag outside 0 to 2, including negative ones, lands here.
       default:
          flags = I.d_2.f0(this.changedFlags | 1);
-         ScreenActions.ListRowTile(this.item, this.content, composer, flags);
+         SettingsDialogs.FavoritesListsDialog(this.item, this.content, composer, flags);
          return N3.p_2.a;
       }
    }

@@ -148,10 +148,7 @@ public final class RootOverlays {
         }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                ChannelDialog(channel, onDismiss, (ComposerImpl) c, changed | 1);
-                return N3.p_2.a;
-            };
+            scope.d = new ComposableWrapper3(channel, dismiss, changed, 0);
         }
     }
 }

@@ -110,10 +110,7 @@ public final class SettingsDialogs {
         composer.q(false);
         androidx.compose.runtime.RecomposeScopeImpl restart = composer.u();
         if (restart != null) {
-            restart.d = (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> {
-                FavoritesListsDialog(channel, onDismiss, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1));
-                return N3.p_2.a;
-            };
+            restart.d = new ComposableWrapper3(channel, dismiss, changed, 3);
         }
     }
 
