@@ -418,10 +418,7 @@ public final class ChannelActions {
         composer.q(false);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                catchupRow(time, onCatchup, onOpen, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ContentWrapper(time, onCatchup, onOpen, focus, changed, defaults);
         }
     }
 

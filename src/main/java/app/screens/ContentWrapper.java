@@ -1,6 +1,6 @@
 /*
- * Calls ScreenActions.wrapContent again with the captured value, content, mute action, focus
- * requester and defaults, using only the composer it is given. The incoming integer is only
+ * Calls ChannelActions.catchupRow (the catch-up tab) again with the captured value, content, mute
+ * action, focus requester and defaults, using only the composer it is given. The incoming integer is only
  * null-checked.
  */
 package app.screens;
@@ -33,7 +33,7 @@ public final class ContentWrapper implements b4.e {
         int updatedFlags = I.d_2.f0(changed | 1);
         Z.o_2 focusRequester = this.focusRequester;
         int defaults = this.defaults;
-        ScreenActions.wrapContent(value, content, mute, focusRequester, composer, updatedFlags, defaults);
+        ChannelActions.catchupRow(value, content, mute, focusRequester, composer, updatedFlags, defaults);
         return N3.p_2.a;
     }
 }
