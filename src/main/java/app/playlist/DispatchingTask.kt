@@ -125,7 +125,7 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
           }
         }
         if (block != null) {
-          AppState.showMessage(block.message)
+          PipHelper.pipPlaylistIdFlow.j(block.message)
         } else {
           try {
             PipHelper.host = PipHelper.pipSessionCache.invoke(ctx.applicationContext, channel) as PlaylistHost
@@ -141,7 +141,7 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
             // Clearing both fields on failure leaves no half-started overlay recorded as active.
             PipHelper.host = null
             PipHelper.playlistIdFlow.value = null
-            AppState.showMessage("Couldn't start picture-in-picture on this TV.")
+            PipHelper.pipPlaylistIdFlow.j("Couldn't start picture-in-picture on this TV.")
             Log.w("TYTV", "caught in pip start", t)
             ErrorLog.record(t, "pip start: ", CrashReporter.instance, "caught")
           }

@@ -124,4 +124,24 @@ class TvRemoteTest {
         assertEquals("Beta News", (PipHelper.channel.value as Channel).name)
         assertTrue(first.destroyed && (SourceRegistry.tiles.single() as MultiViewTile) !== first)
     }
+
+    /** A PiP refused (here in low-memory mode) says why: its notice is the line Settings shows under its title. */
+    @Test
+    fun aRefusedPipSaysWhyInSettings() {
+        app.playlist.DecoderLimits.lowRamLimit = true
+        try {
+            repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
+            host.press("DPAD_CENTER")
+            waitFor { "Morning Report" in focused() }
+            host.hold("DPAD_CENTER")
+            host.choose("Watch in PiP")
+            host.press("BACK")
+            host.choose("Settings")
+            val settings = waitFor { "Text \"Settings\"" in it }
+            assertTrue(settings, "Picture-in-picture is not available in Low-memory mode." in settings)
+            assertEquals(null, PipHelper.channel.value)
+        } finally {
+            app.playlist.DecoderLimits.lowRamLimit = false
+        }
+    }
 }
