@@ -110,7 +110,7 @@ class GuideRefreshTask(private val force: Boolean) {
                 IOException("No guide source. Add one in Settings → Guide."))
         }
 
-        val channels = AppState.channels.value
+        val channels = AppState.allChannels.value
         val discoveredOut = ChannelMatcher.wrapChannels(channels)
         val matchRejects = HashSet<String>()
         // Every non-empty playlist key is in matchRejects before any matching starts, and the same

@@ -68,6 +68,10 @@ http://127.0.0.1:9/none.ts
             runBlocking { AppState.fetchPlaylist(Playlist(id = "p1", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
             val channels = awaitValue({ AppState.channels.value }, { it.size == 3 })
             val key = channels.associate { it.name to it.key }
+            // News locked behind a PIN leaves the list shown; the guide still matches its channels for when it is unlocked.
+            AppState.lockedKeys.value = setOf("p1|News")
+            AppState.setPin("1234")
+            assertEquals(listOf("Nowhere TV"), AppState.channels.value.map { it.name })
 
             val result = runBlocking { GuideRefreshTask(true).run(this) }
 
@@ -80,6 +84,8 @@ http://127.0.0.1:9/none.ts
             assertTrue(File(AppState.dir, "epg.bin").isFile)
         } finally {
             server.stop(0)
+            AppState.setPin(null)
+            AppState.lockedKeys.value = emptySet()
             // The state is one per process: the next test starts from an empty one.
             AppState.playlists.value = emptyList()
             AppState.allChannels.value = emptyList()
