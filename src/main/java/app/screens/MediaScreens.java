@@ -68,8 +68,8 @@ public final class MediaScreens {
         String categoryId = selected != null ? selected
                 : categories.isEmpty() ? "__continue__" : ((app.playlist.GroupInfo) categories.get(0)).key;
         ArrayList<ResumeEntry> continueList = new ArrayList<>();
-        for (Object o : resume) {
-            if (((ResumeEntry) o).kind == kind) continueList.add((ResumeEntry) o);
+        for (ResumeEntry o : data.VodStore.continueWatching()) {
+            if (o.kind == kind) continueList.add(o);
         }
         ArrayList<VodItem> favoriteList = new ArrayList<>();
         java.util.LinkedHashMap<String, VodItem> favoriteMap = new java.util.LinkedHashMap<>();

@@ -73,6 +73,8 @@ public final class RailItemContent3 implements b4.g {
         }
         VodItem item = (VodItem) items.get(index);
         U.o_2 modifier = index == 0 && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
+        // The screen's memo keeps the poster last focused, so BACK from its details focuses it again.
+        if (memo != null) modifier = com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(modifier, memo, "p:" + categoryId + ":" + item.getId() + "#" + index);
         U.o_2 open = androidx.compose.foundation.a_2.e(modifier, null, () -> onAction.invoke(item, categoryId), null);
         MediaScreens.Poster(item.poster, item.name, open, false, 0, item.year, false, composer, 0, 88);
         return N3.p_2.a;

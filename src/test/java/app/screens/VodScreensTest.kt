@@ -125,15 +125,19 @@ $base/series/u/p/202.wav
         return AppHost.launch(intent).apply { host = this; unlock() }
     }
 
-    /** A movie played to its end is kept as watched: no resume point, and it stays in the history; one left part way keeps its place. */
+    /** A movie played to its end is kept as watched: no resume point, and it stays in the history, out of Movies'
+     * Continue Watching, where it showed while part way. */
     @Test
     fun aMoviePlayedToItsEndStartsFromTheBeginning() {
-        start()
+        val host = start("open" to "movies")
         val movie = app.playlist.ResumeEntry("m1", ItemKind.MOVIE, "Short", "", "", "$base/m.wav", 0L, 120_000L, 0L, "")
-        WatchProgress.record(movie, 119_000L)
-        assertEquals(0L, WatchProgress.listFlow.value.single { it.key == "m1" }.positionMs)
         WatchProgress.record(movie, 60_000L)
         assertEquals(60_000L, WatchProgress.listFlow.value.single { it.key == "m1" }.positionMs)
+        waitFor(host, "\"Short  50%\"")
+        WatchProgress.record(movie, 119_000L)
+        assertEquals(0L, WatchProgress.listFlow.value.single { it.key == "m1" }.positionMs)
+        repeat(40) { if ("\"Short" in host.screen()) host.settle() }
+        assertTrue(host.screen(), "\"Short" !in host.screen())
     }
 
     /** F1, F3, C5: the movies route lists them by category; OK opens one; Play plays the served file; Back, then Resume plays on from there; home shows it. */
@@ -144,6 +148,10 @@ $base/series/u/p/202.wav
         assertTrue(list, "Action Films  1" in list && "Poster \"Blue Harbour (2019)\"" in list && "Red Canyon" !in list && "Alpha News" !in list)
 
         open(host, "Poster \"Blue Harbour (2019)\"")
+        // BACK from its details focuses the poster again (the screen's memo keeps it).
+        host.press("BACK")
+        assertTrue(host.screen(), "Poster \"Blue Harbour (2019)\" focusable focused" in waitFor(host, "Action Films"))
+        host.press("ENTER")
         open(host, "\"Play\"")
         val playing = waitFor(host, " / 2:00:00")
         assertTrue(playing, "PlayerView" in playing && "Blue Harbour (2019)  " in playing)
