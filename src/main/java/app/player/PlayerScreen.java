@@ -204,7 +204,9 @@ public abstract class PlayerScreen {
                         act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, -1)),
                         act(() -> new SleepTimerAction(sleepMinutes, sleepDeadline).a()), null, channelTitle(channel, at),
                         act(() -> overlayShown.setValue(false)), dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR,
-                        (Boolean) infoVisible.getValue(), (String) numberInput.getValue(), null, programmeOf(channel), null, null,
+                        (Boolean) infoVisible.getValue(), (String) numberInput.getValue(),
+                        act(() -> new ResetAndApply(index, panel, previousIndex, selectedChannel, overlayShown, infoVisible, zapCursor,
+                                zapCursor, player, channels, channels, scope).a()), programmeOf(channel), null, null,
                         cc, 0, 0, 0);
             }
             if (panel.getValue() == PanelKind.LIST) {
@@ -273,12 +275,13 @@ public abstract class PlayerScreen {
      * The live overlay: the channel's banner (title and what is on), the timeshift line while the
      * pause buffer runs, the player's status or notice, the number being typed, and the control row:
      * channels (onClick), audio (onPlay), pause (onPause), subtitles (onSeek), next and previous
-     * channel (onNext, onPrevious), the sleep timer (onError steps it; maxBitrate holds its minutes).
+     * channel (onNext, onPrevious), the last channel (onLastChannel: ResetAndApply closes the panel and goes
+     * back), the sleep timer (onError steps it; maxBitrate holds its minutes).
      */
     public static void drawOverlay(Channel channel, Integer maxBitrate, long startPosition, LivePlayer host, boolean isLive,
             boolean showControls, b4.Function0 onClick, b4.Function0 onPlay, b4.Function0 onPause, b4.Function0 onSeek,
             b4.Function0 onNext, b4.Function0 onPrevious, b4.Function0 onError, b4.Function1 contentSlot, String title,
-            b4.Function0 onDismiss, app.dvr.DvrRefreshMode style, boolean enabled, String label, b4.Function0 onLongPress,
+            b4.Function0 onDismiss, app.dvr.DvrRefreshMode style, boolean enabled, String label, b4.Function0 onLastChannel,
             String subtitle, b4.Function0 onRetry, U.Modifier modifier, ComposerImpl composer, int changed, int changed1, int changed2) {
         composer.W(1205716415);
         ChannelBanner(new TitleDetailState(title, subtitle == null ? "" : subtitle), modifier, composer, 0);
@@ -293,12 +296,13 @@ public abstract class PlayerScreen {
                     null, onPause, composer);
             line("Audio", null, onPlay, composer);
             line("Subtitles", null, onSeek, composer);
+            if (onLastChannel != null) line("\u27f2 Last channel", null, onLastChannel, composer);
             line(maxBitrate != null && maxBitrate > 0 ? "Sleep " + maxBitrate + " min" : "Sleep off", null, onError, composer);
         }
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new PlayerContent(channel, maxBitrate, startPosition, host, isLive, showControls, onClick, onPlay, onPause,
-                    onSeek, onNext, onPrevious, onError, contentSlot, title, onDismiss, style, enabled, label, onLongPress, subtitle,
+                    onSeek, onNext, onPrevious, onError, contentSlot, title, onDismiss, style, enabled, label, onLastChannel, subtitle,
                     onRetry, modifier, changed, changed1, changed2);
         }
     }

@@ -149,7 +149,7 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** E1: the screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one. */
+    /** E1: the screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
@@ -168,6 +168,10 @@ public class LivePlayerScreenTest {
         // A channel number, typed: 1.6 s after the digit that channel plays.
         screen.sendKey(KeyEvent.KEYCODE_2);
         until(() -> player.primaryChannel.name.equals("Sport"));
+        // The overlay's last channel (ResetAndApply) goes back to the one watched before.
+        until(() -> find(screen.root, "\u27f2 Last channel") != null);
+        find(screen.root, "\u27f2 Last channel").click();
+        until(() -> player.isPlaying && player.primaryChannel.name.equals("News"));
     }
 
     /** E1: a channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
