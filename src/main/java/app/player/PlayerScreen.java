@@ -214,11 +214,9 @@ public abstract class PlayerScreen {
                 for (int i = 0; i < channels.size(); i++) {
                     int pick = i;
                     TimedChannelCard((Channel) channels.get(i), i, System.currentTimeMillis(), 0, i == at, false,
-                            i == at ? androidx.compose.ui.focus.a_2.b(U.l_2.a, listFocus) : U.l_2.a, () -> {
-                                panel.setValue(PanelKind.NONE);
-                                advanceTo(channels, zapCursor, previousIndex, overlayShown, infoVisible, pick);
-                                return kotlin.Unit.INSTANCE;
-                            }, cc, 0);
+                            i == at ? androidx.compose.ui.focus.a_2.b(U.l_2.a, listFocus) : U.l_2.a,
+                            () -> new StateResetAction2(index, panel, previousIndex, selectedChannel, overlayShown, infoVisible,
+                                    zapCursor, zapCursor, player, channels, channels, scope).invoke(pick), cc, 0);
                 }
             }
             if (panel.getValue() != PanelKind.NONE) {
@@ -338,6 +336,13 @@ public abstract class PlayerScreen {
             l4.z_2 scope) {
         Object previous = channelIndex.getValue();
         advanceTo(channels, zapCursor, channelIndex, isPlaying, infoVisible, previous instanceof Integer ? (Integer) previous : startIndex);
+    }
+
+    /** A pick in the channel list (StateResetAction2, once the panel is closed): the channel at index goes on screen. */
+    public static void advanceToIndex(List channels, LivePlayer player, I.Z_2 channelIndex, I.d0_2 channelSource,
+            I.d0_2 zapCursor, List zapChannels, I.Z_2 selectedChannel, kotlinx.coroutines.CoroutineScope scope,
+            I.Z_2 isPlaying, I.Z_2 infoVisible, int startIndex, int index) {
+        advanceTo(channels, zapCursor, channelIndex, isPlaying, infoVisible, index);
     }
 
     /** Shows the overlay with the channel's banner. */
