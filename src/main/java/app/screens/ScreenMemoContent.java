@@ -1,5 +1,5 @@
 /*
- * Stores the full argument list of one TvScreensKt.GuideContent call and repeats that call each
+ * Stores the full argument list of one TvScreensKt.ChannelGrid call and repeats that call each
  * time invoke is given a composer. Only the composer changes between calls; every other argument
  * comes from the final fields set in the constructor.
  */
@@ -62,7 +62,7 @@ public final class ScreenMemoContent implements Function2 {
         ((Integer) $default).getClass();
         // changedBits is ORed with 1 before f0, so a stored 0 becomes 1 and a stored 6 becomes 7.
         // defaultBits goes to f0 exactly as stored.
-        TvScreensKt.GuideContent(this.items, this.sessionKey, this.metadata, this.title, this.memo, this.subtitle, this.modifier, this.onClick, this.onLongClick, this.onSwipe, this.onClose, impl, I.d_2.f0(this.changedBits | 1), I.d_2.f0(this.defaultBits), this.selectedIndex);
+        TvScreensKt.ChannelGrid(this.items, this.sessionKey, this.metadata, this.title, this.memo, this.subtitle, this.modifier, this.onClick, this.onLongClick, this.onSwipe, this.onClose, impl, I.d_2.f0(this.changedBits | 1), I.d_2.f0(this.defaultBits), this.selectedIndex);
         return Unit.INSTANCE;
     }
 }

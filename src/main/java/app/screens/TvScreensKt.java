@@ -371,17 +371,16 @@ public final class TvScreensKt {
 
     /** The favourites' ticket stubs: channelCards over the favourite channels. onFavorite is told when the grid is focused. */
     public static final void ChannelGrid(java.util.List channels, long now, java.util.Map programs, String selectedKey,
-            com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
-            b4.c_2 onFavorite, ComposerImpl composer, int changed, int changed1, int defaults) {
+            com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, kotlin.jvm.functions.Function1 onFocus,
+            kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onFavorite,
+            ComposerImpl composer, int changed, int changed1, int defaults) {
         composer.W(-1370312917);
-        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, composer);
+        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, b4.c_2.of(onFocus), b4.c_2.of(onClick),
+                b4.c_2.of(onLongClick), composer);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                ChannelGrid(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, onFavorite,
-                        (ComposerImpl) c, I.d_2.f0(changed | 1), changed1, defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ScreenMemoContent(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick,
+                    onFavorite, changed, changed1, defaults);
         }
     }
 
