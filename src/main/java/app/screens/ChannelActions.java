@@ -297,10 +297,11 @@ public final class ChannelActions {
      * fills: SportsRowsLoader builds them from the sports index (AppState.sportsIndex), the feed's games and the
      * favourite teams, and sportsIndexScreen lists them. A long press on a row opens its channel's dialog.
      */
-    public static final void sportsRow(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
-            com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+    public static final void sportsRow(long time, kotlin.jvm.functions.Function2 onPlay, java.util.List games, kotlin.jvm.functions.Function1 onItem,
+            kotlin.jvm.functions.Function0 onTeams, com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer,
+            int changed, int defaults) {
         composer.W(-1561430866);
-        gamesRail(time, onPlay, games, onItem, onTeams, memo, focus, composer, 0, 0);
+        gamesRail(time, b4.e.of(onPlay), games, b4.c_2.of(onItem), b4.a_2.of(onTeams), memo, focus, composer, 0, 0);
         I.Z_2 index = I.d_2.w(app.playlist.AppState.sportsIndex, composer);
         I.Z_2 feed = I.d_2.w(app.playlist.GameRepository.gamesState, composer);
         I.Z_2 teams = I.d_2.X(app.playlist.AppState.prefs().getFavTeams().keySet(), composer);
@@ -318,11 +319,8 @@ public final class ChannelActions {
                 composer, 0, 0);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                sportsRow(time, onPlay, games, onItem, onTeams, memo, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1),
-                        defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ScreenComposable(time, onPlay, games, onItem, onTeams, memo, (androidx.compose.ui.focus.FocusRequester) focus, changed,
+                    defaults);
         }
     }
 

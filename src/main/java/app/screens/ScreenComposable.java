@@ -1,5 +1,5 @@
 /*
- * Recompose callback that calls ScreenActions.screenContent again with the values it captured,
+ * Recompose callback that calls ChannelActions.sportsRow again with the values it captured,
  * taking the composer from its first argument and ignoring the second. Bit 0 of changed is set
  * before updateChangedFlags, and defaults is passed through untouched.
  */
@@ -44,9 +44,9 @@ public final class ScreenComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ComposerImpl composer = (ComposerImpl) obj;
-        // The argument order must match screenContent's parameters, so two callbacks of the same
+        // The argument order must match sportsRow's parameters, so two callbacks of the same
         // function type swapped here would compile but misroute events.
-        ScreenActions.screenContent(this.now, this.onItemEvent, this.items, this.onSelect, this.onBack, this.memo, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ChannelActions.sportsRow(this.now, this.onItemEvent, this.items, this.onSelect, this.onBack, this.memo, this.focusRequester, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
