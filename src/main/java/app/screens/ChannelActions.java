@@ -229,17 +229,14 @@ public final class ChannelActions {
      * modifier, bit 3 enabled (true); a disabled card takes no click.
      */
     public static final void channelButton(app.playlist.Channel channel, U.o_2 modifier, app.playlist.Program programme,
-            boolean enabled, b4.a_2 onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+            boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(-1478500804);
         U.o_2 base = (defaults & 2) != 0 || modifier == null ? U.l_2.a : modifier;
         boolean on = (defaults & 8) != 0 || enabled;
         U.Ui.leaf(composer, "Card", on ? androidx.compose.foundation.a_2.e(base, null, onClick, null) : base, "\u25cf Record");
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                channelButton(channel, modifier, programme, enabled, onClick, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new SurfaceRecomposer(channel, modifier, programme, enabled, onClick, changed, defaults, 0);
         }
     }
 

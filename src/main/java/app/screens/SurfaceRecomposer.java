@@ -1,6 +1,6 @@
 /*
  * Re-invokes a composable with arguments captured at construction. Variants 0 and 1 call
- * ScreenActions.ChannelCard with the stored channel, modifier, program, flag and content; variant
+ * ChannelActions.channelButton with the stored channel, modifier, program, flag and content; variant
  * 2 calls TvScreensKt.ChipButton with a stored text and Integer. first and second are typed Object
  * so one class can hold either argument set.
  */
@@ -55,12 +55,12 @@ public final class SurfaceRecomposer implements Function2 {
                 ((Integer) obj2).getClass();
                 // changed | 1 turns the low bit on before I.d_2.f0, e.g. 4 becomes 5 and 5 stays
                 // 5; changed1 is passed unchanged.
-                ScreenActions.ChannelCard((Channel) this.first, this.modifier, (Program) this.second, this.flag, this.content, composerImpl, I.d_2.f0(this.changed | 1), this.changed1);
+                ChannelActions.channelButton((Channel) this.first, this.modifier, (Program) this.second, this.flag, this.content, composerImpl, I.d_2.f0(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();
-                ScreenActions.ChannelCard((Channel) this.first, this.modifier, (Program) this.second, this.flag, this.content, composerImpl2, I.d_2.f0(this.changed | 1), this.changed1);
+                ChannelActions.channelButton((Channel) this.first, this.modifier, (Program) this.second, this.flag, this.content, composerImpl2, I.d_2.f0(this.changed | 1), this.changed1);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl3 = (ComposerImpl) obj;

@@ -29,10 +29,7 @@ public final class TvScreensKt {
         U.Ui.leaf(composer, "Chip", chip, shown == null ? label : label + "  " + shown);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                ChipButton(label, selected, modifier, count, onClick, (ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new SurfaceRecomposer(label, selected, modifier, count, onClick, changed, defaults);
         }
     }
 
