@@ -229,17 +229,14 @@ public final class ChannelActions {
      * modifier, bit 3 enabled (true); a disabled card takes no click.
      */
     public static final void channelButton(app.playlist.Channel channel, U.o_2 modifier, app.playlist.Program programme,
-            boolean enabled, b4.a_2 onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+            boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(-1478500804);
         U.o_2 base = (defaults & 2) != 0 || modifier == null ? U.l_2.a : modifier;
         boolean on = (defaults & 8) != 0 || enabled;
         U.Ui.leaf(composer, "Card", on ? androidx.compose.foundation.a_2.e(base, null, onClick, null) : base, "\u25cf Record");
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                channelButton(channel, modifier, programme, enabled, onClick, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1), defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new SurfaceRecomposer(channel, modifier, programme, enabled, onClick, changed, defaults, 0);
         }
     }
 
@@ -297,10 +294,11 @@ public final class ChannelActions {
      * fills: SportsRowsLoader builds them from the sports index (AppState.sportsIndex), the feed's games and the
      * favourite teams, and sportsIndexScreen lists them. A long press on a row opens its channel's dialog.
      */
-    public static final void sportsRow(long time, b4.e onPlay, java.util.List games, b4.c_2 onItem, b4.a_2 onTeams,
-            com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
+    public static final void sportsRow(long time, kotlin.jvm.functions.Function2 onPlay, java.util.List games, kotlin.jvm.functions.Function1 onItem,
+            kotlin.jvm.functions.Function0 onTeams, com.alsavia.tytv.ui.ScreenMemo memo, Z.o_2 focus, androidx.compose.runtime.ComposerImpl composer,
+            int changed, int defaults) {
         composer.W(-1561430866);
-        gamesRail(time, onPlay, games, onItem, onTeams, memo, focus, composer, 0, 0);
+        gamesRail(time, b4.e.of(onPlay), games, b4.c_2.of(onItem), b4.a_2.of(onTeams), memo, focus, composer, 0, 0);
         I.Z_2 index = I.d_2.w(app.playlist.AppState.sportsIndex, composer);
         I.Z_2 feed = I.d_2.w(app.playlist.GameRepository.gamesState, composer);
         I.Z_2 teams = I.d_2.X(app.playlist.AppState.prefs().getFavTeams().keySet(), composer);
@@ -318,11 +316,8 @@ public final class ChannelActions {
                 composer, 0, 0);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                sportsRow(time, onPlay, games, onItem, onTeams, memo, focus, (androidx.compose.runtime.ComposerImpl) c, I.d_2.f0(changed | 1),
-                        defaults);
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ScreenComposable(time, onPlay, games, onItem, onTeams, memo, (androidx.compose.ui.focus.FocusRequester) focus, changed,
+                    defaults);
         }
     }
 
