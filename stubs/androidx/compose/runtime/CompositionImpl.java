@@ -294,7 +294,9 @@ public class CompositionImpl {
     private static LayoutNode search(LayoutNode node, int direction, LayoutNode scope) {
         boolean across = direction == 3 || direction == 4;
         boolean forward = direction == 4 || direction == 6;
-        int line = -1;
+        // The place along the other axis, outermost first: UP/DOWN keep the index in each row that node lies in (a
+        // programme in its guide row's nested programme row), LEFT/RIGHT the innermost one.
+        List<Integer> line = new ArrayList<>();
         for (LayoutNode child = node, parent = node.parent(); child != scope && parent != null; child = parent, parent = parent.parent()) {
             List<LayoutNode> kids = parent.children();
             int at = kids.indexOf(child);
@@ -316,19 +318,21 @@ public class CompositionImpl {
                 for (int i = at + (forward ? 1 : -1); i >= 0 && i < kids.size(); i += forward ? 1 : -1) order.add(i);
             }
             for (int i : order) {
-                LayoutNode found = enter(kids.get(i), direction, line);
+                LayoutNode found = enter(kids.get(i), direction, line, 0);
                 if (found != null) return found;
             }
             // The place along the other axis, so that the move lands in line with where it came from.
-            if (line < 0 && axis == 'G') line = across ? at / parent.columns : at % parent.columns;
-            else if (line < 0 && (axis == 'H') != across) line = at;
+            if (across && !line.isEmpty()) continue;
+            if (axis == 'G') line.add(0, across ? at / parent.columns : at % parent.columns);
+            else if ((axis == 'H') != across) line.add(0, at);
         }
         return null;
     }
 
     /** The focusable node that the focus reaches coming into node in the direction: node itself when it takes focus,
-     * else inside it the nearest side's child first (in line with the node it came from, across its axis). */
-    private static LayoutNode enter(LayoutNode node, int direction, int line) {
+     * else inside it the nearest side's child first (in line with the node it came from, across its axis: the
+     * depth-th place of line, or its last, in the depth-th grid or row across that it comes into). */
+    private static LayoutNode enter(LayoutNode node, int direction, List<Integer> places, int depth) {
         if (node.canFocus()) return node;
         List<LayoutNode> kids = node.children();
         int size = kids.size();
@@ -336,6 +340,8 @@ public class CompositionImpl {
         boolean across = direction == 3 || direction == 4;
         boolean back = direction == 3 || direction == 5;
         char axis = node.axis();
+        int line = places.isEmpty() ? -1 : places.get(Math.min(depth, places.size() - 1));
+        if (axis == 'G' || (axis == 'H') != across) depth++;
         List<Integer> order = new ArrayList<>();
         if (axis == 'G' || (axis == 'H') == across) {
             for (int i = 0; i < size; i++) order.add(back ? size - 1 - i : i);
@@ -354,7 +360,7 @@ public class CompositionImpl {
             }
         }
         for (int i : order) {
-            LayoutNode found = enter(kids.get(i), direction, line);
+            LayoutNode found = enter(kids.get(i), direction, places, depth);
             if (found != null) return found;
         }
         return null;
