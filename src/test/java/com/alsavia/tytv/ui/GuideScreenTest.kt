@@ -122,6 +122,11 @@ class GuideScreenTest {
         assertTrue(focused(screen.print()), "Beta News" in focused(screen.print()))
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
         assertTrue(focused(screen.print()), "Beta Live" in focused(screen.print()))
+        // UP and DOWN from a programme go to the programme above and back, not to a channel cell.
+        press(screen, KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(focused(screen.print()), "Morning Report" in focused(screen.print()))
+        press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused(screen.print()), "Beta Live" in focused(screen.print()))
 
         press(screen, KeyEvent.KEYCODE_ENTER)
         assertEquals("", screen.print().substringAfter("Dialog", ""))
