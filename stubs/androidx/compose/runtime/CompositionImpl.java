@@ -82,10 +82,9 @@ public class CompositionImpl {
         for (RememberObserver o : composer.forgotten) o.onForgotten();
         for (RememberObserver o : composer.remembered) o.onRemembered();
         if (focused != null && !focused.isAttached()) focused = null;
-        // The focused node left (a screen went with BACK): the screen's first focusable takes the focus, as Compose
-        // gives it on the next move; a closed window has handed it back already.
-        if (focused == null && focusLost) focused = LayoutNode.firstFocusable(scope());
-        focusLost = false;
+        // The focused node left (a screen went with BACK): nothing has the focus until a requester asks for it (a
+        // restorer) or a key comes (sendKey); a closed window has handed it back already.
+        if (focused != null) focusLost = false;
         notifyFocus();
     }
 
@@ -148,6 +147,7 @@ public class CompositionImpl {
             }
         }
         focused = node;
+        focusLost = false;
         notifyFocus();
     }
 
@@ -188,6 +188,9 @@ public class CompositionImpl {
      * moves and clicks. OK held down (its key repeating) long-clicks the pressed node when it has a long click, and its
      * release then clicks nothing. */
     public boolean sendKey(KeyEvent event) {
+        // The focused node left and nothing asked for the focus since: the screen's first focusable takes it, as
+        // Compose gives it on the next key.
+        if (this.focused == null && focusLost) setFocus(LayoutNode.firstFocusable(scope()));
         // A dialog is a window of its own: the keys go to the top one, its focused node and the ancestors up to it.
         LayoutNode scope = scope();
         LayoutNode focused = this.focused != null && inside(this.focused, scope) ? this.focused : null;

@@ -177,6 +177,11 @@ $base/series/u/p/202.wav
         val left = WatchProgress.listFlow.value.single()
         assertEquals("$base/movie/u/p/101.wav", left.url)
         assertTrue(details, left.positionMs > 0 && "Resume from ${app.player.PlayerScreen.formatElapsed(left.positionMs)}" in details)
+        // BACK from its details after playing focuses the poster again too (no focus given before the memo's restorer asks).
+        host.press("BACK")
+        assertTrue(host.screen(), "Poster \"Blue Harbour (2019)\" [selected] focusable focused" in waitFor(host, "Action Films"))
+        host.press("ENTER")
+        waitFor(host, "Resume from")
 
         open(host, "Resume from")
         val resumed = waitFor(host, " / 2:00:00")
