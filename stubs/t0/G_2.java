@@ -19,12 +19,16 @@ public abstract class G_2 implements U.Modifier {
         List<String> shown = new ArrayList<>();
         semantics(made, node, shown);
         if (made instanceof Z.c_2 || made instanceof focus.FocusEventNode) {
-            node.focusListeners.add(n -> {
+            java.util.function.Consumer<LayoutNode> listener = n -> {
                 Z.r_2 state = androidx.compose.ui.focus.a_2.state(n);
                 if (made instanceof Z.c_2) ((Z.c_2) made).s(state);
                 if (made instanceof focus.FocusEventNode) ((focus.FocusEventNode) made).onFocusEvent(state);
                 semantics(made, n, shown);
-            });
+            };
+            node.focusListeners.add(listener);
+            // A node made anew (the element recomposed) where the focus is hears the focus state now, as Compose's
+            // inserted focus event node does.
+            if (node.hasFocus()) listener.accept(node);
         }
     }
 

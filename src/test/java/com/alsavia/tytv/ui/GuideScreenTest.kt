@@ -173,6 +173,9 @@ class GuideScreenTest {
     fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
         val screen = guide()
         press(screen, KeyEvent.KEYCODE_DPAD_RIGHT)
+        // LEFT on a catch-up row's first card goes back in time: the card keeps the focus and its marker.
+        press(screen, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(focused(screen.print()), "[TytvFocusMarker=true] focusable focused" in focused(screen.print()))
         press(screen, KeyEvent.KEYCODE_ENTER)
         awaitFocus(screen, "Start over")
         press(screen, KeyEvent.KEYCODE_ENTER)
