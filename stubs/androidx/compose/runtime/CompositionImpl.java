@@ -188,9 +188,11 @@ public class CompositionImpl {
      * moves and clicks. OK held down (its key repeating) long-clicks the pressed node when it has a long click, and its
      * release then clicks nothing. */
     public boolean sendKey(KeyEvent event) {
-        // The focused node left and nothing asked for the focus since: the screen's first focusable takes it, as
-        // Compose gives it on the next key.
-        if (this.focused == null && focusLost) setFocus(LayoutNode.firstFocusable(scope()));
+        // The focused node left and nothing asked for the focus since: a D-pad key enters the screen at its first (or
+        // last) focusable, as Compose's first move does (moveFocus with nothing focused); another key gives the first.
+        int key = event.getKeyCode();
+        if (this.focused == null && focusLost && (key < KeyEvent.KEYCODE_DPAD_UP || key > KeyEvent.KEYCODE_DPAD_RIGHT))
+            setFocus(LayoutNode.firstFocusable(scope()));
         // A dialog is a window of its own: the keys go to the top one, its focused node and the ancestors up to it.
         LayoutNode scope = scope();
         LayoutNode focused = this.focused != null && inside(this.focused, scope) ? this.focused : null;
