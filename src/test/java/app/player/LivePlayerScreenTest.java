@@ -222,6 +222,8 @@ public class LivePlayerScreenTest {
         assertTrue(screen.print().contains("Text \"English  \u2713\""));
         assertNull(PlaybackFlags.nullFlow.getValue());
         for (String language : new String[] {"French", "English"}) {
+            // The panel's first track takes the focus once its request has run.
+            until(() -> java.util.regex.Pattern.compile("Text \"English[^\"]*\" focusable focused").matcher(screen.print()).find());
             if (language.equals("French")) screen.sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
             screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
             until(() -> !screen.print().contains("Audio \u00b7 News"));
