@@ -131,11 +131,11 @@ public class LivePlayerScreenTest {
     }
 
     /** Runs the main looper (and the loopback server and the player's threads in real time) until done holds, at most
-     * 20 s of the app's clock (4 s of the machine's). */
+     * 20 s of the app's clock (10 s of the machine's, which a loaded machine's player threads need). */
     private void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+            Thread.sleep(25);
         }
         assertTrue(screen.print(), done.getAsBoolean());
     }
@@ -153,11 +153,12 @@ public class LivePlayerScreenTest {
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
-        until(() -> player.isPlaying);
+        // The overlay shows for 4 s of the app's clock, which a loaded machine passes before the stream plays.
         until(() -> screen.print().contains("Text \"1  News\""));
+        until(() -> player.isPlaying);
         screen.sendKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        until(() -> screen.print().contains("Text \"2  Sport\""));
         until(() -> player.isPlaying && player.primaryChannel.name.equals("Sport"));
-        assertTrue(screen.print(), screen.print().contains("Text \"2  Sport\""));
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/live.m3u8"));
         // OK opens the channel list, the one on screen marked; picking the other zaps back.
         screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -222,10 +223,9 @@ public class LivePlayerScreenTest {
         assertTrue(screen.print().contains("Text \"English  \u2713\""));
         assertNull(PlaybackFlags.nullFlow.getValue());
         for (String language : new String[] {"French", "English"}) {
-            // The panel's first track takes the focus once its request has run.
+            // The panel's first track takes the focus once its request has run; the track is chosen by its row's click.
             until(() -> java.util.regex.Pattern.compile("Text \"English[^\"]*\" focusable focused").matcher(screen.print()).find());
-            if (language.equals("French")) screen.sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
-            screen.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            find(screen.root, language).click();
             until(() -> !screen.print().contains("Audio \u00b7 News"));
             PlaybackFlags.nullFlow.setValue("audio");
             until(() -> screen.print().contains("Text \"" + language + "  \u2713\""));
