@@ -418,17 +418,16 @@ public final class ChannelActions {
     }
 
     /**
-     * The guide's channel dialog (RootOverlays.ChannelDialog with a play action): Play hands the channel to onEvent and
-     * closes through onBack, then the channel's dialog. ScreenUpdateLambda is its restart.
+     * The guide's channel dialog (RootOverlays.ChannelDialog with a play action): its first row, Play, hands the channel
+     * to onEvent and closes through onBack. ScreenUpdateLambda is its restart.
      */
     public static final void channelPanel(app.playlist.Channel channel, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onEvent,
             androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(346647802);
-        U.Ui.leaf(composer, "Button", androidx.compose.foundation.a_2.e(U.l_2.a, null, () -> {
+        RootOverlays.ChannelDialog(channel, onBack, () -> {
             onEvent.invoke(channel);
             return onBack.invoke();
-        }, null), "Play");
-        RootOverlays.ChannelDialog(channel, onBack, composer, 0);
+        }, composer, 0);
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new ScreenUpdateLambda(channel, onBack, onEvent, changed, defaults, 0);

@@ -101,7 +101,7 @@ public final class RootOverlays {
         }
     }
 
-    /** The guide's channel dialog: Play (hands the channel to onPlay and closes), then the channel's dialog (ChannelActions.channelPanel). */
+    /** The guide's channel dialog (ChannelActions.channelPanel): its first row, Play, hands the channel to onPlay and closes. */
     public static final void ChannelDialog(Channel channel, b4.a_2 onDismiss, b4.c_2 onPlay, ComposerImpl composer, int changed, int defaults) {
         ChannelActions.channelPanel(channel, onDismiss, onPlay, composer, changed, defaults);
     }
@@ -112,6 +112,12 @@ public final class RootOverlays {
      * enabled and offers it otherwise.
      */
     public static final void ChannelDialog(Channel channel, kotlin.jvm.functions.Function0 onDismiss, ComposerImpl composer, int changed) {
+        ChannelDialog(channel, onDismiss, null, composer, changed);
+    }
+
+    /** The channel's dialog with, when onPlay is given, "Play" as its first row. */
+    static void ChannelDialog(Channel channel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onPlay,
+            ComposerImpl composer, int changed) {
         composer.W(346647801);
         I.g0_2 favorites = FlowStates.collect(AppState.favoriteKeys, composer);
         I.g0_2 lists = FlowStates.collect(AppState.favLists, composer);
@@ -141,14 +147,24 @@ public final class RootOverlays {
                     dvr ? DvrRefreshMode.FULL : DvrRefreshMode.GET_DVR, AppState.guideSources(), favorites, listsOpen, fixOpen, sourceOpen);
         }
         composer.q(false);
-        CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, content, composer), composer, 3072, 0);
+        Object rows = content;
+        if (onPlay != null) {
+            rows = (b4.f_2) (column, c, flags) -> {
+                U.Ui.leaf((ComposerImpl) c, "Button", androidx.compose.foundation.a_2.e(U.l_2.a, null, onPlay, null), "Play");
+                return ((b4.f_2) content).g(column, c, flags);
+            };
+        }
+        CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(1601375907, rows, composer), composer, 3072, 0);
         // The favourite card with two or more lists, and Lists…, ask which list: the channel's lists dialog.
         if ((Boolean) listsOpen.getValue()) {
             SettingsDialogs.FavoritesListsDialog(channel, new StateResetAction(listsOpen, 6), composer, 48);
         }
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = new ComposableWrapper3(channel, dismiss, changed, 0);
+            scope.d = onPlay == null ? new ComposableWrapper3(channel, dismiss, changed, 0) : (b4.e) (c, ch) -> {
+                ChannelDialog(channel, onDismiss, onPlay, (ComposerImpl) c, changed | 1);
+                return N3.p_2.a;
+            };
         }
     }
 }

@@ -134,6 +134,22 @@ class GuideScreenTest {
         screen.dispose()
     }
 
+    /** A held OK on a channel's cell opens the channel's dialog, whose first row, Play, plays the channel and closes it. */
+    @Test
+    fun heldOkOnAChannelOpensItsDialogWhosePlayPlaysIt() {
+        val screen = guide()
+        screen.sendKey(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        screen.sendKey(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 1))
+        screen.sendKey(KeyEvent(0, 0, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+        awaitFocus(screen, "Add to favorites")
+        press(screen, KeyEvent.KEYCODE_DPAD_UP)
+        assertTrue(focused(screen.print()), "Button \"Play\"" in focused(screen.print()))
+        press(screen, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("", screen.print().substringAfter("Dialog", ""))
+        assertEquals("Alpha News", (played as Channel).name)
+        screen.dispose()
+    }
+
     /** All channels lists the favourites first (GroupFilterLoader, the guide's channel producer): the guide opens on Beta's cell. */
     @Test
     fun favouritesComeFirstInAllChannels() {
