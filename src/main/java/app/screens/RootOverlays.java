@@ -115,7 +115,7 @@ public final class RootOverlays {
         ChannelDialog(channel, onDismiss, null, composer, changed);
     }
 
-    /** The channel's dialog with, when onPlay is given, "Play" as its first row. */
+    /** The channel's dialog with, when onPlay is given, "Play" as the first of its rows (not over the guide-match search). */
     static void ChannelDialog(Channel channel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onPlay,
             ComposerImpl composer, int changed) {
         composer.W(346647801);
@@ -148,7 +148,7 @@ public final class RootOverlays {
         }
         composer.q(false);
         Object rows = content;
-        if (onPlay != null) {
+        if (onPlay != null && !(Boolean) fixOpen.getValue()) {
             rows = (b4.f_2) (column, c, flags) -> {
                 U.Ui.leaf((ComposerImpl) c, "Button", androidx.compose.foundation.a_2.e(U.l_2.a, null, onPlay, null), "Play");
                 return ((b4.f_2) content).g(column, c, flags);
