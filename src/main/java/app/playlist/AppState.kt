@@ -3548,7 +3548,8 @@ object AppState {
 
     @JvmStatic fun previewEnabled(): Boolean = isGuidePreviewPending()
 
-    @JvmStatic fun reloadFavorites(profile: Profile) = loadListOrder()
+    /** Reloads the favourite lists (ProfileLoadTask hands the playlist whose favourites changed; the lists are the profile's). */
+    @JvmStatic fun reloadFavorites(playlist: Playlist) = loadListOrder()
 
     /** The playlist's limits as the DVR's free-connection check reads them: maxConnections is the streams it allows at once (streamLimit). */
     @JvmStatic fun limitFor(playlistId: String): Playlist =
@@ -3556,7 +3557,12 @@ object AppState {
 
     @JvmStatic fun getChannelsForGroup(groupKey: String): List<Channel> = channelsForGroup(groupKey)
 
-    @JvmStatic fun syncFavoriteLists(lists: List<FavList>) = updatePlaylists(lists)
+    /** Stores the favourite lists and returns them as stored (ListCollectTask's produceState shows them). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun syncFavoriteLists(lists: List<*>): List<FavList> {
+        updatePlaylists(lists as List<FavList>)
+        return favoriteLists.value
+    }
 
     @JvmField val channelListState: AppState = this
 

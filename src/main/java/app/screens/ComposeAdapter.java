@@ -1,8 +1,8 @@
 /*
  * Wraps one of four composable calls as a two-argument lambda that receives a ComposerImpl and an
  * Integer. The branch chooses among TvScreensKt.EmptyStage, TvScreensKt.PreviewPanel,
- * TvScreensKt.PillButton and MediaScreens.MediaCard (the restart MediaCard creates); the first three
- * stand in ComposeAdapterRest.java, out of the build: no file holds their composables. The constructors store their arguments in
+ * TvScreensKt.PillButton and MediaScreens.MediaCard (the restarts EmptyStage and MediaCard create); PreviewPanel's and
+ * PillButton's stand in ComposeAdapterRest.java, out of the build: no file holds their composables. The constructors store their arguments in
  * shared untyped fields whose meaning depends on branch, and invoke casts them back, so a field of
  * the wrong type for its branch fails with ClassCastException at call time. The Integer argument
  * is unboxed and ignored, and every branch derives its changed flags from the stored changedFlags
@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.playlist.VodItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import recomposer.ComposeNodeHelper;
 
@@ -52,9 +53,37 @@ public final class ComposeAdapter implements Function2 {
         this.changedFlags = changedFlags;
     }
 
+    /**
+     * Always builds branch 0.
+     */
+    public ComposeAdapter(boolean flag, Function1 payload, U.o_2 modifier, U.o_2 extra, Z.o_2 focusModifier, int changedFlags) {
+        this.branch = 0;
+        this.flag = flag;
+        this.payload = payload;
+        this.modifier = modifier;
+        this.extra = extra;
+        this.callback = focusModifier;
+        this.changedFlags = changedFlags;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.branch) {
+            case 0: {
+                ComposerImpl c = (ComposerImpl) obj;
+                ((Integer) obj2).intValue();
+                // The lowest bit (value 1) is forced on before updateChangedFlags, the form
+                // Compose restart lambdas use when they re-invoke a composable with its saved
+                // flags. Every branch does the same.
+                int changed = ComposeNodeHelper.updateChangedFlags(this.changedFlags | 1);
+                boolean focused = this.flag;
+                Function1 onSelect = (Function1) this.payload;
+                U.o_2 modifier = this.modifier;
+                U.o_2 extraModifier = (U.o_2) this.extra;
+                Z.o_2 focusRequester = (Z.o_2) this.callback;
+                TvScreensKt.EmptyStage(focused, onSelect, modifier, extraModifier, focusRequester, c, changed);
+                return Unit.INSTANCE;
+            }
             default: {
                 ComposerImpl c = (ComposerImpl) obj;
                 ((Integer) obj2).getClass();

@@ -1,6 +1,6 @@
 /*
  * Fills a lazy list with one item per element of the captured list, using helper objects for item
- * keys, content types and content. Each item's body is a ProgramRowContent that shares the same
+ * keys, content types and content. Each item's body is a ChannelRowContent3 that shares the same
  * screen state, wrapped in a ComposableBlock. The element count alone decides how many items are
  * laid out.
  */
@@ -58,7 +58,7 @@ public final class LazyRowContent implements Function1 {
         int size = list.size();
         SwitchLambda keyMapper = new SwitchLambda(new IndexedKeyMapper(3), 16, list);
         ItemTypeSelector itemType = new ItemTypeSelector(1, list);
-        ProgramRowContent content = new ProgramRowContent(this.now, this.state, this.focusRequester, this.onSelect, this.onFocus, this.onOpen, this.memo, this.label, this.selectedKey, list, this.entries);
+        ChannelRowContent3 content = new ChannelRowContent3(this.now, this.state, this.focusRequester, this.onSelect, this.onFocus, this.onOpen, this.memo, this.label, this.selectedKey, list, this.entries);
         // The arguments follow LazyListScope.items: count, key function, content-type function and
         // item content.
         lazyListScope.items(size, keyMapper, itemType, new ComposableBlock(-1091073711, content, true));

@@ -1,5 +1,6 @@
 /*
- * A channel tile's long press: the channel goes into the state that opens the multi-view picker for it.
+ * A channel tile's long press: the channel goes into the state its row keeps for it (ChannelRow's opens the
+ * multi-view picker for it; a Theater row's card, MemoryNavLambda's, hands it to the row's long-press callback).
  */
 package app.screens;
 

@@ -54,7 +54,7 @@ public final class MatchListRow implements b4.e {
         if ((((Number) changedFlags).intValue() & 3) == 2 && composerImpl.C()) {
             composerImpl.P();
         } else {
-            U.o_2 modifier = U.a_2.b(U.l_2.a, SettingsItemContent3.ITEM_22);
+            U.o_2 modifier = U.a_2.b(U.l_2.a, SettingsItemContent3.FOCUS_MODIFIER);
             String key = this.rowKey;
             // The prefix keeps row entries apart from other memo keys, e.g. row key "sports" gives
             // "t-row:sports"; the item count is passed with it.
@@ -85,10 +85,10 @@ public final class MatchListRow implements b4.e {
                 final b4.c_2 onChange = this.onChange;
                 final long lastUpdated = this.lastUpdated;
                 final I.Z_2 state = this.state;
-                content = new LazyRowContent(lastUpdated, (androidx.compose.runtime.MutableState) state, onClick, onKey, onChange, onSelect, screenMemo, key, query, rowItems, map);
+                content = new LazyRowContent(lastUpdated, (androidx.compose.runtime.MutableState) state, (androidx.compose.ui.focus.FocusRequester) onClick, onKey, onChange, onSelect, screenMemo, key, query, rowItems, map);
                 composerImpl.e0(content);
             }
-            b4.c_2 rowContent = (b4.c_2) content;
+            b4.c_2 rowContent = b4.c_2.of((kotlin.jvm.functions.Function1) content);
             composerImpl.q(false);
             // The row gets the modifier, the remembered list state, padding, spacing and the
             // cached builder; the remaining options are passed as false or null.

@@ -131,10 +131,10 @@ public final class MemoryNavLambda implements b4.e {
             boolean itemChanged = composer.i(item);
             Object clickAction = composer.L();
             if (itemChanged || clickAction == empty) {
-                // ItemClickLambda is checked against the item only. focused is captured from the
+                // LongPressAction is checked against the item only. focused is captured from the
                 // constructor but not checked, so a change of the focused state object alone keeps
                 // the old lambda.
-                clickAction = new ItemClickLambda(item, focused, 3);
+                clickAction = new LongPressAction(item, focused, 3);
                 composer.e0(clickAction);
             }
             b4.a_2 onItemClick = (b4.a_2) clickAction;

@@ -3,6 +3,8 @@
  */
 package app.screens
 
+import app.dvr.TransformFunction
+
 suspend fun retryAction3(
     scope: kotlinx.coroutines.CoroutineScope,
     action: Z.o_2

@@ -258,10 +258,7 @@ public final class TvScreensKt {
         composer.endNode();
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
-            scope.d = (c, ch) -> {
-                EmptyStage(loading, onNavigate, modifier, buttonModifier, topFocus, (ComposerImpl) c, I.d_2.f0(changed | 1));
-                return kotlin.Unit.INSTANCE;
-            };
+            scope.d = new ComposeAdapter(loading, onNavigate, modifier, buttonModifier, topFocus, changed);
         }
     }
 
@@ -335,45 +332,57 @@ public final class TvScreensKt {
     }
 
     /**
-     * A row of channels as Theater cards (ticket stubs): each card (ContentLambda's panel) shows the
-     * channel's logo and name and the programme on air at now with its progress. OK hands the position to
-     * onClick, a long press the channel to onLongClick, focus the channel to onFocus; the first card takes
-     * focusRequester, the card of selectedKey is marked, the row keeps its place in memo under tag.
+     * A row of channels as Theater cards (ticket stubs): MatchListRow's LazyRow under tag, each card a ProgramCard
+     * (MemoryNavLambda). OK hands the position to onClick, focus the channel to onFocus; the first card takes
+     * focusRequester and tells onFirstCard while it stands; a long press puts the channel into the row's state,
+     * which hands it to onLongClick.
      */
     static void channelCards(java.util.List channels, long now, java.util.Map programs, String selectedKey,
             com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
-            ComposerImpl composer) {
-        composer.startNode("LazyRow", U.a_2.d(U.l_2.a, composer));
-        for (int i = 0; i < channels.size(); i++) {
-            app.playlist.Channel channel = (app.playlist.Channel) channels.get(i);
-            String key = tag + ":" + channel.getUrlKey();
-            composer.startGroup(-1370312915, key);
-            app.playlist.Program on = (app.playlist.Program) app.playlist.AppState.programAt(channel, now).j;
-            U.o_2 card = com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(U.l_2.a, memo, key);
-            if (i == 0 && focusRequester != null) {
-                card = androidx.compose.ui.focus.a_2.b(card, focusRequester);
+            b4.c_2 onFirstCard, ComposerImpl composer) {
+        I.Z_2 pressed = (I.Z_2) U.Ui.remember(composer, -1370312915, () -> I.d_2.P(null, I.T_2.o));
+        new MatchListRow(now, pressed, focusRequester, onFocus, onFirstCard, onClick, memo, tag, selectedKey, channels, programs)
+                .invoke(composer, 0);
+        Object channel = pressed.getValue();
+        I.d_2.c(channel, (b4.c_2) scope -> {
+            if (channel != null) {
+                pressed.setValue(null);
+                onLongClick.b(channel);
             }
-            card = androidx.compose.ui.focus.a_2.c(card, (kotlin.jvm.functions.Function1) state -> {
-                if (((Z.r_2) state).a()) onFocus.b(channel);
-                return kotlin.Unit.INSTANCE;
-            });
-            int position = i;
-            com.alsavia.tytv.ui.ThemeKt.FocusCard(() -> onClick.b(position), card, () -> onLongClick.b(channel), false, 0.0f, 1.01f, null,
-                    Q.b_2.c(-1370312916, new ContentLambda(on == null ? null : on.title, on, channel, channel.name,
-                            channel.getUrlKey().equals(selectedKey), now), composer), composer, 12779520, 88);
-            composer.t();
-        }
-        composer.endNode();
+            return (I.F_2) () -> { };
+        }, composer);
     }
 
-    /** The favourites' ticket stubs: channelCards over the favourite channels. onFavorite is told when the grid is focused. */
+    /** The padding at the start and end of a row of cards: the screen's edge padding. */
+    public static final float railPadding(ComposerImpl composer) {
+        return edgePadding;
+    }
+
+    /**
+     * A channel's card in a row (a ticket stub, ContentLambda's panel): the channel's logo and name and the programme
+     * on air at now with its progress. OK runs onClick, a long press onLongClick; the selected card is marked.
+     */
+    public static final void ProgramCard(app.playlist.Channel channel, long now, java.util.Map programs, boolean selected,
+            U.o_2 modifier, b4.a_2 onClick, b4.a_2 onLongClick, ComposerImpl composer, int changed) {
+        composer.W(-1370312914);
+        app.playlist.Program on = (app.playlist.Program) app.playlist.AppState.programAt(channel, now).j;
+        com.alsavia.tytv.ui.ThemeKt.FocusCard(onClick, modifier, onLongClick, false, 0.0f, 1.01f, null,
+                Q.b_2.c(-1370312916, new ContentLambda(on == null ? null : on.title, on, channel, channel.name, selected, now), composer),
+                composer, 12779520, 88);
+        RecomposeScopeImpl scope = composer.u();
+        if (scope != null) {
+            scope.d = new ChannelListCard(channel, now, programs, selected, modifier, onClick, onLongClick, changed);
+        }
+    }
+
+    /** The favourites' ticket stubs: channelCards over the favourite channels. onFavorite is told while the first stub stands. */
     public static final void ChannelGrid(java.util.List channels, long now, java.util.Map programs, String selectedKey,
             com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, kotlin.jvm.functions.Function1 onFocus,
             kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, kotlin.jvm.functions.Function1 onFavorite,
             ComposerImpl composer, int changed, int changed1, int defaults) {
         composer.W(-1370312917);
         channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, b4.c_2.of(onFocus), b4.c_2.of(onClick),
-                b4.c_2.of(onLongClick), composer);
+                b4.c_2.of(onLongClick), b4.c_2.of(onFavorite), composer);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new ScreenMemoContent(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick,
@@ -386,7 +395,8 @@ public final class TvScreensKt {
             com.alsavia.tytv.ui.ScreenMemo memo, String tag, Z.o_2 focusRequester, b4.c_2 onFocus, b4.c_2 onClick, b4.c_2 onLongClick,
             U.o_2 modifier, ComposerImpl composer, int changed, int changed1, int defaults) {
         composer.W(-1370312918);
-        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, composer);
+        channelCards(channels, now, programs, selectedKey, memo, tag, focusRequester, onFocus, onClick, onLongClick, first -> N3.p_2.a,
+                composer);
         RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = (c, ch) -> {

@@ -178,25 +178,55 @@ http://127.0.0.1:9/gamma.ts
         dialog.dispose()
     }
 
+    /** The text under the focused node (its own line first). */
+    private fun focusedCard(screen: CompositionImpl): String {
+        val all = screen.print().lines()
+        val at = all.indexOfFirst { " focused" in it && "ComposeView" !in it }
+        if (at < 0) return ""
+        val indent = all[at].length - all[at].trimStart().length
+        return (listOf(all[at]) + all.drop(at + 1).takeWhile { it.length - it.trimStart().length > indent }).joinToString("\n")
+    }
+
     /** C1 Theater: the layout chosen in Settings shows the top menu, the hero of the channel focused or played with its programme,
-     * the favourites as ticket stubs, whose OK plays the channel, which then shows under Recently Watched; the menu's Guide opens it. */
+     * the favourites as ticket stubs (MatchListRow's row of ProgramCards) with the programme on now; RIGHT moves along them, OK plays
+     * the stub's channel, which then shows under Recently Watched, and back from the player the same stub has the focus again; the
+     * menu's Guide opens it. */
     @Test
     fun theTheaterLayoutShowsTheTopMenuTheHeroAndTicketStubFavourites() {
         val alpha = AppState.channels.value.first { it.name == "Alpha News" }
+        val beta = AppState.channels.value.first { it.name == "Beta News" }
         val now = System.currentTimeMillis()
         AppState.programmesByChannel.value = mapOf(alpha.key to listOf(app.playlist.Program(alpha.key, now - 60_000, now + 3_600_000,
-            "Evening News Hour", "", emptyList())))
-        AppState.favoriteKeys.value = setOf(alpha.key)
+            "Evening News Hour", "", emptyList())), beta.key to listOf(app.playlist.Program(beta.key, now - 60_000, now + 3_600_000,
+            "Market Watch", "", emptyList())))
+        AppState.favoriteKeys.value = linkedSetOf(alpha.key, beta.key)
         AppState.homeLayout.value = "theater"
-        val screen = show(::home)
+        var screen = show(::home)
         try {
-            idleUntil { "Favorites  1 channel" in screen.print() }
+            idleUntil { "Favorites  2 channels" in screen.print() }
             val print = screen.print()
             assertTrue(print, "Chip \"Home\" [selected]" in print && "Chip \"Guide\"" in print && "Text \"Evening News Hour\"" in print)
+            val stubs = print.substringAfter("Favorites  2 channels").substringAfter("LazyRow")
+            assertTrue(print, Regex("(?s)alpha.png.*Alpha News.*Evening News Hour.*Beta News.*Market Watch").containsMatchIn(stubs))
             click(screen, "Canvas")
             assertEquals("Alpha News", ((screenState.value as PlayerScreen).list[0] as app.playlist.Channel).name)
-            idleUntil { "Recently Watched" in screen.print() }
-            assertTrue(screen.print(), "\u25b6 Now playing  \u00b7  Alpha News" in screen.print() && "Alpha News" in screen.print().substringAfter("Recently Watched"))
+            // Back from the player (home composed again): the stub played has the focus; RIGHT moves to the next, OK plays it.
+            screen.dispose()
+            screen = show(::home)
+            idleUntil { "Alpha News" in focusedCard(screen) }
+            assertTrue(screen.print(), "Alpha News" in focusedCard(screen) && "Surface" in focusedCard(screen))
+            screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT)
+            assertTrue(screen.print(), "Market Watch" in focusedCard(screen))
+            screen.sendKey(KeyEvent.KEYCODE_ENTER)
+            idle()
+            val player = screenState.value as PlayerScreen
+            assertEquals("Beta News", (player.list[player.index] as app.playlist.Channel).name)
+            screen.dispose()
+            screen = show(::home)
+            idleUntil { "Market Watch" in focusedCard(screen) && "Recently Watched" in screen.print() }
+            assertTrue(screen.print(), "Market Watch" in focusedCard(screen))
+            assertTrue(screen.print(), "\u25b6 Now playing  \u00b7  Beta News" in screen.print()
+                && Regex("(?s)Beta News.*Market Watch.*Alpha News.*Evening News Hour").containsMatchIn(screen.print().substringAfter("Recently Watched")))
             // UP past the hero's buttons to the menu's Home, RIGHT to Guide.
             listOf(KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER).forEach(screen::sendKey)
             assertEquals(GuideScreen.INSTANCE, navigated)
