@@ -1526,6 +1526,8 @@ object AppState {
     fun initFromPrefs(){
         // dir is lateinit, so calling this before it is assigned throws.
         dir.mkdirs()
+        // SportsPrepareTask keeps sports_names.bin in cacheDir.
+        cacheDir.mkdirs()
         EpgIcons.baseUrl = prefs.prefs.getString("logoBase", "https://raw.githubusercontent.com/tv-logo/tv-logos/main/countries/united-states/")!!
         WeatherBase.baseUrl = prefs.prefs.getString("weatherBase", "")!!
         // Copies dir into a local so the coroutine uses the directory current at launch, even if
@@ -2112,7 +2114,6 @@ object AppState {
     //   fun needsRefresh(): Boolean
     //   fun isHidden(key: String, name: String): Boolean
     //   fun isChannelAllowed(key: String, playlistId: String, name: String): Boolean
-    //   suspend fun onChannelsPublished(generation: Long, channels: List<Channel>)
     //   suspend fun refreshGuide()
     //   suspend fun runSync()
     private const val GUIDE_PLAYER_PREVIEW_PREF = "guidePreview"
@@ -2152,7 +2153,7 @@ object AppState {
      * Raised once per recompute, so every publication carries a larger number than any earlier
      * one.
      */
-    private val requestTime = AtomicLong(0L)
+    @JvmField val requestTime = AtomicLong(0L)
     /**
      * Serialises recompute whether it runs inline or on the single-thread executor.
      */
@@ -2379,12 +2380,18 @@ object AppState {
         if (!unchanged) {
             channels.value = visible
             activeChannels.value = visible
+            channelsById.value = visible.associateBy { it.key }
+            groups.value = groups(false)
+            // The channels that the sports rails and index scan: SportsLoader's snapshot of the published ones.
+            @Suppress("UNCHECKED_CAST")
+            sportsChannels.value = app.screens.SportsLoader(2, null).invoke(null, null) as List<Channel>
         }
         val published = channels.value
         // The generation rises on every run, changed or not.
         val generation = requestTime.incrementAndGet()
         if (!unchanged) {
-            scope.launch(AppDispatchers.background) { onChannelsPublished(generation, published) }
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(AppDispatchers.background, block = SportsPrepareTask(generation, null, published) as suspend CoroutineScope.() -> Unit)
         } else if (needsRefresh()) {
             scope.launch { refreshGuide() }
         }
@@ -2408,7 +2415,7 @@ object AppState {
      * Holds the app-wide flows for sports channels, programmes, icons, sports rails, the sports index,
      * catalog rails and user-facing errors, plus a few process-wide fields. updateSportsGuide reads
      * the three sports input flows and builds live and upcoming rails and, when inputs changed, a new
-     * index through SportsIndexBuilder. All of this runs under the label cache lock. It then publishes
+     * index through SportsNamesStore. All of this runs under the label cache lock. It then publishes
      * the results and records an EpgSnapshot that the next call compares against. applyAccountStatus
      * fetches an Xtream account summary for a playlist, returns an updated copy and may post a warning
      * to _error.
@@ -2490,18 +2497,17 @@ object AppState {
             snapshot.programmesByName === programmes && snapshot.icons === icons &&
             activeSports.value == null && sportsIndex.value.guideLoaded)
         if (changed) {
-            SportsIndexBuilder.saveNames(File(dir, "sports_names.bin"), channels)
+            SportsNamesStore.refreshCache(File(dir, "sports_names.bin"), channels)
         }
-        val prepareMs = SportsIndexBuilder.lastPrepareMs
-        val fromDisk = SportsIndexBuilder.lastPrepareFromDisk
-        val missing = SportsIndexBuilder.lastMissing
+        val prepareMs = SportsNamesStore.lastLoadMillis
+        val fromDisk = SportsNamesStore.diskCacheLoaded
+        val missing = SportsNamesStore.lastStatus
         val cache = epgCache
         val programmesFor = { channel: Channel -> sportsProgrammes.value[channel.name].orEmpty() }
         val hasProgrammes = programmes.isNotEmpty()
         val favoriteId = favoritePlaylistId
-        // Gives an icon only for names that also have a programme entry, so channels without a
-        // schedule get null.
-        val iconFor = { name: String -> if (programmes.containsKey(name)) icons[name] else null }
+        // A channel has a guide when its name has a programme entry, even one with nothing left to air.
+        val hasGuide = { channel: Channel -> programmes.containsKey(channel.name) }
 
         val live: ArrayList<SportsItem>
         val upcoming: List<SportsItem>
@@ -2596,16 +2602,16 @@ object AppState {
                     val groupSameGame = runCatching {
                         prefs.sharedPrefs.getBoolean("sportsGroupSameGame", false)
                     }.getOrDefault(false)
-                    SportsIndexBuilder.build(
+                    SportsNamesStore.buildGuide(
                         channels,
                         { channel: Channel -> programmesByChannel[channel] ?: programmesFor(channel) },
-                        { programme: Program -> cache.labelFor(programme) },
+                        ProgrammeFilter { programme, channel -> cache.isSportsProgram(channel, programme) },
                         now,
                         hasProgrammes,
-                        { channel: Channel, programme: Program -> cache.isSportsProgram(channel, programme) },
+                        { programme: Program -> cache.labelFor(programme) },
                         favoriteId,
                         groupSameGame,
-                        iconFor,
+                        hasGuide,
                     )
                 }
                 cache.fourthStat = (System.nanoTime() - indexStart) / 1_000_000
@@ -3084,20 +3090,6 @@ object AppState {
     @JvmStatic
     fun isGroupAllowed(groupKey: String, playlistId: String, group: String): Boolean =
         isChannelAllowed(groupKey, playlistId, group)
-
-    /** Publishes the visible list to the group views unless a newer recompute has run since. */
-    @JvmStatic
-    suspend fun onChannelsPublished(generation: Long, channels: List<Channel>) {
-        if (generation == requestTime.get()) {
-            activeChannels.value = channels
-            channelsById.value = channels.associateBy { it.key }
-            groups.value = groups(false)
-        }
-        // The channels that the sports rails and index scan: SportsLoader's snapshot of the published ones.
-        @Suppress("UNCHECKED_CAST")
-        sportsChannels.value = app.screens.SportsLoader(2, null).invoke(null, null) as List<Channel>
-        updateSportsGuide()
-    }
 
     /** True when the sports rails are due: never built, past their validity, or built from other inputs. */
     @JvmStatic

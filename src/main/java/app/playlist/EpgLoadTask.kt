@@ -72,6 +72,8 @@ internal suspend fun CoroutineScope.epgLoadTask() {
     val poll = launch { l4.B_2.G<Any?>(coroutineContext, EpgCacheLoader(2, null)) }
     instance.refreshChannelCache(null)
     poll.join()
+    // The cached guide's programmes reach the channels and the sports rails before the guide is fetched again.
+    AppState.guideLookup.reset()
     requestRefresh()
     // Playlists not updated for a day are reloaded; otherwise expiry is refreshed and a channel auto-selected
     playlists.value.filter { System.currentTimeMillis() - it.lastRefresh > 86_400_000L }.let { stale ->

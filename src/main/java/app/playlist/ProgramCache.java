@@ -24,7 +24,7 @@ public final class ProgramCache {
     public static boolean containsOnlyKnownWords(String title, String extra1, String extra2) {
         String lower = title.toLowerCase(Locale.ROOT);
         String extras = " " + (extra1 + " " + extra2).toLowerCase(Locale.ROOT) + " ";
-        Set<?> teams = ((java.util.Map<?, ?>) TitleMatcher.keywords.getValue()).keySet();
+        Set<?> teams = ((java.util.Map<?, ?>) SportsNamesStore.sportKeywordMap.getValue()).keySet();
         boolean any = false;
         for (String word : lower.split("[^\\p{L}\\p{N}]+")) {
             if (word.isEmpty()) continue;

@@ -290,7 +290,7 @@ public abstract class SportsDetector {
             k4.h_2 sportPattern = EventTitleParser.sportPattern;
             // Evidence is tried in a fixed order: sportPattern on the title or on a value taken
             // from the description, then each raw category against sportPattern or sportKeywords,
-            // then TitleMatcher.match. The first success stops the search.
+            // then SportsNamesStore.sportsForText. The first success stops the search.
             boolean sportRelated = sportPattern.a(title) || sportPattern.a(k4.k_2.n1(200, description));
             if (!sportRelated) {
                 sportCategoryLoop:
@@ -313,7 +313,7 @@ public abstract class SportsDetector {
                     }
                 }
                 if (!sportRelated) {
-                    sportRelated = TitleMatcher.match(title) != null;
+                    sportRelated = !SportsNamesStore.sportsForText(title).isEmpty();
                 }
             }
             if (sportRelated) {

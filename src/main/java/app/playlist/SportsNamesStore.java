@@ -260,7 +260,7 @@ public abstract class SportsNamesStore {
     //  Guide building
     // ─────────────────────────────────────────────────────────────────────────────
 
-    public static SportsIndex buildGuide(List channels, DispatchLambda getPrograms, ProgrammeFilter isSports, long now, boolean forceRefresh, ActionFunction sportDisplayName, String channelFilter, boolean includeSections, DispatchLambda hasPrograms) {
+    public static SportsIndex buildGuide(List channels, kotlin.jvm.functions.Function1 getPrograms, ProgrammeFilter isSports, long now, boolean forceRefresh, kotlin.jvm.functions.Function1 sportDisplayName, String channelFilter, boolean includeSections, kotlin.jvm.functions.Function1 hasPrograms) {
         // The whole body is wrapped so that checked exceptions, such as an ExecutionException from
         // Future.get, leave through sneakyThrow unchanged.
         try {
@@ -341,11 +341,11 @@ public abstract class SportsNamesStore {
 
             while (rowIterator.hasNext()) {
                 Row row = (Row) rowIterator.next();
-                Channel channel = row.channel;
+                Channel channel = row.c;
                 ItemClickLambda info = row.info;
-                Program airingNow = row.sportsProgram;
-                Program upcoming = row.next;
-                Program actuallyAiring = row.airing;
+                Program airingNow = row.game;
+                Program upcoming = row.nxt;
+                Program actuallyAiring = row.cur;
                 String evType = info.eventTitle;
                 String evTitle = info.detail;
                 String norm = info.normalizedName;
@@ -378,16 +378,16 @@ public abstract class SportsNamesStore {
                 }
 
                 ++totalRows;
-                if (!row.noGuide) {
+                if (!row.lEmpty) {
                     ++withProgrammes;
                 }
 
-                // A sports programme airing now (sportsLive) gives LIVE. A sports programme found
+                // A sports programme airing now (gameLive) gives LIVE. A sports programme found
                 // later in the window gives UPCOMING. Without a sports programme, a non-empty
                 // event title gives EVENT, an empty title (a bare numbered slot) gives EMPTY_SLOT,
                 // and a null title gives CHANNEL.
                 ContentKind kind;
-                if (airingNow != null && row.sportsLive) {
+                if (airingNow != null && row.gameLive) {
                     kind = ContentKind.LIVE;
                 } else if (airingNow != null) {
                     kind = ContentKind.UPCOMING;
@@ -412,7 +412,7 @@ public abstract class SportsNamesStore {
                 // For LIVE and for rows without a sports programme, the next programme is shown as
                 // following. For UPCOMING the sports programme is itself in the future, so nothing
                 // follows it.
-                if (airingNow == null || row.sportsLive) {
+                if (airingNow == null || row.gameLive) {
                     followingProgram = upcoming;
                 } else {
                     followingProgram = null;
@@ -449,7 +449,7 @@ public abstract class SportsNamesStore {
                         // Detection order: title plus description, then the programme's channelId,
                         // then the football guess below. The guess is only tried when both keyword
                         // passes return null.
-                        Candidate detected = detectSportByKeyword(sportCandidate.title + " | " + O3.o_2.s0(sportCandidate.desc, " ", null, null, null, 62));
+                        Candidate detected = detectSportByKeyword(sportCandidate.title + " | " + sportCandidate.desc);
                         if (detected == null) {
                             detected = detectSportByKeyword(k4.k_2.n1(160, sportCandidate.channelId));
                         }
@@ -460,7 +460,7 @@ public abstract class SportsNamesStore {
                             // matchup title becomes CFB when neither side has an NFL keyword or an
                             // NFL city. So "Alabama vs Auburn" gives CFB, while "Dallas at
                             // Houston" stays NFL through the city pattern.
-                            String lower = (sportCandidate.title + " " + O3.o_2.s0(sportCandidate.desc, " ", null, null, null, 62)).toLowerCase(Locale.ROOT);
+                            String lower = (sportCandidate.title + " " + sportCandidate.desc).toLowerCase(Locale.ROOT);
                             if (footballWordPattern.a(lower)) {
                                 String clipped = k4.k_2.n1(160, sportCandidate.title);
                                 k4.e g1 = matchupPattern.b(clipped, 0);
@@ -516,11 +516,11 @@ public abstract class SportsNamesStore {
                 // Precedence: the programme's keyword sport, then the channel's own parsed sport,
                 // then the football guess, then OTHER. A "Premier League: Arsenal v Chelsea"
                 // programme therefore lands in SOCCER even on a channel whose info says NFL.
-                if (sportPair == null || (sport = sportPair.keywordSport) == null) {
+                if (sportPair == null || (sport = sportPair.first) == null) {
                     sport = info.sport;
                     if (sport == null) {
                         if (sportPair != null) {
-                            sport = sportPair.footballSport;
+                            sport = sportPair.second;
                             if (sport == null) {
                                 sport = Candidate.OTHER;
                             }
@@ -532,7 +532,7 @@ public abstract class SportsNamesStore {
 
                 // The league label comes from the caller's sportDisplayName applied to the shown
                 // programme; entries with no programme use the sport's own label.
-                String league = repProgram != null ? (String) sportDisplayName.apply(repProgram) : sport.label;
+                String league = repProgram != null ? (String) sportDisplayName.invoke(repProgram) : sport.label;
                 Object bucket = buckets.get(sport);
                 if (bucket == null) {
                     bucket = new ArrayList();
@@ -544,7 +544,7 @@ public abstract class SportsNamesStore {
                 Program upcomingProgram = kind == ContentKind.UPCOMING ? actuallyAiring : null;
                 String eventTitle = evType != null && evType.length() != 0 ? evType : null;
                 SportsEntry entry = new SportsEntry(channel, sport, kind, repProgram, followingProgram, upcomingProgram, eventTitle, league, evTitle, O3.w_2.j, null);
-                ((Collection) bucket).add(new N3.h_2(row.index, entry));
+                ((Collection) bucket).add(new N3.h_2(row.idx, entry));
             }
 
             // allRows keeps every row, including rows skipped by the dedup check, for the
@@ -595,16 +595,16 @@ public abstract class SportsNamesStore {
                     LinkedHashMap rankedChannels = new LinkedHashMap();
                     ArrayList unranked = new ArrayList();
 
-                    // Only LIVE and UPCOMING entries are grouped by PlaylistUtils.matchKey; EVENT,
+                    // Only LIVE and UPCOMING entries are grouped by PlaylistUtils.keyFor; EVENT,
                     // EMPTY_SLOT and CHANNEL entries pass through unmerged.
                     for (SportsEntry entry : (List<SportsEntry>) sectionItems) {
-                        ContentKind kind = entry.kind;
+                        ContentKind kind = entry.state;
                         if (kind != ContentKind.LIVE && kind != ContentKind.UPCOMING) {
                             unranked.add(entry);
                             continue;
                         }
 
-                        String catalogName = PlaylistUtils.matchKey(entry);
+                        String catalogName = PlaylistUtils.keyFor(entry);
                         Object group = rankedChannels.get(catalogName);
                         if (group == null) {
                             group = new ArrayList();
@@ -664,7 +664,7 @@ public abstract class SportsNamesStore {
 
                         // The merged entry copies every field of the source row and adds the
                         // backup channels and label.
-                        deduped.add(new SportsEntry(sourceRow.channel, sourceRow.sport, sourceRow.kind, sourceRow.program, sourceRow.following, sourceRow.upcoming, sourceRow.eventTitle, sourceRow.league, sourceRow.detail, backups, model));
+                        deduped.add(new SportsEntry(sourceRow.channel, sourceRow.sport, sourceRow.state, sourceRow.program, sourceRow.next, sourceRow.onNow, sourceRow.event, sourceRow.league, sourceRow.eventTime, backups, model));
                     }
 
                     // Capacity comes from the deduped size with a floor of 16 for the url-keyed
@@ -686,13 +686,13 @@ public abstract class SportsNamesStore {
                     // A second walk over the original order keeps unranked entries in their places
                     // and emits each group at the position of its first member.
                     for (SportsEntry entry : (List<SportsEntry>) sectionItems) {
-                        ContentKind kind = entry.kind;
+                        ContentKind kind = entry.state;
                         if (kind != ContentKind.LIVE && kind != ContentKind.UPCOMING) {
                             ordered.add(entry);
                             continue;
                         }
 
-                        String catalogName = PlaylistUtils.matchKey(entry);
+                        String catalogName = PlaylistUtils.keyFor(entry);
                         List group = (List) rankedChannels.get(catalogName);
                         if (group == null) {
                             continue;
@@ -722,7 +722,7 @@ public abstract class SportsNamesStore {
                         }
 
                         SportsEntry selected = (SportsEntry) best;
-                        // emitted makes each matchKey group appear once, at its first occurrence;
+                        // emitted makes each keyFor group appear once, at its first occurrence;
                         // later members of the group are skipped.
                         if (selected == null || !emitted.add(catalogName)) {
                             continue;
@@ -767,7 +767,7 @@ public abstract class SportsNamesStore {
             } else {
                 live = 0;
                 for (SportsEntry e : (ArrayList<SportsEntry>) allEntries) {
-                    if (e.kind == ContentKind.LIVE && ++live < 0) {
+                    if (e.state == ContentKind.LIVE && ++live < 0) {
                         O3.p_2.W();
                         throw null;
                     }
@@ -780,7 +780,7 @@ public abstract class SportsNamesStore {
             } else {
                 upcoming = 0;
                 for (SportsEntry e : (ArrayList<SportsEntry>) allEntries) {
-                    if (e.kind == ContentKind.UPCOMING && ++upcoming < 0) {
+                    if (e.state == ContentKind.UPCOMING && ++upcoming < 0) {
                         O3.p_2.W();
                         throw null;
                     }
@@ -790,14 +790,14 @@ public abstract class SportsNamesStore {
             // Rows that had guide data mark their channels' url keys as covered by the guide.
             ArrayList guidedRows = new ArrayList();
             for (Object element : allRows) {
-                if (!((Row) element).noGuide) {
+                if (!((Row) element).lEmpty) {
                     guidedRows.add(element);
                 }
             }
 
             HashSet guidedUrls = new HashSet();
             for (Row r : (ArrayList<Row>) guidedRows) {
-                guidedUrls.add(r.channel.getUrlKey());
+                guidedUrls.add(r.c.getUrlKey());
             }
 
             int total = allEntries.size();
@@ -864,7 +864,7 @@ public abstract class SportsNamesStore {
      * [150,250) and C [260,…), A becomes both current and sportsProgram with hit set, B becomes
      * next, and C ends the scan.
      */
-    public static final ArrayList processChannelRange(int fromIndex, int toIndex, long now, long limit, ProgrammeFilter isSports, DispatchLambda getPrograms, DispatchLambda hasPrograms, HashMap parsed, List source) {
+    public static final ArrayList processChannelRange(int fromIndex, int toIndex, long now, long limit, ProgrammeFilter isSports, kotlin.jvm.functions.Function1 getPrograms, kotlin.jvm.functions.Function1 hasPrograms, HashMap parsed, List source) {
         ArrayList out = new ArrayList(toIndex - fromIndex);
         for (int index = fromIndex; index < toIndex; ++index) {
             Channel channel = (Channel) source.get(index);
@@ -874,7 +874,7 @@ public abstract class SportsNamesStore {
                 continue;
             }
 
-            List programs = (List) getPrograms.apply(channel);
+            List programs = (List) getPrograms.invoke(channel);
             Program next = null;
             Program current;
             Program sportsProgram;
@@ -943,7 +943,7 @@ public abstract class SportsNamesStore {
 
                 // A channel counts as having no guide only when it has no programmes here and
                 // hasPrograms also reports none.
-                boolean noGuide = programs.isEmpty() && !(Boolean) hasPrograms.apply(channel);
+                boolean noGuide = programs.isEmpty() && !(Boolean) hasPrograms.invoke(channel);
                 out.add(new Row(index, channel, resolved, current, next, sportsProgram, hit, noGuide));
             }
         }
@@ -1020,13 +1020,13 @@ public abstract class SportsNamesStore {
             // result is cached per group.
             Object groupDecision = groupDecisions.get(group);
             if (groupDecision == null) {
-                groupDecision = SmartGroups.matchesGroup((String) ((N3.h_2) SmartGroups.GROUPS.get(0)).j, group, "");
+                groupDecision = SmartGroups.matchesGroup((String) ((N3.h_2) SmartGroups.groups.get(0)).j, group, "");
                 groupDecisions.put(group, groupDecision);
             }
 
             // A channel is a sports channel when its group matches, when the group together with
             // the name matches, or when a title (even "") was found above.
-            boolean force = (((Boolean) groupDecision).booleanValue() ? true : SmartGroups.matchesGroup((String) ((N3.h_2) SmartGroups.GROUPS.get(0)).j, group, name))
+            boolean force = (((Boolean) groupDecision).booleanValue() ? true : SmartGroups.matchesGroup((String) ((N3.h_2) SmartGroups.groups.get(0)).j, group, name))
                     || evtTitle != null;
             if (evtTitle == null) {
                 // 3. Names that read like a matchup ("A vs B", "A at B", "A @ B").
@@ -1094,9 +1094,9 @@ public abstract class SportsNamesStore {
                     }
                 }
 
-                // The quick scan only gates the call: MatchupDetector.detect must also accept the
+                // The quick scan only gates the call: EventTitleParser.parseTitle must also accept the
                 // clean name before it becomes the event title.
-                if (looksLikeMatchup && MatchupDetector.detect(cleanName) != null) {
+                if (looksLikeMatchup && EventTitleParser.parseTitle(cleanName) != null) {
                     k4.e labelMatch = labelPrefixPattern.b(cleanName, 0);
                     String afterLabel;
                     if (labelMatch != null) {
@@ -1115,10 +1115,10 @@ public abstract class SportsNamesStore {
             }
 
             String detail;
-            // A non-empty title is split by EventTitleParser.parse into a title and a detail. A
+            // A non-empty title is split by EventTitleParser.splitTrailingInfo into a title and a detail. A
             // rejected title falls back to "", but the detail is still kept.
             if (evtTitle != null && evtTitle.length() != 0) {
-                N3.h_2 parsed = EventTitleParser.parse(evtTitle);
+                N3.h_2 parsed = EventTitleParser.splitTrailingInfo(evtTitle);
                 String parsedTitle = (String) parsed.j;
                 String kept = parsedTitle.length() < 4 || variantRe.e(parsedTitle) ? null : (String) parsed.j;
                 evtTitle = kept != null ? kept : fallback;
@@ -1149,7 +1149,7 @@ public abstract class SportsNamesStore {
         String normalized = loading.normalizedName;
         String displayName;
         if (normalized == null) {
-            String candidate = NameNormalizer.normalize(channel.name);
+            String candidate = NameNormalizer.normalizeName(channel.name);
             displayName = candidate.length() == 0 ? null : candidate;
         } else {
             displayName = normalized;

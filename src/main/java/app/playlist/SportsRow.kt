@@ -19,3 +19,11 @@ class HomeSnapshot(
     val builtAt: Long,
     val expiresAt: Long,
 )
+
+/** The sports rail as laid out on the home screen. */
+class SportsLayout(private val rows: List<SportsItem> = emptyList()) {
+    fun items(): List<SportsItem> = rows
+}
+
+/** The sports channel playing now, with its event. */
+data class ActiveSports(val channel: Channel, val programme: Program)

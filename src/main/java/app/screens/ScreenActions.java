@@ -826,56 +826,42 @@ public abstract class ScreenActions {
     }
 
     /**
-     * The sports tab's rows: each section of the sports index (its league label and channels) as a group of
-     * SportRow, one per channel with a sports programme on now or later (the first one still running), live
-     * ones first. A row carries the feed's game whose two teams the programme names (games), marked favourite
-     * when one of the teams is (favTeams), and the channel's playlist name (playlistNames) when there is more
-     * than one playlist. Groups without a row are left out.
+     * The sports tab's rows: each section of the sports index (SportsNamesStore.buildGuide: a sport and its
+     * entries, in the store's order) as a group of SportRow under the sport's label. A row shows LIVE or the
+     * start of its sports programme and the programme's title; an entry without one (an event, a slot or a
+     * sports channel) shows EVENT or its sport and the event or channel name. It carries the feed's game whose
+     * two teams the programme names (games), marked favourite when one of the teams is (favTeams), and the
+     * channel's playlist name (playlistNames) when there is more than one playlist, else the store's match note.
      */
     public static java.util.List<N3.h_2> buildSportsRows(app.playlist.SportsIndex index, java.util.List games,
             java.util.Set favTeams, java.util.Map playlistNames) {
-        long now = System.currentTimeMillis();
         java.util.ArrayList<N3.h_2> groups = new java.util.ArrayList<>();
         for (Object o : index.sections) {
             N3.h_2 section = (N3.h_2) o;
-            String label = (String) section.j;
             java.util.ArrayList<SportRow> rows = new java.util.ArrayList<>();
-            for (Object c : (Iterable) section.k) {
-                app.playlist.Channel channel = (app.playlist.Channel) c;
-                java.util.List<app.playlist.Program> list = app.playlist.AppState.programmesFor(channel);
-                int at = -1;
-                synchronized (app.playlist.AppState.epgCache.lock) {
-                    for (int i = 0; i < list.size() && at < 0; i++) {
-                        if (list.get(i).stop > now && app.playlist.AppState.epgCache.isSportsProgram(channel, list.get(i))) at = i;
-                    }
-                }
-                if (at < 0) continue;
-                app.playlist.Program program = list.get(at);
-                boolean live = program.isLive(now);
-                String text = program.title + " " + program.desc;
-                app.playlist.Game game = null;
+            for (Object item : (Iterable) section.k) {
+                app.playlist.SportsEntry entry = (app.playlist.SportsEntry) item;
+                app.playlist.Channel channel = entry.channel;
+                boolean game = entry.state == app.playlist.ContentKind.LIVE || entry.state == app.playlist.ContentKind.UPCOMING;
+                app.playlist.Program program = entry.program;
+                String title = game ? program.title : entry.event != null ? entry.event : channel.name;
+                String text = program != null ? program.title + " " + program.desc : title;
+                app.playlist.Game match = null;
                 for (Object g : games) {
                     app.playlist.Game candidate = (app.playlist.Game) g;
                     if (app.playlist.GameRepository.teamMatches(text, candidate.home) && app.playlist.GameRepository.teamMatches(text, candidate.away)) {
-                        game = candidate;
+                        match = candidate;
                         break;
                     }
                 }
-                app.playlist.Candidate sport = app.playlist.Candidate.OTHER;
-                for (app.playlist.Candidate kind : app.playlist.Candidate.values()) {
-                    if (kind.label.equalsIgnoreCase(label)) sport = kind;
-                }
-                String start = new java.text.SimpleDateFormat("h:mm a", java.util.Locale.getDefault()).format(new java.util.Date(program.start));
-                String note = playlistNames.size() > 1 ? (String) playlistNames.get(channel.playlistId) : null;
-                app.playlist.SportsEntry entry = new app.playlist.SportsEntry(channel, sport,
-                        live ? app.playlist.ContentKind.LIVE : app.playlist.ContentKind.UPCOMING, program,
-                        at + 1 < list.size() ? list.get(at + 1) : null, live ? program : null, program.title, label, start,
-                        java.util.Collections.emptyList(), note);
-                rows.add(new SportRow(entry, game, game != null && app.playlist.GameRepository.isFavorite(favTeams, game)));
+                String start = game ? new java.text.SimpleDateFormat("h:mm a", java.util.Locale.getDefault()).format(new java.util.Date(program.start))
+                        : entry.state == app.playlist.ContentKind.EVENT ? "EVENT" : entry.sport.label.toUpperCase(java.util.Locale.ROOT);
+                String note = playlistNames.size() > 1 ? (String) playlistNames.get(channel.playlistId) : entry.matchNote;
+                app.playlist.SportsEntry shown = new app.playlist.SportsEntry(channel, entry.sport, entry.state, program, entry.next,
+                        entry.onNow, title, entry.league, start, entry.backups, note);
+                rows.add(new SportRow(shown, match, match != null && app.playlist.GameRepository.isFavorite(favTeams, match)));
             }
-            rows.sort((a, b) -> a.entry.state != b.entry.state ? (a.entry.state == app.playlist.ContentKind.LIVE ? -1 : 1)
-                    : Long.compare(a.entry.program.start, b.entry.program.start));
-            if (!rows.isEmpty()) groups.add(new N3.h_2(label, rows));
+            if (!rows.isEmpty()) groups.add(new N3.h_2(((app.playlist.Candidate) section.j).label, rows));
         }
         return groups;
     }

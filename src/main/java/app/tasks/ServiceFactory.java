@@ -20,7 +20,6 @@ import app.playlist.ListCollector;
 import app.playlist.ListingCache;
 import app.playlist.PlaylistUtils;
 import app.playlist.ScopedState;
-import app.playlist.SportsGuideBuilder;
 import app.playlist.StallTotals;
 import app.playlist.ThreadNameFactory;
 

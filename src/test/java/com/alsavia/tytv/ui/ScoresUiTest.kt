@@ -90,14 +90,15 @@ class ScoresUiTest {
         }
     }
 
-    /** H1: a Sports group whose guide programme names a feed game's two teams: ⚽ Sports shows the favourite team's game (the big games) and the guide's sports row with its score; OK on the row plays the channel. */
+    /** H1: a Sports group whose guide programme names a feed game's two teams: ⚽ Sports shows the favourite team's game (the big games) and the guide's sports row with its score, and the event that a channel's name announces (SportsNamesStore); OK on the row plays the channel. */
     @Test
     fun sportsTabListsTheGuidesSportsRowsAndTheBigGames() {
         val hour = System.currentTimeMillis() / 3_600_000 * 3_600_000
         val at = { h: Int, f: String -> SimpleDateFormat(f).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(hour + h * 3_600_000L)) }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
-        mapOf("/tv.m3u" to "#EXTM3U url-tvg=\"$base/guide.xml\"\n#EXTINF:-1 tvg-id=\"court\" group-title=\"Sports\",Court TV Sports\nhttp://127.0.0.1:9/court.ts\n",
+        mapOf("/tv.m3u" to "#EXTM3U url-tvg=\"$base/guide.xml\"\n#EXTINF:-1 tvg-id=\"court\" group-title=\"Sports\",Court TV Sports\nhttp://127.0.0.1:9/court.ts\n" +
+            "#EXTINF:-1 group-title=\"Events\",NBA 03: Heat vs Knicks\nhttp://127.0.0.1:9/e3.ts\n",
             "/guide.xml" to "<tv><channel id='court'><display-name>Court TV Sports</display-name></channel><programme start='${at(-1, "yyyyMMddHHmmss Z")}' " +
                 "stop='${at(2, "yyyyMMddHHmmss Z")}' channel='court'><title>NBA Basketball: Boston Celtics at Los Angeles Lakers</title></programme></tv>").forEach { (path, text) ->
             server.createContext(path) { ex -> val body = text.toByteArray(); ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
@@ -112,7 +113,8 @@ class ScoresUiTest {
             host.choose("\u26bd Sports")
             val shown = host.until("SportRow")
             assertTrue(shown, "\"Live games\"" in shown && "\"Boston Celtics at Los Angeles Lakers\"" in shown &&
-                "SportRow \"\u2605 LIVE  NBA Basketball: Boston Celtics at Los Angeles Lakers  \u00b7  Court TV Sports  BOS 77 \u2013 81 LAL\"" in shown)
+                "SportRow \"\u2605 LIVE  NBA Basketball: Boston Celtics at Los Angeles Lakers  \u00b7  Court TV Sports  BOS 77 \u2013 81 LAL\"" in shown &&
+                "SportRow \"EVENT  Heat vs Knicks  \u00b7  NBA 03: Heat vs Knicks\"" in shown)
             host.choose("LIVE  NBA")
             assertTrue(host.screen(), "PlayerView" in host.until("PlayerView"))
             host.controller.pause().stop().destroy()

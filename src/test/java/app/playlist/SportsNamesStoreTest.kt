@@ -1,0 +1,46 @@
+package app.playlist
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+
+/** sports_names.bin: what SportsNamesStore reads off the channel names is kept on disk and read back for the same list. */
+class SportsNamesStoreTest {
+    @get:Rule val tmp = TemporaryFolder()
+
+    private fun channel(name: String, n: Int) = Channel("p1", name, "http://h/$n.ts", "Events", "", "", "", 0, 0)
+
+    /** The index's (kind, title) pairs, built without a guide. */
+    private fun rows(channels: List<Channel>) = SportsNamesStore.buildGuide(channels, { _: Channel -> emptyList<Program>() },
+        ProgrammeFilter { _, _ -> false }, 0L, true, { p: Program -> p.title }, "", true, { _: Channel -> false })
+        .sections.flatMap { (it as N3.h_2).k as List<*> }.map { (it as SportsEntry).let { e -> e.state to e.event } }
+
+    @Test
+    fun namesComeBackFromTheFileAndARenamedChannelIsReadAgain() {
+        val file = tmp.root.resolve("sports_names.bin")
+        val first = listOf(channel("NBA 03: Heat vs Knicks", 3), channel("ESPN+ 04", 4), channel("Cooking Today", 5))
+        SportsNamesStore.clearCache()
+        SportsNamesStore.refreshCache(file, first)
+        assertTrue(file.isFile)
+        assertEquals("no_file", SportsNamesStore.lastStatus)
+        assertEquals(listOf(ContentKind.EVENT to "Heat vs Knicks", ContentKind.EMPTY_SLOT to null), rows(first))
+
+        // A restart: the memory is empty, and the same list is read back from the file, not parsed.
+        SportsNamesStore.clearCache()
+        SportsNamesStore.refreshCache(file, first)
+        assertTrue(SportsNamesStore.diskCacheLoaded)
+        assertEquals("", SportsNamesStore.lastStatus)
+        assertEquals(listOf(ContentKind.EVENT to "Heat vs Knicks", ContentKind.EMPTY_SLOT to null), rows(first))
+
+        // Renamed on the server: the list's fingerprint no longer matches the file, and the new names are read afresh.
+        val second = listOf(channel("Cooking 03", 3), channel("ESPN+ 04: Suns vs Jazz", 4), channel("Cooking Today", 5))
+        SportsNamesStore.clearCache()
+        SportsNamesStore.refreshCache(file, second)
+        assertFalse(SportsNamesStore.diskCacheLoaded)
+        assertEquals("bad_fp", SportsNamesStore.lastStatus)
+        assertEquals(listOf(ContentKind.EVENT to "Suns vs Jazz"), rows(second))
+    }
+}
