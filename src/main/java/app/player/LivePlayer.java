@@ -967,8 +967,18 @@ public class LivePlayer {
         handler.postDelayed(new StallWatchTask(this, 1), 500L);
     }
 
+    /**
+     * Seeks by deltaMs. Back from live on an HLS channel, the pause buffer starts and the player moves
+     * onto it that far behind its end (PlaybackAction starts timeshiftOffset + 10 s before the end).
+     */
     public void seekBy(long deltaMs) {
         media.pipeline.B_2 exo = getPlayer();
+        if (deltaMs < 0 && timeshift == null && !isVod && !previewing && directUrl != null && isHls(directUrl)) {
+            timeshiftOffset = Math.max(0L, -deltaMs - 10000L);
+            startTimeshift(directUrl);
+            updateTimeshiftState();
+            return;
+        }
         long duration = exo.getDuration();
         long target = Math.max(0L, exo.getCurrentPosition() + deltaMs);
         exo.seekTo(duration > 0 ? Math.min(target, duration) : target);

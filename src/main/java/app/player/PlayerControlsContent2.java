@@ -3,17 +3,17 @@
  * takes the id, a ComposerImpl and an int change mask. The constructor captures every label, state
  * holder and callback the buttons may need, and invoke picks the button from the id's ordinal.
  * Most ids render a ThemedCard wired straight to one captured callback, while ordinal 1 renders
- * ScreenActions.ChannelButton for $channel. Start over, More and Multi-view wrap their inputs in
+ * ChannelActions.channelButton (the record card) for $channel. Start over, More and Multi-view wrap their inputs in
  * small action objects that are kept across calls. Only the id equal to $focusedButton gets the
  * modifier built with $focusRequester.
  */
 package app.player;
 
 import app.crash.DecodeException;
-import app.dvr.DisplayMode;
+import app.dvr.DvrRefreshMode;
 import app.playlist.Channel;
 import app.playlist.Program;
-import app.screens.ScreenActions;
+import app.screens.ChannelActions;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -35,13 +35,13 @@ public final class PlayerControlsContent2 implements Function3 {
         public final ControlAction $focusedButton;
         /**
          * Read on every call to choose between the Less and More labels, and captured into the
-         * remembered StateAction toggle.
+         * remembered StateResetAction toggle.
          */
         public final I.Z_2 $moreExpanded;
         public final String $moreLabel;
         /**
          * Never called here directly; the Multi-view card at ordinal 11 wraps it in a
-         * DelegatingAction.
+         * ActionWrapper.
          */
         public final Function0 $multiViewState;
         public final Function0 $onAudio;
@@ -54,13 +54,13 @@ public final class PlayerControlsContent2 implements Function3 {
         public final Function0 $onSkipBack;
         public final Function0 $onSubtitles;
         /**
-         * Takes one argument, so the Start over card hands it to a StartOverAction together with
+         * Takes one argument, so the Start over card hands it to a SelectAction together with
          * $startOverState.
          */
         public final Function1 $onStartOver;
         public final Z.o_2 $focusRequester;
         public final String $lastChannelLabel;
-        public final DisplayMode $displayMode;
+        public final DvrRefreshMode $displayMode;
         public final Program $startOverState;
         public final String $multiViewLabel;
 
@@ -68,7 +68,7 @@ public final class PlayerControlsContent2 implements Function3 {
          * Parameter order differs from field order, with focusedButton first and moreExpanded
          * last, so callers must pass values in this constructor's order.
          */
-        public PlayerControlsContent2(ControlAction focusedButton, Z.o_2 focusRequester, Function0 onPause, Channel channel, DisplayMode displayMode, Program startOverState, Function1 onStartOver, boolean isFavorite, Function0 onFavorite, Function0 onLastChannel, Function0 onSkipBack, Function0 onAudio, Function0 onSubtitles, String multiViewLabel, Function0 onMultiView, String lastChannelLabel, Function0 onLastChannelClick, Function0 multiViewState, String moreLabel, Function0 onMore, I.Z_2 moreExpanded) {
+        public PlayerControlsContent2(ControlAction focusedButton, Z.o_2 focusRequester, Function0 onPause, Channel channel, DvrRefreshMode displayMode, Program startOverState, Function1 onStartOver, boolean isFavorite, Function0 onFavorite, Function0 onLastChannel, Function0 onSkipBack, Function0 onAudio, Function0 onSubtitles, String multiViewLabel, Function0 onMultiView, String lastChannelLabel, Function0 onLastChannelClick, Function0 multiViewState, String moreLabel, Function0 onMore, I.Z_2 moreExpanded) {
             this.$focusedButton = focusedButton;
             this.$focusRequester = focusRequester;
             this.$onPause = onPause;
@@ -131,9 +131,9 @@ public final class PlayerControlsContent2 implements Function3 {
                     break;
                 case 1:
                     composer.U(-1126881918);
-                    // The fourth argument is true only when $displayMode is DisplayMode.FULL; any
+                    // The fourth argument is true only when $displayMode is DvrRefreshMode.FULL (the DVR in the licence); any
                     // other mode passes false.
-                    ScreenActions.ChannelButton(this.$channel, modifier, null, this.$displayMode == DisplayMode.FULL, null, composer, 0, 20);
+                    ChannelActions.channelButton(this.$channel, modifier, null, this.$displayMode == DvrRefreshMode.FULL, null, composer, 0, 20);
                     composer.q(false);
                     break;
                 case 2: {
@@ -145,11 +145,11 @@ public final class PlayerControlsContent2 implements Function3 {
                     // the first already returns true.
                     boolean inputsChanged = composer.i(program) | composer.g(onStartOver);
                     Object remembered = composer.L();
-                    // The StartOverAction is rebuilt when either input changed or the value read
+                    // The SelectAction is rebuilt when either input changed or the value read
                     // back is empty. Otherwise the earlier instance is reused, so the card keeps
                     // the same callback object.
                     if (inputsChanged || remembered == empty) {
-                        remembered = new StartOverAction(program, onStartOver);
+                        remembered = new SelectAction(program, onStartOver);
                         composer.e0(remembered);
                     }
                     Function0 startOver = (Function0) remembered;
@@ -181,7 +181,7 @@ public final class PlayerControlsContent2 implements Function3 {
                     // No input is compared here, so the toggle is built only when the value read
                     // back is empty and is reused otherwise.
                     if (remembered == empty) {
-                        remembered = new StateAction(moreExpanded, 11);
+                        remembered = new StateResetAction(moreExpanded, 11);
                         composer.e0(remembered);
                     }
                     Function0 toggle = (Function0) remembered;
@@ -224,9 +224,9 @@ public final class PlayerControlsContent2 implements Function3 {
                     boolean inputChanged = composer.g(multiView);
                     Object remembered = composer.L();
                     // Rebuilt when composer.g(multiView) returns true or the value read back is
-                    // empty; otherwise the same DelegatingAction is reused.
+                    // empty; otherwise the same ActionWrapper is reused.
                     if (inputChanged || remembered == empty) {
-                        remembered = new DelegatingAction(multiView, 0);
+                        remembered = new ActionWrapper(multiView, 0);
                         composer.e0(remembered);
                     }
                     Function0 onMultiView = (Function0) remembered;

@@ -198,16 +198,17 @@ public abstract class PlayerScreen {
             boolean info = panel.getValue() == PanelKind.INFO;
             if (channel != null && ((Boolean) overlayShown.getValue() || info || blocked == null && timeshift.getValue() != null)) {
                 drawOverlay(channel, sleepMinutes.j(), sleepDeadline.j(), player, isLive(channel, false), (Boolean) overlayShown.getValue() || info,
-                        act(() -> panel.setValue(PanelKind.LIST)), act(() -> new StateResetAction(panel, 2).a()),
-                        act(player::togglePlayPause), act(() -> new StateResetAction(panel, 3).a()),
+                        act(() -> onPlay.invoke(channel)), act(() -> new StateResetAction(panel, 2).a()),
+                        act(() -> new DelayedReset(panel, player, hideTimer, 0).a()), act(() -> new StateResetAction(panel, 3).a()),
                         act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, 1)),
                         act(() -> refreshChannels(channels, player, navigator, zapCursor, scope, overlayShown, infoVisible, -1)),
-                        act(() -> new SleepTimerAction(sleepMinutes, sleepDeadline).a()), null, channelTitle(channel, at),
+                        act(() -> new SleepTimerAction(sleepMinutes, sleepDeadline).a()),
+                        b4.Function1.of(programme -> onAction.invoke(channel, programme)), channelTitle(channel, at),
                         act(() -> overlayShown.setValue(false)), dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR,
                         (Boolean) infoVisible.getValue(), (String) numberInput.getValue(),
                         act(() -> new ResetAndApply(index, panel, previousIndex, selectedChannel, overlayShown, infoVisible, zapCursor,
-                                zapCursor, player, channels, channels, scope).a()), programmeOf(channel), null, null,
-                        cc, 0, 0, 0);
+                                zapCursor, player, channels, channels, scope).a()), programmeOf(channel),
+                        act(() -> new DelayedReset(panel, player, hideTimer, 1).a()), null, cc, 0, 0, 0);
             }
             if (panel.getValue() == PanelKind.LIST) {
                 // The channel list: the one on screen is marked and focused; a click zaps to another.
@@ -271,17 +272,22 @@ public abstract class PlayerScreen {
 
     /**
      * The live overlay: the channel's banner (title and what is on), the timeshift line while the
-     * pause buffer runs, the player's status or notice, the number being typed, and the control row:
-     * channels (onClick), audio (onPlay), pause (onPause), subtitles (onSeek), next and previous
-     * channel (onNext, onPrevious), the last channel (onLastChannel: ResetAndApply closes the panel and goes
-     * back), the sleep timer (onError steps it; maxBitrate holds its minutes).
+     * pause buffer runs, the player's status or notice, the number being typed, and the control row,
+     * a PlayerControlsContent2 card each: pause (onPause), record (style FULL: the DVR), start over
+     * (onStartOver with the programme on now, on a channel with a catch-up address), favourite
+     * (AppState's), the last channel (onLastChannel: ResetAndApply closes the panel and goes back) and
+     * More, which shows the rest: back 30 s (onSkipBack), audio (onAudio), subtitles (onSubtitles) and
+     * multi-view (onMultiView). Then the sleep timer (onError steps it; maxBitrate holds its minutes).
+     * onNext and onPrevious zap.
      */
     public static void drawOverlay(Channel channel, Integer maxBitrate, long startPosition, LivePlayer host, boolean isLive,
-            boolean showControls, b4.Function0 onClick, b4.Function0 onPlay, b4.Function0 onPause, b4.Function0 onSeek,
-            b4.Function0 onNext, b4.Function0 onPrevious, b4.Function0 onError, b4.Function1 contentSlot, String title,
+            boolean showControls, b4.Function0 onMultiView, b4.Function0 onAudio, b4.Function0 onPause, b4.Function0 onSubtitles,
+            b4.Function0 onNext, b4.Function0 onPrevious, b4.Function0 onError, b4.Function1 onStartOver, String title,
             b4.Function0 onDismiss, app.dvr.DvrRefreshMode style, boolean enabled, String label, b4.Function0 onLastChannel,
-            String subtitle, b4.Function0 onRetry, U.Modifier modifier, ComposerImpl composer, int changed, int changed1, int changed2) {
+            String subtitle, b4.Function0 onSkipBack, U.Modifier modifier, ComposerImpl composer, int changed, int changed1, int changed2) {
         composer.W(1205716415);
+        I.Z_2 more = state(composer, 1205716416, Boolean.FALSE);
+        java.util.Set favorites = (java.util.Set) flowstate.FlowStates.collect(app.playlist.AppState.favoriteKeys, composer).getValue();
         ChannelBanner(new TitleDetailState(title, subtitle == null ? "" : subtitle), modifier, composer, 0);
         Timeshift shift = (Timeshift) host.timeshiftState.getValue();
         if (shift != null) drawStatus(shift, null, composer, 0);
@@ -289,19 +295,28 @@ public abstract class PlayerScreen {
         if (status != null && !status.isEmpty()) line(status, null, null, composer);
         if (label != null && !label.isEmpty()) line("Channel " + label + "…", null, null, composer);
         if (showControls) {
-            line("Channels", null, onClick, composer);
-            line(shift != null && shift.paused || host.player.isInitialized() && !host.getPlayer().getPlayWhenReady() ? "Play" : "Pause",
-                    null, onPause, composer);
-            line("Audio", null, onPlay, composer);
-            line("Subtitles", null, onSeek, composer);
-            if (onLastChannel != null) line("\u27f2 Last channel", null, onLastChannel, composer);
+            app.playlist.Program now = app.playlist.ArchiveUrls.hasSource(channel) ? app.playlist.AppState.nowPlaying(channel) : null;
+            PlayerControlsContent2 cards = new PlayerControlsContent2(null, null, onPause, channel, style, now, onStartOver,
+                    favorites.contains(channel.getKey()), act(() -> app.playlist.AppState.toggleFavorite(channel)), onLastChannel, onSkipBack,
+                    onAudio, onSubtitles, null, null, null, null, onMultiView, null, null, more);
+            ArrayList<ControlAction> ids = new ArrayList<>(java.util.Arrays.asList(ControlAction.PAUSE, ControlAction.CHANNEL,
+                    ControlAction.START_OVER, ControlAction.FAVORITE, ControlAction.LAST_CHANNEL, ControlAction.MORE));
+            // Start over is offered with a programme on now to start from.
+            if (now == null) ids.remove(ControlAction.START_OVER);
+            if (Boolean.TRUE.equals(more.getValue())) {
+                ids.addAll(java.util.Arrays.asList(ControlAction.SKIP_BACK, ControlAction.AUDIO, ControlAction.SUBTITLES,
+                        ControlAction.MULTI_VIEW));
+            }
+            composer.startNode("Row", U.a_2.d(U.l_2.a, composer));
+            for (ControlAction id : ids) cards.invoke(id, composer, 0);
+            composer.endNode();
             line(maxBitrate != null && maxBitrate > 0 ? "Sleep " + maxBitrate + " min" : "Sleep off", null, onError, composer);
         }
         I.p0_2 scope = composer.u();
         if (scope != null) {
-            scope.d = new PlayerContent(channel, maxBitrate, startPosition, host, isLive, showControls, onClick, onPlay, onPause,
-                    onSeek, onNext, onPrevious, onError, contentSlot, title, onDismiss, style, enabled, label, onLastChannel, subtitle,
-                    onRetry, modifier, changed, changed1, changed2);
+            scope.d = new PlayerContent(channel, maxBitrate, startPosition, host, isLive, showControls, onMultiView, onAudio, onPause,
+                    onSubtitles, onNext, onPrevious, onError, onStartOver, title, onDismiss, style, enabled, label, onLastChannel, subtitle,
+                    onSkipBack, modifier, changed, changed1, changed2);
         }
     }
 

@@ -10,10 +10,9 @@ import app.playlist.Program;
 import com.alsavia.tytv.ui.GuideScreenKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class SelectAction implements Function0 {
+public final class SelectAction implements b4.Function0 {
    public final int helper;
    public final Program onfilled;
    public final Function1 show;

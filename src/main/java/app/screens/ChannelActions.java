@@ -226,14 +226,20 @@ public final class ChannelActions {
 
     /**
      * The record card of a programme's details on channel: OK runs onClick. Defaults: bit 1
-     * modifier, bit 3 enabled (true); a disabled card takes no click.
+     * modifier, bit 3 enabled (true), bit 4 onClick: records the channel now (programme, or with bit 2
+     * none, as the remote's record key); a disabled card takes no click.
      */
     public static final void channelButton(app.playlist.Channel channel, U.o_2 modifier, app.playlist.Program programme,
             boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
         composer.W(-1478500804);
         U.o_2 base = (defaults & 2) != 0 || modifier == null ? U.l_2.a : modifier;
         boolean on = (defaults & 8) != 0 || enabled;
-        U.Ui.leaf(composer, "Card", on ? androidx.compose.foundation.a_2.e(base, null, onClick, null) : base, "\u25cf Record");
+        android.content.Context context = (android.content.Context) composer.l(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        kotlin.jvm.functions.Function0 click = (defaults & 16) == 0 ? onClick : () -> {
+            RecordingActions.recordNowDefault(context, channel, programme, defaults);
+            return kotlin.Unit.INSTANCE;
+        };
+        U.Ui.leaf(composer, "Card", on ? androidx.compose.foundation.a_2.e(base, null, click, null) : base, "\u25cf Record");
         androidx.compose.runtime.RecomposeScopeImpl scope = composer.u();
         if (scope != null) {
             scope.d = new SurfaceRecomposer(channel, modifier, programme, enabled, onClick, changed, defaults, 0);

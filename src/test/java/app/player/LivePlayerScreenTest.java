@@ -111,6 +111,7 @@ public class LivePlayerScreenTest {
         if (screen != null) screen.dispose();
         player.release();
         server.stop(0);
+        app.playlist.AppState.programmesByChannel.setValue(Collections.emptyMap());
     }
 
     private Channel channel(String name, String path) {
@@ -118,13 +119,19 @@ public class LivePlayerScreenTest {
     }
 
     private void open(List<Channel> channels) {
+        open(channels, x -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE);
+    }
+
+    /** The screen as the app composes it: onPlay opens the multi-view with a channel, onAction plays a channel's programme from its catch-up address. */
+    private void open(List<Channel> channels, kotlin.jvm.functions.Function1<Object, Object> onPlay,
+            kotlin.jvm.functions.Function2<Object, Object, Object> onAction) {
         Map<Object, Object> locals = new HashMap<>();
         locals.put(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, RuntimeEnvironment.getApplication());
         screen = new CompositionImpl(locals, (composer, changed) -> {
             PlayerScreen.PlayerContent(player, channels, 0, () -> {
                 backs.incrementAndGet();
                 return Unit.INSTANCE;
-            }, x -> Unit.INSTANCE, (a, b) -> Unit.INSTANCE, Collections.emptyList(), (ComposerImpl) composer, 0);
+            }, onPlay, onAction, Collections.emptyList(), (ComposerImpl) composer, 0);
             return Unit.INSTANCE;
         });
         screen.compose();
@@ -256,6 +263,44 @@ public class LivePlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(1, backs.get());
         assertTrue(!player.isPlaying && !LivePlayer.isSlotFull("pl"));
+    }
+
+    /** E1: the overlay's control row (PlayerControlsContent2): Start over (on a channel with a catch-up address and a programme
+     * on now) hands both to the catch-up player, Favorite marks and unmarks, More shows Multi-view (with this channel) and
+     * back 30 s, which starts the pause buffer behind live; a channel without catch-up has no Start over. */
+    @Test
+    public void controlRowRunsThePlayersJobs() throws Exception {
+        Channel sport = new Channel("pl", "Sport", base + "/live.m3u8", "", "", "", "shift", 2, 0);
+        app.playlist.Program now = new app.playlist.Program("sport", System.currentTimeMillis() - 600000L,
+                System.currentTimeMillis() + 3600000L, "Final", "", Collections.emptyList());
+        app.playlist.AppState.programmesByChannel.setValue(Collections.singletonMap(sport.getKey(),
+                Collections.singletonList(now)));
+        java.util.List<Object> calls = new java.util.ArrayList<>();
+        open(Arrays.asList(sport, channel("News", "/two.ts")), c -> calls.add(c), (c, p) -> calls.add(Arrays.asList(c, p)));
+        until(() -> player.isPlaying);
+        // The info panel keeps the overlay and its row on screen.
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
+        until(() -> find(screen.root, "\u27f2 Start over") != null && find(screen.root, "More \u25be") != null);
+        assertNull(find(screen.root, "\u23ea 30 s"));
+        find(screen.root, "\u27f2 Start over").click();
+        assertEquals(Arrays.asList(sport, now), calls.get(0));
+        find(screen.root, "\u2606 Favorite").click();
+        until(() -> find(screen.root, "\u2605 Favorite") != null);
+        assertTrue(app.playlist.AppState.favoriteKeys.getValue().contains(sport.getKey()));
+        find(screen.root, "\u2605 Favorite").click();
+        until(() -> find(screen.root, "\u2606 Favorite") != null);
+        assertTrue(!app.playlist.AppState.favoriteKeys.getValue().contains(sport.getKey()));
+        find(screen.root, "More \u25be").click();
+        until(() -> find(screen.root, "Less \u25b4") != null);
+        find(screen.root, "\u229e Multi-view").click();
+        assertEquals(sport, calls.get(1));
+        find(screen.root, "\u23ea 30 s").click();
+        assertTrue(player.timeshift instanceof HlsLiveRecorder);
+        until(() -> player.timeshiftPaused && screen.print().contains(" behind live\""));
+        screen.sendKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        screen.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
+        until(() -> find(screen.root, "\u2606 Favorite") != null && screen.print().contains("2  News"));
+        assertNull(find(screen.root, "\u27f2 Start over"));
     }
 
     /** E7: the bench route's seconds make the screen zap through its channels, then report. */
