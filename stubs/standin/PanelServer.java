@@ -119,7 +119,9 @@ public final class PanelServer extends LoopbackServer {
             return new JSONObject().put("user_info", new JSONObject().put("auth", 0)).toString();
         }
         String action = query.get("action");
-        if (action == null) {
+        System.out.println("== panel: " + (action == null ? "account" : action) + (query.containsKey("category_id") ? " category " + query.get("category_id") : ""));
+        // An account that is not active gets its account in place of any list, as panels answer it.
+        if (action == null || !status.equalsIgnoreCase("Active")) {
             JSONObject user = new JSONObject().put("username", username).put("password", password).put("auth", 1)
                     .put("status", status).put("exp_date", expDate == 0 ? JSONObject.NULL : String.valueOf(expDate))
                     .put("is_trial", "0").put("active_cons", String.valueOf(activeConnections))

@@ -1,6 +1,6 @@
 /*
  * The movie and series state the home screen reads: the catalogue by id, the favourite movies and
- * series (VodCache's favourite keys, in the order they were added), a revision bumped when the
+ * series (the keys of VodCache's favourite items, in the order they were added), a revision bumped when the
  * catalogue changes, the watch progress, the items of the categories opened, and the entries to
  * continue watching.
  */
@@ -27,8 +27,8 @@ object VodStore {
     @JvmField val categories = MutableStateFlow<Map<String, List<VodItem>>>(emptyMap())
 
     /** The favourite keys of one kind (the letter a cacheKey carries), each with its place in the order added. */
-    private fun favorites(kind: String): StateFlow<List<SavedItem>> = VodCache.favoriteKeys
-        .map { keys -> keys.filter { it.contains("|$kind|") }.mapIndexed { i, key -> SavedItem(key, i.toLong()) } }
+    private fun favorites(kind: String): StateFlow<List<SavedItem>> = VodCache.favoriteItems
+        .map { items -> items.keys.filter { it.contains("|$kind|") }.mapIndexed { i, key -> SavedItem(key, i.toLong()) } }
         .stateIn(AppState.scope, SharingStarted.Eagerly, emptyList())
 
     /** The entries watched part way, most recent first. */

@@ -1166,6 +1166,7 @@ object AppState {
         onHiddenGroupsChanged()
         WatchProgress.listFlow.value = WatchProgress.loadList()
         WatchProgress.mapFlow.value = WatchProgress.loadMap()
+        VodCache.loadFavorites()
         scheduleRefresh(true)
     }
 

@@ -1,5 +1,5 @@
 /*
- * For each Xtream playlist, decides under StreamManager.mutex whether to fetch its categories of
+ * For each Xtream playlist, decides under VodCache.mutex whether to fetch its categories of
  * this kind. In the same lock it marks the status as fetching, so a concurrent caller skips that
  * playlist. Fetches run outside the lock, one after another. A save is scheduled only when some
  * fetch returns null.
@@ -13,16 +13,16 @@ import kotlinx.coroutines.sync.withLock
  * fetching first. Returns whether a save was scheduled. */
 suspend fun refreshCacheEntries(kind: ItemKind, forceRequested: Boolean): Boolean {
     var anyFetched = false
-    for (playlist in StreamManager.getXtreamPlaylists()) {
-        val key = StreamManager.categoryKey(kind, playlist.id)
+    for (playlist in VodCache.getXtreamPlaylists()) {
+        val key = VodCache.categoryKey(kind, playlist.id)
         val now = System.currentTimeMillis()
-        val favSnapshot = if (kind == ItemKind.MOVIE) StreamManager.movieCategories.value else StreamManager.seriesCategories.value
+        val favSnapshot = if (kind == ItemKind.MOVIE) VodCache.movieCategories.value else VodCache.seriesCategories.value
         val isFav = favSnapshot.any { it.playlistId == playlist.id }
-        val file = StreamManager.categoryCacheFile(kind, playlist.id)
+        val file = VodCache.categoryCacheFile(kind, playlist.id)
         // A missing cache file counts as infinitely old.
         val cacheAge = if (file.exists()) now - file.lastModified() else Long.MAX_VALUE
-        val needFetch = StreamManager.mutex.withLock {
-            val status = StreamManager.playlistStats.value[key] ?: Status()
+        val needFetch = VodCache.mutex.withLock {
+            val status = VodCache.playlistStats.value[key] ?: Status()
             val s = when {
                 // A fetch already in progress wins even over forceRequested.
                 status.fetching -> false
@@ -47,18 +47,18 @@ suspend fun refreshCacheEntries(kind: ItemKind, forceRequested: Boolean): Boolea
                 }
             }
             if (s) {
-                StreamManager.playlistStats.update { stats ->
+                VodCache.playlistStats.update { stats ->
                     val current = stats[key] ?: Status()
-                    stats + (key to current.copy(fetching = true))
+                    stats + (key to Status.`copy$default`(current, null, 0, 0L, true, 7))
                 }
             }
             s
         }
         if (needFetch) {
-            val result = StreamManager.fetchCategoriesRemote(playlist, StreamManager.createHttpClient(), kind)
+            val result = VodCache.fetchCategoriesRemote(playlist, VodCache.createHttpClient(), kind)
             if (result == null) anyFetched = true
         }
     }
-    if (anyFetched) StreamManager.scheduleSave(false)
+    if (anyFetched) VodCache.scheduleSave(false)
     return anyFetched
 }

@@ -27,6 +27,11 @@ public final class Status {
         this.fetching = fetching;
     }
 
+    /** No fetch yet: no failure, nothing attempted or fetched, not fetching. */
+    public Status() {
+        this(null, 0, 0L, 0L, false, false);
+    }
+
     // A set bit 8 or 16 in the mask selects the default for lastOk or emptyFromServer.
     public Status(int mask, long lastOk, boolean emptyFromServer) {
         // The other fields always start at no failure, zero failures, lastAttempt 0 and fetching

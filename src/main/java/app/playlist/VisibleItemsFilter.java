@@ -1,9 +1,9 @@
 /*
- * Coroutine body that chooses which favourite items may be shown. When StreamManager.favoriteItems
+ * Coroutine body that chooses which favourite items may be shown. When VodCache.favoriteItems
  * is empty, it returns O3.w_2.j at once without gathering any visibility data. Otherwise it
  * collects the visible ids and the visible categories from StreamManager and the kids flag from
  * the current me-channel state. It keeps each item whose key passes the visibility rules and whose
- * name passes StreamManager.isAdultAllowed. create builds a new instance for each invoke, so no
+ * name passes VodCache.isAdultAllowed. create builds a new instance for each invoke, so no
  * state carries over between runs.
  */
 package app.playlist;
@@ -35,28 +35,28 @@ public final class VisibleItemsFilter extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        o4.P_2 favoriteItems = StreamManager.favoriteItems;
+        o4.P_2 favoriteItems = VodCache.favoriteItems;
         Object result;
         if (((Map) favoriteItems.getValue()).isEmpty()) {
             result = O3.w_2.j;
         } else {
-            HashSet visibleIds = StreamManager.collectVisibleIds();
-            ArrayList visible = StreamManager.collectVisibleCategories();
+            HashSet visibleIds = VodCache.collectVisibleIds();
+            ArrayList visible = VodCache.collectVisibleCategories();
             // hiddenKeys holds the keys of the categories in the visible list.
             HashSet hiddenKeys = new HashSet<>();
             for (VodCategory it : (ArrayList<VodCategory>) visible) {
                 hiddenKeys.add(it.key);
             }
-            boolean kids = ((Me2) ((o4.P_2) AppState.meChannelState.flow).getValue()).kids;
+            boolean kids = ((Profile) ((o4.P_2) AppState.meChannelState.flow).getValue()).kids;
             Iterable items = (Iterable) ((Map) favoriteItems.getValue()).values();
             ArrayList destination = new ArrayList<>();
             for (Object element : items) {
                 VodItem it2 = (VodItem) element;
                 String id2 = it2.playlistId;
                 ItemKind item2 = it2.kind;
-                String contentId = it2.id;
-                // Movie keys use the 'vm:' prefix and all other kinds 'vs:', so a movie with
-                // playlistId 'p1' and id '42' gives 'vm:p1|42'.
+                String contentId = it2.categoryId;
+                // The key of the item's category: movie keys use the 'vm:' prefix and all other
+                // kinds 'vs:', so a movie with playlistId 'p1' in category '42' gives 'vm:p1|42'.
                 String contentKey = (item2 == ItemKind.MOVIE ? "vm:" : "vs:") + id2 + "|" + contentId;
                 boolean allowed2;
                 // A key that matches a listed category follows the visible-id set; any other item
@@ -69,7 +69,7 @@ public final class VisibleItemsFilter extends SuspendLambda implements Function2
                 } else {
                     allowed2 = false;
                 }
-                if (allowed2 && StreamManager.isAdultAllowed(it2.name)) {
+                if (allowed2 && VodCache.isAdultAllowed(it2.name)) {
                     destination.add(element);
                 }
             }

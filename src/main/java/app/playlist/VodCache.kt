@@ -8,9 +8,12 @@ package app.playlist
 import app.remote.server.XtreamClient
 import androidx.compose.runtime.MutableState
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
@@ -64,12 +67,18 @@ object VodCache {
             m3uEpisodes.keys.removeIf { it.startsWith("$id|") }
             if (::dir.isInitialized) for (kind in VodKind.values()) file(id, kind).delete()
         }
+        // Their categories and how fetching them went go too.
+        for (flow in listOf(movieCategories, seriesCategories)) flow.update { list -> list.filter { it.playlistId in ids } }
+        playlistStats.update { stats -> stats.filterKeys { it.substringAfter(':') in ids } }
         publish()
     }
 
     /** Deletes the cache files of one playlist's movies and series. */
     fun deleteIndexFiles(playlistId: String) {
-        if (::dir.isInitialized) for (kind in VodKind.values()) file(playlistId, kind).delete()
+        if (::dir.isInitialized) {
+            for (kind in VodKind.values()) file(playlistId, kind).delete()
+            for (kind in ItemKind.values()) categoryCacheFile(kind, playlistId).delete()
+        }
     }
 
     fun loadItems(): List<VodItem> {
@@ -85,6 +94,7 @@ object VodCache {
             }
             if (loaded.isNotEmpty()) byPlaylist[pl.id] = loaded
         }
+        publish()
         return byPlaylist.values.flatten()
     }
 
@@ -98,10 +108,11 @@ object VodCache {
     @JvmStatic
     fun getCategories(kind: ItemKind, includeHidden: Boolean): List<GroupInfo> =
         items.value.filter { it.kind == kind }.groupBy { VodCategory(it.playlistId, kind, it.categoryId, it.categoryId).key }
-            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, categoryNames[key] ?: list[0].categoryId, false, list.size) }
+            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, categoryName(kind, key) ?: list[0].categoryId, false, list.size) }
 
     /** A panel category's name by category key, from its get_vod_categories / get_series_categories. */
-    private val categoryNames = ConcurrentHashMap<String, String>()
+    private fun categoryName(kind: ItemKind, key: String): String? =
+        (if (kind == ItemKind.MOVIE) movieCategories else seriesCategories).value.firstOrNull { it.key == key }?.displayName
 
     /** The keys of the categories whose items are loading. */
     @JvmField val hiddenCategories = o4.F_2.b<Set<String>>(emptySet())
@@ -163,19 +174,12 @@ object VodCache {
      */
     suspend fun loadCategoryItems(pl: Playlist, category: VodCategory, background: Boolean) {
         categories[category.key] = category
-        val client = clients[pl.id] ?: return
+        val client = clients[pl.id] ?: createHttpClient()
         val series = category.kind == ItemKind.SERIES
         val extra = if (category.itemId.isBlank()) emptyArray<N3.h_2>() else arrayOf(N3.h_2("category_id", category.itemId))
         val body = withContext(Dispatchers.IO) {
             client.fetchJson(pl, if (series) "get_series" else "get_vod_streams", *extra)
         } ?: return
-        // With the whole catalogue come its categories' names.
-        if (category.itemId.isBlank()) withContext(Dispatchers.IO) { client.fetchJson(pl, if (series) "get_series_categories" else "get_vod_categories") }
-            ?.let { runCatching { JSONArray(it) }.getOrNull() }?.let { cats ->
-                for (i in 0 until cats.length()) cats.optJSONObject(i)?.let {
-                    categoryNames[VodCategory(pl.id, category.kind, it.optString("category_id"), "").key] = it.optString("category_name")
-                }
-            }
         val arr = runCatching { JSONArray(body) }.getOrNull() ?: return
         val base = XtreamClient.buildBaseUrl(pl.server)
         val loaded = ArrayList<VodItem>(arr.length())
@@ -205,14 +209,84 @@ object VodCache {
         publish()
     }
 
-    /**
-     * Loads the movies or series of each panel playlist again; without force only of those that
-     * hold none of that kind yet.
-     */
+    /** Fetches the movies' or series' categories of each panel playlist that is due (all of them with force). */
     suspend fun refreshTarget(kind: ItemKind, force: Boolean) {
-        for (pl in AppState.playlists.value) {
-            if (pl.type != PlaylistType.XTREAM || !force && byPlaylist[pl.id].orEmpty().any { it.kind == kind }) continue
-            syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
+        refreshCacheEntries(kind, force)
+    }
+
+    /** The panel playlists, whose categories refreshCacheEntries fetches. */
+    fun getXtreamPlaylists(): List<Playlist> = AppState.playlists.value.filter { it.type == PlaylistType.XTREAM }
+
+    /** The key of a playlist's categories of one kind in playlistStats. */
+    @JvmStatic fun categoryKey(kind: ItemKind, playlistId: String): String = kind.name + ":" + playlistId
+
+    /** The movie and the series categories of every panel playlist, as the panels last listed them. */
+    @JvmField val movieCategories = MutableStateFlow<List<VodCategory>>(emptyList())
+    @JvmField val seriesCategories = MutableStateFlow<List<VodCategory>>(emptyList())
+
+    /** Where a playlist's category list of one kind is kept; its age is the age of that list. */
+    fun categoryCacheFile(kind: ItemKind, playlistId: String) = File(dir, "cat_${playlistId}_${kind.name[0]}.json")
+
+    /** Taken while refreshCacheEntries decides which playlists to fetch and marks them fetching. */
+    @JvmField val mutex = Mutex()
+    /** How the last category fetch of each playlist and kind went, by categoryKey. */
+    @JvmField val playlistStats = MutableStateFlow<Map<String, Status>>(emptyMap())
+
+    fun createHttpClient() = XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
+
+    /**
+     * Fetches a panel playlist's categories of kind, keeps them and loads that kind's titles; its status in
+     * playlistStats records the outcome and that the fetch is over. Null when the panel listed them, else why not.
+     */
+    suspend fun fetchCategoriesRemote(pl: Playlist, client: XtreamClient, kind: ItemKind): Failure? {
+        val now = System.currentTimeMillis()
+        var failure: Failure? = null
+        var empty = false
+        var done = false
+        try {
+            val body = withContext(Dispatchers.IO) {
+                client.fetchJson(pl, if (kind == ItemKind.SERIES) "get_series_categories" else "get_vod_categories")
+            }
+            failure = PlaylistHelper.checkJsonError(body, now)
+            if (failure == null) {
+                val arr = runCatching { JSONArray(body.trim()) }.getOrDefault(JSONArray())
+                val list = (0 until arr.length()).mapNotNull { arr.optJSONObject(it) }
+                    .map { VodCategory(pl.id, kind, it.optString("category_id"), it.optString("category_name")) }
+                empty = list.isEmpty()
+                (if (kind == ItemKind.MOVIE) movieCategories else seriesCategories).update { old -> old.filter { it.playlistId != pl.id } + list }
+                syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
+            }
+            done = true
+        } catch (e: IOException) {
+            failure = if (e is HttpException) Failure(FailureKind.HTTP, e.statusCode, e.message.orEmpty())
+                else Failure(FailureKind.TIMEOUT, 0, e.toString())
+            done = true
+        } finally {
+            val key = categoryKey(kind, pl.id)
+            playlistStats.update { stats ->
+                val s = stats[key] ?: Status()
+                stats + (key to when {
+                    // Cut short (cancelled, or an error of another kind): only the fetch is over.
+                    !done -> Status.`copy$default`(s, null, 0, 0L, false, 7)
+                    failure == null -> Status(null, 0, now, now, empty, false)
+                    else -> Status(failure, s.failures + 1, now, s.lastOk, s.emptyFromServer, false)
+                })
+            }
+        }
+        return failure
+    }
+
+    /** Writes the category lists that the panels gave to their files, off the caller's thread (at once, whatever
+     * immediate asks: nothing here delays a save). */
+    fun scheduleSave(immediate: Boolean) {
+        AppState.scope.launch(Dispatchers.IO) {
+            for ((kind, flow) in listOf(ItemKind.MOVIE to movieCategories, ItemKind.SERIES to seriesCategories)) {
+                for ((playlistId, list) in flow.value.groupBy { it.playlistId }) {
+                    val arr = JSONArray()
+                    for (c in list) arr.put(JSONObject().put("category_id", c.itemId).put("category_name", c.displayName))
+                    runCatching { categoryCacheFile(kind, playlistId).writeText(arr.toString()) }
+                }
+            }
         }
     }
 
@@ -257,8 +331,29 @@ object VodCache {
             text("cast", "actors"), text("director"), item.url, episodes, text("youtube_trailer"), text("mpaa_rating", "age"))
     }
 
-    /** The favourite movies and series of the active profile, by cacheKey. */
-    @JvmField val favoriteKeys = MutableStateFlow<Set<String>>(emptySet())
+    /** The favourite movies and series of the active profile that the catalogue holds, by cacheKey, in the order kept. */
+    @JvmField val favoriteItems = o4.F_2.b<Map<String, VodItem>>(emptyMap())
+
+    /** Puts the active profile's saved favourites in favoriteItems (when the titles or the profile change). */
+    @JvmStatic
+    fun loadFavorites() {
+        val byKey = items.value.associateBy { it.cacheKey() }
+        favoriteItems.value = savedFavorites().mapNotNull { key -> byKey[key]?.let { key to it } }.toMap(LinkedHashMap())
+    }
+
+    /** The categories of every panel playlist, both kinds: those whose favourites follow their category's visibility. */
+    @JvmStatic
+    fun collectVisibleCategories(): ArrayList<VodCategory> = ArrayList(movieCategories.value + seriesCategories.value)
+
+    /** The keys of the categories that the active profile may see: their playlist shown, a kids profile's allowed ones,
+     * else not locked and not adult-named while Hide adult content is on (as a channel group). */
+    @JvmStatic
+    fun collectVisibleIds(): HashSet<String> =
+        collectVisibleCategories().filter { AppState.isChannelAllowed2(it.key, it.playlistId, it.displayName) }.mapTo(HashSet()) { it.key }
+
+    /** False for a title that looks adult while Hide adult content is on. */
+    @JvmStatic
+    fun isAdultAllowed(name: String): Boolean = !(AppState.filterEnabled.value && ContentFilter.isAdultTitle(name))
 
     @JvmStatic
     fun toggleFavorite(item: VodItem) {
@@ -273,8 +368,8 @@ object VodCache {
     private fun savedFavorites(): Set<String> = AppState.prefs.readStringSet(AppState.prefs.profileKey("vodFavorites"))
 
     private fun saveFavorites(keys: Set<String>) {
-        favoriteKeys.value = keys
         AppState.prefs.putStringSet(AppState.prefs.profileKey("vodFavorites"), LinkedHashSet(keys))
+        loadFavorites()
     }
 
     /** Drops an entry from continue watching. */
@@ -291,14 +386,6 @@ object VodCache {
         order.removeAt(idx)
         order.add((idx + delta).coerceIn(0, order.size), key)
         AppState.prefs.putStringSet(prefKey, LinkedHashSet(order))
-    }
-
-    /** The block a catalogue view launches: loads the movies or series of each panel playlist. */
-    @JvmStatic
-    fun catalogueLoader(kind: ItemKind): suspend (Any?) -> Unit = {
-        for (pl in AppState.playlists.value) if (pl.type == PlaylistType.XTREAM) {
-            syncAccountCoroutine(VodCategory(pl.id, kind, "", ""), false)
-        }
     }
 
     /** The same title (kind and name) in every playlist that holds it, item's own first: where a details view can play it from. */
@@ -325,5 +412,6 @@ object VodCache {
         itemMap.value = all.associateBy { it.id }
         movies.value = all.filter { it.kind == ItemKind.MOVIE }
         series.value = all.filter { it.kind == ItemKind.SERIES }
+        if (::dir.isInitialized) loadFavorites()
     }
 }

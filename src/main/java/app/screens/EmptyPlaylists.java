@@ -135,13 +135,15 @@ public final class EmptyPlaylists {
     }
 
     /**
-     * What a kids profile may watch: a row per channel group (allowed ones marked); OK allows or
-     * forbids the group for the profile with the given id.
+     * What a kids profile may watch: a row per channel group, then per movie and series category of
+     * the panels (allowed ones marked); OK allows or forbids it for the profile with the given id.
      */
     public static final void KidsAllowContent(String profileId, ComposerImpl composer, int changed) {
         composer.W(-293641811);
         java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
         I.d_2.w(AppState.groups, composer);
+        I.d_2.w(app.playlist.VodCache.movieCategories, composer);
+        I.d_2.w(app.playlist.VodCache.seriesCategories, composer);
         Profile profile = null;
         for (Object o : profiles) {
             if (((Profile) o).id.equals(profileId)) profile = (Profile) o;
@@ -153,13 +155,14 @@ public final class EmptyPlaylists {
             CommonUi.line("Allowed for " + kid.name, null, null, composer);
             for (app.playlist.GroupItem group : AppState.groups(true)) {
                 boolean allowed = kid.allowed.contains(group.getKey());
-                CommonUi.line((allowed ? "\u2713 " : "   ") + group.getTitle() + " (" + group.getCount() + ")", null, () -> {
-                    java.util.LinkedHashSet keys = new java.util.LinkedHashSet(kid.allowed);
-                    if (allowed) keys.remove(group.getKey());
-                    else keys.add(group.getKey());
-                    AppState.INSTANCE.updateProfile(Profile.copy$default(kid, null, 0L, false, keys, null, 46));
-                    return kotlin.Unit.INSTANCE;
-                }, composer);
+                CommonUi.line((allowed ? "\u2713 " : "   ") + group.getTitle() + " (" + group.getCount() + ")", null,
+                        () -> allow(kid, group.getKey(), !allowed), composer);
+            }
+            for (app.playlist.VodCategory category : app.playlist.VodCache.collectVisibleCategories()) {
+                boolean allowed = kid.allowed.contains(category.key);
+                CommonUi.line((allowed ? "\u2713 " : "   ") + category.displayName
+                        + (category.kind == app.playlist.ItemKind.MOVIE ? " (Movies)" : " (TV Shows)"), null,
+                        () -> allow(kid, category.key, !allowed), composer);
             }
         }
         RecomposeScopeImpl scope = composer.u();
@@ -169,6 +172,15 @@ public final class EmptyPlaylists {
                 return kotlin.Unit.INSTANCE;
             };
         }
+    }
+
+    /** Allows (or forbids) the group or category key for the kids profile kid. */
+    private static kotlin.Unit allow(Profile kid, String key, boolean allowed) {
+        java.util.LinkedHashSet keys = new java.util.LinkedHashSet(kid.allowed);
+        if (allowed) keys.add(key);
+        else keys.remove(key);
+        AppState.INSTANCE.updateProfile(Profile.copy$default(kid, null, 0L, false, keys, null, 46));
+        return kotlin.Unit.INSTANCE;
     }
 
     /** One line of message text. */

@@ -1,27 +1,23 @@
 /*
- * Effect body of FavoritesSection.filterFavorites: the movies and series whose key is among the
- * favourites, in the favourites' order, without adult titles while the adult filter is on.
+ * Effect body of FavoritesSection.filterFavorites: ListLoadTask fills result with the favourite
+ * movies and series that VisibleItemsFilter lets the active profile see (visible categories, a
+ * kids profile's allowed ones, the adult filter).
  */
 package app.screens;
 
-import app.playlist.AppState;
-import app.playlist.ContentFilter;
-import app.playlist.VodCache;
-import app.playlist.VodItem;
+import androidx.compose.runtime.MutableState;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 public final class FavoritesFilterEffect extends SuspendLambda implements b4.e {
     public final I.Z_2 result;
     public final Map favs;
+    private int label;
 
     public FavoritesFilterEffect(I.Z_2 result, Map favs, Continuation continuation) {
         super(2, continuation);
@@ -42,16 +38,11 @@ public final class FavoritesFilterEffect extends SuspendLambda implements b4.e {
     @Override
     public final Object invokeSuspend(Object value) {
         android.support.v4.media.session.b_2.h0(value);
-        HashMap<String, VodItem> byKey = new HashMap<>();
-        for (VodItem item : VodCache.movies.getValue()) byKey.put(item.cacheKey(), item);
-        for (VodItem item : VodCache.series.getValue()) byKey.put(item.cacheKey(), item);
-        boolean hideAdult = AppState.filterEnabled.getValue();
-        ArrayList<VodItem> list = new ArrayList<>();
-        for (Object key : favs.keySet()) {
-            VodItem item = byKey.get(key);
-            if (item != null && !(hideAdult && ContentFilter.isAdultTitle(item.name))) list.add(item);
+        if (label == 0) {
+            label = 1;
+            Object done = ListLoadTask.INSTANCE.run((MutableState) result, favs, this);
+            if (done == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return done;
         }
-        result.setValue(list);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,8 @@ internal object ListLoadTask {
         target.value = if (items.isEmpty()) {
             emptyList()
         } else {
-            withContext(l4.K_2.a) { VisibleItemsFilter.visibleItems() }
+            @Suppress("UNCHECKED_CAST")
+            withContext(l4.K_2.a) { VisibleItemsFilter(2, null).invokeSuspend(Unit) as List<Any?> }
         }
     }
 }

@@ -58,12 +58,22 @@ public final class MediaScreens {
     public static void VodScreen(ItemKind kind, String selected, Function1 onSelect, Function2 onOpen, Function1 onPlay,
             ComposerImpl composer, int changed) {
         composer.W(-1766210348);
-        // The panel playlists' catalogue loads when the screen opens and when the playlists change.
-        I.d_2.f(kind, I.d_2.w(app.playlist.AppState.playlists, composer).getValue(), VodCache.catalogueLoader(kind), composer);
+        // The panel playlists' categories are refreshed when due, when the screen opens and when the playlists change.
+        I.d_2.f(kind, I.d_2.w(app.playlist.AppState.playlists, composer).getValue(), new KindUpdater(kind, null), composer);
         List all = (List) I.d_2.w(VodCache.items, composer).getValue();
         List resume = (List) I.d_2.w(WatchProgress.listFlow, composer).getValue();
-        java.util.Set favorites = (java.util.Set) I.d_2.w(VodCache.favoriteKeys, composer).getValue();
+        Map favorites = (Map) I.d_2.w(VodCache.favoriteItems, composer).getValue();
         java.util.Set loading = (java.util.Set) I.d_2.w(VodCache.hiddenCategories, composer).getValue();
+        // How the last category fetch of each panel playlist went: a failure shows in the side panel with Retry.
+        Map stats = (Map) I.d_2.w(VodCache.playlistStats, composer).getValue();
+        app.playlist.Failure failure = null;
+        boolean fetching = false;
+        for (app.playlist.Playlist pl : VodCache.INSTANCE.getXtreamPlaylists()) {
+            app.playlist.Status status = (app.playlist.Status) stats.get(VodCache.categoryKey(kind, pl.id));
+            if (status == null) continue;
+            fetching |= status.fetching;
+            if (failure == null) failure = status.failure;
+        }
         List categories = VodCache.getCategories(kind, false);
         String categoryId = selected != null ? selected
                 : categories.isEmpty() ? "__continue__" : ((app.playlist.GroupInfo) categories.get(0)).key;
@@ -71,17 +81,20 @@ public final class MediaScreens {
         for (ResumeEntry o : data.VodStore.continueWatching()) {
             if (o.kind == kind) continueList.add(o);
         }
+        // The favourites that the profile may see (FavoritesSection.filterFavorites), of this kind.
         ArrayList<VodItem> favoriteList = new ArrayList<>();
         java.util.LinkedHashMap<String, VodItem> favoriteMap = new java.util.LinkedHashMap<>();
+        for (Object o : FavoritesSection.filterFavorites(favorites, 0, composer)) {
+            VodItem item = (VodItem) o;
+            if (item.kind != kind) continue;
+            favoriteList.add(item);
+            favoriteMap.put(item.getId(), item);
+        }
         ArrayList<VodItem> gridEntries = new ArrayList<>();
         app.playlist.VodCategory category = null;
         for (Object o : all) {
             VodItem item = (VodItem) o;
             if (item.kind != kind) continue;
-            if (favorites.contains(item.cacheKey())) {
-                favoriteList.add(item);
-                favoriteMap.put(item.getId(), item);
-            }
             app.playlist.VodCategory of = new app.playlist.VodCategory(item.playlistId, kind, item.categoryId, item.categoryId);
             if (of.key.equals(categoryId)) {
                 gridEntries.add(item);
@@ -96,13 +109,10 @@ public final class MediaScreens {
                 categories.size() + 5, composer, 0);
         Z.o_2 focus = (Z.o_2) U.Ui.remember(composer, -1766201877, () -> A.p_2.c(composer));
         I.Z_2 selectedId = (I.Z_2) U.Ui.remember(composer, -1766200412, () -> I.d_2.Q(null));
-        I.Z_2 failed = (I.Z_2) U.Ui.remember(composer, -1766199002, () -> I.d_2.Q(Boolean.FALSE));
         I.Z_2 favoriteState = I.d_2.X(favoriteMap, composer);
         boolean busy = category != null ? loading.contains(category.key) : !loading.isEmpty();
-        LoadState state = Boolean.TRUE.equals(failed.getValue()) ? LoadState.FAILED : busy ? LoadState.LOADING
-                : gridEntries.isEmpty() ? LoadState.EMPTY : LoadState.READY;
-        String status = state == LoadState.FAILED ? "This category didn't load."
-                : state == LoadState.EMPTY && !categoryId.startsWith("__") ? "Nothing in this category yet." : null;
+        LoadState state = busy ? LoadState.LOADING : gridEntries.isEmpty() ? LoadState.EMPTY : LoadState.READY;
+        String status = state == LoadState.EMPTY && !categoryId.startsWith("__") ? "Nothing in this category yet." : null;
         b4.c_2 onTile = (b4.c_2) U.Ui.remember(composer, -1766196031, () -> (b4.c_2) entry -> {
             ArrayList<ResumeEntry> entries = new ArrayList<>();
             entries.add((ResumeEntry) entry);
@@ -111,8 +121,8 @@ public final class MediaScreens {
         android.content.Context context = (android.content.Context) composer.l(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
         new HomeRowContent(listState, kind, kind == ItemKind.SERIES ? "Series" : "Movies", categoryId, memo, b4.c_2.of(onSelect),
-                continueList, favoriteList, categories, categories.isEmpty() && busy, null, railKeys, b4.e.of(onOpen), focus,
-                selectedId, favoriteState, category, gridEntries, onTile, status, state, failed,
+                continueList, favoriteList, categories, categories.isEmpty() && (busy || fetching), failure, railKeys, b4.e.of(onOpen),
+                focus, selectedId, favoriteState, category, gridEntries, onTile, status, state, null,
                 category == null ? new ArrayList() : java.util.Collections.singletonList(category), true, context, false, 0)
                 .invoke(composer, 0);
         I.p0_2 scope = composer.u();
