@@ -232,6 +232,7 @@ object VodCache {
     /** How the last category fetch of each playlist and kind went, by categoryKey. */
     @JvmField val playlistStats = MutableStateFlow<Map<String, Status>>(emptyMap())
 
+    /** A panel client on the app's HTTP client and user agent, as a playlist's load attaches one. */
     fun createHttpClient() = XtreamClient(AppState.httpClient(), AppState.requirePrefs().userAgent)
 
     /**

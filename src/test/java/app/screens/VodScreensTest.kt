@@ -28,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class VodScreensTest {
     private lateinit var server: HttpServer
     private lateinit var base: String
+    /** While set, the panel answers its movie categories with an expired account, as a panel does; and how often they were asked for. */
+    @Volatile private var expired = false
+    @Volatile private var categoryGets = 0
 
     /** Two hours of 8 kHz mono 16-bit silence as a WAV file (written out as it is read): what the movies and episodes play. */
     private fun wav(out: java.io.OutputStream) {
@@ -66,7 +69,12 @@ $base/series/u/p/201.wav
 $base/series/u/p/202.wav
 """.toByteArray()
                 action == null -> """{"user_info":{"auth":1,"status":"Active","max_connections":"1"},"server_info":{}}""".toByteArray()
-                action == "get_vod_streams" -> """[{"stream_id":9,"name":"Green Valley","category_id":"4","container_extension":"wav"}]""".toByteArray()
+                action == "get_vod_categories" && expired.also { categoryGets++ } ->
+                    """{"user_info":{"auth":1,"status":"Expired"}}""".toByteArray()
+                action == "get_vod_categories" ->
+                    """[{"category_id":"4","category_name":"Drama"},{"category_id":"5","category_name":"Adult"},{"category_id":"6","category_name":"Comedy"}]""".toByteArray()
+                action == "get_vod_streams" -> """[{"stream_id":9,"name":"Green Valley","category_id":"4","container_extension":"wav"},
+                    {"stream_id":7,"name":"Night Drive","category_id":"5"},{"stream_id":8,"name":"Sunny Days","category_id":"6"}]""".toByteArray()
                 action == "get_vod_info" -> """{"info":{"plot":"A valley.","youtube_trailer":"abc123"}}""".toByteArray()
                 else -> "[]".toByteArray()
             }
@@ -224,8 +232,8 @@ $base/series/u/p/202.wav
     fun detailsOfferTheTrailer() {
         val host = start("open" to "movies", "trailer_web" to true)
         runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
-        waitFor(host, "NavItem \"4  1\"")
-        open(host, "NavItem \"4  1\"")
+        waitFor(host, "NavItem \"Drama  1\"")
+        open(host, "NavItem \"Drama  1\"")
         open(host, "Poster \"Green Valley\"")
         waitFor(host, "Trailer")
         open(host, "▶ Trailer")
@@ -237,6 +245,49 @@ $base/series/u/p/202.wav
         if ("BACK to close" !in host.screen() && "Trailer" !in host.screen()) open(host, "Poster \"Green Valley\"")
         open(host, "▶ Trailer")
         assertEquals("vnd.youtube:abc123", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    /** The panel's movie categories (CacheRefreshCoroutine): a failed fetch shows why in the side panel with Retry
+     * (ScreenContent4, WorkTask 12), Retry lists them once the panel answers, and Movies opened again within a day
+     * fetches nothing. */
+    @Test
+    fun aFailedCatalogueShowsWhyAndRetryListsIt() {
+        expired = true
+        val host = start("open" to "movies")
+        runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        val failed = waitFor(host, "Your provider subscription has expired")
+        assertTrue(failed, "Retry" in failed && "Drama" !in failed)
+        expired = false
+        open(host, "\"Retry\"")
+        assertTrue(host.screen(), "Poster \"Green Valley\"" in waitFor(host, "NavItem \"Drama  1\""))
+        val gets = categoryGets
+        host.press("BACK")
+        open(host, "🎬 Movies")
+        waitFor(host, "NavItem \"Drama  1\"")
+        assertEquals(gets, categoryGets)
+    }
+
+    /** The movies' Favorites (FavoritesSection.filterFavorites, VisibleItemsFilter): a favourite in an adult-named category
+     * shows only while Hide adult content is off; a kids profile sees the favourites of the categories it is allowed. */
+    @Test
+    fun favoritesKeepToTheAdultRuleAndAKidsProfilesCategories() {
+        val host = start("open" to "movies")
+        runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        waitFor(host, "NavItem \"Comedy  1\"")
+        val movies = app.playlist.VodCache.movies.value
+        for (movie in movies) app.playlist.VodCache.toggleFavorite(movie)
+        waitFor(host, "★ Favorites  2")
+        AppState.hideAdult.value = false
+        waitFor(host, "★ Favorites  3")
+
+        val drama = "vm:" + AppState.playlists.value.single().id + "|4"
+        AppState.updateProfile(app.playlist.Profile("kid", "Kid", 0L, true, setOf(drama), ""))
+        AppState.selectProfile("kid")
+        for (movie in movies) app.playlist.VodCache.toggleFavorite(movie)
+        waitFor(host, "★ Favorites  1")
+        open(host, "★ Favorites  1")
+        val kids = waitFor(host, "Poster \"Green Valley\"")
+        assertTrue(kids, "Sunny Days" !in kids && "Night Drive" !in kids)
     }
 
     /** C4: SEARCH on home starts the TV's speech recognizer; the text it hands back fills the search and its movies show. */
