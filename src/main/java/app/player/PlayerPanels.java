@@ -29,6 +29,7 @@ public final class PlayerPanels {
         String title = mode == OverlayMode.LIST ? "Channels" : mode == OverlayMode.AUDIO ? "Audio"
                 : mode == OverlayMode.SUBS ? "Subtitles" : "Info";
         PlayerScreen.line(player.currentChannel != null ? title + " \u00b7 " + player.currentChannel.name : title, null, null, composer);
+        Z.FocusRequester closeFocus = (Z.FocusRequester) U.Ui.remember(composer, 1622811440, Z.FocusRequester::new);
         if (mode == OverlayMode.AUDIO || mode == OverlayMode.SUBS) {
             java.util.List audio = player.trackOptions(1);
             java.util.List subs = player.trackOptions(3);
@@ -41,14 +42,14 @@ public final class PlayerPanels {
                 try {
                     first.b();
                 } catch (IllegalStateException noRow) {
-                    // An empty section has no row to focus.
+                    // An empty section has no row to focus: Close takes it, so the keys stay with the player.
+                    closeFocus.b();
                 }
                 return kotlin.Unit.INSTANCE;
             }, mode);
         }
         // The info panel's focus starts on Close, under the overlay's controls.
-        Z.FocusRequester closeFocus = (Z.FocusRequester) U.Ui.remember(composer, 1622811440, Z.FocusRequester::new);
-        PlayerScreen.line("Close", mode == OverlayMode.INFO ? androidx.compose.ui.focus.a_2.b(U.l_2.a, closeFocus) : null, onClose, composer);
+        PlayerScreen.line("Close", androidx.compose.ui.focus.a_2.b(U.l_2.a, closeFocus), onClose, composer);
         I.d_2.e(composer, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, cont) -> {
             if (mode == OverlayMode.INFO) closeFocus.b();
             return kotlin.Unit.INSTANCE;

@@ -220,7 +220,7 @@ public class LivePlayerScreenTest {
     }
 
     /** E3: player_panel audio opens the panel listing the stream's audio tracks, choosing one plays on with it (English
-     * again after French); CAPTIONS opens the subtitle panel. */
+     * again after French); CAPTIONS opens the subtitle panel, which BACK closes. */
     @Test
     public void trackPanelsListTheStreamsTracks() throws Exception {
         PlaybackFlags.nullFlow.setValue("audio");
@@ -243,6 +243,10 @@ public class LivePlayerScreenTest {
         screen.sendKey(KeyEvent.KEYCODE_CAPTIONS);
         until(() -> screen.print().contains("Text \"Subtitles \u00b7 News\""));
         assertTrue(screen.print().contains("No subtitles in this stream"));
+        // With no subtitle row Close takes the focus, so BACK reaches the player's keys: the panel closes, the player stays.
+        until(() -> screen.print().contains("Text \"Close\" focusable focused"));
+        screen.sendKey(KeyEvent.KEYCODE_BACK);
+        until(() -> !screen.print().contains("Subtitles \u00b7 News") && backs.get() == 0 && player.isPlaying);
     }
 
     /** E4: the sleep timer set from the overlay ends playback and leaves the screen at its time. */
