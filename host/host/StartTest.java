@@ -104,7 +104,7 @@ public class StartTest {
     }
 
     /** A channel's dialog and its "Lists…" over it: the D-pad keeps to the top dialog, and BACK closes it and hands the
-     * focus to the one below (a dialog is a window of its own). */
+     * focus to the one below (a dialog is a window of its own), as New list's Cancel hands it back to "New list…". */
     @Test
     public void theDpadKeepsToTheTopDialogAndBackHandsTheFocusToTheOneBelow() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -129,6 +129,9 @@ public class StartTest {
             while (window != null && !"Dialog".equals(window.name)) window = window.parent();
             assertTrue(key + "\n" + host.screen(), window != null && window.print().contains("Manage lists"));
         }
+        app.screens.HostUiKt.choose(host, "New list", false);
+        app.screens.HostUiKt.choose(host, "Cancel", false);
+        assertTrue(host.screen(), ui.focused.print().contains("New list\u2026"));
         host.press("BACK");
         assertTrue(host.screen(), ui.focused.print().contains("Lists\u2026") && !host.screen().contains("Manage lists"));
         host.press("BACK");
