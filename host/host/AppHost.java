@@ -291,6 +291,23 @@ public final class AppHost {
         settle();
     }
 
+    /** As `am crash`: an exception thrown on the app's main thread that nothing catches. As the VM does when it ends
+     * the thread, the thread's uncaught-exception handler (the app's, if it set one) gets it; if that returns, the
+     * process ends all the same, as Android's default handler ends it. */
+    public void crash() {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            throw new android.app.RemoteServiceException.CrashedByAdbException("shell-induced crash");
+        });
+        try {
+            settle();
+        } catch (android.app.RemoteServiceException e) {
+            Thread main = Thread.currentThread();
+            main.getUncaughtExceptionHandler().uncaughtException(main, e);
+            android.os.Process.killProcess(android.os.Process.myPid());
+            System.exit(10);
+        }
+    }
+
     /** The screen as indented text. */
     public String screen() {
         if (activity().isDestroyed()) {

@@ -26,7 +26,7 @@ import standin.SportsFeedServer;
 import standin.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = {UsbDriveShadow.class, AudioOutShadow.class, AudioDecoderShadow.class})
+@org.robolectric.annotation.Config(shadows = {UsbDriveShadow.class, AudioOutShadow.class, AudioDecoderShadow.class, ProcessEndShadow.class})
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public final class LaunchRun {
     private final java.util.List<String> steps = new java.util.ArrayList<>();
@@ -35,7 +35,12 @@ public final class LaunchRun {
     private Intent intent;
     /** Where extras go: the launch intent, or after an "intent" word that further intent. */
     private Intent extras;
-    private String licenceBase;
+    private String licenceBase = System.getProperty("host.licence");
+    private AppHost host;
+    /** The step being run. */
+    private int at;
+    /** The app's data dir under Robolectric, and DIR of data=DIR (or null). */
+    private java.nio.file.Path data, kept;
 
     @Test
     public void run() throws Exception {
@@ -43,15 +48,18 @@ public final class LaunchRun {
         // data=DIR: the app's data (files, prefs, databases) are DIR's, put in place before the Application is created
         // and written back after the last step, so a later run is the same install started cold (its process ended).
         java.util.regex.Matcher keep = java.util.regex.Pattern.compile("(?:^|\u0001)data=([^\u0001]+)").matcher(joined);
-        java.nio.file.Path kept = keep.find() ? Paths.get(keep.group(1)).toAbsolutePath() : null;
-        java.nio.file.Path data = org.robolectric.RuntimeEnvironment.getTempDirectory().createIfNotExists("com.alsavia.tytv-dataDir");
+        kept = keep.find() ? Paths.get(keep.group(1)).toAbsolutePath() : null;
+        data = org.robolectric.RuntimeEnvironment.getTempDirectory().createIfNotExists("com.alsavia.tytv-dataDir");
         if (kept != null && Files.isDirectory(kept)) {
             copy(kept, data);
         }
         intent = AppHost.launcherIntent();
+        // A new process that Android started for an activity that the app started before its process ended.
+        intent = System.getProperty("host.intent") == null ? intent : Intent.parseUri(System.getProperty("host.intent"), Intent.URI_INTENT_SCHEME);
         extras = intent;
         parse(Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator());
-        AppHost host = AppHost.launch(intent);
+        host = AppHost.launch(intent);
+        ProcessEndShadow.ends = this::processEnds;
         // A crash ends the app's process (its crash handler exits): what it logged still prints.
         Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(host.notes())));
         if (licenceBase != null) {
@@ -64,8 +72,8 @@ public final class LaunchRun {
         }
         System.out.print(host.screen());
         System.out.print(host.notes());
-        for (int i = 0; i < steps.size(); i++) {
-            String step = steps.get(i);
+        for (at = 0; at < steps.size(); at++) {
+            String step = steps.get(at);
             if (step.isEmpty()) {
                 continue;
             }
@@ -122,6 +130,8 @@ public final class LaunchRun {
                 host.allowInstalls();
             } else if (step.equals("usb")) {
                 host.plugUsb();
+            } else if (step.equals("crash")) {
+                host.crash();
             } else if (step.startsWith("trim=")) {
                 host.trimMemory(step.substring(5));
             } else {
@@ -132,15 +142,62 @@ public final class LaunchRun {
             System.out.print(host.notes());
         }
         if (kept != null) {
-            // What the app deleted (a cleared crash report) is gone from DIR too.
-            if (Files.isDirectory(kept)) {
-                try (java.util.stream.Stream<java.nio.file.Path> old = Files.walk(kept)) {
-                    old.sorted(java.util.Comparator.reverseOrder()).filter(p -> !Files.exists(data.resolve(kept.relativize(p).toString())))
-                            .forEach(p -> p.toFile().delete());
-                }
-            }
-            copy(data, kept);
+            keep(kept);
         }
+    }
+
+    /** The app's data are written back to dir; what the app deleted (a cleared crash report) is gone from dir too. */
+    private void keep(java.nio.file.Path dir) throws java.io.IOException {
+        if (Files.isDirectory(dir)) {
+            try (java.util.stream.Stream<java.nio.file.Path> old = Files.walk(dir)) {
+                old.sorted(java.util.Comparator.reverseOrder()).filter(p -> !Files.exists(data.resolve(dir.relativize(p).toString())))
+                        .forEach(p -> p.toFile().delete());
+            }
+        }
+        copy(data, dir);
+    }
+
+    /** The app ended its process (Process.killProcess, as its crash handler does). As on Android, its data stay as it
+     * wrote them (in DIR of data=DIR), and an activity that it started before comes up in a new process: a fresh
+     * launcher with the same data, that intent and the steps after this one. The stand-ins keep serving meanwhile. */
+    private void processEnds() {
+        try {
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            Intent started = org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity();
+            boolean relaunch = started != null && started.getComponent() != null && app.getPackageName().equals(started.getComponent().getPackageName());
+            System.out.print(host.notes());
+            System.out.println("== the app's process ended" + (relaunch ? "; Android starts that activity in a new process" : ""));
+            // With no data=DIR, beside the app's data under Robolectric's temp dir, which goes when the launcher ends.
+            java.nio.file.Path dir = kept != null ? kept : relaunch ? Files.createDirectories(data.resolveSibling("relaunch")) : null;
+            if (dir != null) keep(dir);
+            if (!relaunch) return;
+            java.util.List<String> command = new java.util.ArrayList<>(java.util.List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString()));
+            command.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
+            command.add("-Dhost.intent=" + started.toUri(Intent.URI_INTENT_SCHEME));
+            if (licenceBase != null) command.add("-Dhost.licence=" + licenceBase);
+            command.addAll(java.util.List.of("-cp", System.getProperty("java.class.path"), Launch.class.getName(), "data=" + dir));
+            for (String step : steps.subList(at + 1, steps.size())) {
+                command.add(step);
+                if (step.equals("intent")) command.addAll(words(further.remove(0)));
+            }
+            System.out.flush();
+            System.exit(new ProcessBuilder(command).inheritIO().start().waitFor());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A further intent's extras and data as the words that give them. */
+    private static java.util.List<String> words(Intent intent) {
+        java.util.List<String> words = new java.util.ArrayList<>();
+        if (intent.getData() != null) words.addAll(java.util.List.of("-d", intent.getDataString()));
+        android.os.Bundle extras = intent.getExtras();
+        for (String name : extras == null ? java.util.Set.<String>of() : extras.keySet()) {
+            Object value = extras.get(name);
+            words.addAll(java.util.List.of(value instanceof Boolean ? "--ez" : value instanceof Integer ? "--ei" : value instanceof Long ? "--el" : "--es",
+                    name, String.valueOf(value)));
+        }
+        return words;
     }
 
     private static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {

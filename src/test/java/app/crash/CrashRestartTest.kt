@@ -18,30 +18,30 @@ import org.robolectric.Shadows.shadowOf
 import java.security.Permission
 
 /**
- * A crash reaching the handlers OrbitApp.onCreate installs: the report is kept, MainActivity is relaunched
- * with `recovered` and the process ends; the relaunched app then tells of the crash, and Settings shows the report.
+ * A crash (the launcher's `crash`, as `am crash`: thrown on the main thread, uncaught) reaching the handlers
+ * OrbitApp.onCreate installs: the report is kept, MainActivity is relaunched with `recovered` and the process ends;
+ * the relaunched app then tells of the crash, and Settings shows the report.
  */
 @RunWith(RobolectricTestRunner::class)
 class CrashRestartTest {
     @Test
     fun aCrashIsKeptAndTheAppReopensWithANotice() {
         val app = RuntimeEnvironment.getApplication() as OrbitApp
-        val crash = IllegalStateException("boom in the guide")
         // The handler ends the process with System.exit, which would end this test's JVM too: refuse it here.
         System.setSecurityManager(object : SecurityManager() {
             override fun checkPermission(perm: Permission) {}
             override fun checkExit(status: Int) = throw SecurityException("exit $status")
         })
         try {
-            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+            AppHost().crash()
             fail("the process was not ended")
         } catch (e: SecurityException) {
             assertEquals("exit 10", e.message)
         } finally {
             System.setSecurityManager(null)
         }
-        assertTrue(PlaylistUtils.file.readText().contains("boom in the guide"))
-        assertTrue(CrashReporter.reportsDir.listFiles()!!.any { it.readText().contains("boom in the guide") })
+        assertTrue(PlaylistUtils.file.readText().contains("shell-induced crash"))
+        assertTrue(CrashReporter.reportsDir.listFiles()!!.any { it.readText().contains("shell-induced crash") })
 
         val relaunch: Intent = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, relaunch.component!!.className)
@@ -57,7 +57,7 @@ class CrashRestartTest {
         host.choose("Settings")
         host.choose("Account & Devices")
         host.choose("Last crash report")
-        assertTrue(host.screen(), "java.lang.IllegalStateException: boom in the guide" in host.until("Clear"))
+        assertTrue(host.screen(), "RemoteServiceException\$CrashedByAdbException: shell-induced crash" in host.until("Clear"))
         host.choose("Clear", last = true)
         assertTrue(host.screen(), "No crashes recorded" in host.until("No crashes") && !PlaylistUtils.file.exists())
     }
