@@ -475,6 +475,22 @@ public final class AppHost {
         settle();
     }
 
+    /** The app's own activity that it started last, of those notes() printed (its crash handler's relaunch). */
+    public volatile Intent started;
+
+    /** am crash: the app's main thread throws as Android makes it throw, and the exception reaches the thread's
+     * uncaught-exception handler as the thread ends (the app's crash handler, which ends the process). */
+    public void crash() {
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            throw new android.app.RemoteServiceException.CrashedByAdbException("shell-induced crash");
+        });
+        try {
+            settle();
+        } catch (RuntimeException e) {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+
     /** Behind the licence gate with the DVR in the licence, as the DVR tests begin; the licence stand-in still refuses. */
     public void unlockDvr() {
         app.license.LicenseManager.dvr.setValue(Boolean.TRUE);
@@ -492,9 +508,13 @@ public final class AppHost {
             out.append("Toast \"").append((Object) ReflectionHelpers.getField(shadowOf(toasts.get(toastsSeen)), "text")).append("\"\n");
         }
         // Activities the app starts that another app handles (the installer, the TV's settings): Android would open them.
-        for (Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); started != null;
-                started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
-            out.append("Started ").append(started).append('\n');
+        started = null;
+        for (Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            out.append("Started ").append(next).append('\n');
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                started = next;
+            }
         }
         // Files the app wrote on the USB drive since the last step, as a file manager would show them.
         if (UsbDriveShadow.drive != null && UsbDriveShadow.drive.exists()) {

@@ -40,20 +40,31 @@ public final class LaunchRun {
     @Test
     public void run() throws Exception {
         String joined = System.getProperty("host.args", "");
-        // data=DIR: the app's data (files, prefs, databases) are DIR's, put in place before the Application is created
-        // and written back after the last step, so a later run is the same install started cold (its process ended).
+        // data=DIR: the app's data (files, prefs, databases) are DIR's, in place before the Application is created, so
+        // they are kept however the process ends, and a later run is the same install started cold. Without it, a
+        // folder of the launcher's own, gone when it ends.
         java.util.regex.Matcher keep = java.util.regex.Pattern.compile("(?:^|\u0001)data=([^\u0001]+)").matcher(joined);
-        java.nio.file.Path kept = keep.find() ? Paths.get(keep.group(1)).toAbsolutePath() : null;
+        java.nio.file.Path kept = keep.find() ? Files.createDirectories(Paths.get(keep.group(1)).toAbsolutePath()) : null;
+        java.nio.file.Path files = kept != null ? kept : Files.createTempDirectory("tytv-data");
         java.nio.file.Path data = org.robolectric.RuntimeEnvironment.getTempDirectory().createIfNotExists("com.alsavia.tytv-dataDir");
-        if (kept != null && Files.isDirectory(kept)) {
-            copy(kept, data);
-        }
+        Files.delete(data);
+        Files.createSymbolicLink(data, files);
         intent = AppHost.launcherIntent();
+        // A process that a crashed one's handler started gets the intent that the handler started.
+        if (System.getProperty("host.intent") != null) {
+            intent = Intent.parseUri(System.getProperty("host.intent"), Intent.URI_INTENT_SCHEME);
+        }
         extras = intent;
         parse(Arrays.asList(joined.isEmpty() ? new String[0] : joined.split("\u0001")).iterator());
         AppHost host = AppHost.launch(intent);
-        // A crash ends the app's process (its crash handler exits): what it logged still prints.
-        Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.print(host.notes())));
+        // A crash ends the app's process (its crash handler exits): what it logged still prints, and the activity that
+        // the handler started comes up in a new process on the same files, with the steps left (Android's part).
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+            System.out.print(host.notes());
+            int status = ended || host.started == null ? -1 : relaunch(host.started, files, steps.subList(at + 1, steps.size()));
+            if (kept == null) delete(files);
+            if (status >= 0) Runtime.getRuntime().halt(status);
+        }));
         if (licenceBase != null) {
             // Presence sits on the licence base, whose licence endpoints refuse all the same.
             app.license.LicenseManager.baseUrl = licenceBase;
@@ -64,8 +75,8 @@ public final class LaunchRun {
         }
         System.out.print(host.screen());
         System.out.print(host.notes());
-        for (int i = 0; i < steps.size(); i++) {
-            String step = steps.get(i);
+        for (; at < steps.size(); at++) {
+            String step = steps.get(at);
             if (step.isEmpty()) {
                 continue;
             }
@@ -122,6 +133,8 @@ public final class LaunchRun {
                 host.allowInstalls();
             } else if (step.equals("usb")) {
                 host.plugUsb();
+            } else if (step.equals("crash")) {
+                host.crash();
             } else if (step.startsWith("trim=")) {
                 host.trimMemory(step.substring(5));
             } else {
@@ -131,25 +144,37 @@ public final class LaunchRun {
             System.out.print(host.screen());
             System.out.print(host.notes());
         }
-        if (kept != null) {
-            // What the app deleted (a cleared crash report) is gone from DIR too.
-            if (Files.isDirectory(kept)) {
-                try (java.util.stream.Stream<java.nio.file.Path> old = Files.walk(kept)) {
-                    old.sorted(java.util.Comparator.reverseOrder()).filter(p -> !Files.exists(data.resolve(kept.relativize(p).toString())))
-                            .forEach(p -> p.toFile().delete());
-                }
-            }
-            copy(data, kept);
+        ended = true;
+    }
+
+    /** The step running, and whether the last one has run. */
+    private volatile int at;
+    private volatile boolean ended;
+
+    /** Starts this launcher again in a new process (java, its options and class path) with the app's files, the intent
+     * that the ended app started and the steps left; returns how that process ended. */
+    private static int relaunch(Intent started, java.nio.file.Path files, java.util.List<String> rest) {
+        java.util.List<String> command = new java.util.ArrayList<>();
+        command.add(Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        command.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
+        command.add("-Dhost.intent=" + started.toUri(Intent.URI_INTENT_SCHEME));
+        command.addAll(Arrays.asList("-classpath", System.getProperty("java.class.path"), Launch.class.getName(), "data=" + files));
+        command.addAll(rest);
+        System.out.println("== the process ended; Android starts " + started.getComponent().getClassName() + " " + started.getExtras()
+                + " in a new process");
+        try {
+            return new ProcessBuilder(command).inheritIO().start().waitFor();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return 1;
         }
     }
 
-    private static void copy(java.nio.file.Path from, java.nio.file.Path to) throws java.io.IOException {
-        try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(from)) {
-            for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) all::iterator) {
-                java.nio.file.Path target = to.resolve(from.relativize(path).toString());
-                if (Files.isDirectory(path)) Files.createDirectories(target);
-                else Files.copy(path, target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
+    private static void delete(java.nio.file.Path folder) {
+        try (java.util.stream.Stream<java.nio.file.Path> all = Files.walk(folder)) {
+            all.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (java.io.IOException e) {
+            // gone already
         }
     }
 

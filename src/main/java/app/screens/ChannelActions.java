@@ -273,6 +273,8 @@ public final class ChannelActions {
             app.playlist.Channel channel = (app.playlist.Channel) pair.k;
             composer.startGroup(-1561430862, game.gameId);
             U.o_2 modifier = i == 0 && focus != null ? androidx.compose.ui.focus.a_2.b(U.l_2.a, focus) : U.l_2.a;
+            // A game on a channel is kept in the memo (the big games' key), so BACK from its player focuses it again.
+            if (channel != null && memo != null) modifier = com.alsavia.tytv.ui.NavMemoryKt.focusRestorer(modifier, memo, "d:big:" + game.gameId);
             com.alsavia.tytv.ui.DiscoverKt.GameCard(game, channel, true, modifier,
                     () -> channel != null ? onPlay.invoke(channels, channels.indexOf(channel)) : onItem.b(pair), composer, 0);
             composer.t();
@@ -393,6 +395,19 @@ public final class ChannelActions {
             if (!past.isEmpty()) rows.add(new CatchUpRow(channel, past));
         }
         I.Z_2 chosen = (I.Z_2) U.Ui.remember(composer, -1561430864, () -> I.d_2.P(null, I.T_2.o));
+        // The programme played last and the navigation depth then (NavMemoryKt.memoSaver, raised as its player closes): back from
+        // it, the programme list is made anew with it selected (ChannelRowContent's focusTracker), so it has the focus again.
+        Object[] played = (Object[]) U.Ui.remember(composer, -1561430867, () -> new Object[] {null, null, null});
+        int depth = ((Number) composer.l(com.alsavia.tytv.ui.NavMemoryKt.memoSaver)).intValue();
+        if (played[0] != null && !Integer.valueOf(depth).equals(played[1])) {
+            played[2] = played[0];
+            played[0] = null;
+        }
+        b4.e play = (channel, program) -> {
+            played[0] = program;
+            played[1] = depth;
+            return onCatchup.invoke(channel, program);
+        };
         composer.U(-1561430865);
         if (rows.isEmpty()) {
             U.Ui.leaf(composer, "Text", null, "No channel keeps past programmes to watch again");
@@ -406,7 +421,10 @@ public final class ChannelActions {
                     composer, 0, 0);
             CatchUpRow row = (CatchUpRow) chosen.getValue();
             if (row != null) {
-                l0.c_2.b(U.l_2.a, null, null, false, null, null, null, false, new ChannelListBuilder(row, 0, onCatchup), composer, 0, 0);
+                composer.startGroup(-1561430868, depth);
+                l0.c_2.b(U.l_2.a, null, null, false, null, null, null, false, new ChannelListBuilder(row, Math.max(0, row.programs.indexOf(played[2])),
+                        play), composer, 0, 0);
+                composer.t();
             }
             composer.endNode();
         }

@@ -98,7 +98,7 @@ public final class RowSection {
         }
         composer.q(false);
         Q.b_2.c(-1832218355, new HomeTabContent(groupKey, now, b4.e.of(onPlay), b4.c_2.of(onSelectItem), b4.c_2.of(navigator), memo,
-                contentFocus, b4.e.of(onCatchup), b4.c_2.of(navigator), screenSize, b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), liveGames,
+                contentFocus, b4.e.of(catchup(memo, onCatchup)), b4.c_2.of(navigator), screenSize, b4.c_2.of(onOpenItem), b4.c_2.of(onPlayVod), liveGames,
                 shown, schedule, favorites, selected), composer).invoke(composer, 0);
         composer.endNode();
         composer.U(-1832218360);
@@ -134,6 +134,15 @@ public final class RowSection {
                     requirePin, player, memo, selectedIndex, channels, groups, dialogChannel, navigator, now, tagModifier, contentFocus,
                     railFocus, onSelectItem, onBack, movieCount, seriesCount, categories, hasGames, changed, changed1, defaults);
         }
+    }
+
+    /** onCatchup for the catch-up tab's programmes: the memo keeps the played programme's key first (no card of the tab
+     * holds it), so BACK from its player leaves the focus on the programme instead of the last rail entry keyed. */
+    private static Function2 catchup(ScreenMemo memo, Function2 onCatchup) {
+        return (channel, program) -> {
+            com.alsavia.tytv.ui.NavMemory.instance.rememberKey(memo.screenId, "cu:" + ((Channel) channel).getKey() + "@" + ((app.playlist.Program) program).start);
+            return onCatchup.invoke(channel, program);
+        };
     }
 
     public static final void AppLogo(int changed, ComposerImpl composer, boolean compact) {

@@ -74,13 +74,7 @@ public final class SettingsDialogs {
         b4.a_2 dismiss = b4.a_2.of(onDismiss);
         composer.U(-1181402186);
         app.playlist.FavList renamed = (app.playlist.FavList) renaming.getValue();
-        if ((Boolean) newList.getValue()) {
-            app.playlist.DispatchLambda create = new app.playlist.DispatchLambda(channel, 13, newList);
-            ScreenActions.namePrompt("New list", name -> create.invoke(name), () -> {
-                newList.setValue(Boolean.FALSE);
-                return N3.p_2.a;
-            }, composer);
-        } else if (renamed != null) {
+        if (renamed != null) {
             app.playlist.DispatchLambda rename = new app.playlist.DispatchLambda(renamed, 12, renaming);
             ScreenActions.namePrompt("Rename " + renamed.name, name -> rename.invoke(name), () -> {
                 renaming.setValue(null);
@@ -106,6 +100,14 @@ public final class SettingsDialogs {
         } else {
             com.alsavia.tytv.ui.CommonKt.showSizedDialog(dismiss, true, 0, Q.b_2.c(-1181402188,
                     new ListsDialogContent(channel, listState, lists, first, focus, dismiss, newList, manage), composer), composer, 3072, 0);
+            // New list asks for the name over the lists, which have the focus back when it closes.
+            if ((Boolean) newList.getValue()) {
+                app.playlist.DispatchLambda create = new app.playlist.DispatchLambda(channel, 13, newList);
+                ScreenActions.namePrompt("New list", name -> create.invoke(name), () -> {
+                    newList.setValue(Boolean.FALSE);
+                    return N3.p_2.a;
+                }, composer);
+            }
         }
         composer.q(false);
         androidx.compose.runtime.RecomposeScopeImpl restart = composer.u();

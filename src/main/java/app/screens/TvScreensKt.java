@@ -455,7 +455,7 @@ public final class TvScreensKt {
         }
         // What's on now by mood: DiscoverScreen's channel row.
         I.Z_2 moodItems = I.d_2.X(moods, composer);
-        I.Z_2 vodFocus = (I.Z_2) U.Ui.remember(composer, -1902257147, none);
+        I.Z_2 vodFocus = (I.Z_2) U.Ui.remember(composer, -1902257147, () -> I.d_2.P(java.util.Collections.emptyMap(), I.T_2.o));
         Z.o_2 heroFocus = (Z.o_2) U.Ui.remember(composer, -1902257149, androidx.compose.ui.focus.FocusRequester::new);
         Z.o_2 topFocus = (Z.o_2) U.Ui.remember(composer, -1902257150, androidx.compose.ui.focus.FocusRequester::new);
         Z.o_2 listFocus = (Z.o_2) U.Ui.remember(composer, -1902257151, androidx.compose.ui.focus.FocusRequester::new);

@@ -178,6 +178,57 @@ http://127.0.0.1:9/gamma.ts
         dialog.dispose()
     }
 
+    /** C3: a group renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty name)
+     * gives the provider's name back. */
+    @Test
+    fun aGroupRenamedOrHiddenFromTheRailChangesThereAtOnce() {
+        val screen = show(::home)
+        fun hold(label: String) {
+            screen.setFocus(screen.focusables().first { "\"$label\"" in it.print() })
+            val down = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0)
+            screen.sendKey(down)
+            screen.sendKey(KeyEvent.changeTimeRepeat(down, 600, 1, KeyEvent.FLAG_LONG_PRESS))
+            screen.sendKey(KeyEvent(0, 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            idle()
+        }
+        fun ok(label: String) {
+            screen.setFocus(screen.focusables().last { "\"$label\"" in it.print() })
+            screen.sendKey(KeyEvent.KEYCODE_ENTER)
+            idle()
+        }
+        try {
+            hold("News  2")
+            screen.setFocus(screen.focusables().first { it.print().startsWith("TextField") })
+            screen.sendKey(KeyEvent(0, "World", 0, 0))
+            ok("Save name")
+            assertTrue(screen.print(), "NavItem \"NewsWorld  2\"" in screen.print())
+            hold("NewsWorld  2")
+            ok("Reset name")
+            assertTrue(screen.print(), "NavItem \"News  2\"" in screen.print())
+            hold("News  2")
+            ok("Hide")
+            assertTrue(screen.print(), "News  2" !in screen.print() && "NavItem \"Sports  1\"" in screen.print())
+        } finally {
+            AppState.setGroupHidden("p1|News", false)
+            screen.dispose()
+        }
+    }
+
+    /** A dialog over another hands the focus back as it closes: New list… asks for a name over the channel's Lists dialog, and
+     * its Cancel gives the focus back to New list…. */
+    @Test
+    fun cancellingANewListHandsTheFocusBackToNewList() {
+        val alpha = AppState.channels.value.first { it.name == "Alpha News" }
+        @Suppress("UNCHECKED_CAST")
+        AppState.updatePlaylists(FavoriteLists.createList("Evening", emptyList<FavList>()).first as List<FavList>)
+        val dialog = show { RootOverlays.ChannelDialog(alpha, { kotlin.Unit }, it, 0) }
+        click(dialog, "Lists")
+        click(dialog, "New list")
+        click(dialog, "Cancel")
+        assertTrue(dialog.print(), Regex("focused clickable\n *Text \"New list").containsMatchIn(dialog.print()))
+        dialog.dispose()
+    }
+
     /** C1 Theater: the layout chosen in Settings shows the top menu, the hero of the channel focused or played with its programme,
      * the favourites as ticket stubs, whose OK plays the channel, which then shows under Recently Watched; the menu's Guide opens it. */
     @Test
@@ -188,11 +239,19 @@ http://127.0.0.1:9/gamma.ts
             "Evening News Hour", "", emptyList())))
         AppState.favoriteKeys.value = setOf(alpha.key)
         AppState.homeLayout.value = "theater"
+        // Two movies in the playlist's catalogue (the playlist load's last publish may still come): their row (HomeRowContent2,
+        // RailItemContent) shows them.
+        val movies = app.playlist.VodCatalog(listOf("The Long Road", "Quiet Harbour").map { app.playlist.VodItem("p1",
+            app.playlist.ItemKind.MOVIE, it.take(3), it, "", "", "2022", "", "http://127.0.0.1:9/$it.mp4", "", "", "", 0L) }, emptyList())
         val screen = show(::home)
         try {
-            idleUntil { "Favorites  1 channel" in screen.print() }
+            idleUntil {
+                if (app.playlist.VodCache.itemMap.value.isEmpty()) app.playlist.VodCache.save("p1", movies)
+                "Favorites  1 channel" in screen.print() && "Quiet Harbour" in screen.print()
+            }
             val print = screen.print()
             assertTrue(print, "Chip \"Home\" [selected]" in print && "Chip \"Guide\"" in print && "Text \"Evening News Hour\"" in print)
+            assertTrue(print, "Poster \"The Long Road \u00b7 2022\"" in print.substringAfter("New Movies"))
             click(screen, "Canvas")
             assertEquals("Alpha News", ((screenState.value as PlayerScreen).list[0] as app.playlist.Channel).name)
             idleUntil { "Recently Watched" in screen.print() }
@@ -202,6 +261,7 @@ http://127.0.0.1:9/gamma.ts
             assertEquals(GuideScreen.INSTANCE, navigated)
         } finally {
             AppState.homeLayout.value = "classic"
+            app.playlist.VodCache.save("p1", app.playlist.VodCatalog(emptyList(), emptyList()))
             AppState.favoriteKeys.value = emptySet()
             AppState.programmesByChannel.value = emptyMap()
             screen.dispose()
