@@ -135,6 +135,25 @@ public class StartTest {
         assertEquals(host.screen(), row, ui.focused);
     }
 
+    /** The crash word (am crash) from the start command: the app's handler writes its report and ends the process; the
+     * activity that the handler started comes up in a new process on the same files (data=DIR), and tells of the crash. */
+    @Test
+    public void aCrashedAppComesUpInANewProcessOnItsFiles() throws Exception {
+        java.nio.file.Path data = java.nio.file.Files.createTempDirectory("tytv-crash");
+        java.util.List<String> command = new java.util.ArrayList<>();
+        command.add(java.nio.file.Paths.get(System.getProperty("java.home"), "bin", "java").toString());
+        command.addAll(java.lang.management.ManagementFactory.getRuntimeMXBean().getInputArguments());
+        command.addAll(java.util.Arrays.asList("-Xmx2g", "-classpath", System.getProperty("java.class.path"), Launch.class.getName(),
+                "data=" + data, "unlocked", "crash", "unlocked", "wait=2500"));
+        Process launcher = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(launcher.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(out, 0, launcher.waitFor());
+        assertTrue(out, out.contains("== started com.alsavia.tytv.ui.MainActivity Bundle[{recovered=true}]")
+                && out.contains("TYTV hit a problem and reopened."));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(data.resolve("files/last_crash.txt")), StandardCharsets.UTF_8)
+                .contains("CrashedByAdbException: shell-induced crash"));
+    }
+
     private static void serve(HttpServer server, String path, String body) {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         server.createContext(path, exchange -> {

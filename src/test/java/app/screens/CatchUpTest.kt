@@ -51,6 +51,10 @@ class CatchUpTest {
             repeat(40) { if ("/a.m3u8?utc=${start / 1000}" !in fetched) host.settle() }
             assertTrue(fetched.toString(), "/a.m3u8?utc=${start / 1000}" in fetched)
             assertFalse(fetched.toString(), fetched.any { it.startsWith("/b.m3u8") })
+            // BACK from its player focuses the programme played.
+            host.press("BACK")
+            host.settle()
+            assertTrue(host.screen(), host.ui().focusables().single { it.isFocused }.print().contains("Morning Report"))
             host.controller.pause().stop().destroy()
         } finally {
             server.stop(0)

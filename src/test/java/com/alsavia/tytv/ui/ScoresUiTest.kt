@@ -11,6 +11,7 @@ import app.playlist.AppState
 import app.playlist.Channel
 import app.playlist.GameRepository
 import app.screens.choose
+import app.screens.ui
 import app.screens.startedBehindTheGate
 import app.screens.until
 import com.sun.net.httpserver.HttpServer
@@ -115,6 +116,13 @@ class ScoresUiTest {
                 "SportRow \"\u2605 LIVE  NBA Basketball: Boston Celtics at Los Angeles Lakers  \u00b7  Court TV Sports  BOS 77 \u2013 81 LAL\"" in shown)
             host.choose("LIVE  NBA")
             assertTrue(host.screen(), "PlayerView" in host.until("PlayerView"))
+            // The Live games rail's card plays its channel; BACK from the player focuses the card again.
+            host.press("BACK")
+            host.choose("Boston Celtics at Los Angeles Lakers")
+            host.until("PlayerView")
+            host.press("BACK")
+            host.settle()
+            assertTrue(host.screen(), host.ui().focusables().single { it.isFocused }.print().contains("\"Boston Celtics at Los Angeles Lakers\""))
             host.controller.pause().stop().destroy()
         }
         server.stop(0)
