@@ -379,9 +379,9 @@ public final class ChannelActions {
     /**
      * The catch-up tab: each channel that keeps an archive (AppState.channelsForGroup("__catchup__")) with its
      * programmes that ended before time, newest first, a row each (ListContentBuilder 0, the first takes focus);
-     * OK on one lists its programmes beside it (ChannelListBuilder, the newest takes focus), and OK on a programme
-     * with an archive address hands the channel and the programme to onCatchup. With none, a line saying so and an
-     * entry that opens the tab again (onOpen).
+     * OK on one lists its programmes beside it (ChannelListBuilder, the newest takes focus, or back from a programme's
+     * player that programme), and OK on a programme with an archive address hands the channel and the programme to
+     * onCatchup. With none, a line saying so and an entry that opens the tab again (onOpen).
      */
     public static final void catchupRow(long time, b4.e onCatchup, b4.a_2 onOpen, Z.o_2 focus,
             androidx.compose.runtime.ComposerImpl composer, int changed, int defaults) {
