@@ -187,6 +187,42 @@ http://127.0.0.1:9/gamma.ts
         return (listOf(all[at]) + all.drop(at + 1).takeWhile { it.length - it.trimStart().length > indent }).joinToString("\n")
     }
 
+    /** C3: a group renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty name)
+     * gives the provider's name back. */
+    @Test
+    fun aGroupRenamedOrHiddenFromTheRailChangesThereAtOnce() {
+        val screen = show(::home)
+        fun hold(label: String) {
+            screen.setFocus(screen.focusables().first { "\"$label\"" in it.print() })
+            val down = KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER, 0)
+            screen.sendKey(down)
+            screen.sendKey(KeyEvent.changeTimeRepeat(down, 600, 1, KeyEvent.FLAG_LONG_PRESS))
+            screen.sendKey(KeyEvent(0, 600, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER, 0))
+            idle()
+        }
+        fun ok(label: String) {
+            screen.setFocus(screen.focusables().last { "\"$label\"" in it.print() })
+            screen.sendKey(KeyEvent.KEYCODE_ENTER)
+            idle()
+        }
+        try {
+            hold("News  2")
+            screen.setFocus(screen.focusables().first { it.print().startsWith("TextField") })
+            screen.sendKey(KeyEvent(0, "World", 0, 0))
+            ok("Save name")
+            assertTrue(screen.print(), "NavItem \"NewsWorld  2\"" in screen.print())
+            hold("NewsWorld  2")
+            ok("Reset name")
+            assertTrue(screen.print(), "NavItem \"News  2\"" in screen.print())
+            hold("News  2")
+            ok("Hide")
+            assertTrue(screen.print(), "News  2" !in screen.print() && "NavItem \"Sports  1\"" in screen.print())
+        } finally {
+            AppState.setGroupHidden("p1|News", false)
+            screen.dispose()
+        }
+    }
+
     /** C1 Theater: the layout chosen in Settings shows the top menu, the hero of the channel focused or played with its programme,
      * the favourites as ticket stubs (MatchListRow's row of ProgramCards) with the programme on now; RIGHT moves along them, OK plays
      * the stub's channel, which then shows under Recently Watched, and back from the player the same stub has the focus again; the
@@ -201,11 +237,19 @@ http://127.0.0.1:9/gamma.ts
             "Market Watch", "", emptyList())))
         AppState.favoriteKeys.value = linkedSetOf(alpha.key, beta.key)
         AppState.homeLayout.value = "theater"
+        // Two movies in the playlist's catalogue (the playlist load's last publish may still come): their row (HomeRowContent2,
+        // RailItemContent) shows them.
+        val movies = app.playlist.VodCatalog(listOf("The Long Road", "Quiet Harbour").map { app.playlist.VodItem("p1",
+            app.playlist.ItemKind.MOVIE, it.take(3), it, "", "", "2022", "", "http://127.0.0.1:9/$it.mp4", "", "", "", 0L) }, emptyList())
         var screen = show(::home)
         try {
-            idleUntil { "Favorites  2 channels" in screen.print() }
+            idleUntil {
+                if (app.playlist.VodCache.itemMap.value.isEmpty()) app.playlist.VodCache.save("p1", movies)
+                "Favorites  2 channels" in screen.print() && "Quiet Harbour" in screen.print()
+            }
             val print = screen.print()
             assertTrue(print, "Chip \"Home\" [selected]" in print && "Chip \"Guide\"" in print && "Text \"Evening News Hour\"" in print)
+            assertTrue(print, "Poster \"The Long Road \u00b7 2022\"" in print.substringAfter("New Movies"))
             val stubs = print.substringAfter("Favorites  2 channels").substringAfter("LazyRow")
             assertTrue(print, Regex("(?s)alpha.png.*Alpha News.*Evening News Hour.*Beta News.*Market Watch").containsMatchIn(stubs))
             click(screen, "Canvas")
@@ -232,6 +276,7 @@ http://127.0.0.1:9/gamma.ts
             assertEquals(GuideScreen.INSTANCE, navigated)
         } finally {
             AppState.homeLayout.value = "classic"
+            app.playlist.VodCache.save("p1", app.playlist.VodCatalog(emptyList(), emptyList()))
             AppState.favoriteKeys.value = emptySet()
             AppState.programmesByChannel.value = emptyMap()
             screen.dispose()
