@@ -24,6 +24,8 @@ class ReminderPollTest {
     @Test
     fun reminderSetInTheGuideIsFoundByTheReminderPoll() {
         AppState.init(RuntimeEnvironment.getApplication())
+        // The start's own reading of the reminders (RepoInitTask's thread) ends before the reminders are set.
+        Thread.getAllStackTraces().keys.filter { it.name == "tytv-repo-init" }.forEach { it.join() }
         val channel = Channel("p1", "Alpha News", "http://127.0.0.1:9/a.ts", "News", "a.us", "", "", "", 0, "", "")
         val start = System.currentTimeMillis() + 30_000
         val soon = Program("a.us", start, start + 3_600_000, "Cup Final", "", emptyList())
