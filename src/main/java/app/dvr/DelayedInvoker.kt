@@ -1,5 +1,5 @@
 /*
- * Calls g on the service's job when one is present.
+ * Cancels the service's job when one is present.
  */
 package app.dvr
 
@@ -7,5 +7,5 @@ internal suspend fun delayedInvoker(
 	service: StreamRecorder,
 ) {
 
-	service.job?.g()
+	service.job?.cancel()
 }

@@ -1,5 +1,5 @@
 /*
- * Carries fields for a suspended checkReadiness call on a JobScheduler2: two b4.a_2 callbacks, the
+ * Carries fields for a suspended awaitReady call on a JobScheduler2: two b4.a_2 callbacks, the
  * resumed result and an int label.
  */
 package app.dvr;
@@ -19,9 +19,9 @@ public final class LoaderContinuation extends U3.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // After result is stored, label's sign bit is set and checkReadiness is re-entered with
+        // After result is stored, label's sign bit is set and awaitReady is re-entered with
         // three nulls and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkReadiness(null, null, null, this);
+        return this.owner.awaitReady(null, null, null, this);
     }
 }

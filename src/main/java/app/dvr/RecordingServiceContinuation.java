@@ -1,15 +1,16 @@
 /*
- * Carries RecordingService.execute across its pauses by holding the service and the public slots
- * that execute can fill between calls. Resuming stores the outcome in result and calls execute
+ * Carries RecordingService.startRecording across its pauses by holding the service and the public slots
+ * that startRecording can fill between calls. Resuming stores the outcome in result and calls it
  * again, passing this same object.
  */
 package app.dvr;
 
 import com.alsavia.tytv.dvr.RecordingService;
+import com.alsavia.tytv.dvr.RecordingServiceKt;
 
 import java.io.Serializable;
 
-/** Suspension state for RecordingService.execute. */
+/** Suspension state for RecordingService.startRecording. */
 public final class RecordingServiceContinuation extends U3.c_2 {
 
     public Object flag;
@@ -61,7 +62,7 @@ public final class RecordingServiceContinuation extends U3.c_2 {
         // The sign bit is set on top of whatever stateBits already holds and is not cleared here,
         // so the lower bits survive each resume.
         this.stateBits |= Integer.MIN_VALUE;
-        Object executeResult = RecordingService.execute(this.service, null, this);
+        Object executeResult = RecordingServiceKt.startRecording(this.service, null, this);
         return executeResult;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Keeps LivePlayer.probeStream's pending state while it is suspended. On resumption it stores the
- * value, sets the sign bit of label and calls probeStream again.
+ * value, sets the sign bit of label and calls probeStream again, the blocking form the build has.
  */
 package app.player;
 
@@ -21,6 +21,6 @@ public final class OwnerContinuation extends ContinuationImpl {
    public final Object invokeSuspend(Object result) {
       this.decision = result;
       this.label |= Integer.MIN_VALUE;
-      return LivePlayer.probeStream(this.refreshContent, null, 0L, this);
+      return this.refreshContent.probeStream(null, 0L);
    }
 }

@@ -1,5 +1,5 @@
 /*
- * Keeps RetryHelper.retryLoop's locals while it is suspended, and resumes that loop.
+ * Keeps RetryHelper.retry's locals while it is suspended, and resumes that loop.
  */
 package app.player;
 
@@ -27,11 +27,11 @@ public final class StreamLoadContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this object as a resumption, so retryLoop picks up from the
+      // Setting the sign bit marks this object as a resumption, so retry picks up from the
       // saved fields instead of starting over.
       this.label |= Integer.MIN_VALUE;
-      // The zero and null arguments are not the real inputs; on resumption retryLoop reads its
+      // The zero and null arguments are not the real inputs; on resumption retry reads its
       // state from this object's fields.
-      return this.playerView.retryLoop(null, 0, 0L, 0L, null, this);
+      return this.playerView.retry(null, 0, 0L, 0L, null, this);
    }
 }

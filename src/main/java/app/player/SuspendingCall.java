@@ -1,7 +1,7 @@
 /*
  * invokeSuspend stores the resumed value in result and sets the sign bit of state. It then calls
- * ChannelProbe.pollUntilReady with null arguments and this object, so that method can read the
- * fields held here.
+ * ChannelProbe.pollUntilReady with null arguments; that method is a plain blocking call, so it
+ * takes no continuation and this returns Unit.
  */
 package app.player;
 
@@ -23,6 +23,7 @@ public final class SuspendingCall extends U3.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.pollUntilReady(null, null, this);
+        ChannelProbe.pollUntilReady(null, null);
+        return N3.p_2.a;
     }
 }

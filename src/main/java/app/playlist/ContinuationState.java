@@ -1,6 +1,6 @@
 /*
- * Holds the suspended state of VodCache.load. On resume, invokeSuspend stores the result in data,
- * sets the top bit of label and calls load again with only this continuation.
+ * Holds the suspended state of VodCache.loadCategoryItems. On resume, invokeSuspend stores the result in data,
+ * sets the top bit of label and calls loadCategoryItems again with only this continuation.
  */
 package app.playlist;
 
@@ -20,6 +20,6 @@ public final class ContinuationState extends U3.ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.data = obj;
         this.label |= Integer.MIN_VALUE;
-        return VodCache.load(null, null, false, this);
+        return VodCache.INSTANCE.loadCategoryItems(null, null, false, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Measures how long a named stream runs before its first pause, reading times from two injected
- * clocks whose create() results are unboxed as longs. start() must come first: it stores label,
+ * clocks whose create() and a() results are unboxed as longs. start() must come first: it stores label,
  * group and an optional override, captures wall and monotonic start values, resets every counter
  * and sets running, without which pause() does nothing. duration() prefers the caller's override
  * and otherwise reports the monotonic gap between start and the first pause.
@@ -46,7 +46,7 @@ public final class StreamTimer {
         this.label = n;
         this.startedAt = ((Number)this.wallClock.create()).longValue();
         this.group = group;
-        long ticks = ((Number)this.monoClock.create()).longValue();
+        long ticks = ((Number)this.monoClock.a()).longValue();
         this.startTicks = ticks;
         this.firstTick = 0L;
         this.pausedAt = 0L;
@@ -62,7 +62,7 @@ public final class StreamTimer {
         if(!this.running) {
             return;
         }
-        long ticks = ((Number)this.monoClock.create()).longValue();
+        long ticks = ((Number)this.monoClock.a()).longValue();
         // Zero doubles as "not yet set", so only the first pause after start() is recorded.
         if(this.firstTick == 0L) {
             this.firstTick = ticks;
