@@ -26,7 +26,6 @@ public final class ConfigFetcher extends U3.i_2 implements b4.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        Network2 companion = SetupServer.Companion;
         return Network2.localIpAddress();
     }
 }

@@ -5,7 +5,7 @@
 package app.screens
 
 import I.Z_2
-import app.playlist.AllSitesView
+import app.playlist.VodCache as AllSitesView
 import app.playlist.VodDetails
 import app.playlist.VodItem
 

@@ -1,6 +1,6 @@
 /*
  * Handles key events and returns true when the key was consumed, false otherwise. A search or
- * voice-assist key (codes 84 and 231) with modifier flag 1 runs ScreenActions.handleSelect with
+ * voice-assist key (codes 84 and 231) with modifier flag 1 runs MediaScreens.startVoiceSearch with
  * the enabled flag, pin state and select callback. Any other key with modifier flag 2 that matches
  * keyGroupA, keyGroupB or keyGroupC calls d(6) on the focus owner. Every other key is reported as
  * unhandled.
@@ -17,17 +17,16 @@ import intrinsics.Intrinsics;
 import keys.ButtonHost;
 import keys.KeyEventHolder;
 import keys.KeyUtils;
-import launcher.SelectCallback;
 import recomposer.MutableState;
 import util.ShapeHelper;
 
 public final class FocusKeyHandler implements Function1 {
     public final boolean enabled;
     public final MutableState pinState;
-    public final SelectCallback onSelect;
+    public final d.i_2 onSelect;
     public final FocusOwner focusOwner;
 
-    public FocusKeyHandler(boolean enabled, MutableState mutableState, SelectCallback selectCallback, FocusOwner focusOwner) {
+    public FocusKeyHandler(boolean enabled, MutableState mutableState, d.i_2 selectCallback, FocusOwner focusOwner) {
         this.enabled = enabled;
         this.pinState = mutableState;
         this.onSelect = selectCallback;
@@ -53,8 +52,8 @@ public final class FocusKeyHandler implements Function1 {
                 }
             }
         } else {
-            SelectCallback onSelect = this.onSelect;
-            ScreenActions.handleSelect(this.enabled, this.pinState, onSelect);
+            d.i_2 onSelect = this.onSelect;
+            MediaScreens.startVoiceSearch(this.enabled, (I.Z_2) this.pinState, onSelect);
         }
         return handled;
     }

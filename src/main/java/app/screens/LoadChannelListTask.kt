@@ -17,6 +17,6 @@ private fun LoadChannelListTask(playlist: Playlist) {
         val allChannels = R2.D_2.C(playlist.id)
         // Only the guide refresh runs on IO; the channel lookup stays on the effect's own
         // dispatcher.
-        withContext(Dispatchers.IO) { AppState.refreshGuide(null, allChannels, true) }
+        withContext(Dispatchers.IO) { AppState.refreshGuide() }
     }
 }

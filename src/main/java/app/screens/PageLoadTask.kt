@@ -8,5 +8,5 @@ import androidx.compose.ui.focus.FocusRequester
 import app.playlist.PlaylistHelper
 
 internal suspend fun pageLoadTask(firstRequester: FocusRequester, secondRequester: FocusRequester) {
-                        PlaylistHelper.repeatWhile(30, ::backgroundWaitTask, FocusRequestAction(firstRequester, 2), FocusRequestAction(secondRequester, 3))
+                        PlaylistHelper.repeatWhile(30, ::backgroundWaitTask, { FocusRequestAction(firstRequester, 2).a() as Boolean }, { FocusRequestAction(secondRequester, 3).a(); true })
 }

@@ -40,9 +40,7 @@ class PhoneLinkSetup(
         }
 
         linkUrl.value = "http://$ip:${service.port}/${service.basePath}"
-        val bitmap = withContext(Dispatchers.Default) {
-            ScreenActions.loadThumbnail(300, linkUrl.value)
-        }
+        val bitmap = l4.B_2.G<Any?>(Dispatchers.Default, TitleFormatCoroutine(linkUrl, null))
         qrCode.value = bitmap
         statusText.value = "Scan with your phone's camera (same Wi\u2011Fi as this TV)."
     }

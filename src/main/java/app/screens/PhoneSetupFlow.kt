@@ -7,11 +7,9 @@
 package app.screens
 
 import I.Z_2
-import app.playlist.Network2
 import app.playlist.SetupServer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 import l4.B_2
 import l4.K_2
 import s4.d_2
@@ -41,7 +39,7 @@ internal class PhoneSetupFlow(
         }
 
         // Cloud setup is unavailable: fall back to a server on the local network.
-        var localIp = withContext(d_2.l) { Network2.localIpAddress() }
+        var localIp = B_2.G(d_2.l, ConfigFetcher(2, null)) as String?
         if (localIp == null) {
             // Falls back to loopback only when verbose is set; otherwise a missing IP ends setup
             // below.

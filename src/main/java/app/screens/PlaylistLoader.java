@@ -42,7 +42,7 @@ public final class PlaylistLoader extends U3.i_2 implements b4.e {
         try {
             // The set is read each time this runs, not when the loader is built, so every run sees
             // the latest selection. Any Throwable thrown inside is caught here.
-            list = PlaylistUtils.favouriteGames(this.playlistItems, (Set) this.multiViewState.getValue(), System.currentTimeMillis(), new Playlist(25));
+            list = PlaylistUtils.favouriteGames(this.playlistItems, (Set) this.multiViewState.getValue(), System.currentTimeMillis(), new SelectorMapper(25));
         } catch (Throwable th) {
             list = android.support.v4.media.session.b_2.I(th);
         }

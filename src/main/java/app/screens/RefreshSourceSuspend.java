@@ -2,7 +2,7 @@
  * Tests one playlist source and turns the outcome into a value without letting an exception
  * escape. create builds a fresh copy that holds the same playlist and is bound to the given scope.
  * invoke chains create into invokeSuspend. invokeSuspend runs PlaylistUtils.testSource with the
- * app repository and the current store options, and replaces any thrown error with a failed Result
+ * app repository and the store's current user agent, and replaces any thrown error with a failed Result
  * that carries a readable message.
  */
 package app.screens;
@@ -40,9 +40,9 @@ public final class RefreshSourceSuspend extends U3.i_2 implements b4.e {
         Playlist source = this.source;
         Object outcome;
         try {
-            // Options are read from the store when the body runs, not when the task is built, so a
-            // copy made by create tests with whatever options hold at that moment.
-            outcome = PlaylistUtils.testSource(source, AppState.repository(), AppState.getStore().options());
+            // The user agent is read from the store when the body runs, not when the task is built,
+            // so a copy made by create tests with whatever user agent is set at that moment.
+            outcome = PlaylistUtils.testSource(source, AppState.repository(), AppState.getStore().userAgent());
         } catch (Throwable th) {
             outcome = android.support.v4.media.session.b_2.I(th);
         }

@@ -1,5 +1,5 @@
 /*
- * Coroutine body that returns whatever ScreenActions.fetchTitle gives for the captured query, with
+ * Coroutine body that returns whatever ScreenActions.loadThumbnail gives for the captured query, with
  * a fixed first argument of 260. create copies the query into a new instance, and invoke returns
  * the result unchanged.
  */
@@ -26,6 +26,6 @@ public final class TitleFetcher extends U3.i_2 implements b4.e {
     @Override
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
-        return ScreenActions.fetchTitle(260, this.$query);
+        return ScreenActions.loadThumbnail(260, this.$query);
     }
 }

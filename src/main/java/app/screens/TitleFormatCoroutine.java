@@ -1,5 +1,5 @@
 /*
- * Coroutine body that reads the string in titleState and returns ScreenActions.formatTitle(360,
+ * Coroutine body that reads the string in titleState and returns ScreenActions.loadThumbnail(360,
  * that string) as its result. invoke creates a new instance bound to the continuation and runs it
  * at once with p_2.a.
  */
@@ -34,8 +34,8 @@ public final class TitleFormatCoroutine extends i_2 implements e {
     @Override
     public final Object invokeSuspend(Object obj) {
         b_2.h0(obj);
-        // The value is cast to String without a null check, so formatTitle receives null when
+        // The value is cast to String without a null check, so loadThumbnail receives null when
         // titleState holds null.
-        return ScreenActions.formatTitle(360, (String) titleState.getValue());
+        return ScreenActions.loadThumbnail(360, (String) titleState.getValue());
     }
 }

@@ -79,6 +79,7 @@ class BackupPageTest {
             }
             ui.compose()
             val shown = until({ ui.print() }, { "Scan with" in it })
+            assertTrue(shown, "QrCode" in shown)
             val (port, path) = Regex("http://[^:]+:(\\d+)/(\\w+)").find(shown)!!.destructured
             val page = "http://127.0.0.1:$port/$path"
             val backup = request("$page/backup?mode=full")
