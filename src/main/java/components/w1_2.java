@@ -63,7 +63,9 @@ public final class w1_2 implements b4.c_2 {
         this.focusRequester = focusRequester;
         this.historyRowState = historyRowState;
         this.dismissedState = dismissedState;
-        this.onPlay = onPlay;
+        // A channel played from a row goes first among the recently watched (DeferredSelectAction, as a channel list's row does).
+        this.onPlay = (list, position) -> new app.screens.DeferredSelectAction(((List) list).get((Integer) position), onPlay, (List) list,
+                (Integer) position, 1).a();
         this.recentState = recentState;
         this.nowMillis = nowMillis;
         this.onSelect = onSelect;

@@ -121,10 +121,16 @@ public final class RowSection {
         if (group != null) {
             com.alsavia.tytv.ui.CommonKt.showDialog(group, () -> {
                 rowFocus.setValue(null);
+                // The group's rail entry takes the focus back (FocusGuard), or the one that took its place once it is hidden.
+                List<GroupInfo> left = AppState.buildChannelList(false);
+                int at = Math.max(0, Math.min(groups.indexOf(group), left.size() - 1));
+                for (int i = 0; i < left.size(); i++) at = left.get(i).key.equals(group.key) ? i : at;
+                if (!left.isEmpty()) memo.savedPath.setValue("rail:g:" + left.get(at).id);
                 return kotlin.Unit.INSTANCE;
             }, null, null, composer, 48, 12);
         }
         composer.q(false);
+        ScreenActions.FocusGuard(memo, group != null, composer, 0);
         back.BackHandlers.handle(!"__home__".equals(groupKey), onBack, composer, 0, 0);
         I.d_2.h(new Object[] {groupKey, catchup, categories, groups}, new ScrollToGroupTask(groupKey, catchup, groups, categories,
                 railState, contentFocus, playlists, null), composer);

@@ -94,9 +94,10 @@ public final class HomeScreenKt {
         I.d_2.w(app.playlist.AppState.channels, composer);
         I.d_2.w(app.playlist.AppState.groups, composer);
         I.d_2.w(app.playlist.AppState.favoriteLists, composer);
-        // A group renamed or hidden from the rail shows so at once (AppState.renameGroup, setGroupHidden).
+        // A group renamed, hidden or moved from the rail shows so at once (AppState.renameGroup, setGroupHidden, moveGroup).
         I.d_2.w(app.playlist.AppState.providerMap, composer).getValue();
         I.d_2.w(app.playlist.AppState.hiddenGroups, composer).getValue();
+        I.d_2.w(app.playlist.AppState.customGroups, composer).getValue();
         java.util.List recent = (java.util.List) I.d_2.w(app.playlist.AppState.recentIds, composer).getValue();
         // The rail's movie and series counts, counted again as the catalog changes.
         I.d_2.w(app.playlist.VodCache.items, composer);
