@@ -104,7 +104,8 @@ http://127.0.0.1:9/gamma.ts
             b4.e.of { _, _ -> null }, null, none, none, homeRoute, state(games), state(false), state(null), state(null), state(null)).invoke(c, 0)
     }
 
-    /** C1, B9: the home rail (HomeRailsContent) and the home tab's rows and widgets; a channel card shows its logo and plays. */
+    /** C1, B9: the home rail (HomeRailsContent) and the home tab's rows and widgets; a channel card shows its logo and plays,
+     * and goes first under Recently Watched. */
     @Test
     fun homeShowsTheRailTheRowsAndWidgetsOfTheLoadedPlaylist() {
         val screen = show(::home)
@@ -120,6 +121,11 @@ http://127.0.0.1:9/gamma.ts
         click(screen, "Gamma Sports")
         val player = screenState.value as PlayerScreen
         assertEquals("Gamma Sports", (player.list[player.index] as app.playlist.Channel).name)
+        // Each channel played from the rows goes first under Recently Watched (DeferredSelectAction), kept in the profile's prefs.
+        click(screen, "Alpha News")
+        idleUntil { "Recently Watched" in screen.print() }
+        assertTrue(screen.print(), Regex("(?s)Recently Watched.*Alpha News.*Gamma Sports.*Channels").containsMatchIn(screen.print()))
+        assertEquals(AppState.recentIds.value, AppState.prefs().recentIds())
         screen.dispose()
     }
 
@@ -187,8 +193,8 @@ http://127.0.0.1:9/gamma.ts
         return (listOf(all[at]) + all.drop(at + 1).takeWhile { it.length - it.trimStart().length > indent }).joinToString("\n")
     }
 
-    /** C3: a group renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty name)
-     * gives the provider's name back. */
+    /** C3: a group moved, renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty
+     * name) gives the provider's name back; after Hide the group in its place has the focus. */
     @Test
     fun aGroupRenamedOrHiddenFromTheRailChangesThereAtOnce() {
         val screen = show(::home)
@@ -206,6 +212,13 @@ http://127.0.0.1:9/gamma.ts
             idle()
         }
         try {
+            // Move down and up (AppState.groupOrder) reorder the rail while the dialog shows.
+            hold("News  2")
+            ok("Move down")
+            assertTrue(screen.print(), Regex("(?s)\"Sports  1\".*\"News  2\"").containsMatchIn(screen.print()))
+            ok("Move up")
+            assertTrue(screen.print(), Regex("(?s)\"News  2\".*\"Sports  1\"").containsMatchIn(screen.print()))
+            ok("Close")
             hold("News  2")
             screen.setFocus(screen.focusables().first { it.print().startsWith("TextField") })
             screen.sendKey(KeyEvent(0, "World", 0, 0))
@@ -217,7 +230,10 @@ http://127.0.0.1:9/gamma.ts
             hold("News  2")
             ok("Hide")
             assertTrue(screen.print(), "News  2" !in screen.print() && "NavItem \"Sports  1\"" in screen.print())
+            // The group that took the hidden one's place on the rail has the focus.
+            assertTrue(screen.print(), "\"Sports  1\"" in focusedCard(screen))
         } finally {
+            AppState.groupOrder.value = emptyList()
             AppState.setGroupHidden("p1|News", false)
             screen.dispose()
         }
