@@ -2386,6 +2386,8 @@ object AppState {
             // The channels that the sports rails and index scan: SportsLoader's snapshot of the published ones.
             @Suppress("UNCHECKED_CAST")
             sportsChannels.value = app.screens.SportsLoader(2, null).invoke(null, null) as List<Channel>
+            // The name-keyed programmes follow the channels' names, as after a guide load (GuideLookup.reset).
+            sportsProgrammes.value = allChannels.value.mapNotNull { c -> programmesByChannel.value[c.key]?.let { c.name to it } }.toMap()
         }
         val published = channels.value
         // The generation rises on every run, changed or not.
@@ -2459,7 +2461,7 @@ object AppState {
     var sportsSnapshot: EpgSnapshot? = null
 
     /**
-     * Must be assigned before updateSportsGuide runs with changed inputs, because that call writes
+     * cacheDir must be assigned before updateSportsGuide runs with changed inputs, because that call writes
      * sports_names.bin here; reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.
      */
@@ -2498,7 +2500,7 @@ object AppState {
             snapshot.programmesByName === programmes && snapshot.icons === icons &&
             activeSports.value == null && sportsIndex.value.guideLoaded)
         if (changed) {
-            SportsNamesStore.refreshCache(File(dir, "sports_names.bin"), channels)
+            SportsNamesStore.refreshCache(File(cacheDir, "sports_names.bin"), channels)
         }
         val prepareMs = SportsNamesStore.lastLoadMillis
         val fromDisk = SportsNamesStore.diskCacheLoaded

@@ -6,7 +6,9 @@ import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -126,6 +128,35 @@ http://127.0.0.1:9/none.ts
             assertEquals(setOf("alpha.us", "b2"), AppState.guideChannels().map { it.id }.toSet())
             assertEquals(2, AppState.sourceResults.values.single().channels)
         } finally {
+            AppState.playlists.value = emptyList()
+            AppState.allChannels.value = emptyList()
+            AppState.initialized = false
+        }
+    }
+
+    /** A channel renamed on the provider (same stream and guide id), then the playlist's Refresh: the sports rows' programmes by name follow the new name at once. */
+    @Test
+    fun aChannelRenamedOnTheProviderKeepsItsProgrammesUnderTheNewName() {
+        var list = m3u
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        for ((path, body) in listOf("/list.m3u" to { list }, "/guide.xml" to { xmltv(System.currentTimeMillis()) })) server.createContext(path) { ex ->
+            val bytes = body().toByteArray(); ex.sendResponseHeaders(200, bytes.size.toLong()); ex.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            AppState.init(RuntimeEnvironment.getApplication())
+            runBlocking { AppState.fetchPlaylist(Playlist(id = "p3", name = "Loopback", url = "$base/list.m3u", epgUrl = "$base/guide.xml")) }
+            awaitValue({ AppState.channels.value }, { it.size == 3 })
+            runBlocking { AppState.fetchAll(manual = true) }
+            runBlocking { AppState.epgJob!!.join() }
+            assertEquals(listOf("Morning Report", "Noon Report"), AppState.sportsProgrammes.value["Alpha News"]!!.map { it.title })
+
+            list = m3u.replace(",Alpha News", ",Alpha News Two")
+            runBlocking { withContext(Dispatchers.IO, ReloadChannelsTask(listOf("p3"), true)) }
+            assertEquals(listOf("Morning Report", "Noon Report"), AppState.sportsProgrammes.value["Alpha News Two"]?.map { it.title })
+        } finally {
+            server.stop(0)
             AppState.playlists.value = emptyList()
             AppState.allChannels.value = emptyList()
             AppState.initialized = false

@@ -6,8 +6,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** sports_names.bin: what SportsNamesStore reads off the channel names is kept on disk and read back for the same list. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SportsNamesStoreTest {
     @get:Rule val tmp = TemporaryFolder()
 
@@ -42,5 +48,22 @@ class SportsNamesStoreTest {
         assertFalse(SportsNamesStore.diskCacheLoaded)
         assertEquals("bad_fp", SportsNamesStore.lastStatus)
         assertEquals(listOf(ContentKind.EVENT to "Suns vs Jazz"), rows(second))
+    }
+
+    /** The sports rows' rebuild (AppState.updateSportsGuide) keeps the index where the start's prepare step (SportsPrepareTask) reads and writes it, files/cache. */
+    @Test
+    fun theRowsRebuildKeepsTheIndexInTheCacheFolder() {
+        AppState.init(RuntimeEnvironment.getApplication())
+        try {
+            AppState.readyLatch.await()
+            SportsNamesStore.clearCache()
+            AppState.sportsSnapshot = null
+            AppState.sportsChannels.value = listOf(channel("NBA 07: Suns vs Jazz", 7))
+            AppState.updateSportsGuide()
+            assertTrue(AppState.cacheDir.resolve("sports_names.bin").isFile)
+            assertFalse(AppState.dir.resolve("sports_names.bin").exists())
+        } finally {
+            AppState.initialized = false
+        }
     }
 }

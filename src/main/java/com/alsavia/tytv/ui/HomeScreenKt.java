@@ -118,6 +118,8 @@ public final class HomeScreenKt {
         androidx.compose.ui.focus.FocusRequester rail = (androidx.compose.ui.focus.FocusRequester) U.Ui.remember(composer, -1042212476,
                 androidx.compose.ui.focus.FocusRequester::new);
         long now = rememberNowMillis(0L, composer, 0, 1);
+        // Home and the Sports tab refresh the games as they show (QueryFilter's effect sets AppState.fetching).
+        I.d_2.c(groupKey, new app.playlist.QueryFilter(5, groupKey), composer);
         // The rail's entries hand a key to onGroup and a screen to navigate; each takes focus back through the memo by its tag.
         Function1 navigator = target -> target instanceof String ? onGroup.invoke(target) : navigate.invoke(target);
         Function1 tagModifier = tag -> NavMemoryKt.focusRestorer(U.l_2.a, memo, (String) tag);

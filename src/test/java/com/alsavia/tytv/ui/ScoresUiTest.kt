@@ -130,6 +130,22 @@ class ScoresUiTest {
         server.stop(0)
     }
 
+    /** A later start (the feed's address kept, no espn_base extra, no alerts): home asks the feed for the games as it shows (QueryFilter's effect). */
+    @Test
+    fun homeAsksTheFeedForTheGamesAsItShows() {
+        SportsFeedServer.start().use { feed ->
+            feed.addGame("basketball/nba", "401", "in", 3, "2:10", "2026-12-17T05:00Z",
+                arrayOf("13", "Los Angeles Lakers", "Lakers", "LAL", "Los Angeles", "81"), arrayOf("2", "Boston Celtics", "Celtics", "BOS", "Boston", "77"))
+            val host = AppHost.launch(AppHost.launcherIntent())
+            (AppState.prefs().store as SharedPreferences).edit().putString("espnBase", feed.baseUrl).commit()
+            GameRepository.gamesState.value = emptyList()
+            host.unlock()
+            repeat(30) { if (GameRepository.gamesState.value.isEmpty()) { Thread.sleep(100); host.settle() } }
+            assertEquals(listOf("401"), GameRepository.gamesState.value.map { it.gameId })
+            host.controller.pause().stop().destroy()
+        }
+    }
+
     /** H3: the scores poll runs once a minute while the app is open: a favourite's game that goes in play pops up GAME ON. */
     @Test
     fun aFavouritesGameThatStartsPopsUpAtTheNextPoll() {
