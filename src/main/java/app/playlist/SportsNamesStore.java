@@ -58,8 +58,8 @@ public abstract class SportsNamesStore {
      */
     public static volatile long lastLoadMillis = 0;
     /**
-     * True only when the latest refreshCache call filled the cache from the disk file; it is reset
-     * to false at the start of every call, while cacheLock is held.
+     * True when the cache in memory was filled from the disk file: a refreshCache call that reads
+     * or parses sets it, while cacheLock is held; a "memory_warm" call leaves it as it is.
      */
     public static volatile boolean diskCacheLoaded = false;
 
@@ -1315,7 +1315,6 @@ public abstract class SportsNamesStore {
             // time and clearCache stays out while one is active.
             cacheLock.lock();
             try {
-                diskCacheLoaded = false;
                 lastStatus = "";
 
                 // Same fingerprint and every key already cached: the status becomes "memory_warm"
@@ -1347,6 +1346,7 @@ public abstract class SportsNamesStore {
                     }
                 }
 
+                diskCacheLoaded = false;
                 boolean fromDisk;
                 // When the fingerprint matches but keys are missing, the disk file is not read;
                 // only the missing channels are parsed below.

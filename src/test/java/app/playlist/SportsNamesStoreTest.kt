@@ -39,6 +39,10 @@ class SportsNamesStoreTest {
         SportsNamesStore.refreshCache(file, first)
         assertTrue(SportsNamesStore.diskCacheLoaded)
         assertEquals("", SportsNamesStore.lastStatus)
+        // The rows' rebuild asks again with the same list: warm in memory, and still told it came from the file.
+        SportsNamesStore.refreshCache(file, first)
+        assertEquals("memory_warm", SportsNamesStore.lastStatus)
+        assertTrue(SportsNamesStore.diskCacheLoaded)
         assertEquals(listOf(ContentKind.EVENT to "Heat vs Knicks", ContentKind.EMPTY_SLOT to null), rows(first))
 
         // Renamed on the server: the list's fingerprint no longer matches the file, and the new names are read afresh.
