@@ -1170,13 +1170,14 @@ object AppState {
         scheduleRefresh(true)
     }
 
-    @JvmStatic
-    fun groups(includeHidden: Boolean): List<GroupItem> {
+    /** The groups of from (the channels the profile sees, by default). */
+    @JvmStatic @JvmOverloads
+    fun groups(includeHidden: Boolean, from: List<Channel> = channels.value): List<GroupItem> {
         val titles = groupTitles.value
         val hidden = hiddenGroups.value
         // Channel count per "playlistId|group" key, in first-seen order.
         val counts = LinkedHashMap<String, Int>()
-        for (channel in channels.value) {
+        for (channel in from) {
             // Groups are keyed as "playlistId|group", so the same group name in two playlists
             // counts separately.
             val key = channel.playlistId + "|" + channel.group

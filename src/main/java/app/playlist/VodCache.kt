@@ -104,11 +104,15 @@ object VodCache {
         fingerprint.value = fingerprint.value + 1
     }
 
-    /** The categories of the movies or series, one a playlist and category id, with how many items each holds. */
+    /** The categories of the movies or series, one a playlist and category id, with how many items each holds: those the
+     * active profile may see (AppState.isChannelAllowed2 on the panel's name, as collectVisibleIds), the hidden ones too
+     * (marked) with includeHidden; each under the name it was given. */
     @JvmStatic
     fun getCategories(kind: ItemKind, includeHidden: Boolean): List<GroupInfo> =
         items.value.filter { it.kind == kind }.groupBy { VodCategory(it.playlistId, kind, it.categoryId, it.categoryId).key }
-            .map { (key, list) -> GroupInfo(key, list[0].playlistId, list[0].categoryId, categoryName(kind, key) ?: list[0].categoryId, false, list.size) }
+            .map { (key, list) -> GroupInfo(key, list[0].playlistId, categoryName(kind, key) ?: list[0].categoryId,
+                AppState.groupTitles.value[key] ?: categoryName(kind, key) ?: list[0].categoryId, key in AppState.hiddenGroups.value, list.size) }
+            .filter { (includeHidden || !it.hidden) && AppState.isChannelAllowed2(it.key, it.playlistId, it.original) }
 
     /** A panel category's name by category key, from its get_vod_categories / get_series_categories. */
     private fun categoryName(kind: ItemKind, key: String): String? =
@@ -156,9 +160,12 @@ object VodCache {
     @JvmStatic
     fun isPreferred(category: VodCategory): Boolean = category.key in AppState.favoriteGroups.value
 
-    /** The movies or series of every saved playlist. */
+    /** The movies or series of every saved playlist, of the categories that getCategories lists. */
     @JvmStatic
-    fun getVisibleItems(kind: ItemKind): List<VodItem> = items.value.filter { it.kind == kind }
+    fun getVisibleItems(kind: ItemKind): List<VodItem> {
+        val keys = getCategories(kind, false).mapTo(HashSet()) { it.key }
+        return items.value.filter { it.kind == kind && VodCategory(it.playlistId, kind, it.categoryId, "").key in keys }
+    }
 
     /** How many of kind the rail counts (MediaTypeCountLoader). */
     @JvmStatic fun countVisibleItems(kind: ItemKind): Int = getVisibleItems(kind).size

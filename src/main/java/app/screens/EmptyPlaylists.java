@@ -142,6 +142,7 @@ public final class EmptyPlaylists {
         composer.W(-293641811);
         java.util.List profiles = (java.util.List) I.d_2.w(AppState.profiles, composer).getValue();
         I.d_2.w(AppState.groups, composer);
+        I.d_2.w(AppState.allChannels, composer);
         I.d_2.w(app.playlist.VodCache.movieCategories, composer);
         I.d_2.w(app.playlist.VodCache.seriesCategories, composer);
         Profile profile = null;
@@ -153,7 +154,8 @@ public final class EmptyPlaylists {
         } else {
             Profile kid = profile;
             CommonUi.line("Allowed for " + kid.name, null, null, composer);
-            for (app.playlist.GroupItem group : AppState.groups(true)) {
+            // Every group of the playlists, not only those that the current profile (maybe this one) sees.
+            for (app.playlist.GroupItem group : AppState.groups(true, AppState.allChannels.getValue())) {
                 boolean allowed = kid.allowed.contains(group.getKey());
                 CommonUi.line((allowed ? "\u2713 " : "   ") + group.getTitle() + " (" + group.getCount() + ")", null,
                         () -> allow(kid, group.getKey(), !allowed), composer);

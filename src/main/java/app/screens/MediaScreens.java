@@ -125,6 +125,18 @@ public final class MediaScreens {
                 focus, selectedId, favoriteState, category, gridEntries, onTile, status, state, null,
                 category == null ? new ArrayList() : java.util.Collections.singletonList(category), true, context, false, 0)
                 .invoke(composer, 0);
+        // A held OK on a category (ItemListContent2's ResetStateAction) opens its dialog, as Settings' category list does.
+        app.playlist.GroupInfo held = (app.playlist.GroupInfo) selectedId.getValue();
+        composer.U(-1766190211);
+        if (held != null) {
+            boolean movie = kind == ItemKind.MOVIE;
+            com.alsavia.tytv.ui.CommonKt.showDialog(held, () -> {
+                selectedId.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            }, movie ? app.playlist.CatalogCategory.MOVIE : app.playlist.CatalogCategory.SERIES,
+                    b4.c_2.of(new PlaylistAddAction(held, movie ? 1 : 2)), composer, 48, 0);
+        }
+        composer.q(false);
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new app.player.ComposeLambdaWrapper(kind, selected, b4.c_2.of(onSelect), b4.e.of(onOpen), b4.c_2.of(onPlay), changed, 5);
