@@ -113,6 +113,11 @@ object VodCache {
             .map { (key, list) -> GroupInfo(key, list[0].playlistId, categoryName(kind, key) ?: list[0].categoryId,
                 AppState.groupTitles.value[key] ?: categoryName(kind, key) ?: list[0].categoryId, key in AppState.hiddenGroups.value, list.size) }
             .filter { (includeHidden || !it.hidden) && AppState.isChannelAllowed2(it.key, it.playlistId, it.original) }
+            .let { list -> val order = savedOrder(kind); list.sortedBy { order[it.key] ?: Int.MAX_VALUE } }
+
+    /** The place of each of kind's categories in the order that saveSearchKeys keeps, per profile. */
+    private fun savedOrder(kind: ItemKind): Map<String, Int> =
+        AppState.prefs.readStringSet(AppState.prefs.profileKey("vodOrder." + kind.name)).withIndex().associate { it.value to it.index }
 
     /** A panel category's name by category key, from its get_vod_categories / get_series_categories. */
     private fun categoryName(kind: ItemKind, key: String): String? =
@@ -388,7 +393,8 @@ object VodCache {
     @JvmStatic
     fun saveSearchKeys(delta: Int, kind: ItemKind, key: String) {
         val prefKey = AppState.prefs.profileKey("vodOrder." + kind.name)
-        val order = ArrayList(AppState.prefs.readStringSet(prefKey))
+        // The order of every category as listed, so that a move is by delta among them.
+        val order = ArrayList(getCategories(kind, true).map { it.key })
         if (key !in order) order.add(key)
         val idx = order.indexOf(key)
         order.removeAt(idx)

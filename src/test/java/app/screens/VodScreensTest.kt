@@ -290,6 +290,60 @@ $base/series/u/p/202.wav
         assertTrue(kids, "Sunny Days" !in kids && "Night Drive" !in kids)
     }
 
+    /** Movies' categories and home's count keep to Hide adult content (the adult-named category only while it is off) and
+     * to a kids profile's allowed categories (VodCache.getCategories through AppState.isChannelAllowed2). */
+    @Test
+    fun movieCategoriesAndHomesCountKeepToTheAdultRuleAndAKidsProfilesCategories() {
+        val host = start("open" to "movies")
+        runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        val on = waitFor(host, "NavItem \"Comedy  1\"")
+        assertTrue(on, "\"Adult  1\"" !in on)
+        host.press("BACK")
+        waitFor(host, "🎬 Movies  2")
+        AppState.hideAdult.value = false
+        host.choose("Movies")
+        waitFor(host, "NavItem \"Adult  1\"")
+        host.press("BACK")
+        waitFor(host, "🎬 Movies  3")
+
+        AppState.updateProfile(app.playlist.Profile("kid", "Kid", 0L, true, setOf("vm:" + AppState.playlists.value.single().id + "|4"), ""))
+        AppState.selectProfile("kid")
+        host.choose("Movies")
+        val kids = waitFor(host, "NavItem \"Drama  1\"")
+        assertTrue(kids, "Comedy" !in kids && "Adult" !in kids)
+        host.press("BACK")
+        waitFor(host, "🎬 Movies  1")
+        AppState.hideAdult.value = true
+    }
+
+    /** A held OK on a Movies category opens its group dialog (ItemListContent2's ResetStateAction, CommonKt.showDialog), whose
+     * Hide leaves the category out of Movies. */
+    @Test
+    fun aHeldOkOnAMovieCategoryOpensItsDialogWhoseHideLeavesItOut() {
+        val host = start("open" to "movies")
+        runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        waitFor(host, "NavItem \"Comedy  1\"")
+        host.ui().setFocus(host.ui().focusables().first { "Comedy  1" in it.print() })
+        host.hold("DPAD_CENTER")
+        assertTrue(host.screen(), "Edit group" in host.screen())
+        host.choose("Hide")
+        assertTrue(host.screen(), "Comedy" !in host.screen() && "NavItem \"Drama  1\"" in host.screen())
+    }
+
+    /** Allowed categories opened while the kids profile is the current one lists every live group, not only those it sees. */
+    @Test
+    fun allowedCategoriesOfTheCurrentKidsProfileListTheLiveGroups() {
+        val host = start("playlist_url" to "$base/list.m3u")
+        waitFor(host, "Alpha News")
+        AppState.updateProfile(app.playlist.Profile("kid", "Kid", 0L, true, emptySet<String>(), ""))
+        AppState.selectProfile("kid")
+        waitFor(host, "Text \"KIDS\"")
+        host.choose("Kid")
+        host.choose("Manage profiles")
+        host.choose("Allowed categories")
+        assertTrue(host.screen(), "Allowed for Kid" in host.screen() && "News (1)" in host.screen())
+    }
+
     /** C4: SEARCH on home starts the TV's speech recognizer; the text it hands back fills the search and its movies show. */
     @Test
     fun searchKeyStartsVoiceSearchAndItsTextFindsTheMovie() {
