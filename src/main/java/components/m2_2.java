@@ -20,10 +20,8 @@ public final class m2_2 implements b4.e {
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        ArrayList<VodItem> list = new ArrayList<>();
-        for (Object item : ((Map) app.playlist.VodCache.itemMap.getValue()).values()) {
-            if (((VodItem) item).kind == app.playlist.ItemKind.SERIES) list.add((VodItem) item);
-        }
+        // Those of the categories that the profile may see (Hide adult content, a kids profile's allowed ones).
+        ArrayList<VodItem> list = new ArrayList<>(app.playlist.VodCache.getVisibleItems(app.playlist.ItemKind.SERIES));
         list.sort((a, b) -> Long.compare(b.added, a.added));
         ((MutableState) receiver).setValue(list);
         return N3.p_2.a;
