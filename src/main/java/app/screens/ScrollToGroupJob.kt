@@ -28,7 +28,7 @@ private suspend fun scrollToGroupJob(
     val hasEdited = groupsState.value.size > 1
     val itemCount = items.size
     val map = items.map { it.key }
-    val channelIdx = indexOfGroupKey(groupKey, map)
+    val channelIdx = ChannelActions.indexOfGroup(groupKey, map)
     // List rows sit one past the item index, so item 2 maps to row 3.
     val unscaledRowH = channelIdx?.plus(1)
 
