@@ -27,7 +27,7 @@ object VodCache {
     /** The movies and the series of items, each on its own. */
     @JvmField val movies = MutableStateFlow<List<VodItem>>(emptyList())
     @JvmField val series = MutableStateFlow<List<VodItem>>(emptyList())
-    /** Bumped whenever the visible channels change, so VOD views recount against them. */
+    /** Bumped whenever the visible channels change, so VOD views recount against them, and when a category moves (saveSearchKeys). */
     @JvmField val fingerprint = MutableStateFlow(0)
     /** The rails' prefetch slot (ServiceFactory 18: its scope and ListCollector): the job started for the focused rail
      * (the guide's, the VOD side panel's) and its neighbours. */
@@ -400,6 +400,7 @@ object VodCache {
         order.removeAt(idx)
         order.add((idx + delta).coerceIn(0, order.size), key)
         AppState.prefs.putStringSet(prefKey, LinkedHashSet(order))
+        updateFingerprint()
     }
 
     /** The same title (kind and name) in every playlist that holds it, item's own first: where a details view can play it from. */

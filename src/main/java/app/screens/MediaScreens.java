@@ -74,6 +74,8 @@ public final class MediaScreens {
             fetching |= status.fetching;
             if (failure == null) failure = status.failure;
         }
+        // A category moved from its dialog shows so at once (saveSearchKeys raises the catalogue revision).
+        I.d_2.w(VodCache.fingerprint, composer).getValue();
         List categories = VodCache.getCategories(kind, false);
         String categoryId = selected != null ? selected
                 : categories.isEmpty() ? "__continue__" : ((app.playlist.GroupInfo) categories.get(0)).key;
@@ -132,11 +134,17 @@ public final class MediaScreens {
             boolean movie = kind == ItemKind.MOVIE;
             com.alsavia.tytv.ui.CommonKt.showDialog(held, () -> {
                 selectedId.setValue(null);
+                // The category takes the focus back (FocusGuard), or the one that took its place once it is hidden, as the rail's group.
+                List<app.playlist.GroupInfo> left = VodCache.getCategories(kind, false);
+                int at = Math.max(0, Math.min(categories.indexOf(held), left.size() - 1));
+                for (int i = 0; i < left.size(); i++) at = left.get(i).key.equals(held.key) ? i : at;
+                if (!left.isEmpty()) memo.savedPath.setValue("r:g:" + left.get(at).id);
                 return kotlin.Unit.INSTANCE;
             }, movie ? app.playlist.CatalogCategory.MOVIE : app.playlist.CatalogCategory.SERIES,
                     b4.c_2.of(new PlaylistAddAction(held, movie ? 1 : 2)), composer, 48, 0);
         }
         composer.q(false);
+        ScreenActions.FocusGuard(memo, held != null, composer, 0);
         I.p0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new app.player.ComposeLambdaWrapper(kind, selected, b4.c_2.of(onSelect), b4.e.of(onOpen), b4.c_2.of(onPlay), changed, 5);

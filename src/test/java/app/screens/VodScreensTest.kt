@@ -316,8 +316,9 @@ $base/series/u/p/202.wav
         AppState.hideAdult.value = true
     }
 
-    /** A held OK on a Movies category opens its group dialog (ItemListContent2's ResetStateAction, CommonKt.showDialog), whose
-     * Hide leaves the category out of Movies. */
+    /** A held OK on a Movies category opens its group dialog (ItemListContent2's ResetStateAction, CommonKt.showDialog): Move up
+     * reorders the list while the dialog shows, and BACK leaves the focus on the moved category; Hide leaves it out of Movies,
+     * and the category in its place has the focus. */
     @Test
     fun aHeldOkOnAMovieCategoryOpensItsDialogWhoseHideLeavesItOut() {
         val host = start("open" to "movies")
@@ -326,8 +327,14 @@ $base/series/u/p/202.wav
         host.ui().setFocus(host.ui().focusables().first { "Comedy  1" in it.print() })
         host.hold("DPAD_CENTER")
         assertTrue(host.screen(), "Edit group" in host.screen())
+        host.choose("Move up")
+        assertTrue(host.screen(), Regex("(?s)\"Comedy  1\".*\"Drama  1\".*Edit group").containsMatchIn(host.screen()))
+        host.press("BACK")
+        val focused = { host.screen().lines().firstOrNull { " focused" in it && "ComposeView" !in it }.orEmpty() }
+        assertTrue(host.screen(), "\"Comedy  1\"" in focused())
+        host.hold("DPAD_CENTER")
         host.choose("Hide")
-        assertTrue(host.screen(), "Comedy" !in host.screen() && "NavItem \"Drama  1\"" in host.screen())
+        assertTrue(host.screen(), "Comedy" !in host.screen() && "NavItem \"Drama  1\"" in focused())
     }
 
     /** Allowed categories opened while the kids profile is the current one lists every live group, not only those it sees. */
