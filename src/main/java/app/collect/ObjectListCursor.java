@@ -51,7 +51,7 @@ public final class ObjectListCursor implements ListIterator, d4.a_2 {
 
     @Override
     public final void set(Object element) {
-        ((List)list).set(cursor, element);
+        ((List)list).set(cursor - 1, element);
     }
 
     @Override
