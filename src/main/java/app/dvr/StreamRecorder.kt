@@ -148,10 +148,13 @@ class StreamRecorder(
             var gap = lastSequence != Long.MIN_VALUE && media.segments.isNotEmpty() &&
                 media.segments.first().sequence > 1L + lastSequence
             var newest = lastSequence
+            // every listed sequence below the last recorded one means the numbering restarted
+            val restarted = lastSequence != Long.MIN_VALUE && media.segments.isNotEmpty() &&
+                media.segments.last().sequence < lastSequence
             for (seg in media.segments) {
                 // Sequences at or below newest were already recorded on an earlier pass and are
                 // skipped.
-                if (seg.sequence > newest) {
+                if (seg.sequence > newest || (restarted && newest == lastSequence)) {
                     val ext = if (initSegmentUri != null) "m4s" else "ts"
                     val file = File(outputDir, "s$segmentIndex.$ext")
                     val size = retryWithBackoff { downloadFile(file, seg.url) }
@@ -159,6 +162,7 @@ class StreamRecorder(
                     // only the first new segment. Otherwise a pending reconnect flag applies, or a
                     // sequence lower than newest, which means the numbering restarted.
                     val discontinuity = if (seg.discontinuity || gap) {
+                        discontinuityPending = false
                         true
                     } else {
                         val pending = discontinuityPending

@@ -6,6 +6,7 @@ import app.dvr.ConflictPolicy
 import app.dvr.Recording
 import app.dvr.RecordingScheduler
 import app.dvr.RecordingStatus
+import app.dvr.StreamRecorder
 import app.license.LicenseManager
 import app.playlist.AppState
 import app.screens.ResumeSyncService
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -86,6 +88,30 @@ class RecordingServiceTest {
             assertTrue(playlist, playlist.contains("s0.ts") && playlist.contains("s1.ts") && playlist.endsWith("#EXT-X-ENDLIST\n"))
             assertEquals(188L * 40, File(dir, "s1.ts").length())
             assertTrue(await(5_000, { service.jobs.isEmpty() }, { it }))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** A live playlist whose media sequence restarts below the last recorded one: its segments are still recorded, after a discontinuity. */
+    @Test
+    fun aRestartedSequenceKeepsRecording() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val base = "http://127.0.0.1:${server.address.port}"
+        server.createContext("/") { ex ->
+            val b = if (ex.requestURI.path == "/ch.m3u8") {
+                "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:2.0,\n$base/0.ts\n#EXTINF:2.0,\n$base/1.ts\n#EXT-X-ENDLIST\n"
+            } else "ts"
+            ex.sendResponseHeaders(200, b.length.toLong())
+            ex.responseBody.use { it.write(b.toByteArray()) }
+        }
+        server.start()
+        try {
+            val dir = File(RuntimeEnvironment.getApplication().filesDir, "restart").apply { mkdirs() }
+            val first = "#EXTM3U\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:7\n#EXTINF:2.0,\n$base/7.ts\n#EXTINF:2.0,\n$base/8.ts\n"
+            runBlocking { StreamRecorder(OkHttpClient(), "$base/ch.m3u8", "", dir).recordPlaylist("$base/ch.m3u8", first) {} }
+            val playlist = File(dir, "rec.m3u8").readText()
+            assertTrue(playlist, playlist.contains("s1.ts\n#EXT-X-DISCONTINUITY\n#EXTINF:2.000,\ns2.ts\n#EXTINF:2.000,\ns3.ts\n"))
         } finally {
             server.stop(0)
         }
