@@ -40,9 +40,9 @@ public final class SuccessResult extends u_2 {
 
     @Override
     public final int hashCode() {
-        // Computes rec's hash times 31 plus replaced's hash, so rec must be non-null here even
-        // though equals compares it through k_2.a.
-        return this.replaced.hashCode() + (this.rec.hashCode() * 31);
+        // Computes rec's hash (0 when null) times 31 plus replaced's hash, matching equals,
+        // which compares rec through k_2.a.
+        return this.replaced.hashCode() + ((this.rec == null ? 0 : this.rec.hashCode()) * 31);
     }
 
     @Override
