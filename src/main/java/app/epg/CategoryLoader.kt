@@ -18,17 +18,17 @@ class CategoryLoader(private val category: XtreamCategory) {
             if (XtreamCache.movieListState.value.containsKey(category.key())) return
             val categoryId = category.id
             val kind = category.kind
+            // There is one cache file per playlist, kind initial and sanitized category id.
+            val cacheGroup = File(XtreamCache.dir, "xi_${pl.id}_${kind.name[0]}_${XtreamCache.sanitizeFileName(categoryId)}.json")
             XtreamCache.loadingKeys.update { it + category.key() }
             try {
-                // There is one cache file per playlist, kind initial and sanitized category id.
-                val cacheGroup = File(XtreamCache.dir, "xi_${pl.id}_${kind.name[0]}_${XtreamCache.sanitizeFileName(categoryId)}.json")
                 // Cached responses are reused for one day
                 val json = if (cacheGroup.exists() && System.currentTimeMillis() - cacheGroup.lastModified() < 86_400_000L) {
                     cacheGroup.readText()
                 } else {
                     val action = if (kind == CategoryKind.MOVIE) "get_vod_streams" else "get_series"
-                    // The response is written to disk before parsing, so it stays cached even if
-                    // parsing fails.
+                    // The response is written to disk before parsing; it is removed again if
+                    // loading fails.
                     XtreamCache.api().request(pl, action, "category_id" to categoryId).also { cacheGroup.writeText(it) }
                 }
                 val items = if (kind == CategoryKind.MOVIE) {
@@ -42,7 +42,8 @@ class CategoryLoader(private val category: XtreamCategory) {
                     map + (category.key() to items.map { if (it.categoryId.isEmpty()) it.copy(categoryId = categoryId) else it })
                 }
             } catch (e: Exception) {
-                // On failure the key is never added, so a later call retries.
+                // On failure the key is never added and the cache file is removed, so a later call retries.
+                cacheGroup.delete()
                 ChannelRepository.errorMessage.value = "Couldn't load ${category.name}: ${e.message}"
             } finally {
                 XtreamCache.loadingKeys.update { it - category.key() }
