@@ -57,7 +57,7 @@ public final class ChannelInfo2 {
         // Combines key, id and names with the multiplier 31, so objects that are equal also hash
         // alike.
         int baseHash = ComposeStrings.hashStep(this.key.hashCode() * 31, 31, this.id);
-        return this.names.hashCode() + baseHash;
+        return (this.names == null ? 0 : this.names.hashCode()) + baseHash;
     }
 
     @Override
