@@ -383,10 +383,13 @@ object ChannelRepository {
         // loop picks that up and refreshes once more instead of starting a second job.
         if (refreshRequested.compareAndSet(false, true)) {
             scope.launch(AppDispatchers.sports) {
-                while (sportsRequested.getAndSet(false)) {
-                    refreshSports()
+                try {
+                    while (sportsRequested.getAndSet(false)) {
+                        refreshSports()
+                    }
+                } finally {
+                    refreshRequested.set(false)
                 }
-                refreshRequested.set(false)
             }
         }
     }
@@ -660,7 +663,7 @@ object ChannelRepository {
     suspend fun savePlaylist(playlist: Account): Result<Int> {
         // An unknown id is treated as a new playlist and loaded.
         val existing = _playlists.value.firstOrNull { it.id == playlist.id }
-            ?: return refreshPlaylist(playlist)
+            ?: return refreshPlaylist(playlist).onSuccess { storePlaylist(playlist) }
         if (existing.type == playlist.type && existing.url == playlist.url && existing.server == playlist.server &&
             existing.username == playlist.username && existing.password == playlist.password
         ) {
@@ -677,7 +680,18 @@ object ChannelRepository {
             // Reports the channels already loaded for this playlist, since nothing was reloaded.
             return Result.success(allChannelsState.value.count { it.playlistId == playlist.id })
         }
-        return refreshPlaylist(playlist)
+        return refreshPlaylist(playlist).onSuccess { storePlaylist(playlist) }
+    }
+
+    private fun storePlaylist(playlist: Account) {
+        val current = _playlists.value
+        val updated = if (current.any { it.id == playlist.id }) {
+            current.map { if (it.id == playlist.id) playlist else it }
+        } else {
+            current + playlist
+        }
+        _playlists.value = updated
+        requireStore().savePlaylists(updated)
     }
 
     suspend fun refreshPlaylist(playlist: Account): Result<Int> =
