@@ -59,8 +59,8 @@ public final class Game {
     public final boolean involvesTeam(String str) {
         Intrinsics.checkNotNullParameter(str, "key");
         League league = this.league;
-        // home and away must be non-null here and in hashCode.
-        if (str.equals(league.path + "|" + this.home.id) || str.equals(league.path + "|" + this.away.id)) {
+        // home and away may be null; a null team matches no key.
+        if ((this.home != null && str.equals(league.path + "|" + this.home.id)) || (this.away != null && str.equals(league.path + "|" + this.away.id))) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public final class Game {
 
     @Override
     public final int hashCode() {
-        return this.networks.hashCode() + ((this.away.hashCode() + ((this.home.hashCode() + ComposeIntrinsics.combineLong(ComposeStrings.combineString(HashCombiner.combine(this.period, ComposeStrings.combineString(ComposeStrings.combineString((this.league.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.state), 31, this.detail), 31), 31, this.clock), 31, this.start)) * 31)) * 31);
+        return this.networks.hashCode() + (((this.away == null ? 0 : this.away.hashCode()) + (((this.home == null ? 0 : this.home.hashCode()) + ComposeIntrinsics.combineLong(ComposeStrings.combineString(HashCombiner.combine(this.period, ComposeStrings.combineString(ComposeStrings.combineString((this.league.hashCode() + (this.id.hashCode() * 31)) * 31, 31, this.state), 31, this.detail), 31), 31, this.clock), 31, this.start)) * 31)) * 31);
     }
 
     @Override
