@@ -309,7 +309,7 @@ public final class GameScores {
         int diff = Math.abs(awayPts - homePts);
         String sport = g4.l_2.L0(g.league.path, '/');
         int period = g.period;
-        String clockStr = g4.l_2.L0(g.clock, ':');
+        String clockStr = g.clock.indexOf(':') >= 0 ? g4.l_2.L0(g.clock, ':') : "";
         StringBuilder clockBuf = new StringBuilder();
         for (int ci = 0, cn = clockStr.length(); ci < cn; ci++) {
             char cc = clockStr.charAt(ci);

@@ -344,9 +344,10 @@ public final class GameRepository {
         League league = game.league;
         String sport = k4.k_2.k1(league.path, '/');
         StringBuilder sb = new StringBuilder();
-        // Keeps only the digits of the clock text that k1 returns; if no digits remain, minutes is
-        // 0, which passes the basketball test of under 5 minutes.
-        for (char c : k4.k_2.k1(game.clock, ':').toCharArray()) {
+        // Keeps only the digits of the minutes before the clock's colon; a clock without one
+        // (seconds and tenths in the final minute) or with no digits gives 0 minutes, which
+        // passes the basketball test of under 5 minutes.
+        for (char c : (game.clock.indexOf(':') >= 0 ? k4.k_2.k1(game.clock, ':') : "").toCharArray()) {
             if (Character.isDigit(c)) {
                 sb.append(c);
             }

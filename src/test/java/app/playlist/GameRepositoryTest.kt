@@ -37,4 +37,12 @@ class GameRepositoryTest {
             assertEquals("401", alert.game.gameId)
         }
     }
+
+    /** In a basketball game's final minute the clock shows seconds and tenths ("45.3"), which is under 5 minutes. */
+    @Test
+    fun aCloseGameInItsFinalMinuteIsClose() {
+        val team = { id: String, score: String -> TeamScore(id, id, id, id, id, score) }
+        val game = Game("1", League("basketball/nba", "NBA"), "in", "", 4, "45.3", 0L, team("2", "99"), team("13", "101"))
+        assertTrue(GameRepository.isCloseGame(game))
+    }
 }
