@@ -178,7 +178,7 @@ object GuideUpdater {
                 }
                 AppState.guideChannels = allGuideChans
                 AppState.sourceLabels = urlLabels
-                val matchedPerSource = idToGuide.values.groupingBy { it }.eachCount()
+                val matchedPerSource = idToGuide.values.groupingBy { g -> urlLabels.keys.firstOrNull { g.startsWith("$it:") } ?: g }.eachCount()
                 AppState.sourceStats = urlLabels.keys.associateWith { k ->
                     SourceStats(guideCounts[k] ?: 0, matchedPerSource[k] ?: 0, urlStatus[k] ?: "")
                 }
