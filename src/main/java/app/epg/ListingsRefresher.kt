@@ -1,6 +1,7 @@
 package app.epg
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import java.util.Collections
 import kotlin.math.abs
@@ -111,7 +112,10 @@ class ListingsRefresher {
             if (changed) Log.i("TYTV", "listings: ${games.size} games, ${events.size} events from ${all2.size} items")
             return changed
         } catch (e: Throwable) {
-            // Any throwable reports no change, and finally still clears the flag.
+            // Cancellation propagates; any other throwable is logged and reports no change.
+            // Either way, finally still clears the flag.
+            if (e is CancellationException) throw e
+            Log.w("TYTV", "listings refresh failed", e)
             return false
         } finally {
             SportsFeed.refreshing = false
