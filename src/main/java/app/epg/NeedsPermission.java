@@ -37,7 +37,7 @@ public final class NeedsPermission extends DownloadState {
 
     @Override
     public final int hashCode() {
-        return this.file.hashCode() + (this.info.hashCode() * 31);
+        return (this.file == null ? 0 : this.file.hashCode()) + (this.info.hashCode() * 31);
     }
 
     @Override
