@@ -38,7 +38,7 @@ public final class Pick {
 
     @Override
     public final int hashCode() {
-        return this.how.hashCode() + this.key.hashCode() * 31;
+        return (this.how == null ? 0 : this.how.hashCode()) + this.key.hashCode() * 31;
     }
 
     @Override
