@@ -66,7 +66,7 @@ public final class ServerAcceptTask implements Runnable {
                     }
                 } finally {
                     // Runs on every exit, including the deadline passing.
-                    server.stop();
+                    server.shutdown();
                 }
                 return;
             }
