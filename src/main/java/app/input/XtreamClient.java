@@ -22,6 +22,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -205,9 +206,9 @@ public final class XtreamClient implements m3.h_2 {
       String epgUrl =
           normalized
               + "/xmltv.php?username="
-              + account.username
+              + URLEncoder.encode(account.username, "UTF-8")
               + "&password="
-              + account.password;
+              + URLEncoder.encode(account.password, "UTF-8");
 
       // Try the JSON API first, then the M3U export; prefer whichever yields channels.
       Playlist liveResult = null;
