@@ -1527,12 +1527,12 @@ fun cancelWorkById(workManager: S2.r_2, workSpecId: String) {
     val dependencyDao = workDatabase.f()
     val idsToProcess = mutableListOf(workSpecId)
     // Dependents are walked with a stack, so the whole chain below workSpecId is visited,
-    // including chains under specs already in state 3 or 4.
+    // including chains under specs already in state 2 or 3.
     while (idsToProcess.isNotEmpty()) {
         val id = idsToProcess.removeLast()
         val state = workSpecDao.g(id)
-        // Specs already in state 3 or 4 are not written again.
-        if (state != 3 && state != 4) {
+        // Specs already in state 2 or 3 are not written again.
+        if (state != 2 && state != 3) {
             val database = workSpecDao.a
             database.b()
             val statementHolder = workSpecDao.f
