@@ -178,10 +178,12 @@ public final class KeyEventHandler implements Function1 {
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 case KeyEvent.KEYCODE_NUMPAD_ENTER:
                     // While the error text starts with "Can't" or the error is StreamFailed, these
-                    // keys retune the current channel instead of toggling playback.
+                    // keys retune the current channel instead of toggling playback. MEDIA_PAUSE
+                    // only pauses: on a paused player it does nothing.
                     if (!StringsKt.startsWith((String) this.errorText.getValue(), "Can't", false)
                             && !(this.errorState.getValue() instanceof StreamFailed)) {
-                        PlayerScreen.togglePlayPause($exoPlayer, this.pauseState, this.controlsVisible, this.pendingSeek, $trackList, this.currentIndex, $listState, $scope);
+                        if (event.getKeyCode() != KeyEvent.KEYCODE_MEDIA_PAUSE || $exoPlayer.getPlayWhenReady())
+                            PlayerScreen.togglePlayPause($exoPlayer, this.pauseState, this.controlsVisible, this.pendingSeek, $trackList, this.currentIndex, $listState, $scope);
                     } else {
                         $player.retuneCurrent();
                     }

@@ -164,10 +164,19 @@ public final class KeyHandler implements X3.c_2 {
                             this.$controlsTimeout.k(System.currentTimeMillis() + 5000);
                             return Boolean.valueOf(true);
                         }
-                        case 85:
-                        case 127: {
+                        case 85: {
                             this.player.togglePlayPause();
                             this.$controlsTimeout.k(System.currentTimeMillis() + 5000);
+                            return Boolean.valueOf(true);
+                        }
+                        case 127: {
+                            // Pause only pauses: a paused timeshift stays paused, live (no
+                            // timeshift state yet) pauses as before; the key is consumed either way.
+                            final TimeshiftState value4 = (TimeshiftState) this.$currentStream.getValue();
+                            if (value4 == null || !value4.paused) {
+                                this.player.togglePlayPause();
+                                this.$controlsTimeout.k(System.currentTimeMillis() + 5000);
+                            }
                             return Boolean.valueOf(true);
                         }
                         case 126: {

@@ -270,13 +270,19 @@ public final class RemoteKeyHandler implements b4.c_2 {
         }
         // Held seek keys jump further.
         long step = e.getRepeatCount() > 6 ? 60000L : 10000L;
-        // 85 (MEDIA_PLAY_PAUSE) and 127 (MEDIA_PAUSE) toggle, and 89 (MEDIA_REWIND) and 90
-        // (MEDIA_FAST_FORWARD) seek; each of these also pushes hideTimer.
+        // 85 (MEDIA_PLAY_PAUSE) toggles, and 89 (MEDIA_REWIND) and 90 (MEDIA_FAST_FORWARD) seek;
+        // each of these also pushes hideTimer.
         switch (keyCode) {
             case 85:
-            case 127:
                 this.player.togglePlayPause();
                 this.hideTimer.k(System.currentTimeMillis() + 5000);
+                return Boolean.TRUE;
+            // MEDIA_PAUSE only pauses a playing stream and never resumes; it is consumed either way.
+            case 127:
+                if (this.player.getPlayer().getPlayWhenReady()) {
+                    this.player.togglePlayPause();
+                    this.hideTimer.k(System.currentTimeMillis() + 5000);
+                }
                 return Boolean.TRUE;
             case 89:
                 this.player.seekBy(-step);

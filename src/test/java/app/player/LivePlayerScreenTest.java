@@ -213,6 +213,9 @@ public class LivePlayerScreenTest {
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         assertTrue(player.timeshift instanceof HlsLiveRecorder);
         until(() -> player.timeshiftPaused && screen.print().contains("Text \"Paused\""));
+        // MEDIA_PAUSE only pauses: the paused stream stays paused.
+        screen.sendKey(KeyEvent.KEYCODE_MEDIA_PAUSE);
+        assertTrue(!player.getPlayer().getPlayWhenReady());
         screen.sendKey(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         until(() -> player.getPlayer().isPlaying() && screen.print().contains("behind live"));
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("live.m3u8"));
