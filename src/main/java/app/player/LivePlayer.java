@@ -267,6 +267,7 @@ public class LivePlayer {
     public void takeOverSlot() {
         Channel c = primaryChannel;
         if (c == null) return;
+        if (c.playlistId != null && c.playlistId.equals(activePlaylistId)) activePlaylistId = null;
         openStreams.remove(c.playlistId);
         playbackState.setValue(null);
         retuneCurrent();
@@ -595,7 +596,7 @@ public class LivePlayer {
 
     public void reconnectAfterStall(Channel c) {
         stallCount++;
-        stallReopened.put(c.playlistId, Boolean.TRUE);
+        if (c.playlistId != null) stallReopened.put(c.playlistId, Boolean.TRUE);
         reconnect(c);
     }
 
