@@ -160,8 +160,9 @@ public abstract class PlayerScreen {
                 (kotlin.coroutines.Continuation) cont);
         I.d_2.f(overlayShown.getValue(), at, hide, composer);
         composer.U(-1418896303);
+        boolean keysChanged = composer.g(dvr) | composer.g(channels);
         Object keys = composer.L();
-        if (keys == ComposerImpl.EMPTY) {
+        if (keysChanged || keys == ComposerImpl.EMPTY) {
             keys = new RemoteKeyHandler(player, dvr ? app.dvr.DvrRefreshMode.FULL : app.dvr.DvrRefreshMode.GET_DVR, panel,
                     channels, navigator, zapCursor, scope, overlayShown, infoVisible, keyHeld, repeatSent, playbackState,
                     errorMessage, timeshift, hideTimer, selectedChannel, zapCursor, context, previousIndex, channels, index,
