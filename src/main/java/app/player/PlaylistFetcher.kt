@@ -65,6 +65,8 @@ internal class PlaylistFetcher(
                     buffering = true,
                 )
             }
+        } finally {
+            body?.close()
         }
     }
 }
