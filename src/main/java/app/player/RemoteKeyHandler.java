@@ -119,7 +119,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
                     break;
             }
             // Dispatch by ordinal: 0 steps channels by -1 and 1 by +1, both on key down; 2 closes
-            // the panel on key up; 3 falls through to the general handling below with INFO still
+            // the panel on key down; 3 falls through to the general handling below with INFO still
             // open; any other ordinal throws DecodeException(0).
             int ordinal = action.ordinal();
             if (ordinal == 0) {
@@ -139,7 +139,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
                 return Boolean.TRUE;
             }
             if (ordinal == 2) {
-                if (e4.a_2.u(l0.c_2.C(e), 1)) {
+                if (e4.a_2.u(l0.c_2.C(e), 2)) {
                     this.uiState.setValue(PanelKind.NONE);
                 }
                 return Boolean.TRUE;

@@ -252,6 +252,17 @@ public class LivePlayerScreenTest {
         until(() -> !screen.print().contains("Subtitles \u00b7 News") && backs.get() == 0 && player.isPlaying);
     }
 
+    /** E1: Info opens the info panel (its Close takes the focus), which stays open until Info is pressed again. */
+    @Test
+    public void infoKeyOpensTheInfoPanelUntilPressedAgain() throws Exception {
+        open(Collections.singletonList(channel("News", "/two.ts")));
+        until(() -> player.isPlaying && find(screen.root, "Sleep off") == null);
+        screen.sendKey(KeyEvent.KEYCODE_INFO);
+        until(() -> screen.print().contains("Text \"Close\" focusable focused"));
+        screen.sendKey(KeyEvent.KEYCODE_INFO);
+        until(() -> find(screen.root, "Close") == null);
+    }
+
     /** E4: the sleep timer set from the overlay ends playback and leaves the screen at its time. */
     @Test
     public void sleepTimerEndsPlaybackAtItsTime() throws Exception {
