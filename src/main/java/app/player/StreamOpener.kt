@@ -94,6 +94,7 @@ internal class StreamOpener(
             )
         }
         if (reopenWait > 0) {
+            manager.handler.post { setStatus(status) }
             if (stallWait > 0) {
                 Log.i("TYTV", "stalled-close wait ${reopenWait}ms (the last channel was stalling; the provider may still count it)")
                 manager.handler.post { setStatus(K.Slot.WAIT_PROVIDER_STALL) }
@@ -103,10 +104,10 @@ internal class StreamOpener(
             } else {
                 Log.i("TYTV", "1-screen reopen gap ${reopenWait}ms")
             }
-            // The wait message and then the opening status are queued on the handler before the
-            // delay starts, so the opening text ends up shown.
-            manager.handler.post { setStatus(status) }
+            // The opening status and then any wait message are queued on the handler before the
+            // delay starts, so the wait message stays shown until the wait ends.
             delay(reopenWait)
+            if (gen == manager.generation) manager.handler.post { setStatus(status) }
         }
         if (gen != manager.generation) return
 
