@@ -2901,7 +2901,7 @@ object AppState {
         // An unknown id is handled as a new playlist and loaded in full.
         val existing = playlists.value.firstOrNull { it.id == playlist.id } ?: return loadPlaylist(playlist)
         // A change to any of these connection fields requires loading the playlist again.
-        val sameSource = existing.type == playlist.type && existing.server == playlist.server &&
+        val sameSource = existing.type == playlist.type && existing.url == playlist.url && existing.server == playlist.server &&
             existing.username == playlist.username && existing.password == playlist.password &&
             existing.userAgent == playlist.userAgent
         if (!sameSource) return loadPlaylist(playlist)
@@ -2948,7 +2948,7 @@ object AppState {
             } else {
                 // Channels of the other playlists are grouped by playlist so they can be reused
                 // without reading their files.
-                channels.value.asSequence().filter { it.playlistId != reloadId }.groupBy { it.playlistId }
+                allChannels.value.asSequence().filter { it.playlistId != reloadId }.groupBy { it.playlistId }
             }
         val merged = ArrayList<Channel>()
         for (playlist in playlists.value) {
@@ -3114,6 +3114,9 @@ object AppState {
         } finally {
             syncActive.set(false)
         }
+        if (syncRequested.get() && syncActive.compareAndSet(false, true)) {
+            scope.launch(AppDispatchers.background) { runSync() }
+        }
     }
 
     /** Channels of a playlist as the last load saved them: its cache file, format 2. */
@@ -3193,7 +3196,8 @@ object AppState {
         if (pl.epgUrl.isNotBlank()) return pl.epgUrl
         epgUrlsByPlaylist[pl.id]?.firstOrNull()?.let { return it }
         val xt = asXtream(pl) ?: return pl.extraEpg.firstOrNull()
-        return xt.server.trimEnd('/') + "/xmltv.php?username=" + xt.username + "&password=" + xt.password
+        return xt.server.trimEnd('/') + "/xmltv.php?username=" + URLEncoder.encode(xt.username, "UTF-8") +
+            "&password=" + URLEncoder.encode(xt.password, "UTF-8")
     }
 
     /** A playlist's guide is stale when its guide source has not loaded in the last six hours. */

@@ -82,4 +82,54 @@ http://127.0.0.1:9/gamma.ts
             server.stop(0)
         }
     }
+
+    /** A loopback server answering each path with its M3U text. */
+    private fun serve(vararg lists: Pair<String, String>) = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        for ((path, list) in lists) {
+            createContext(path) { ex ->
+                val body = list.toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+        }
+        start()
+    }
+
+    private fun names(id: String, size: Int) =
+        awaitValue({ AppState.allChannels.value.filter { it.playlistId == id }.map { it.name }.sorted() }, { it.size == size })
+
+    /** The edit form's save (ChannelLoader: updateChannel) with only the M3U address changed loads the new list. */
+    @Test
+    fun anEditThatChangesOnlyTheUrlLoadsTheNewList() {
+        val server = serve("/list.m3u" to m3u, "/other.m3u" to "#EXTM3U\n#EXTINF:-1 group-title=\"Kids\",Delta Kids\nhttp://127.0.0.1:9/delta.ts\n")
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            AppState.init(RuntimeEnvironment.getApplication())
+            runBlocking { AppState.loadPlaylist(Playlist("edit", "Home", url = "$base/list.m3u")) }
+            assertEquals(listOf("Alpha News", "Beta News", "Gamma Sports"), names("edit", 3))
+
+            val edited = AppState.playlists.value.single { it.id == "edit" }.copy(url = "$base/other.m3u")
+            assertEquals(kotlin.Result.success(1), runBlocking { AppState.updateChannel(edited) })
+            assertEquals(listOf("Delta Kids"), names("edit", 1))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** Adding a second list keeps the first list's channels that the adult filter hides from view. */
+    @Test
+    fun addingAListKeepsTheFilteredChannelsOfTheOthers() {
+        val server = serve("/list.m3u" to m3u, "/late.m3u" to "#EXTM3U\n#EXTINF:-1 group-title=\"XXX\",Late Show\nhttp://127.0.0.1:9/late.ts\n#EXTINF:-1 group-title=\"Kids\",Delta Kids\nhttp://127.0.0.1:9/delta.ts\n")
+        try {
+            val base = "http://127.0.0.1:${server.address.port}"
+            AppState.init(RuntimeEnvironment.getApplication())
+            runBlocking { AppState.loadPlaylist(Playlist("late", "Late", url = "$base/late.m3u")) }
+            awaitValue({ AppState.channels.value.map { it.name } }, { "Delta Kids" in it })
+            runBlocking { AppState.loadPlaylist(Playlist("second", "Second", url = "$base/list.m3u")) }
+            // Read at once: the reloads that the add queues would bring them back later.
+            assertEquals(listOf("Delta Kids", "Late Show"), AppState.allChannels.value.filter { it.playlistId == "late" }.map { it.name }.sorted())
+        } finally {
+            server.stop(0)
+        }
+    }
 }
