@@ -4,6 +4,7 @@
 package app.playlist
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Fetches the categories of each entry in turn. */
@@ -12,6 +13,8 @@ suspend fun processCollection(collection: Collection<Entry>) {
         // a single throw must not abort the sweep over the collection
         try {
             VodCache.fetchCategoryAsync(entry, false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             // swallow & continue
         }
