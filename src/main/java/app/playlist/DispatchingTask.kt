@@ -237,8 +237,9 @@ class DispatchingTask(val first: Any?, val second: Any?, val third: Any?, val ta
           runCatching {
             val clipboard = (second as Context).getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText("TYTV report", text))
+          }.onSuccess {
+            (third as MutableState<String>).value = "Copied on this TV."
           }
-          (third as MutableState<String>).value = "Copied on this TV."
         }
       }
       27 -> {
