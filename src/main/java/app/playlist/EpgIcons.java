@@ -137,7 +137,7 @@ public abstract class EpgIcons {
             }
             if (found == null) {
                 String display = c.tvgName;
-                if (display.length() == 0) display = c.name;
+                if (StringsKt.isBlank(display)) display = c.name;
                 // Only a-z and 0-9 survive the lowercasing ('{' is one past 'z' and ':' is one
                 // past '9'), so "Fox Sports 1" is looked up as "name:foxsports1".
                 StringBuilder squashed = new StringBuilder(display.length());
@@ -221,17 +221,19 @@ public abstract class EpgIcons {
         String cached = nameCache.get(name);
         if (cached == null) {
             Object found;
+            // Read once into a local, so the slug and its file path come from the same index.
+            Map<String, String> idx = logoIndex;
             try {
                 // An exception during matching becomes a failure value, which is treated as a miss
                 // and cached as "".
-                found = findLogoKey(name, logoIndex);
+                found = findLogoKey(name, idx);
             } catch (Throwable e) {
                 found = ResultKt.createFailure(e);
             }
             String slug = (String) (!(found instanceof Result.Failure) ? found : null);
             if (slug != null) {
                 // The URL is baseUrl followed by the file path that the index stores for the slug.
-                String tempPath = baseUrl + String.valueOf(logoIndex.get(slug));
+                String tempPath = baseUrl + String.valueOf(idx.get(slug));
                 String result = tempPath != null ? tempPath : "";
                 cached = result;
             } else {
