@@ -544,11 +544,12 @@ class GuideRefreshTask(private val force: Boolean) {
         }
 
         // Nothing new, but an older guide is still shown.
-        if (AppState.epg.value.isNotEmpty() && failures > 0) {
-            // A status mentioning "busy" takes priority over the error line; the returned count is
-            // the size of the older guide.
+        if (AppState.epg.value.isNotEmpty() && (failures > 0 || statuses.isNotEmpty())) {
+            // A status mentioning "busy" takes priority over the error line, or over a skip status
+            // when nothing failed; the returned count is the size of the older guide.
             val busy = statuses.values.firstOrNull { it.contains("busy") }
-            AppState.guideStatus.value = busy ?: guideErrorText(lastError)
+            AppState.guideStatus.value = busy
+                ?: if (failures > 0) guideErrorText(lastError) else statuses.values.first()
             return@withLock Result.success(AppState.epg.value.size)
         }
         // Without failures, reaching here means no matched guide id was left with programmes, and
