@@ -147,9 +147,10 @@ public final class GameRepository {
                             if (k4.r_2.r0(event.optString("strLeague"), "CFL")) {
                                 String status = event.optString("strStatus");
                                 // FT and AOT, and statuses passing the B0 test against Finished,
-                                // map to post; NS in any case, and statuses passing the N0 test,
-                                // map to pre; every other status maps to in.
-                                String state = (k4.r_2.r0(status, "FT") || k4.r_2.r0(status, "AOT") || k4.k_2.B0(status, "Finished", true)) ? "post" : (!k4.k_2.N0(status) && !status.equalsIgnoreCase("NS")) ? "in" : "pre";
+                                // Postponed or Cancel, map to post; NS and Not Started in any case,
+                                // and statuses passing the N0 test, map to pre; every other status
+                                // maps to in.
+                                String state = (k4.r_2.r0(status, "FT") || k4.r_2.r0(status, "AOT") || k4.k_2.B0(status, "Finished", true) || k4.k_2.B0(status, "Postponed", true) || k4.k_2.B0(status, "Cancel", true)) ? "post" : (!k4.k_2.N0(status) && !status.equalsIgnoreCase("NS") && !status.equalsIgnoreCase("Not Started")) ? "in" : "pre";
                                 String timestamp = event.optString("strTimestamp");
                                 // Timestamps are parsed as UTC in the 19-character pattern below,
                                 // with no zone suffix.

@@ -609,11 +609,15 @@ public final class ListingCache {
                 if (startMs <= 0) continue;
                 String statusTxt = o.optString("strStatus");
                 String state;
-                // Status text maps to a state: text starting with "FT" or containing "Finished" is
-                // "post", "NS" or blank is "pre", and any other text, such as "HT", is "in".
-                if (statusTxt.startsWith("FT") || StringsKt.contains(statusTxt, "Finished", true)) {
+                // Status text maps to a state: text starting with "FT" or containing "Finished",
+                // "Postponed" or "Cancel" is "post", "NS", "Not Started" or blank is "pre", and any
+                // other text, such as "HT", is "in".
+                if (statusTxt.startsWith("FT") || StringsKt.contains(statusTxt, "Finished", true)
+                        || StringsKt.contains(statusTxt, "Postponed", true)
+                        || StringsKt.contains(statusTxt, "Cancel", true)) {
                     state = "post";
-                } else if (!StringsKt.isBlank(statusTxt) && !statusTxt.equalsIgnoreCase("NS")) {
+                } else if (!StringsKt.isBlank(statusTxt) && !statusTxt.equalsIgnoreCase("NS")
+                        && !statusTxt.equalsIgnoreCase("Not Started")) {
                     state = "in";
                 } else {
                     state = "pre";
