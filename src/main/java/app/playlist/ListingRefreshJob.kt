@@ -7,6 +7,7 @@
 package app.playlist
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import java.util.Collections
 import java.util.HashSet
@@ -94,7 +95,13 @@ object ListingRefreshJob {
             ListingCache.emptyPrimary.value = games
             ListingCache.emptySecondary.value = events
             if (changed) Log.i("TYTV", "listings: ${games.size} games, ${events.size} events from ${allEntries.size} items")
-        } catch (e: Throwable) {}
+        } catch (e: Throwable) {
+            if (e is CancellationException) {
+                ListingCache.loaded = false
+                throw e
+            }
+            Log.w("TYTV", "listing refresh failed", e)
+        }
 
         ListingCache.loaded = false
         return changed
