@@ -3,6 +3,7 @@
  */
 package app.playlist
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,8 @@ object ListingRefreshLauncher {
     suspend fun run() {
         try {
             withContext(Dispatchers.IO) { ListingRefreshJob.run() }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {}
     }
 }
