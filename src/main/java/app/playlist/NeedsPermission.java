@@ -40,7 +40,7 @@ public final class NeedsPermission extends ContentItem {
     public final int hashCode() {
         // Computes the file hash plus 31 times the info hash. These are the same two fields that
         // equals compares, so equal instances hash alike.
-        return this.file.hashCode() + (this.info.hashCode() * 31);
+        return (this.file == null ? 0 : this.file.hashCode()) + (this.info.hashCode() * 31);
     }
 
     @Override
