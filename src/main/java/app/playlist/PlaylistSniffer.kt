@@ -21,7 +21,7 @@ object PlaylistSniffer {
     /** Panels redirect a refused login to a video file such as ".../error.mp4". */
     fun isErrorVideo(url: String): Boolean {
         val path = url.substringBefore('?').lowercase()
-        return path.endsWith(".mp4") || path.endsWith(".mkv") || path.endsWith(".ts") && path.contains("error")
+        return (path.endsWith(".mp4") || path.endsWith(".mkv") || path.endsWith(".ts")) && path.contains("error")
     }
 }
 
