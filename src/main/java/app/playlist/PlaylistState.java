@@ -44,7 +44,7 @@ public final class PlaylistState {
     public final int hashCode() {
         // Mixes label, then login, then httpCode with a multiplier of 31, matching the three
         // fields that equals checks.
-        return Integer.hashCode(this.httpCode) + ((this.login.hashCode() + (this.label.hashCode() * 31)) * 31);
+        return Integer.hashCode(this.httpCode) + (((this.login == null ? 0 : this.login.hashCode()) + (this.label.hashCode() * 31)) * 31);
     }
 
     @Override
