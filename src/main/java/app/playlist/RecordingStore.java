@@ -310,7 +310,9 @@ public final class RecordingStore {
         // loadState counts each computation.
         if (known == null) {
             match = PlaylistUtils.matchProgramme(program);
-            loadState++;
+            synchronized (this) {
+                loadState++;
+            }
         } else {
             match = known;
         }
