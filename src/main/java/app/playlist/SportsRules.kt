@@ -8,7 +8,7 @@ data class SportsVerdict(val isSports: Boolean, val title: String?)
 
 object SportsRules {
     private val sports = Regex(
-        "(?i)\\b(vs\\.?|v\\.|at|football|soccer|nfl|nba|nhl|mlb|ncaa|basketball|hockey|baseball|tennis|golf|" +
+        "(?i)\\b(vs\\.?|v\\.|football|soccer|nfl|nba|nhl|mlb|ncaa|basketball|hockey|baseball|tennis|golf|" +
             "cricket|rugby|boxing|ufc|mma|f1|formula 1|nascar|premier league|champions league|la liga|serie a|bundesliga)\\b"
     )
     private val matchup = Regex("(?i)^(?:live\\s*[:\\-!]\\s*)?(.+?)\\s+(?:vs\\.?|v\\.?|at|@)\\s+(.+)$")
