@@ -303,7 +303,7 @@ object UpdateChecker {
                 obj.optString("notes"),
                 apkUrl,
                 obj.optLong("size", 0L),
-                obj.optString("sha256").lowercase().takeIf { sha256Pattern.containsMatchIn(it) }
+                sha256Pattern.find(obj.optString("sha256"))?.groupValues?.get(1)?.lowercase()
                     ?: notesSha(obj.optString("notes")),
                 null,
                 obj.optInt("versionCode", 0).takeIf { it > 0 },

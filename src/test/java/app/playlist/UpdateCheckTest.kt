@@ -60,4 +60,12 @@ class UpdateCheckTest {
             server.stop(0)
         }
     }
+
+    /** A feed whose sha256 is given as sha256sum prints it, with the file name, offers the hash alone to check against. */
+    @Test
+    fun aFeedHashGivenWithItsFileNameIsTheHashAlone() {
+        val sha = "0123456789abcdef".repeat(4)
+        val feed = """{"versionName":"2.0","apkUrl":"https://updates.example/TYTV.apk","sha256":"$sha  TYTV.apk"}"""
+        assertEquals(sha, UpdateChecker.parseFeedJson(feed)!!.sha256)
+    }
 }
