@@ -41,7 +41,7 @@ public abstract class UrlParser {
         // A segment that fails to decode is kept in its raw form rather than rejecting the URL.
         String rawUser = (String) ((O3.F_2) match.a()).get(1);
         try {
-            rawUser = URLDecoder.decode(rawUser, "UTF-8");
+            rawUser = URLDecoder.decode(rawUser.replace("+", "%2B"), "UTF-8");
         } catch (Throwable e) {
             // keep the raw segment when it cannot be decoded
         }
@@ -54,7 +54,7 @@ public abstract class UrlParser {
         }
         String password = (String) ((O3.F_2) match.a()).get(2);
         try {
-            password = URLDecoder.decode(password, "UTF-8");
+            password = URLDecoder.decode(password.replace("+", "%2B"), "UTF-8");
         } catch (Throwable e) {
             // keep the raw segment when it cannot be decoded
         }
