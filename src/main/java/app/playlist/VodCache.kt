@@ -319,7 +319,7 @@ object VodCache {
             client.fetchJson(pl, if (series) "get_series_info" else "get_vod_info",
                 N3.h_2(if (series) "series_id" else "vod_id", item.id))
         } ?: return null
-        val root = JSONObject(body)
+        val root = runCatching { JSONObject(body) }.getOrNull() ?: return null
         val info = root.optJSONObject("info") ?: JSONObject()
         val base = XtreamClient.buildBaseUrl(pl.server)
         val episodes = ArrayList<Episode>()

@@ -75,7 +75,9 @@ $base/series/u/p/202.wav
                     """[{"category_id":"4","category_name":"Drama"},{"category_id":"5","category_name":"Adult"},{"category_id":"6","category_name":"Comedy"}]""".toByteArray()
                 action == "get_vod_streams" -> """[{"stream_id":9,"name":"Green Valley","category_id":"4","container_extension":"wav"},
                     {"stream_id":7,"name":"Night Drive","category_id":"5"},{"stream_id":8,"name":"Sunny Days","category_id":"6"}]""".toByteArray()
-                action == "get_vod_info" -> """{"info":{"plot":"A valley.","youtube_trailer":"abc123"}}""".toByteArray()
+                // Sunny Days' details are an empty list, as a panel answers for a title it no longer describes.
+                action == "get_vod_info" && "vod_id=8" !in ex.requestURI.rawQuery ->
+                    """{"info":{"plot":"A valley.","youtube_trailer":"abc123"}}""".toByteArray()
                 else -> "[]".toByteArray()
             }
             ex.sendResponseHeaders(200, body.size.toLong())
@@ -245,6 +247,18 @@ $base/series/u/p/202.wav
         if ("BACK to close" !in host.screen() && "Trailer" !in host.screen()) open(host, "Poster \"Green Valley\"")
         open(host, "▶ Trailer")
         assertEquals("vnd.youtube:abc123", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+    }
+
+    /** A movie whose details the panel answers with an empty list opens on its own details, with Play. */
+    @Test
+    fun detailsThePanelAnswersWithAnEmptyListOpenOnTheMoviesOwn() {
+        val host = start("open" to "movies")
+        runBlocking { AppState.fetchPlaylist(Playlist("", name = "Panel", type = PlaylistType.XTREAM, server = base, username = "u", password = "p")) }
+        waitFor(host, "NavItem \"Comedy  1\"")
+        open(host, "NavItem \"Comedy  1\"")
+        open(host, "Poster \"Sunny Days\"")
+        repeat(5) { host.settle() }
+        assertTrue(host.screen(), "\"Play\"" in waitFor(host, "Sunny Days"))
     }
 
     /** The panel's movie categories (CacheRefreshCoroutine): a failed fetch shows why in the side panel with Retry
