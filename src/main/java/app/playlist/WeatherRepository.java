@@ -200,7 +200,9 @@ public final class WeatherRepository {
                             // Both sides are lowercased, so the match ignores case. The checks run
                             // per candidate in result order, so an earlier candidate that matches
                             // wins over a later, closer one.
-                            if (region.equals(code) || region.equals(country) || StringsKt.contains(admin, region, false)) {
+                            if (region.equals(code) || region.equals(country)
+                                    || (!(region.length() == 2 && STATE_NAMES.containsKey(region.toUpperCase(Locale.ROOT)))
+                                        && StringsKt.contains(admin, region, false))) {
                                 match = candidate;
                                 break;
                             }

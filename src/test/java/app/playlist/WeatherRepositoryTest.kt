@@ -41,4 +41,27 @@ class WeatherRepositoryTest {
             assertEquals("Clear", now.condition())
         }
     }
+
+    /** "City, ST" picks that state's place, also where an earlier place's state name holds the code ("in" in Virginia). */
+    @Test
+    fun aStateCodeTakesItsOwnStateNotOneWhoseNameHoldsIt() {
+        WeatherServer.start().use { feed ->
+            feed.addPlace("Richmond", "Virginia", "US", 37.54, -77.44, 30.0, 32.0, 20.0, 0, true)
+            feed.addPlace("Richmond", "Indiana", "US", 39.83, -84.89, 10.0, 12.0, 5.0, 0, true)
+            AppState.init(RuntimeEnvironment.getApplication())
+            (AppState.prefs().store as SharedPreferences).edit().putString("weatherLoc", "Richmond, IN").putString("weatherBase", feed.baseUrl).commit()
+            WeatherBase.baseUrl = feed.baseUrl
+            WeatherRepository.weatherCache.value = null
+
+            runBlocking {
+                val poll = launch { PollingJob(false, null).run(this) }
+                withTimeout(10_000) { while (WeatherRepository.weather.value == null) yield() }
+                poll.cancelAndJoin()
+            }
+
+            val now = WeatherRepository.weather.value!!
+            WeatherRepository.weatherCache.value = null // the other test polls for its own reading
+            assertEquals(50, now.temperature)
+        }
+    }
 }
