@@ -60,12 +60,12 @@ public final class EmptyPlaylists {
         CommonUi.line("Who's watching?", null, null, composer);
         for (Object o : profiles) {
             Profile p = (Profile) o;
-            kotlin.jvm.functions.Function0 pick = () -> {
+            functions.Function0 pick = () -> {
                 AppState.INSTANCE.selectProfile(p.id);
                 return onPicked.invoke();
             };
             String label = (p.kids ? p.name + "  (kids)" : p.name) + (p.id.equals(active.id) ? "  \u2713" : "");
-            CommonUi.line(label, null, () -> active.restricted && !p.id.equals(active.id) && !p.kids
+            CommonUi.line(label, null, () -> active.restricted && !p.id.equals(active.id)
                     ? requirePin.invoke("Enter PIN to switch profile", pick) : pick.invoke(), composer);
         }
         CommonUi.line("Manage profiles", null, onManage, composer);

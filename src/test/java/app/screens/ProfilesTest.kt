@@ -52,4 +52,23 @@ class ProfilesTest {
         assertTrue(host.screen(), "Annie" !in host.screen())
         host.controller.pause().stop().destroy()
     }
+
+    /** Leaving a kids profile for another kids profile in "Who's watching?" asks for the PIN first. */
+    @Test
+    fun aKidsProfileSwitchesToAnotherKidsProfileOnlyWithThePin() {
+        val host = startedBehindTheGate()
+        AppState.setPin("1234")
+        AppState.updateProfile(Profile("k1", "Kim", 0L, true, LinkedHashSet<String>(), ""))
+        AppState.updateProfile(Profile("k2", "Lou", 0L, true, LinkedHashSet<String>(), ""))
+        AppState.selectProfile("k1")
+        host.settle()
+        host.choose("Kim")
+        host.choose("Lou")
+        assertTrue(host.screen(), "Enter PIN to switch profile" in host.screen())
+        assertEquals("k1", AppState.activeProfile.value.id)
+        "1234".forEach { host.choose(it.toString()) }
+        host.choose("OK")
+        assertEquals("k2", AppState.activeProfile.value.id)
+        host.controller.pause().stop().destroy()
+    }
 }
