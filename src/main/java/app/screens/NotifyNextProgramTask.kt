@@ -24,7 +24,7 @@ private fun NotifyNextProgramTask(
     LaunchedEffect(hasNextProgram, vodItems) {
         // The preload runs only while hasNextProgram is false; the effect restarts whenever that
         // flag or the list changes.
-        if (hasNextProgram) return@LaunchedEffect
+        if (hasNextProgram || vodItems.isEmpty()) return@LaunchedEffect
         // One past featuredIdx.j(), wrapped to the list size: with 5 items, 4 gives 0.
         val nextIdx = (featuredIdx.j() + 1) % vodItems.size
         val nextItem = vodItems.getOrNull(nextIdx) ?: return@LaunchedEffect
