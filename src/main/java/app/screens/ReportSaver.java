@@ -48,7 +48,8 @@ public final class ReportSaver extends U3.i_2 implements b4.e {
             File file = new File((externalFilesDir = context.getExternalFilesDir(null)) == null ? context.getFilesDir()
                     : externalFilesDir, "tytv-support-report.txt");
             Z3.j_2.N(file, report);
-            result = "Saved on this TV: Android/data/\u2026/files/" + file.getName();
+            result = externalFilesDir != null ? "Saved on this TV: Android/data/\u2026/files/" + file.getName()
+                    : "Saved on this TV: " + file.getAbsolutePath();
         } catch (Throwable e) {
             result = android.support.v4.media.session.b_2.I(e);
         }
