@@ -224,11 +224,11 @@ public final class ScreenAction implements b4.a_2 {
                                 form.setPassword(credentials.password);
                                 form.setServer(credentials.server);
                             }
-                            if (!k4.k_2.N0(form.getUsername()) && !k4.k_2.N0(form.getPassword())) {
-                                // With username and password filled, an empty server blocks only
+                            if (!k4.k_2.N0(form.getServer()) && !k4.k_2.N0(form.getUsername())) {
+                                // With server and username filled, an empty password blocks only
                                 // the first press. submitted is set true here, so the next press
-                                // builds a Playlist with the empty server.
-                                if (form.getServer().length() != 0 || form.submitted) {
+                                // builds a Playlist with the empty password.
+                                if (form.getPassword().length() != 0 || form.submitted) {
                                     String nameValue = (String) nameState.getValue();
                                     String title = k4.k_2.N0(nameValue) ? "Xtream" : nameValue;
                                     PlaylistType playlistType = form.getProvider();

@@ -130,6 +130,30 @@ class AddPlaylistFormTest {
     }
 
     @Test
+    fun panelLoginWithoutPasswordIsWarnedOnceThenTried() {
+        PanelServer.start("ann", "").use { panel ->
+            panel.addCategory("7", "Sports")
+            panel.addStream(101, "Arena One", "7", "arena1.us")
+            open()
+            to("TextField \"\"", "Open panel")
+            val base = "http://" + panel.server.removePrefix("http://")
+            to("TextField \"\"", "$base/get.php?username=ann&password=&type=m3u_plus")
+            until { "but it has no password" in host.screen() }
+            // Server and username filled: the first press warns of the empty password and saves nothing.
+            to("Add playlist")
+            host.press("DPAD_CENTER")
+            assertTrue(host.screen(), "The password is empty. Most providers need one" in host.screen())
+            assertTrue(AppState.playlists.value.none { it.name == "Open panel" })
+            // The second press tries the login without one.
+            to("Add playlist")
+            host.press("DPAD_CENTER")
+            until { AppState.playlists.value.any { it.name == "Open panel" } }
+            val saved = AppState.playlists.value.last()
+            assertEquals(listOf("Open panel", PlaylistType.XTREAM, "ann", "", base), listOf(saved.name, saved.type, saved.username, saved.password, saved.server))
+        }
+    }
+
+    @Test
     fun phoneSetupPageServedWhileTheFormWaitsFillsItAndItIsSaved() {
         val server = serve("/p.m3u", "#EXTINF:-1 group-title=\"Films\",Gamma Films\nhttp://127.0.0.1:9/g.ts\n")
         try {
