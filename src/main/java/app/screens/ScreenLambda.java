@@ -838,7 +838,7 @@ public final class ScreenLambda implements b4.f_2 {
                                 break;
                             }
                             alias = iterator.next();
-                        } while (PlaylistUtils.normalize((String) alias).equals(O3.o_2.n0(info.names)));
+                        } while (PlaylistUtils.normalize((String) alias).equals(PlaylistUtils.normalize((String) O3.o_2.n0(info.names))));
                         String aliasName = (String) alias;
                         // normalizedAlias stays null when no name passes the loop's test,
                         // including when info.names has one entry or none.
