@@ -63,6 +63,7 @@ internal suspend fun CoroutineScope.sendCodeWithTimeout(
             sendMagicLinkResult.value = first
             resendLinkResult.value = second
             resendLinkLoading.value = true
+            verifyCodeLoading.value = true
         }
     }
     val applyFirst: (String, List<Any>) -> Unit = { forQuery, results ->
