@@ -129,6 +129,25 @@ http://127.0.0.1:9/gamma.ts
         screen.dispose()
     }
 
+    /** The rail's Movies count follows the catalogue that comes in while home is shown. */
+    @Test
+    fun theRailCountsTheMoviesThatComeWhileHomeIsShown() {
+        val screen = show(::home)
+        val movies = app.playlist.VodCatalog(listOf("Reel", "Dune").map { app.playlist.VodItem("p1", app.playlist.ItemKind.MOVIE, it, it,
+            "", "", "2022", "", "http://127.0.0.1:9/$it.mp4", "", "", "", 0L) }, emptyList())
+        try {
+            val rail = { screen.print().substringBefore("\n      Column") }
+            idleUntil {
+                if (app.playlist.VodCache.itemMap.value.isEmpty()) app.playlist.VodCache.save("p1", movies)
+                "Movies  2" in rail()
+            }
+            assertTrue(screen.print(), "Movies  2" in rail())
+        } finally {
+            app.playlist.VodCache.save("p1", app.playlist.VodCatalog(emptyList(), emptyList()))
+            screen.dispose()
+        }
+    }
+
     /** C2, C5: a group picked in the rail lists its channels and takes the focus; one played there shows under Recently Watched. */
     @Test
     fun aGroupOpensItsChannelListAndAChannelPlayedThereShowsUnderRecentlyWatched() {

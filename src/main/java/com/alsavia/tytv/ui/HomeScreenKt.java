@@ -100,7 +100,7 @@ public final class HomeScreenKt {
         I.d_2.w(app.playlist.AppState.customGroups, composer).getValue();
         java.util.List recent = (java.util.List) I.d_2.w(app.playlist.AppState.recentIds, composer).getValue();
         // The rail's movie and series counts, counted again as the catalog changes.
-        I.d_2.w(app.playlist.VodCache.items, composer);
+        I.d_2.w(app.playlist.VodCache.items, composer).getValue();
         N3.h_2 counts = (N3.h_2) new app.screens.MediaTypeCountLoader(2, null).invoke(null, null);
         int movies = (Integer) counts.j;
         int series = (Integer) counts.k;
