@@ -12,9 +12,10 @@ class RefreshGate(private val minGapMs: Long = 60_000L) {
     fun tryAcquire(id: String, stale: Boolean, force: Boolean): Boolean {
         if (!stale && !force) return false
         val now = System.currentTimeMillis()
-        val last = startedAt[id]
-        if (!force && last != null && now - last < minGapMs) return false
-        startedAt[id] = now
-        return true
+        var acquired = false
+        startedAt.compute(id) { _, last ->
+            if (!force && last != null && now - last < minGapMs) last else { acquired = true; now }
+        }
+        return acquired
     }
 }
