@@ -119,7 +119,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
                     break;
             }
             // Dispatch by ordinal: 0 steps channels by -1 and 1 by +1, both on key down; 2 closes
-            // the panel on key up; 3 falls through to the general handling below with INFO still
+            // the panel on key down; 3 falls through to the general handling below with INFO still
             // open; any other ordinal throws DecodeException(0).
             int ordinal = action.ordinal();
             if (ordinal == 0) {
@@ -139,7 +139,7 @@ public final class RemoteKeyHandler implements b4.c_2 {
                 return Boolean.TRUE;
             }
             if (ordinal == 2) {
-                if (e4.a_2.u(l0.c_2.C(e), 1)) {
+                if (e4.a_2.u(l0.c_2.C(e), 2)) {
                     this.uiState.setValue(PanelKind.NONE);
                 }
                 return Boolean.TRUE;
@@ -270,13 +270,19 @@ public final class RemoteKeyHandler implements b4.c_2 {
         }
         // Held seek keys jump further.
         long step = e.getRepeatCount() > 6 ? 60000L : 10000L;
-        // 85 (MEDIA_PLAY_PAUSE) and 127 (MEDIA_PAUSE) toggle, and 89 (MEDIA_REWIND) and 90
-        // (MEDIA_FAST_FORWARD) seek; each of these also pushes hideTimer.
+        // 85 (MEDIA_PLAY_PAUSE) toggles, and 89 (MEDIA_REWIND) and 90 (MEDIA_FAST_FORWARD) seek;
+        // each of these also pushes hideTimer.
         switch (keyCode) {
             case 85:
-            case 127:
                 this.player.togglePlayPause();
                 this.hideTimer.k(System.currentTimeMillis() + 5000);
+                return Boolean.TRUE;
+            // MEDIA_PAUSE only pauses a playing stream and never resumes; it is consumed either way.
+            case 127:
+                if (this.player.getPlayer().getPlayWhenReady()) {
+                    this.player.togglePlayPause();
+                    this.hideTimer.k(System.currentTimeMillis() + 5000);
+                }
                 return Boolean.TRUE;
             case 89:
                 this.player.seekBy(-step);

@@ -147,9 +147,10 @@ public final class GameRepository {
                             if (k4.r_2.r0(event.optString("strLeague"), "CFL")) {
                                 String status = event.optString("strStatus");
                                 // FT and AOT, and statuses passing the B0 test against Finished,
-                                // map to post; NS in any case, and statuses passing the N0 test,
-                                // map to pre; every other status maps to in.
-                                String state = (k4.r_2.r0(status, "FT") || k4.r_2.r0(status, "AOT") || k4.k_2.B0(status, "Finished", true)) ? "post" : (!k4.k_2.N0(status) && !status.equalsIgnoreCase("NS")) ? "in" : "pre";
+                                // Postponed or Cancel, map to post; NS and Not Started in any case,
+                                // and statuses passing the N0 test, map to pre; every other status
+                                // maps to in.
+                                String state = (k4.r_2.r0(status, "FT") || k4.r_2.r0(status, "AOT") || k4.k_2.B0(status, "Finished", true) || k4.k_2.B0(status, "Postponed", true) || k4.k_2.B0(status, "Cancel", true)) ? "post" : (!k4.k_2.N0(status) && !status.equalsIgnoreCase("NS") && !status.equalsIgnoreCase("Not Started")) ? "in" : "pre";
                                 String timestamp = event.optString("strTimestamp");
                                 // Timestamps are parsed as UTC in the 19-character pattern below,
                                 // with no zone suffix.
@@ -344,9 +345,10 @@ public final class GameRepository {
         League league = game.league;
         String sport = k4.k_2.k1(league.path, '/');
         StringBuilder sb = new StringBuilder();
-        // Keeps only the digits of the clock text that k1 returns; if no digits remain, minutes is
-        // 0, which passes the basketball test of under 5 minutes.
-        for (char c : k4.k_2.k1(game.clock, ':').toCharArray()) {
+        // Keeps only the digits of the minutes before the clock's colon; a clock without one
+        // (seconds and tenths in the final minute) or with no digits gives 0 minutes, which
+        // passes the basketball test of under 5 minutes.
+        for (char c : (game.clock.indexOf(':') >= 0 ? k4.k_2.k1(game.clock, ':') : "").toCharArray()) {
             if (Character.isDigit(c)) {
                 sb.append(c);
             }
