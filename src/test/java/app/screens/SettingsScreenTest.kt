@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Issue 5's done-test: the settings screen composes in the Compose stand-in, prints, and answers the D-pad and Enter. */
+/** The settings screen composes in the Compose stand-in, prints, and answers the D-pad and Enter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsScreenTest {
