@@ -28,33 +28,32 @@ public abstract class FolderUtils {
     public static final Set ids = reservedKeys;
 
     /**
-     * Moves keys into the folder whose id is str. Returns the same list untouched when it is
-     * empty, when no folder has id str, or when no key in collection passes isRegularKey.
+     * Moves keys into the folder whose id is folderId. Returns the same list untouched when it is
+     * empty, when no folder has id folderId, or when no key in collection passes isRegularKey.
      * Otherwise the keys leave every other folder, folders left empty are dropped, and the target
      * keeps its place with the keys joined to its own. Example: A{x,y} and B{z}, adding z to A: B
      * becomes empty and is dropped, leaving only A.
      */
-    public static List addKeysToFolder(List list, String str, Collection collection) {
+    public static List addKeysToFolder(List folders, String folderId, Collection collection) {
         GuideEntry updated;
         boolean found;
-        c4.k_2.e(list, "folders");
-        Object obj = null;
-        if (list.isEmpty()) {
-            return list;
+        c4.k_2.e(folders, "folders");
+        Object target = null;
+        if (folders.isEmpty()) {
+            return folders;
         }
-        List list2 = list;
         boolean present = false;
-        Iterator it = list2.iterator();
+        Iterator it = folders.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
-            } else if (((GuideEntry) it.next()).id.equals(str)) {
+            } else if (((GuideEntry) it.next()).id.equals(folderId)) {
                 present = true;
                 break;
             }
         }
         if (!present) {
-            return list;
+            return folders;
         }
         ArrayList regularKeys = new ArrayList();
         for (Object key : (Iterable) collection) {
@@ -64,45 +63,45 @@ public abstract class FolderUtils {
         }
         List keys = O3.o_2.j0(regularKeys);
         if (keys.isEmpty()) {
-            return list;
+            return folders;
         }
-        Iterator it2 = list2.iterator();
+        Iterator it2 = folders.iterator();
         while (true) {
             if (!it2.hasNext()) {
                 found = false;
                 break;
             }
             Object next = it2.next();
-            if (((GuideEntry) next).id.equals(str)) {
-                obj = next;
+            if (((GuideEntry) next).id.equals(folderId)) {
+                target = next;
                 found = true;
                 break;
             }
         }
         if (found) {
             ArrayList arrayList = new ArrayList();
-            Iterator it3 = list2.iterator();
+            Iterator it3 = folders.iterator();
             while (it3.hasNext()) {
                 Object next2 = it3.next();
-                if (!((GuideEntry) next2).id.equals(str)) {
+                if (!((GuideEntry) next2).id.equals(folderId)) {
                     arrayList.add(next2);
                 }
             }
             // Pruning runs over the other folders only, so the target's existing keys are not
             // stripped before the new ones join them.
             List remaining = removeKeysFromFolders(arrayList, keys);
-            GuideEntry guideEntry = (GuideEntry) obj;
+            GuideEntry guideEntry = (GuideEntry) target;
             updated = GuideEntry.copy$default(guideEntry, (String) null, O3.o_2.j0(O3.o_2.w0(guideEntry.keys, keys)), 3);
             ArrayList arrayList2 = new ArrayList();
             boolean replaced = false;
             // Rebuild in input order: every folder with the target id becomes updated, and each
             // other folder is looked up by id in remaining and omitted when pruning emptied it.
-            for (GuideEntry guideEntry2 : (List<GuideEntry>) list2) {
-                if (guideEntry2.id.equals(str)) {
+            for (GuideEntry guideEntry2 : (List<GuideEntry>) folders) {
+                if (guideEntry2.id.equals(folderId)) {
                     arrayList2.add(updated);
                     replaced = true;
                 } else {
-                    Object obj2 = null;
+                    Object match = null;
                     Iterator it4 = remaining.iterator();
                     while (true) {
                         if (!it4.hasNext()) {
@@ -110,11 +109,11 @@ public abstract class FolderUtils {
                         }
                         Object next3 = it4.next();
                         if (((GuideEntry) next3).id.equals(guideEntry2.id)) {
-                            obj2 = next3;
+                            match = next3;
                             break;
                         }
                     }
-                    GuideEntry guideEntry3 = (GuideEntry) obj2;
+                    GuideEntry guideEntry3 = (GuideEntry) match;
                     if (guideEntry3 != null) {
                         arrayList2.add(guideEntry3);
                     }
@@ -197,11 +196,11 @@ public abstract class FolderUtils {
      * Any key in reservedKeys counts as reserved; otherwise the "__smart_" test or the "__" test
      * decides, and the "__" test is overridden for folder keys so they are not reserved here.
      */
-    public static boolean isReservedKey(String str) {
-        c4.k_2.e(str, "key");
-        if (!k4.k_2.N0(str) && !reservedKeys.contains(str)) {
+    public static boolean isReservedKey(String key) {
+        c4.k_2.e(key, "key");
+        if (!k4.k_2.N0(key) && !reservedKeys.contains(key)) {
             List smartRails = SmartGroups.groups;
-            return k4.r_2.x0(str, "__smart_", false) || (k4.r_2.x0(str, "__", false) && !isFolderKey(str));
+            return k4.r_2.x0(key, "__smart_", false) || (k4.r_2.x0(key, "__", false) && !isFolderKey(key));
         }
         return true;
     }
@@ -274,13 +273,13 @@ public abstract class FolderUtils {
      * Returns new folders with every key in collection removed, keeping folder order and dropping
      * any folder left with no keys. Example: removing y from A{x,y} and B{y} gives just A{x}.
      */
-    public static ArrayList removeKeysFromFolders(List list, Collection collection) {
-        Object obj;
+    public static ArrayList removeKeysFromFolders(List folders, Collection collection) {
+        Object kept;
         GuideEntry updated;
-        c4.k_2.e(list, "folders");
+        c4.k_2.e(folders, "folders");
         Set removedKeys = O3.o_2.K0((Iterable) collection);
         ArrayList arrayList = new ArrayList();
-        for (Object next : list) {
+        for (Object next : folders) {
             Iterable iterable = ((GuideEntry) next).keys;
             ArrayList arrayList2 = new ArrayList();
             for (Object next2 : iterable) {
@@ -291,12 +290,12 @@ public abstract class FolderUtils {
             GuideEntry guideEntry = (GuideEntry) next;
             updated = GuideEntry.copy$default(guideEntry, (String) null, arrayList2, 3);
             if (!updated.keys.isEmpty()) {
-                obj = updated;
+                kept = updated;
             } else {
-                obj = null;
+                kept = null;
             }
-            if (obj != null) {
-                arrayList.add(obj);
+            if (kept != null) {
+                arrayList.add(kept);
             }
         }
         return arrayList;
@@ -385,14 +384,14 @@ public abstract class FolderUtils {
     }
 
     /**
-     * Creates folder id str named by sanitizeName(str2). Only regular keys are used, and if none
+     * Creates folder id folderId named by sanitizeName(name). Only regular keys are used, and if none
      * remain the input list comes back unchanged. The keys are first removed from existing
-     * folders, dropping any left empty, so they end up only in the new folder; str is not checked
+     * folders, dropping any left empty, so they end up only in the new folder; folderId is not checked
      * against existing ids.
      */
-    public static List createFolder(List list, String str, String str2, Collection collection) {
-        c4.k_2.e(list, "folders");
-        c4.k_2.e(str2, "name");
+    public static List createFolder(List folders, String folderId, String name, Collection collection) {
+        c4.k_2.e(folders, "folders");
+        c4.k_2.e(name, "name");
         ArrayList regularKeys = new ArrayList();
         for (Object key : (Iterable) collection) {
             if (isRegularKey((String) key)) {
@@ -401,9 +400,9 @@ public abstract class FolderUtils {
         }
         List keys = O3.o_2.j0(regularKeys);
         if (keys.isEmpty()) {
-            return list;
+            return folders;
         }
-        return O3.o_2.x0(removeKeysFromFolders(list, keys), new GuideEntry(str, sanitizeName(str2, "My group"), keys));
+        return O3.o_2.x0(removeKeysFromFolders(folders, keys), new GuideEntry(folderId, sanitizeName(name, "My group"), keys));
     }
 
     // Rethrows a checked exception without declaring it.
