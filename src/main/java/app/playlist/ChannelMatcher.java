@@ -77,8 +77,7 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
     }
 
     public static String mapHash(Map map) {
-        String hexString = Integer.toHexString(new TreeMap(map).toString().hashCode());
-        return hexString;
+        return Integer.toHexString(new TreeMap(map).toString().hashCode());
     }
 
     public static final Set ignoredWords = O3.I_2.a0(new String[]{"network", "channel", "television", "", "east", "the", ""});
@@ -100,8 +99,8 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
     public static final Set westernRegionWords = O3.I_2.a0(new String[]{"west", "pacific", "mountain", "central"});
     public static final Set regionWords = O3.I_2.a0(new String[]{"west", "pacific", "mountain", "central", "east"});
 
-    public static final String normalizeChannelName(String str) {
-        Iterable parts = k4.k_2.d1(str, new char[]{});
+    public static final String normalizeChannelName(String name) {
+        Iterable parts = k4.k_2.d1(name, new char[]{});
         ArrayList nonEmpty = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) {
@@ -131,8 +130,7 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
     }
 
     // sorted codes of all adjacent character pairs
-    public static int[] bigramCodes(String str) {
-        String text = str;
+    public static int[] bigramCodes(String text) {
         int lastIndex = text.length() - 1;
         int[] codes = new int[lastIndex];
         int i = 0;
@@ -479,8 +477,8 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
     public static final Set reservedCallSigns = O3.I_2.a0(new String[]{"KIDS", "WILD", "WEST", "", "WORK", "WISH", "CITY", "CINE", "", "", "KING", "WAVE", "WILL", "", "", ""});
 
     // words of at least two characters that are not all digits
-    public static ArrayList wordsWithLetters(String str) {
-        Iterable parts = k4.k_2.d1(str, new char[]{});
+    public static ArrayList wordsWithLetters(String text) {
+        Iterable parts = k4.k_2.d1(text, new char[]{});
         ArrayList words = new ArrayList();
         for (Object part : parts) {
             String word = (String) part;
@@ -510,16 +508,15 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
         return (k4.k_2.B0(compact, "plus1", false) || k4.k_2.B0(compact, "plusone", false)) ? true : false;
     }
 
-    public static String digitsOnly(String str) {
+    public static String digitsOnly(String text) {
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < str.length(); i++) {
-            char charAt = str.charAt(i);
+        for (int i = 0; i < text.length(); i++) {
+            char charAt = text.charAt(i);
             if (Character.isDigit(charAt)) {
                 sb.append(charAt);
             }
         }
-        String digits = sb.toString();
-        return digits;
+        return sb.toString();
     }
 
     // Dice coefficient over character bigrams
@@ -587,8 +584,7 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
     }
 
     public static String urlHash(String url) {
-        String hexString = Integer.toHexString(k4.k_2.o1(url).toString().hashCode());
-        return hexString;
+        return Integer.toHexString(k4.k_2.o1(url).toString().hashCode());
     }
 
     public static void mergeMatches(HashMap target, HashMap source) {
@@ -611,8 +607,7 @@ public final class ChannelMatcher implements kotlin.collections.Grouping {
                 sb.append(lowerCase);
             }
         }
-        String simplified = sb.toString();
-        return simplified;
+        return sb.toString();
     }
 
     public static List searchChannels(Channel channel, List<Channel> all, String query) {
