@@ -255,8 +255,7 @@ public final class FlowLambda implements b4.c_2 {
                 I.Z_2 tuner = (I.Z_2) fourth;
                 PhoneSetupFlow phoneSetupFlow = new PhoneSetupFlow(setupServer, actualTabRef, tuner, needInitRef, null);
                 l4.B_2.x((q4.c_2) first, null, null, phoneSetupFlow, 3);
-                DisposableResult disposableResult = new DisposableResult(2, setupServer);
-                return disposableResult;
+                return new DisposableResult(2, setupServer);
             case 1:
                 Map<String, ? extends String> ex = (Map) obj;
                 s4.e defaultDispatcher = l4.K_2.a;

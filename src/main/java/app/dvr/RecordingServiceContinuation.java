@@ -62,7 +62,6 @@ public final class RecordingServiceContinuation extends U3.c_2 {
         // The sign bit is set on top of whatever stateBits already holds and is not cleared here,
         // so the lower bits survive each resume.
         this.stateBits |= Integer.MIN_VALUE;
-        Object executeResult = RecordingServiceKt.startRecording(this.service, null, this);
-        return executeResult;
+        return RecordingServiceKt.startRecording(this.service, null, this);
     }
 }

@@ -170,8 +170,7 @@ public final class CacheDataSource implements u1.h_2 {
         if (this.currentStream != null) {
             // While serving from cache, headers come from the fixed O3.x_2.j map and not from
             // upstream.
-            Map map = O3.x_2.j;
-            return map;
+            return O3.x_2.j;
         }
         Map mapU = this.upstream.u();
         c4.k_2.d(mapU, "getResponseHeaders(...)");

@@ -331,8 +331,7 @@ public final class TsStreamSource implements u1.h_2 {
 
     @Override
     public final Uri l() {
-        Uri result = this.upstream.l();
-        return result;
+        return this.upstream.l();
     }
 
     @Override

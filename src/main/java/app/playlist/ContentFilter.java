@@ -182,8 +182,7 @@ public final class ContentFilter {
         // Sort the indexed candidates with the scorer, then keep the first `limit` items.
         O3.B_2 indexed = O3.o_2.L0(candidates);
         ItemScorer scorer = new ItemScorer(categoryNameOf, requirePoster, requireBackdrop, excludeKids, onlyLocalLanguage, requireMetadata);
-        List list_1 = j4.k_2.Q(j4.k_2.P(j4.k_2.M(O3.o_2.h0(O3.o_2.A0(indexed, new ScoreComparator(0, scorer))), new BackupFunction(29)), limit));
-        return list_1;
+        return j4.k_2.Q(j4.k_2.P(j4.k_2.M(O3.o_2.h0(O3.o_2.A0(indexed, new ScoreComparator(0, scorer))), new BackupFunction(29)), limit));
     }
 
     /** Heuristic "looks local/English" (language markers like [EN]/[FR], or the word "english"). */

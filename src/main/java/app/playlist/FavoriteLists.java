@@ -117,8 +117,7 @@ public abstract class FavoriteLists {
                 FavList favList = (FavList) it.next();
                 jSONArray.put(new JSONObject().put("id", favList.id).put("name", favList.name).put("keys", new JSONArray((Collection) favList.keys)));
             }
-            String string = jSONArray.toString();
-            return string;
+            return jSONArray.toString();
         } catch (Throwable th) {
             throw rethrow(th);
         }

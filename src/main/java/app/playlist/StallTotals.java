@@ -20,8 +20,7 @@ public final class StallTotals {
     @Override
     public final int hashCode() {
         int hash = Long.hashCode(this.stalls);
-        int combined = hash * 31 + Long.hashCode(this.stallSeconds);
-        return combined;
+        return hash * 31 + Long.hashCode(this.stallSeconds);
     }
 
     @Override

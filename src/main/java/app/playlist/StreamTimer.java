@@ -77,7 +77,6 @@ public final class StreamTimer {
     public final long duration() {
         // Example: startTicks 1000 and a first pause at 1450 give 450; with no pause yet firstTick
         // is still 0 and the result is -1.
-        long ms = this.hasOverride ? this.overrideValue : (this.firstTick > 0L ? this.firstTick - this.startTicks : -1L);
-        return ms;
+        return this.hasOverride ? this.overrideValue : (this.firstTick > 0L ? this.firstTick - this.startTicks : -1L);
     }
 }

@@ -20,8 +20,7 @@ implements b4.e {
     @Override
     public final S3.d_2 create(Object object, S3.d_2 continuation) {
         // Each run works on a new instance that carries over only $key.
-        LoadByKeySuspend loadByKeySuspend = new LoadByKeySuspend(this.$key, continuation);
-        return loadByKeySuspend;
+        return new LoadByKeySuspend(this.$key, continuation);
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class ProfilePickerScreen extends Screen {
     if (!(other instanceof ProfilePickerScreen)) {
       return false;
     }
-    boolean i = true;
-    return i;
+    return true;
   }
 
   @Override

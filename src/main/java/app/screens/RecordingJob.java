@@ -59,8 +59,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
         Channel channel = this.$ch;
         Program program = this.$epgWindow;
         ConflictPolicy conflictPolicy = this.$res;
-        RecordingJob recordingJob = new RecordingJob(context, channel, program, conflictPolicy, continuation);
-        return recordingJob;
+        return new RecordingJob(context, channel, program, conflictPolicy, continuation);
     }
 
     @Override

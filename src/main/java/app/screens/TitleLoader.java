@@ -15,8 +15,7 @@ public final class TitleLoader extends U3.i_2 implements b4.e {
 
     @Override
     public final S3.d_2 create(Object obj, S3.d_2 continuation) {
-        TitleLoader titleLoader = new TitleLoader(this.titleState, continuation);
-        return titleLoader;
+        return new TitleLoader(this.titleState, continuation);
     }
 
     @Override

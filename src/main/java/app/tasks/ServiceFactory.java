@@ -58,8 +58,6 @@ import l4.X_2;
 
 import o4.P_2;
 
-import org.xmlpull.v1.XmlPullParser;
-
 import u4.m_2;
 import u4.v_2;
 import u4.w_2;
@@ -160,8 +158,7 @@ public final class ServiceFactory implements Function0 {
 
             case 10: { // xmlParser
                 // A new parser is created on every call, so callers never share parser state.
-                XmlPullParser parser = Xml.newPullParser();
-                return parser;
+                return Xml.newPullParser();
             }
 
             case 12: // monotonicMs
