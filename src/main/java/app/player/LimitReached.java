@@ -27,7 +27,7 @@ public final class LimitReached extends ItemState {
     }
 
     @Override public boolean equals(Object o) {
-        if (this == (Object) o) return true;
+        if (this == o) return true;
         if (!(o instanceof LimitReached)) return false;
         LimitReached lhs = (LimitReached) o;
         if (!Intrinsics.areEqual(this.line, lhs.line)) return false;

@@ -21,7 +21,7 @@ public final class OtherTv extends ItemState {
     }
 
     @Override public boolean equals(Object o) {
-        if (this == (Object) o) return true;
+        if (this == o) return true;
         if (!(o instanceof OtherTv)) return false;
         OtherTv lhs = (OtherTv) o;
         if (!Intrinsics.areEqual(this.playlistId, lhs.playlistId)) return false;

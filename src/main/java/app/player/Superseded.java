@@ -17,7 +17,7 @@ public final class Superseded extends ItemState {
         this.playlistId = playlistId;
     }
     @Override public boolean equals(Object o) {
-        if (this == (Object) o) return true;
+        if (this == o) return true;
         if (!(o instanceof Superseded)) return false;
         Superseded lhs = (Superseded) o;
         if (!Intrinsics.areEqual(this.playlistId, lhs.playlistId)) return false;

@@ -93,7 +93,7 @@ public class AppPrefs extends PlaylistPrefs {
 
     /** The streams the user allows on a playlist (connAllowance_<id>, 1 to 10, 1 when unset), as the playlist row reads it. */
     public int getFormatFor(String playlistId) {
-        return android.support.v4.media.session.b_2.C(((SharedPreferences) prefs).getInt("connAllowance_".concat(playlistId), 1), 1, 10);
+        return android.support.v4.media.session.b_2.C(prefs.getInt("connAllowance_".concat(playlistId), 1), 1, 10);
     }
 
     public String userAgent() {

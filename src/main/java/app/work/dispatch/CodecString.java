@@ -29,7 +29,7 @@ public final class CodecString implements SqlQuery, GlyphProcessor {
         this.kind = kind;
         switch (kind) {
             case 5:
-                this.text = (String) text;
+                this.text = text;
                 break;
             default:
                 Intrinsics.checkNotNullParameter(text, "query");
