@@ -26,24 +26,24 @@ public final class Profile {
      * allowed and activePlaylist must be non-null, since hashCode calls their methods directly, as
      * it also does on id and name.
      */
-    public Profile(String str, String str2, long j, boolean z, Set set, String str3) {
-        c4.k_2.e(set, "allowed");
-        c4.k_2.e(str3, "activePlaylist");
-        this.id = str;
-        this.name = str2;
-        this.color = j;
-        this.kids = z;
-        this.allowed = set;
-        this.activePlaylist = str3;
-        this.restricted = z;
-        this.allowedKeys = set;
-        this.playlistId = str3;
-        this.source = str3;
+    public Profile(String id, String name, long color, boolean kids, Set allowed, String activePlaylist) {
+        c4.k_2.e(allowed, "allowed");
+        c4.k_2.e(activePlaylist, "activePlaylist");
+        this.id = id;
+        this.name = name;
+        this.color = color;
+        this.kids = kids;
+        this.allowed = allowed;
+        this.activePlaylist = activePlaylist;
+        this.restricted = kids;
+        this.allowedKeys = allowed;
+        this.playlistId = activePlaylist;
+        this.source = activePlaylist;
     }
 
     /** Each set bit of mask puts a default in place: 8 kids (false), 16 allowed (empty), 32 activePlaylist (""). */
-    public Profile(String str, String str2, long j, boolean z, Set set, int mask) {
-        this(str, str2, j, (mask & 8) != 0 ? false : z, (mask & 16) != 0 || set == null ? new java.util.LinkedHashSet() : set, "");
+    public Profile(String id, String name, long color, boolean kids, Set allowed, int mask) {
+        this(id, name, color, (mask & 8) != 0 ? false : kids, (mask & 16) != 0 || allowed == null ? new java.util.LinkedHashSet() : allowed, "");
     }
 
     /** The default "main" profile, as PlaylistPrefs.getProfiles gives it when none is stored. */
@@ -52,30 +52,28 @@ public final class Profile {
     }
 
     /**
-     * Each set bit in i keeps the original field instead of the argument: 2 name, 4 color, 8 kids,
-     * 16 allowed, 32 activePlaylist. For example, i = 34 keeps name and activePlaylist and takes
+     * Each set bit in mask keeps the original field instead of the argument: 2 name, 4 color, 8 kids,
+     * 16 allowed, 32 activePlaylist. For example, mask = 34 keeps name and activePlaylist and takes
      * color, kids and allowed from the arguments. id is always copied from the original.
      */
-    public static Profile copy$default(Profile profile, String str, long j, boolean z, Set set, String str3, int i) {
-        if ((i & 2) != 0) {
-            str = profile.name;
+    public static Profile copy$default(Profile profile, String name, long color, boolean kids, Set allowed, String activePlaylist, int mask) {
+        if ((mask & 2) != 0) {
+            name = profile.name;
         }
-        String str4 = str;
-        long j2 = (i & 4) != 0 ? profile.color : j;
-        boolean z2 = (i & 8) != 0 ? profile.kids : z;
-        if ((i & 16) != 0) {
-            set = profile.allowed;
+        long newColor = (mask & 4) != 0 ? profile.color : color;
+        boolean newKids = (mask & 8) != 0 ? profile.kids : kids;
+        if ((mask & 16) != 0) {
+            allowed = profile.allowed;
         }
-        Set set2 = set;
-        if ((i & 32) != 0) {
-            str3 = profile.activePlaylist;
+        if ((mask & 32) != 0) {
+            activePlaylist = profile.activePlaylist;
         }
         profile.getClass();
         c4.k_2.e(profile.id, "id");
-        c4.k_2.e(str4, "name");
-        c4.k_2.e(set2, "allowed");
-        c4.k_2.e(str3, "activePlaylist");
-        return new Profile(profile.id, str4, j2, z2, set2, str3);
+        c4.k_2.e(name, "name");
+        c4.k_2.e(allowed, "allowed");
+        c4.k_2.e(activePlaylist, "activePlaylist");
+        return new Profile(profile.id, name, newColor, newKids, allowed, activePlaylist);
     }
 
     @Override
@@ -129,10 +127,10 @@ public final class Profile {
     }
 
     /**
-     * allowed is always O3.y_2.j here. Bit 8 of i forces kids to false and bit 32 replaces
+     * allowed is always O3.y_2.j here. Bit 8 of mask forces kids to false and bit 32 replaces
      * activePlaylist with a literal default; other bits have no effect.
      */
-    public Profile(String str, String str2, long j, boolean z, String str3, int i) {
-        this(str, str2, j, (i & 8) != 0 ? false : z, O3.y_2.j, (i & 32) != 0 ? "" : str3);
+    public Profile(String id, String name, long color, boolean kids, String activePlaylist, int mask) {
+        this(id, name, color, (mask & 8) != 0 ? false : kids, O3.y_2.j, (mask & 32) != 0 ? "" : activePlaylist);
     }
 }
