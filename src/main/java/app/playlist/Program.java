@@ -20,10 +20,10 @@ public final class Program {
     public final long start;
     public final String title;
 
-    public Program(String channelId, long j, long j2, String title, String desc, List<String> categories) {
+    public Program(String channelId, long start, long stop, String title, String desc, List<String> categories) {
         this.channelId = channelId;
-        this.start = j;
-        this.stop = j2;
+        this.start = start;
+        this.stop = stop;
         this.title = title;
         this.desc = desc;
         this.categories = categories;
@@ -33,8 +33,8 @@ public final class Program {
      * The span is half-open: start counts as airing and stop does not. With start 100 and stop
      * 200, time 100 is airing and time 200 is not.
      */
-    public final boolean isAiring(long j) {
-        return j < this.stop && this.start <= j;
+    public final boolean isAiring(long time) {
+        return time < this.stop && this.start <= time;
     }
 
     /** The names the state's guide code uses for isAiring and stop. */
@@ -51,15 +51,15 @@ public final class Program {
     }
 
     /**
-     * Takes the elapsed fraction (j - start) / (stop - start) and passes it to b_2.B with bounds 0
-     * and 1. With start 0, stop 200 and j 50 the fraction is 0.25. A zero-length or inverted span
+     * Takes the elapsed fraction (time - start) / (stop - start) and passes it to b_2.B with bounds 0
+     * and 1. With start 0, stop 200 and time 50 the fraction is 0.25. A zero-length or inverted span
      * returns 0 and never divides by zero.
      */
-    public final float progressAt(long j) {
-        long j2 = this.stop;
-        long j3 = this.start;
-        if (j2 > j3) {
-            return android.support.v4.media.session.b_2.B((float) (j - j3) / (j2 - j3), 0.0f, 1.0f);
+    public final float progressAt(long time) {
+        long stop = this.stop;
+        long start = this.start;
+        if (stop > start) {
+            return android.support.v4.media.session.b_2.B((float) (time - start) / (stop - start), 0.0f, 1.0f);
         }
         return 0.0f;
     }
