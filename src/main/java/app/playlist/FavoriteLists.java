@@ -27,15 +27,15 @@ public abstract class FavoriteLists {
 
     public static final List DEFAULT_CATEGORIES = O3.ListUtils.Q(new String[]{"Movies", "Sports", "Locals"});
 
-    public static List parseLists(String str) {
+    public static List parseLists(String json) {
         Object result;
         // Null, or input for which k4.StringsKt.N0 is true, gives null; parseKeys returns an empty
         // list in the same case.
-        if (str == null || k4.StringsKt.N0(str)) {
+        if (json == null || k4.StringsKt.N0(json)) {
             return null;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             ArrayList arrayList = new ArrayList();
             HashSet hashSet = new HashSet();
             int length = jSONArray.length();
@@ -53,9 +53,9 @@ public abstract class FavoriteLists {
                     // The LinkedHashSet drops empty and repeated keys while keeping first-seen
                     // order.
                     Collection linkedHashSet = new LinkedHashSet();
-                    int length2 = keysArray.length();
-                    for (int i2 = 0; i2 < length2; i2++) {
-                        String string = keysArray.optString(i2, "");
+                    int keyCount = keysArray.length();
+                    for (int keyIndex = 0; keyIndex < keyCount; keyIndex++) {
+                        String string = keysArray.optString(keyIndex, "");
                         if (string.length() <= 0) {
                             string = null;
                         }
@@ -78,14 +78,14 @@ public abstract class FavoriteLists {
         return (List) (result instanceof N3.Failure ? null : result);
     }
 
-    public static List parseKeys(String str) {
+    public static List parseKeys(String json) {
         Object result;
         List list = O3.EmptyList.j;
-        if (str == null || k4.StringsKt.N0(str)) {
+        if (json == null || k4.StringsKt.N0(json)) {
             return list;
         }
         try {
-            JSONArray jSONArray = new JSONArray(str);
+            JSONArray jSONArray = new JSONArray(json);
             Collection linkedHashSet = new LinkedHashSet();
             int length = jSONArray.length();
             // Keys follow the same rule as in parseLists: ["a","","a","b"] gives a and b, and any
@@ -135,16 +135,16 @@ public abstract class FavoriteLists {
     public static ArrayList nonEmptyLists(List list) {
         ArrayList arrayList = new ArrayList();
         // Keeps only lists with at least one key, in their original order.
-        for (Object obj : list) {
-            if (!((FavList) obj).keys.isEmpty()) {
-                arrayList.add(obj);
+        for (Object entry : list) {
+            if (!((FavList) entry).keys.isEmpty()) {
+                arrayList.add(entry);
             }
         }
         return arrayList;
     }
 
-    public static N3.Pair createList(String str, List list) {
-        String normalized = normalizeName(str);
+    public static N3.Pair createList(String name, List list) {
+        String normalized = normalizeName(name);
         // A name that normalizes to empty, or a list already holding 20 entries, gives null
         // instead of a pair.
         if (normalized.length() == 0 || !hasRoom(list)) {
@@ -168,13 +168,13 @@ public abstract class FavoriteLists {
     }
 
     /**
-     * Returns the ids of the lists whose keys contain str, in list order.
+     * Returns the ids of the lists whose keys contain key, in list order.
      */
-    public static LinkedHashSet idsContaining(String str, List list) {
+    public static LinkedHashSet idsContaining(String key, List list) {
         List arrayList = new ArrayList();
-        for (Object obj : list) {
-            if (((FavList) obj).keys.contains(str)) {
-                arrayList.add(obj);
+        for (Object entry : list) {
+            if (((FavList) entry).keys.contains(key)) {
+                arrayList.add(entry);
             }
         }
         LinkedHashSet linkedHashSet = new LinkedHashSet();
@@ -186,8 +186,8 @@ public abstract class FavoriteLists {
     }
 
     // Input normalization only: whitespace runs become one space, then take(24) and trim.
-    public static String normalizeName(String str) {
-        String checked = PrefsWriter.requireString(str, "raw", str);
+    public static String normalizeName(String raw) {
+        String checked = PrefsWriter.requireString(raw, "raw", raw);
         // The \\s+ pattern turns "  My\t\tSports " into " My Sports " before the cut and trim.
         String collapsed = Pattern.compile("\\s+").matcher(checked).replaceAll(" ");
         return k4.StringsKt.o1(k4.StringsKt.n1(24, collapsed)).toString();
@@ -199,17 +199,17 @@ public abstract class FavoriteLists {
     }
 
     /**
-     * Builds a new list in the same order. Only the entry whose id equals i and lacks str is
-     * replaced by a copy with str added; every other FavList is the same object, and an unknown id
+     * Builds a new list in the same order. Only the entry whose id equals listId and lacks key is
+     * replaced by a copy with key added; every other FavList is the same object, and an unknown id
      * returns equal contents.
      */
-    public static ArrayList addKeyToList(int i, String str, List list) {
+    public static ArrayList addKeyToList(int listId, String key, List list) {
         List<FavList> list2 = list;
         ArrayList arrayList = new ArrayList(O3.Collections2.Y(list2, 10));
         for (FavList favList : list2) {
-            if (favList.id == i && !favList.keys.contains(str)) {
+            if (favList.id == listId && !favList.keys.contains(key)) {
                 List list3 = favList.keys;
-                favList = FavList.copy(favList, 0, null, O3.CollectionUtils2.x0(list3, str), 3);
+                favList = FavList.copy(favList, 0, null, O3.CollectionUtils2.x0(list3, key), 3);
             }
             arrayList.add(favList);
         }
