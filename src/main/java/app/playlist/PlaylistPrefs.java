@@ -251,12 +251,12 @@ public class PlaylistPrefs {
         }
     }
 
-    public void saveReminders(String str) {
-        ((SharedPreferences) this.prefs).edit().putString(currentProfileKey("reminders"), str).apply();
+    public void saveReminders(String text) {
+        ((SharedPreferences) this.prefs).edit().putString(currentProfileKey("reminders"), text).apply();
     }
 
-    public void setEpgFixSig(String str) {
-        PrefsWriter.putString((SharedPreferences) this.prefs, "epgFixSig", str);
+    public void setEpgFixSig(String sig) {
+        PrefsWriter.putString((SharedPreferences) this.prefs, "epgFixSig", sig);
     }
 
     /**
@@ -306,10 +306,10 @@ public class PlaylistPrefs {
         return (Set) (set instanceof Result.Failure ? new LinkedHashSet() : set);
     }
 
-    public int getConnAllowance(String str) {
+    public int getConnAllowance(String playlistId) {
         // The key is "connAllowance_" plus the given id, defaulting to 1 when unset; the value is
         // passed with bounds 1 and 10 to b_2.C.
-        return b_2.C(((SharedPreferences) this.prefs).getInt("connAllowance_" + str, 1), 1, 10);
+        return b_2.C(((SharedPreferences) this.prefs).getInt("connAllowance_" + playlistId, 1), 1, 10);
     }
 
     /**
@@ -320,8 +320,8 @@ public class PlaylistPrefs {
         return ((SharedPreferences) this.prefs).getInt("dvr_" + key, defaultValue);
     }
 
-    public String getDvrString(String str, String defaultValue) {
-        String string = ((SharedPreferences) this.prefs).getString("dvr_" + str, defaultValue);
+    public String getDvrString(String key, String defaultValue) {
+        String string = ((SharedPreferences) this.prefs).getString("dvr_" + key, defaultValue);
         // A null from getString is replaced with the caller's default.
         return string == null ? defaultValue : string;
     }
@@ -460,8 +460,8 @@ public class PlaylistPrefs {
     /**
      * Synchronized like setFormatFor, so it never reads the shared map while it is being edited.
      */
-    public synchronized String getFormatFor(String cur, String str) {
-        return pickDominantPlaylist(getFormatMemory(), cur, str);
+    public synchronized String getFormatFor(String channelKey, String playlistId) {
+        return pickDominantPlaylist(getFormatMemory(), channelKey, playlistId);
     }
 
     /**
@@ -541,9 +541,9 @@ public class PlaylistPrefs {
         return ((SharedPreferences) this.prefs).getString("profile", "main");
     }
 
-    public String getRawJson(String str) {
+    public String getRawJson(String key) {
         // Defaults to an empty JSON array text when the key is missing.
-        String string = ((SharedPreferences) this.prefs).getString(str, "[]");
+        String string = ((SharedPreferences) this.prefs).getString(key, "[]");
         return string == null ? "[]" : string;
     }
 
@@ -599,9 +599,9 @@ public class PlaylistPrefs {
      * Parses a JSON array of strings in stored order; duplicates collapse, and malformed JSON or a
      * non-string entry is rethrown unchecked.
      */
-    public LinkedHashSet readStringSet(String str) {
+    public LinkedHashSet readStringSet(String key) {
         try {
-            JSONArray jSONArray = new JSONArray(((SharedPreferences) this.prefs).getString(str, "[]"));
+            JSONArray jSONArray = new JSONArray(((SharedPreferences) this.prefs).getString(key, "[]"));
             Iterable range = b_2.m0(0, jSONArray.length());
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             Iterator it = range.iterator();
