@@ -91,7 +91,7 @@ public final class GameRepository {
             requestBuilder.E(cflBase + "/api/v1/json/123/eventsday.php?d=" + day + "&s=American%20Football");
             B4.g request = requestBuilder.m();
             u4.A_2 response = ((u4.w_2) httpClient.getValue()).a(request).f();
-            String str;
+            String body;
             try {
                 // A non-success status or a missing body yields an empty string, so that day adds
                 // no games instead of failing the whole fetch.
@@ -116,12 +116,12 @@ public final class GameRepository {
                             }
                             byteArrayOutputStream.write(buffer, 0, read);
                         }
-                        str = byteArrayOutputStream.toString("UTF-8");
+                        body = byteArrayOutputStream.toString("UTF-8");
                     } else {
-                        str = "";
+                        body = "";
                     }
                 } else {
-                    str = "";
+                    body = "";
                 }
             } catch (Throwable th) {
                 // On failure the response and the throwable are passed to R2.D_2.k, and then the
@@ -135,9 +135,9 @@ public final class GameRepository {
             }
             R2.D_2.k(response, null);
             Iterable dayGames = O3.w_2.j;
-            if (!k4.k_2.N0(str)) {
+            if (!k4.k_2.N0(body)) {
                 // A body without an events array leaves dayGames as O3.w_2.j.
-                JSONArray eventsArr = new JSONObject(str).optJSONArray("events");
+                JSONArray eventsArr = new JSONObject(body).optJSONArray("events");
                 if (eventsArr != null) {
                     ArrayList arrayList2 = new ArrayList();
                     dayGames = arrayList2;
@@ -484,22 +484,22 @@ public final class GameRepository {
     public static String normalizeName(String s) {
         StringBuilder sb = new StringBuilder(Math.min(s.length(), 400) + 2);
         sb.append(' ');
-        boolean z = true;
+        boolean lastWasSpace = true;
         for (char c : k4.k_2.n1(400, s).toCharArray()) {
             char lowerCase = Character.toLowerCase(c);
             // '{' follows 'z' and ':' follows '9', so the ranges are a to z and 0 to 9. Accented
             // and other non-ASCII letters fall outside them and act as separators.
             if (('a' <= lowerCase && lowerCase < '{') || ('0' <= lowerCase && lowerCase < ':')) {
                 sb.append(lowerCase);
-                z = false;
-            } else if (!z) {
+                lastWasSpace = false;
+            } else if (!lastWasSpace) {
                 sb.append(' ');
-                z = true;
+                lastWasSpace = true;
             }
         }
         // Closes the padding when the text ends in a letter or digit; if it ends in a separator,
         // that space was written already.
-        if (!z) {
+        if (!lastWasSpace) {
             sb.append(' ');
         }
         // Only the leading space was written, so text with no letters or digits returns two
@@ -537,8 +537,8 @@ public final class GameRepository {
             if (cur == null) {
                 continue;
             }
-            String str = cur.title + " " + cur.desc;
-            if (teamMatches(str, game.home) && teamMatches(str, game.away)) {
+            String text = cur.title + " " + cur.desc;
+            if (teamMatches(text, game.home) && teamMatches(text, game.away)) {
                 return channel;
             }
         }
@@ -885,8 +885,8 @@ public final class GameRepository {
         // location Lake City give lake city hawks, hawks and lake city hawks.
         List<String> nameList = O3.p_2.Q(new String[]{teamScore.name, teamScore.shortName, teamScore.location + " " + teamScore.shortName});
         ArrayList arrayList = new ArrayList(O3.q_2.Y(nameList, 10));
-        for (String str : nameList) {
-            arrayList.add(k4.k_2.o1(normalizeName(str)).toString());
+        for (String name : nameList) {
+            arrayList.add(k4.k_2.o1(normalizeName(name)).toString());
         }
         ArrayList arrayList2 = new ArrayList();
         for (Object next : arrayList) {
