@@ -278,12 +278,12 @@ public abstract class PlaylistUtils {
                             rowMovies, rowShows, rowAll, continueRow);
     }
 
-    public static boolean regionMatches(int thisOff, String other, String str, boolean ignoreCase) {
-        if (str.length() + thisOff > other.length()) return false;
-        for (int i = 0; i < str.length(); i++) {
-            int i2 = thisOff + i;
-            char c1 = other.charAt(i2);
-            char c2 = str.charAt(i);
+    public static boolean regionMatches(int thisOff, String other, String part, boolean ignoreCase) {
+        if (part.length() + thisOff > other.length()) return false;
+        for (int i = 0; i < part.length(); i++) {
+            int pos = thisOff + i;
+            char c1 = other.charAt(pos);
+            char c2 = part.charAt(i);
             if (ignoreCase) {
                 if (c1 != c2 && Character.toUpperCase(c1) != Character.toUpperCase(c2) &&
                     Character.toLowerCase(c1) != Character.toLowerCase(c2)) return false;
@@ -598,18 +598,18 @@ public abstract class PlaylistUtils {
         return (80 - shortLen) / 20 + score;
     }
 
-    public static final boolean containsWord(String str, String word) {
-        for (int i = 0; i <= str.length() - word.length(); i++) {
+    public static final boolean containsWord(String text, String word) {
+        for (int i = 0; i <= text.length() - word.length(); i++) {
             boolean matching = true;
             for (int j = 0; j < word.length(); j++) {
-                if (Character.toLowerCase(str.charAt(i + j)) != word.charAt(j)) {
+                if (Character.toLowerCase(text.charAt(i + j)) != word.charAt(j)) {
                     matching = false;
                     break;
                 }
             }
             if (matching) {
-                boolean leftBoundary = i == 0 || !Character.isLetterOrDigit(str.charAt(i - 1));
-                boolean rightBoundary = i + word.length() >= str.length() || !Character.isLetterOrDigit(str.charAt(i + word.length()));
+                boolean leftBoundary = i == 0 || !Character.isLetterOrDigit(text.charAt(i - 1));
+                boolean rightBoundary = i + word.length() >= text.length() || !Character.isLetterOrDigit(text.charAt(i + word.length()));
                 if (leftBoundary && rightBoundary) return true;
             }
         }
@@ -892,17 +892,17 @@ public abstract class PlaylistUtils {
         return normalizeKey(t);
     }
 
-    public static String extractCallsign(String str) {
-        if (StringsKt.N0(str)) return null;
+    public static String extractCallsign(String text) {
+        if (StringsKt.N0(text)) return null;
 
-        for (String word : (List<String>) StringsKt.d1(str, new char[]{})) {
+        for (String word : (List<String>) StringsKt.d1(text, new char[]{})) {
             String matched = ProgramCache.buildGameTitle(StringsKt.o1(word).toString());
             if (matched != null) {
                 return matched;
             }
         }
 
-        List tokens = StringsKt.d1(normalizeKey(str), new char[]{});
+        List tokens = StringsKt.d1(normalizeKey(text), new char[]{});
         int size = tokens.size();
         for (int i = 0; i < size; i++) {
             String token = (String) tokens.get(i);
@@ -1345,8 +1345,8 @@ public abstract class PlaylistUtils {
         return cleanTitle(name);
     }
 
-    public static String cleanTitle(String str) {
-        String trimmed = PrefsWriter.checkedTrim(str, "raw", str);
+    public static String cleanTitle(String raw) {
+        String trimmed = PrefsWriter.checkedTrim(raw, "raw", raw);
         String processed = stripLeadingBrackets(trimmed);
         for (int k = 0; k < 2; k++) {
             processed = stripPrefixCode(processed);
