@@ -326,10 +326,10 @@ public final class MultiViewTile {
      * Looks up the playlist's connection limit; the catch branch stores whatever b_2.I returns,
      * and when the result is an N3.j_2 instead of a number, tier 1 is used.
      */
-    public static int resolveTier(String str) {
+    public static int resolveTier(String playlistId) {
         Object result;
         try {
-            result = AppState.limitsFor(str).maxConnections;
+            result = AppState.limitsFor(playlistId).maxConnections;
         } catch (Throwable th) {
             result = b_2.I(th);
         }
@@ -374,20 +374,20 @@ public final class MultiViewTile {
      * Linear search of the current playlists by id; returns the playlist name, or null when no
      * playlist matches.
      */
-    public static String lookupLabel(String str) {
-        Object obj;
+    public static String lookupLabel(String playlistId) {
+        Object match;
         Iterator it = ((Iterable) ((o4.P_2) AppState.playlists).getValue()).iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            if (c4.Intrinsics.areEqual(((Playlist) obj).id, str)) {
+            match = it.next();
+            if (c4.Intrinsics.areEqual(((Playlist) match).id, playlistId)) {
                 break;
             }
         }
-        Playlist playlist = (Playlist) obj;
+        Playlist playlist = (Playlist) match;
         if (playlist != null) {
             return playlist.name;
         }
@@ -562,13 +562,13 @@ public final class MultiViewTile {
         return (String) this.statusText.getValue();
     }
 
-    public final void stopWithStatus(String str) {
+    public final void stopWithStatus(String status) {
         Log.i("TYTV", "multiview: tile stopped");
         // Recovery is cancelled before the status is written, so no queued retry can later
         // overwrite the final message.
         cancelRecovery();
         setLoading(false);
-        setStatusText(str);
+        setStatusText(status);
         unregisterActive();
     }
 
@@ -771,8 +771,8 @@ public final class MultiViewTile {
      * in activeSource's list, plus RecordingScheduler's count. For example, with a limit of 2, one
      * other tile and one recording give 2 and return false. A limit below 1 counts as 1.
      */
-    public final boolean hasFreeConnection(String str) {
-        ArrayList tasks = SourceRegistry.activeTasksFor(str);
+    public final boolean hasFreeConnection(String playlistId) {
+        ArrayList tasks = SourceRegistry.activeTasksFor(playlistId);
         int others;
         if (tasks.isEmpty()) {
             others = 0;
@@ -792,7 +792,7 @@ public final class MultiViewTile {
             Iterator it = list.iterator();
             pending = 0;
             while (it.hasNext()) {
-                if (c4.Intrinsics.areEqual((String) it.next(), str) && ++pending < 0) {
+                if (c4.Intrinsics.areEqual((String) it.next(), playlistId) && ++pending < 0) {
                     O3.p_2.W();
                     throw null;
                 }
@@ -801,8 +801,8 @@ public final class MultiViewTile {
             pending = 0;
         }
         int inUse = others + pending;
-        int countActiveInPlaylist = RecordingScheduler.countActiveInPlaylist(str) + inUse;
-        int limit = AppState.limitsFor(str).maxConnections;
+        int countActiveInPlaylist = RecordingScheduler.countActiveInPlaylist(playlistId) + inUse;
+        int limit = AppState.limitsFor(playlistId).maxConnections;
         return countActiveInPlaylist >= (limit < 1 ? 1 : limit) ? false : true;
     }
 
@@ -841,9 +841,9 @@ public final class MultiViewTile {
         player.c0(new M1.j_2(builder));
     }
 
-    public final void setStatusText(String str) {
-        c4.Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.statusText.setValue(str);
+    public final void setStatusText(String text) {
+        c4.Intrinsics.checkNotNullParameter(text, "<set-?>");
+        this.statusText.setValue(text);
     }
 
     public final void setLoading(boolean on) {
@@ -868,11 +868,11 @@ public final class MultiViewTile {
      * Resets the detector timers before anything else so the same stall is not reported again on
      * the next watchdog pass.
      */
-    public final void reportFailure(String str) {
+    public final void reportFailure(String reason) {
         this.stallDetector.resetTimers(SystemClock.elapsedRealtime());
         updateFreezeDetector();
-        String str2 = this.formatOverride;
-        Log.i("TYTV", "multiview: tile " + str + " (" + (str2 == null ? getLiveFormat() : str2) + ")");
+        String override = this.formatOverride;
+        Log.i("TYTV", "multiview: tile " + reason + " (" + (override == null ? getLiveFormat() : override) + ")");
         setLoading(false);
         long elapsedRealtime = SystemClock.elapsedRealtime();
         O3.l_2 recent = this.recentFailures;
@@ -884,8 +884,8 @@ public final class MultiViewTile {
         // Once enough failures fall in the window while the effective format is "ts" and not set
         // in code, the tile switches to HLS, provided the parser can build an m3u8 name.
         if (recent.l >= 2) {
-            String str3 = this.formatOverride;
-            if ((str3 == null ? getLiveFormat() : str3).equals("ts") && (this.formatOverride == null || this.formatFromStore)) {
+            String currentOverride = this.formatOverride;
+            if ((currentOverride == null ? getLiveFormat() : currentOverride).equals("ts") && (this.formatOverride == null || this.formatFromStore)) {
                 String hls = "m3u8";
                 if (LiveUrlParser.liveFileName(this.currentTile.url, "m3u8") != null) {
                     if (this.formatFromStore) {
