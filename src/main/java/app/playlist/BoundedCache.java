@@ -22,44 +22,44 @@ public final class BoundedCache extends LinkedHashMap {
     }
 
     @Override
-    public final boolean containsKey(Object obj) {
-        if (obj instanceof String) {
-            return super.containsKey((String) obj);
+    public final boolean containsKey(Object key) {
+        if (key instanceof String) {
+            return super.containsKey((String) key);
         }
         return false;
     }
 
     @Override
-    public final boolean containsValue(Object obj) {
-        if (obj instanceof Unit) {
-            return super.containsValue((Unit) obj);
+    public final boolean containsValue(Object value) {
+        if (value instanceof Unit) {
+            return super.containsValue((Unit) value);
         }
         return false;
     }
 
     @Override
-    public final Object get(Object obj) {
-        if (obj instanceof String) {
-            return (Unit) super.get((String) obj);
+    public final Object get(Object key) {
+        if (key instanceof String) {
+            return (Unit) super.get((String) key);
         }
         return null;
     }
 
     @Override
-    public final Object getOrDefault(Object obj, Object obj2) {
-        if (!(obj instanceof String)) {
-            return obj2;
+    public final Object getOrDefault(Object key, Object defaultValue) {
+        if (!(key instanceof String)) {
+            return defaultValue;
         }
         // For any String key the result is Unit.INSTANCE whether or not the key is present; the
         // looked-up value is discarded.
-        super.getOrDefault((String) obj, (Unit) obj2);
+        super.getOrDefault((String) key, (Unit) defaultValue);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object remove(Object obj) {
-        if (obj instanceof String) {
-            return (Unit) super.remove((String) obj);
+    public final Object remove(Object key) {
+        if (key instanceof String) {
+            return (Unit) super.remove((String) key);
         }
         return null;
     }
@@ -72,12 +72,12 @@ public final class BoundedCache extends LinkedHashMap {
     }
 
     @Override
-    public final boolean remove(Object obj, Object obj2) {
-        if (!(obj instanceof String)) {
+    public final boolean remove(Object key, Object value) {
+        if (!(key instanceof String)) {
             return false;
         }
-        if (obj2 instanceof Unit) {
-            return super.remove((String) obj, (Unit) obj2);
+        if (value instanceof Unit) {
+            return super.remove((String) key, (Unit) value);
         }
         return false;
     }
