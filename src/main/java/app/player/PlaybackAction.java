@@ -1,5 +1,5 @@
 /*
- * Deferred steps for a timeshift recorder (the HlsLiveRecorder, which the first commit calls PlayRequest here), run
+ * Deferred steps for a timeshift recorder (an HlsLiveRecorder), run
  * against the controller. Both modes first check
  * that the controller's timeshift field still refers to this request, so a post that outlives a
  * newer request does nothing. Mode 0 releases the player session when timeshift is not paused. The
@@ -21,10 +21,10 @@ public final class PlaybackAction implements Runnable {
     public final LivePlayer controller;
     public final HlsLiveRecorder request;
 
-    public PlaybackAction(LivePlayer playerController, HlsLiveRecorder playRequest, int i) {
-        this.mode = i;
-        this.controller = playerController;
-        this.request = playRequest;
+    public PlaybackAction(LivePlayer controller, HlsLiveRecorder request, int mode) {
+        this.mode = mode;
+        this.controller = controller;
+        this.request = request;
     }
 
     @Override // java.lang.Runnable
