@@ -3,7 +3,7 @@
  * order of the layout: continue watching, history (classic), recently opened, favourite and
  * recently watched channels, what is on now, new movies and shows (placeholders while the
  * favourites load), other channels and the favourite movies and shows (featured) or the items of
- * the categories opened (classic). The rows are the first commit's pieces (DiscoverSectionItems,
+ * the categories opened (classic). The rows are drawn by their pieces (DiscoverSectionItems,
  * ChannelListItems, DiscoverRowItems); history, recently opened and the categories' items have none.
  */
 package components;
@@ -115,7 +115,7 @@ public final class w1_2 implements b4.c_2 {
                         }, true), c, 0));
     }
 
-    /** One lazy-list item drawing a row through its first-commit piece (a content block of the item scope). */
+    /** One lazy-list item drawing a row through its piece (a content block of the item scope). */
     private static void section(v.g scope, String key, List items, Object piece) {
         if (!items.isEmpty()) scope.item(key, null, new Q.a_2(key.hashCode(), piece, true));
     }

@@ -1,6 +1,5 @@
 /*
- * The first commit's rekey steps, moved here from PlaylistUtils so that AppState.rekeyPlaylist can
- * run on them while PlaylistUtils is not built: the pending rekey ("rekeyPending": the old login and
+ * The rekey steps that AppState.rekeyPlaylist uses: the pending rekey ("rekeyPending": the old login and
  * name/group hints of its keys), the superseded keys, and the resolution of one old key against the
  * refreshed channel list (0 remapped, 1 matched by stream id or by name and group, 2 unchanged,
  * 3 unmatched).

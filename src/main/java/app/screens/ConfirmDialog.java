@@ -1,6 +1,6 @@
 /*
  * The PIN dialog of the root content, opened when a locked item asks for the parental PIN
- * (CatchupLaunchAction's PIN prompt). Digits come from the first commit's keypad (KeypadContent,
+ * (CatchupLaunchAction's PIN prompt). Digits come from the keypad (KeypadContent,
  * its keys KeyPressAction): up to four, erased with the back key; OK checks them against the stored
  * hash and hands them to onOk, or "Wrong PIN" shows and the entry starts again. With confirm set
  * (a new PIN) four digits are asked twice and must match.

@@ -3,7 +3,7 @@
  * sync setup (0), format analytics (4), guarded result delivery (5, 6), finishing and starting
  * work runners (7, 8), cancelling named work (9), emoji font loading (10) and media queue refresh
  * (any other caseId). No app code builds them: WorkManager, media3 and emoji2 run these jobs
- * themselves, so this file stays out of the build (unbuilt.txt).
+ * themselves, so nothing creates this class.
  */
 package app.work.dispatch;
 
