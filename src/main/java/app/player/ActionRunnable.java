@@ -16,8 +16,8 @@ public final class ActionRunnable implements Runnable {
     public final int mode;
     public final b4.a_2 action;
 
-    public ActionRunnable(b4.a_2 function0, int i) {
-        this.mode = i;
+    public ActionRunnable(b4.a_2 function0, int mode) {
+        this.mode = mode;
         this.action = function0;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CancelAction extends PlayerScreen {
     public final String actionId;
 
-    public CancelAction(String str) {
+    public CancelAction(String actionId) {
         // A null id fails here before the field is set.
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.actionId = str;
+        Intrinsics.checkNotNullParameter(actionId, "id");
+        this.actionId = actionId;
     }
 
     public final boolean equals(Object obj) {

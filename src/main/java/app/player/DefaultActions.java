@@ -44,8 +44,8 @@ import N3.p_2;
 public final class DefaultActions implements b4.Function0 {
     public final int kind;
 
-    public DefaultActions(int i) {
-        this.kind = i;
+    public DefaultActions(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DelayedReset implements b4.a_2 {
     public final LivePlayer owner;
     public final I.e0_2 repeat;
 
-    public DelayedReset(I.Z_2 mutableState, LivePlayer playerController, I.e0_2 longState, int i) {
-        this.mode = i;
+    public DelayedReset(I.Z_2 mutableState, LivePlayer playerController, I.e0_2 longState, int mode) {
+        this.mode = mode;
         this.input = mutableState;
         this.owner = playerController;
         this.repeat = longState;

@@ -14,9 +14,9 @@ public final class DisposeAction {
     public final int kind;
     public final Object target;
 
-    public DisposeAction(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public DisposeAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final void dispose() {

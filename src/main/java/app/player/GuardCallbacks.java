@@ -26,8 +26,8 @@ public final class GuardCallbacks implements c_2 {
     public final int kind;
     public final LivePlayer owner;
 
-    public GuardCallbacks(LivePlayer playerController, int i) {
-        this.kind = i;
+    public GuardCallbacks(LivePlayer playerController, int kind) {
+        this.kind = kind;
         this.owner = playerController;
     }
 

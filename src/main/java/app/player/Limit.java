@@ -9,8 +9,8 @@ public final /* data */ class Limit {
     public final int max;
     public final StorageLocation source;
 
-    public Limit(int i, StorageLocation storageLocation) {
-        this.max = i;
+    public Limit(int max, StorageLocation storageLocation) {
+        this.max = max;
         this.source = storageLocation;
     }
 

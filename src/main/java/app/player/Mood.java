@@ -12,8 +12,8 @@ public final class Mood implements b4.c_2 {
     public final LivePlayer controller;
     public final I.Z_2 state;
 
-    public Mood(LivePlayer playerController, I.Z_2 mutableState, int i) {
-        this.mode = i;
+    public Mood(LivePlayer playerController, I.Z_2 mutableState, int mode) {
+        this.mode = mode;
         this.controller = playerController;
         this.state = mutableState;
     }

@@ -52,13 +52,13 @@ public final class PlayerContent implements Function2 {
      * Parameters arrive in the exact order drawOverlay takes them, and invoke passes the fields
      * back in that same order. Adding or moving a parameter means changing both places together.
      */
-    public PlayerContent(Channel channel, Integer num, long j, LivePlayer playerController, boolean z, boolean z2, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String str, Function0 function08, DvrRefreshMode mode, boolean z3, String str2, Function0 function09, String str3, Function0 function010, Modifier modifier, int i, int i2, int i3) {
+    public PlayerContent(Channel channel, Integer maxBitrate, long startPosition, LivePlayer playerController, boolean isLive, boolean showControls, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String title, Function0 function08, DvrRefreshMode mode, boolean enabled, String label, Function0 function09, String subtitle, Function0 function010, Modifier modifier, int changedFlags, int i2, int i3) {
         this.source = channel;
-        this.maxBitrate = num;
-        this.startPosition = j;
+        this.maxBitrate = maxBitrate;
+        this.startPosition = startPosition;
         this.host = playerController;
-        this.isLive = z;
-        this.showControls = z2;
+        this.isLive = isLive;
+        this.showControls = showControls;
         this.onClick = function0;
         this.onPlay = function02;
         this.onPause = function03;
@@ -67,16 +67,16 @@ public final class PlayerContent implements Function2 {
         this.onPrevious = function06;
         this.onError = function07;
         this.contentSlot = function1;
-        this.title = str;
+        this.title = title;
         this.onDismiss = function08;
         this.style = mode;
-        this.enabled = z3;
-        this.label = str2;
+        this.enabled = enabled;
+        this.label = label;
         this.onLongPress = function09;
-        this.subtitle = str3;
+        this.subtitle = subtitle;
         this.onRetry = function010;
         this.modifier = modifier;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
         this.changedFlags1 = i2;
         this.changedFlags2 = i3;
     }

@@ -24,9 +24,9 @@ public final class PlayerControlsContent implements Function2 {
     public final Function0 onAction;
     public final int flags2;
 
-    public PlayerControlsContent(Channel channel, int i, long position, int flags, boolean showControls, boolean enabled, Modifier modifier, Function0 function0, int flags2) {
+    public PlayerControlsContent(Channel channel, int index, long position, int flags, boolean showControls, boolean enabled, Modifier modifier, Function0 function0, int flags2) {
         this.source = channel;
-        this.index = i;
+        this.index = index;
         this.position = position;
         this.flags = flags;
         this.showControls = showControls;

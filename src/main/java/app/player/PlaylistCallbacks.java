@@ -17,8 +17,8 @@ public final class PlaylistCallbacks implements e {
     public final int kind;
     public final LivePlayer owner;
 
-    public PlaylistCallbacks(LivePlayer playerController, int i) {
-        this.kind = i;
+    public PlaylistCallbacks(LivePlayer playerController, int kind) {
+        this.kind = kind;
         this.owner = playerController;
     }
 

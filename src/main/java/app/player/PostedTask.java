@@ -15,10 +15,10 @@ public final class PostedTask implements Runnable {
     public final String message;
     public final LivePlayer owner;
 
-    public PostedTask(LivePlayer playerController, String str, int i) {
-        this.kind = i;
+    public PostedTask(LivePlayer playerController, String message, int kind) {
+        this.kind = kind;
         this.owner = playerController;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class ReconnectRunnable implements Runnable {
     public final Playlist tileInfo;
     public final int flags;
 
-    public ReconnectRunnable(LivePlayer livePlayer, long sessionId, StopReason stopReason, int attempt, String str, Channel channel, Playlist playlist, int flags) {
+    public ReconnectRunnable(LivePlayer livePlayer, long sessionId, StopReason stopReason, int attempt, String label, Channel channel, Playlist playlist, int flags) {
         this.host = livePlayer;
         this.sessionId = sessionId;
         this.reason = stopReason;
         this.attempt = attempt;
-        this.label = str;
+        this.label = label;
         this.tile = channel;
         this.tileInfo = playlist;
         this.flags = flags;

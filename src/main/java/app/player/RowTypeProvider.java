@@ -97,9 +97,9 @@ public final class RowTypeProvider extends Lambda implements Function1 {
      * General constructor; for the casting branches, the variant must match the list's element
      * type.
      */
-    public RowTypeProvider(int i, List list) {
+    public RowTypeProvider(int variant, List list) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.items = list;
     }
 }

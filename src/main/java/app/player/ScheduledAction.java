@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScheduledAction extends PlayerScreen {
     public final String actionId;
 
-    public ScheduledAction(String str) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.actionId = str;
+    public ScheduledAction(String actionId) {
+        Intrinsics.checkNotNullParameter(actionId, "id");
+        this.actionId = actionId;
     }
 }

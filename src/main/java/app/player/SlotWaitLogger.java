@@ -20,10 +20,10 @@ public final class SlotWaitLogger implements b4.f_2 {
     public final Object target;
     public final Object value;
 
-    public SlotWaitLogger(Object obj, int i, Object obj2) {
-        this.mode = i;
-        this.target = obj;
-        this.value = obj2;
+    public SlotWaitLogger(Object target, int mode, Object value) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
     }
 
     @Override

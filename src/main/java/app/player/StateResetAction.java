@@ -30,8 +30,8 @@ public final class StateResetAction implements b4.Function0 {
     public final int kind;
     public final Z_2 state;
 
-    public StateResetAction(Z_2 mutableState, int i) {
-        this.kind = i;
+    public StateResetAction(Z_2 mutableState, int kind) {
+        this.kind = kind;
         this.state = mutableState;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StopAction extends PlayerScreen {
     public final String actionId;
 
-    public StopAction(String str) {
+    public StopAction(String actionId) {
         // A null id fails here before the field is set.
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.actionId = str;
+        Intrinsics.checkNotNullParameter(actionId, "id");
+        this.actionId = actionId;
     }
 
     public final boolean equals(Object obj) {

@@ -20,8 +20,8 @@ public final class SupplierAction implements b4.a_2 {
     public final Channel channel;
     public final I.Z_2 navigator;
 
-    public SupplierAction(Channel channelEntry, I.Z_2 navigator, int i) {
-        this.mode = i;
+    public SupplierAction(Channel channelEntry, I.Z_2 navigator, int mode) {
+        this.mode = mode;
         this.channel = channelEntry;
         this.navigator = navigator;
     }

@@ -22,13 +22,13 @@ public final class TileFilterAndPost extends U3.i_2 implements b4.e {
     public final boolean flag;
     public final List items;
 
-    public TileFilterAndPost(Channel channel, LivePlayer livePlayer, Set set, long delayMs, String str, boolean flag, List list, S3.d_2 continuation) {
+    public TileFilterAndPost(Channel channel, LivePlayer livePlayer, Set set, long delayMs, String label, boolean flag, List list, S3.d_2 continuation) {
         super(2, continuation);
         this.source = channel;
         this.host = livePlayer;
         this.excludedKeys = set;
         this.delayMs = delayMs;
-        this.label = str;
+        this.label = label;
         this.flag = flag;
         this.items = list;
     }

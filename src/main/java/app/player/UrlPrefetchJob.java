@@ -31,9 +31,9 @@ public final class UrlPrefetchJob extends SuspendLambda implements Function2 {
     public final String url;
     public final Channel source;
 
-    public UrlPrefetchJob(String str, Channel channel, Continuation continuation) {
+    public UrlPrefetchJob(String url, Channel channel, Continuation continuation) {
         super(2, continuation);
-        this.url = str;
+        this.url = url;
         this.source = channel;
     }
 
