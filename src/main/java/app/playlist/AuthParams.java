@@ -8,9 +8,9 @@ public final class AuthParams {
     public final String first;
     public final String second;
 
-    public AuthParams(String str, String str2, boolean z) {
+    public AuthParams(String str, String str2, boolean enabled) {
         this.first = str;
         this.second = str2;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }

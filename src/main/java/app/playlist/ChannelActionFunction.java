@@ -38,8 +38,8 @@ public final class ChannelActionFunction implements b4.e {
         this.second = focusRequester;
     }
 
-    public ChannelActionFunction(Object obj, int i, Object obj2) {
-        this.kind = i;
+    public ChannelActionFunction(Object obj, int kind, Object obj2) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
     }

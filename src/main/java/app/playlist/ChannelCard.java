@@ -18,14 +18,14 @@ public final class ChannelCard {
     public final Program program;
     public final String title;
 
-    public ChannelCard(Channel channel, Program program, boolean z, String title, List<Channel> backups) {
+    public ChannelCard(Channel channel, Program program, boolean live, String title, List<Channel> backups) {
         Intrinsics.checkNotNullParameter(channel, "channel");
         Intrinsics.checkNotNullParameter(program, "program");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(backups, "backups");
         this.channel = channel;
         this.program = program;
-        this.live = z;
+        this.live = live;
         this.title = title;
         this.backups = backups;
     }

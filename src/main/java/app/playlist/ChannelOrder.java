@@ -14,9 +14,9 @@ public final class ChannelOrder implements Comparator {
     public final Channel channel;
     public final boolean favoritesFirst;
 
-    public ChannelOrder(Channel channel, boolean z) {
+    public ChannelOrder(Channel channel, boolean favoritesFirst) {
         this.channel = channel;
-        this.favoritesFirst = z;
+        this.favoritesFirst = favoritesFirst;
     }
 
     // channels of the reference channel's playlist sort first when favoritesFirst is set, otherwise last

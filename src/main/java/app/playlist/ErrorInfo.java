@@ -8,9 +8,9 @@ public final class ErrorInfo {
     public final String message;
     public final boolean retryable;
 
-    public ErrorInfo(int i, String msg, boolean z) {
+    public ErrorInfo(int code, String msg, boolean retryable) {
         this.message = msg;
-        this.retryable = z;
-        this.code = i;
+        this.retryable = retryable;
+        this.code = code;
     }
 }

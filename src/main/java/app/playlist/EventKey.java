@@ -18,11 +18,11 @@ public final class EventKey {
      */
     public final boolean flag;
 
-    public EventKey(String str, String str2, List list, boolean z) {
-        this.title = str;
-        this.desc = str2;
+    public EventKey(String title, String desc, List list, boolean flag) {
+        this.title = title;
+        this.desc = desc;
         this.categories = list;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override

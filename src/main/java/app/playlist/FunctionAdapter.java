@@ -13,8 +13,8 @@ public final class FunctionAdapter implements BiFunction {
     public final int kind;
     public final Function2 function;
 
-    public FunctionAdapter(Function2 function2, int i) {
-        this.kind = i;
+    public FunctionAdapter(Function2 function2, int kind) {
+        this.kind = kind;
         this.function = function2;
     }
 

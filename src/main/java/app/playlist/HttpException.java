@@ -14,9 +14,9 @@ import java.io.IOException;
 public final class HttpException extends IOException {
     public final int statusCode;
 
-    public HttpException(int i, String message) {
+    public HttpException(int statusCode, String message) {
         super(message);
         Intrinsics.checkNotNullParameter(message, "message");
-        this.statusCode = i;
+        this.statusCode = statusCode;
     }
 }

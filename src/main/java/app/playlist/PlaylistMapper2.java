@@ -9,8 +9,8 @@ public final class PlaylistMapper2 implements b4.c_2 {
     public final int caseId;
     public final Profile source;
 
-    public PlaylistMapper2(PlaylistPrefs p, Profile source, int i) {
-        this.caseId = i;
+    public PlaylistMapper2(PlaylistPrefs p, Profile source, int caseId) {
+        this.caseId = caseId;
         this.source = source;
     }
 

@@ -15,8 +15,8 @@ public final class ProxyAuthInterceptor implements u4.t_2 {
      */
     public final int mode;
 
-    public ProxyAuthInterceptor(int i) {
-        this.mode = i;
+    public ProxyAuthInterceptor(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -7,8 +7,8 @@ package app.playlist;
 public final class RefreshedState extends RefreshState {
     public final int count;
 
-    public RefreshedState(int i) {
-        this.count = i;
+    public RefreshedState(int count) {
+        this.count = count;
     }
 
     /**

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RetryBackoff implements Function2 {
     public final long nowMillis;
 
-    public RetryBackoff(long j) {
-        this.nowMillis = j;
+    public RetryBackoff(long nowMillis) {
+        this.nowMillis = nowMillis;
     }
 
     @Override

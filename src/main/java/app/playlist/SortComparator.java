@@ -10,8 +10,8 @@ public final class SortComparator implements Comparator {
     public final b4.Function1 keyFn;
     public final int kind;
 
-    public SortComparator(int i, b4.Function1 function1) {
-        this.kind = i;
+    public SortComparator(int kind, b4.Function1 function1) {
+        this.kind = kind;
         this.keyFn = function1;
     }
 

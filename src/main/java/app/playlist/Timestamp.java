@@ -6,7 +6,7 @@ package app.playlist;
 public final class Timestamp {
     public final long value;
 
-    public Timestamp(long j) {
-        this.value = j;
+    public Timestamp(long value) {
+        this.value = value;
     }
 }

@@ -6,9 +6,9 @@ public final class FailResult extends PresenceResult {
     public final int code;
     public final String body;
 
-    public FailResult(int i, String str) {
-        this.code = i;
-        this.body = str;
+    public FailResult(int code, String body) {
+        this.code = code;
+        this.body = body;
     }
 
     public final boolean equals(Object obj) {

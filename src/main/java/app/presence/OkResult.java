@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OkResult extends PresenceResult {
     public final String body;
 
-    public OkResult(String str) {
-        this.body = str;
+    public OkResult(String body) {
+        this.body = body;
     }
 
     public final boolean equals(Object obj) {

@@ -6,9 +6,9 @@ public final class SupersededInfo {
     public final String playlistKey;
     public final String playlistId;
 
-    public SupersededInfo(String str, String str2) {
-        this.playlistKey = str;
-        this.playlistId = str2;
+    public SupersededInfo(String playlistKey, String playlistId) {
+        this.playlistKey = playlistKey;
+        this.playlistId = playlistId;
     }
 
     public final boolean equals(Object obj) {
