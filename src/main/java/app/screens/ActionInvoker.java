@@ -21,8 +21,8 @@ public final class ActionInvoker implements b4.Function0 {
     public final VodItem item;
     public final int mode;
 
-    public ActionInvoker(Function1 function1, VodItem vodItem, int i) {
-        this.mode = i;
+    public ActionInvoker(Function1 function1, VodItem vodItem, int mode) {
+        this.mode = mode;
         this.action = function1;
         this.item = vodItem;
     }

@@ -35,18 +35,18 @@ public final class CardContentLambda implements Function3 {
      * The argument order differs from the VodItem constructor: here the first string becomes title
      * and the second becomes data.
      */
-    public CardContentLambda(String str, String str2, boolean z3) {
+    public CardContentLambda(String title, String data, boolean selected) {
         this.kind = 0;
-        this.selected = z3;
-        this.title = str;
-        this.data = str2;
+        this.selected = selected;
+        this.title = title;
+        this.data = data;
     }
 
-    public CardContentLambda(VodItem vodItem, String str, boolean z3) {
+    public CardContentLambda(VodItem vodItem, String title, boolean selected) {
         this.kind = 1;
         this.data = vodItem;
-        this.title = str;
-        this.selected = z3;
+        this.title = title;
+        this.selected = selected;
     }
 
     @Override // b4.Function3

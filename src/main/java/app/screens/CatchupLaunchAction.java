@@ -34,8 +34,8 @@ public final class CatchupLaunchAction implements b4.Function2 {
      */
     public final MutableState screenState;
 
-    public CatchupLaunchAction(MutableState mutableState, int i) {
-        this.mode = i;
+    public CatchupLaunchAction(MutableState mutableState, int mode) {
+        this.mode = mode;
         this.screenState = mutableState;
     }
 

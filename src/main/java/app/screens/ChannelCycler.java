@@ -16,8 +16,8 @@ public final class ChannelCycler implements b4.a_2 {
     public final List $channelPaths;
     public final I.d0_2 indexState;
 
-    public ChannelCycler(int i, I.d0_2 intCallback, List list) {
-        this.classId = i;
+    public ChannelCycler(int classId, I.d0_2 intCallback, List list) {
+        this.classId = classId;
         this.$channelPaths = list;
         this.indexState = intCallback;
     }

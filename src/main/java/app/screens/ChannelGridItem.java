@@ -26,9 +26,9 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
      * list. Passing a kind of 3 or more here sends calls to the default branch, which expects
      * mapState to be an I.Z_2.
      */
-    public ChannelGridItem(long j, b4.e function2, List list, I.Z_2 mutableState, int i) {
-        this.kind = i;
-        this.backgroundColor = j;
+    public ChannelGridItem(long backgroundColor, b4.e function2, List list, I.Z_2 mutableState, int kind) {
+        this.kind = kind;
+        this.backgroundColor = backgroundColor;
         this.content = function2;
         this.mapState = list;
         this.list = mutableState;
@@ -154,9 +154,9 @@ public final class ChannelGridItem implements b4.h_2<Integer, Object, U.o_2, Obj
      */
     public final Object mapState;
 
-    public ChannelGridItem(long j, b4.e function2, I.Z_2 mutableState, I.Z_2 mutableState2) {
+    public ChannelGridItem(long backgroundColor, b4.e function2, I.Z_2 mutableState, I.Z_2 mutableState2) {
         this.kind = 3;
-        this.backgroundColor = j;
+        this.backgroundColor = backgroundColor;
         this.content = function2;
         this.list = mutableState;
         this.mapState = mutableState2;

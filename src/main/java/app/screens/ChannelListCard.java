@@ -23,15 +23,15 @@ public final class ChannelListCard implements b4.e {
      */
     public final int changedMask;
 
-    public ChannelListCard(Channel channel, long j, Map map, boolean z, U.o_2 modifier, b4.a_2 function0, b4.a_2 function02, int i) {
+    public ChannelListCard(Channel channel, long timeMillis, Map map, boolean isFocused, U.o_2 modifier, b4.a_2 function0, b4.a_2 function02, int changedMask) {
         this.channel = channel;
-        this.timeMillis = j;
+        this.timeMillis = timeMillis;
         this.programs = map;
-        this.isFocused = z;
+        this.isFocused = isFocused;
         this.modifier = modifier;
         this.onClick = function0;
         this.onLongClick = function02;
-        this.changedMask = i;
+        this.changedMask = changedMask;
     }
 
     @Override

@@ -71,9 +71,9 @@ public final class ChannelPickerDialog implements b4.f_2 {
      */
     public final int vertScrollState;
 
-    public ChannelPickerDialog(CatalogEntry state, int i, MultiViewTile multiViewTile, I.Z_2 playlists, I.Z_2 act, CoroutineScopeHolder dir, I.d0_2 pendingCategory, I.d0_2 pendingChannel, I.d0_2 pendingTile) {
+    public ChannelPickerDialog(CatalogEntry state, int vertScrollState, MultiViewTile multiViewTile, I.Z_2 playlists, I.Z_2 act, CoroutineScopeHolder dir, I.d0_2 pendingCategory, I.d0_2 pendingChannel, I.d0_2 pendingTile) {
         this.state = state;
-        this.vertScrollState = i;
+        this.vertScrollState = vertScrollState;
         this.currentChannel = multiViewTile;
         this.playlists = playlists;
         this.act = act;

@@ -16,9 +16,9 @@ public final class CodeEntryAction implements Function1 {
     public final Function1 onTextChange;
     public final Function0 onInput;
 
-    public CodeEntryAction(String str, Function1 function1, Function0 function0, int i) {
-        this.kind = i;
-        this.text = str;
+    public CodeEntryAction(String text, Function1 function1, Function0 function0, int kind) {
+        this.kind = kind;
+        this.text = text;
         this.onTextChange = function1;
         this.onInput = function0;
     }

@@ -21,11 +21,11 @@ public final class ColoredTextComposable implements b4.e {
     /**
      * Argument order is changed, defaults, color, text, which differs from the field order.
      */
-    public ColoredTextComposable(int i, int i2, long j_2, String str) {
-        this.text = str;
+    public ColoredTextComposable(int changed, int defaults, long j_2, String text) {
+        this.text = text;
         this.color = j_2;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ColumnLayoutContent implements b4.e {
     public final float padding;
     public final Q.a_2 content;
 
-    public ColumnLayoutContent(float f, Q.a_2 composableLambda) {
-        this.padding = f;
+    public ColumnLayoutContent(float padding, Q.a_2 composableLambda) {
+        this.padding = padding;
         this.content = composableLambda;
     }
 

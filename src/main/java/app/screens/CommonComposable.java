@@ -21,15 +21,15 @@ public final class CommonComposable implements b4.e {
       public final Q.a_2 content;
       public final int labelRes;
 
-      public CommonComposable(b4.a_2 function0, boolean z, int i, Q.a_2 composableLambda, int i2, int i3) {
+      public CommonComposable(b4.a_2 function0, boolean enabled, int labelRes, Q.a_2 composableLambda, int changedFlags, int defaultFlags) {
         this.onClick = function0;
 
-        this.enabled = z;
-            this.labelRes = i;
+        this.enabled = enabled;
+            this.labelRes = labelRes;
         this.content = composableLambda;
 
-            this.changedFlags = i2;
-        this.defaultFlags = i3;
+            this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
       }
 
       @Override

@@ -31,14 +31,14 @@ public final class CommonContentLambda implements Function2 {
     public final Object second;
     public final Object third;
 
-    public CommonContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int i, int i2, int i3) {
-        this.kind = i3;
+    public CommonContentLambda(Object obj, Object obj2, Object obj3, Object obj4, int changedBits, int forcedBits, int kind) {
+        this.kind = kind;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
         this.fourth = obj4;
-        this.changedBits = i;
-        this.forcedBits = i2;
+        this.changedBits = changedBits;
+        this.forcedBits = forcedBits;
     }
 
     @Override // b4.Function2

@@ -6,8 +6,8 @@ package app.screens;
 public final class DefaultValueProvider implements b4.a_2 {
     public final int kind;
 
-    public DefaultValueProvider(int i) {
-        this.kind = i;
+    public DefaultValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class DiscoverContent implements b4.e {
     public final Object focusOrAction;
     public final int changed;
 
-    public DiscoverContent(List list, b4.c_2 function1, b4.c_2 function12, ScreenMemo screenMemo, boolean flag, Z.o_2 focusRequester, int i) {
+    public DiscoverContent(List list, b4.c_2 function1, b4.c_2 function12, ScreenMemo screenMemo, boolean flag, Z.o_2 focusRequester, int changed) {
         variant = 0;
         this.listOrTitle = list;
         this.callbackOrSubtitle = function1;
@@ -37,7 +37,7 @@ public final class DiscoverContent implements b4.e {
         memoOrModifier = screenMemo;
         this.flag = flag;
         this.focusOrAction = focusRequester;
-        this.changed = i;
+        this.changed = changed;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class DispatchAction2 implements b4.a_2 {
     public final int mode;
     public final Recording target;
 
-    public DispatchAction2(Recording recording, int i) {
-        this.mode = i;
+    public DispatchAction2(Recording recording, int mode) {
+        this.mode = mode;
         this.target = recording;
     }
 

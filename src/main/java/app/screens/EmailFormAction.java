@@ -16,8 +16,8 @@ public final class EmailFormAction implements b4.a_2 {
     public final I.Z_2 $errorState$delegate;
     public final I.Z_2 $pendingState$delegate;
 
-    public EmailFormAction(I.Z_2 f_2Var, I.Z_2 f_22, I.Z_2 f_23, I.Z_2 f_24, I.Z_2 f_25, int i2) {
-        this.caseIndex = i2;
+    public EmailFormAction(I.Z_2 f_2Var, I.Z_2 f_22, I.Z_2 f_23, I.Z_2 f_24, I.Z_2 f_25, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.$emailField$delegate = f_2Var;
         this.$step$delegate = f_22;
         this.$otpField$delegate = f_23;

@@ -32,13 +32,13 @@ public final class FocusCardContent3 implements b4.f_2 {
     public final Program nextEntry;
     public final Set favoriteIds;
 
-    public FocusCardContent3(int i, Channel channel, String str, Program entry, String str2, long j, Program entry2, Set favoriteIds) {
-        this.index = i;
+    public FocusCardContent3(int index, Channel channel, String title, Program entry, String fallbackTitle, long accentColor, Program entry2, Set favoriteIds) {
+        this.index = index;
         this.channel = channel;
-        this.title = str;
+        this.title = title;
         this.entry = entry;
-        this.fallbackTitle = str2;
-        this.accentColor = j;
+        this.fallbackTitle = fallbackTitle;
+        this.accentColor = accentColor;
         this.nextEntry = entry2;
         this.favoriteIds = favoriteIds;
     }

@@ -15,8 +15,8 @@ public final class FocusPropertiesLambda implements Function1 {
     public final FlagHolder state;
     public final Z.o_2 owner;
 
-    public FocusPropertiesLambda(FlagHolder flagHolder, Z.o_2 focusRequester, int i) {
-        this.kind = i;
+    public FocusPropertiesLambda(FlagHolder flagHolder, Z.o_2 focusRequester, int kind) {
+        this.kind = kind;
         this.state = flagHolder;
         this.owner = focusRequester;
     }

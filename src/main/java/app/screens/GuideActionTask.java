@@ -117,8 +117,8 @@ public final class GuideActionTask implements b4.a_2 {
      * Mind the argument order: obj goes to second and obj2 goes to first, which is how a() reads
      * them.
      */
-    public GuideActionTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
+    public GuideActionTask(Object obj, Object obj2, Object obj3, int kind) {
+        this.kind = kind;
         this.second = obj;
         this.first = obj2;
         this.third = obj3;

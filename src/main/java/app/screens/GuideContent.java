@@ -67,16 +67,16 @@ public final class GuideContent implements b4.f_2 {
     }
 
     /**
-     * Shared by both source pickers, with the caller passing the branch in i. Only case 1 (channel
+     * Shared by both source pickers, with the caller passing the branch in variant. Only case 1 (channel
      * copies) and default (VOD copies) cast source to String, flow to List, items to the pick
-     * callback and callback to the focus requester, so i must be 1 or a value outside 0 to 5.
+     * callback and callback to the focus requester, so variant must be 1 or a value outside 0 to 5.
      * holder must be a app.playlist.Channel for 1 and a app.playlist.VodItem otherwise.
      */
-    public GuideContent(String str, List list, Object obj, b4.c_2 function1, b4.a_2 function0, Z.o_2 focusRequester, int i) {
-        this.variant = i;
-        this.source = str;
+    public GuideContent(String source, List list, Object holder, b4.c_2 function1, b4.a_2 function0, Z.o_2 focusRequester, int variant) {
+        this.variant = variant;
+        this.source = source;
         this.flow = list;
-        this.holder = obj;
+        this.holder = holder;
         this.items = function1;
         this.onAction = function0;
         this.callback = focusRequester;

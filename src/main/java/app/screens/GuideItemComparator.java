@@ -17,8 +17,8 @@ import lang.Pair;
 public final class GuideItemComparator implements Comparator {
     public final int sortKey;
 
-    public GuideItemComparator(int i) {
-        this.sortKey = i;
+    public GuideItemComparator(int sortKey) {
+        this.sortKey = sortKey;
     }
 
     @Override

@@ -65,19 +65,19 @@ public final class GuideKeyHandler implements Function1 {
      */
     public final Object holder;
 
-    public GuideKeyHandler(MutableState mutableState, Channel channel, Function2 function2, int i, MutableState mutableState2, MutableState mutableState3) {
+    public GuideKeyHandler(MutableState mutableState, Channel channel, Function2 function2, int index, MutableState mutableState2, MutableState mutableState3) {
         this.mode = 0;
         this.items = mutableState;
         this.holder = channel;
         this.positionHolder = function2;
-        this.index = i;
+        this.index = index;
         this.focusState = mutableState2;
         this.countState = mutableState3;
     }
 
-    public GuideKeyHandler(int i, MutableIntState mutableState, MutableIntState mutableState2, MutableIntState intCallback, MutableIntState intCallback2, SnapshotStateList coroutineScopeHolder) {
+    public GuideKeyHandler(int index, MutableIntState mutableState, MutableIntState mutableState2, MutableIntState intCallback, MutableIntState intCallback2, SnapshotStateList coroutineScopeHolder) {
         this.mode = 1;
-        this.index = i;
+        this.index = index;
         this.items = coroutineScopeHolder;
         this.focusState = mutableState;
         this.countState = mutableState2;

@@ -41,16 +41,16 @@ public final class GuideScreenComposable implements b4.e {
     /**
      * The last int becomes the change mask; its low bit is set before I.d_2.f0 processes it.
      */
-    public GuideScreenComposable(List list, boolean z, Map map, int i, boolean z2, ListState listState, long j_2, long j2, int i2) {
+    public GuideScreenComposable(List list, boolean showProgress, Map map, int selectedIndex, boolean focusEnabled, ListState listState, long j_2, long windowEnd, int changed) {
         this.channels = list;
-        this.showProgress = z;
+        this.showProgress = showProgress;
         this.programmes = map;
-        this.selectedIndex = i;
-        this.focusEnabled = z2;
+        this.selectedIndex = selectedIndex;
+        this.focusEnabled = focusEnabled;
         this.listState = listState;
         this.windowStart = j_2;
-        this.windowEnd = j2;
-        this.changed = i2;
+        this.windowEnd = windowEnd;
+        this.changed = changed;
     }
 
     @Override

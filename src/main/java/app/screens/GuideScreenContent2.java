@@ -47,27 +47,27 @@ public final class GuideScreenContent2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public GuideScreenContent2(Channel channel, List list, long j, long j2, long j3, long j4, boolean z, int i, ListState listState, boolean z2, ScreenMemo screenMemo, String str, float f, Set set, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i2, int i3) {
+    public GuideScreenContent2(Channel channel, List list, long startMillis, long endMillis, long nowMillis, long slotMillis, boolean expanded, int focusedIndex, ListState listState, boolean active, ScreenMemo screenMemo, String focusKey, float rowHeight, Set set, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changedFlags, int defaultFlags) {
         this.channel = channel;
         this.programs = list;
-        this.startMillis = j;
-        this.endMillis = j2;
-        this.nowMillis = j3;
-        this.slotMillis = j4;
-        this.expanded = z;
-        this.focusedIndex = i;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
+        this.nowMillis = nowMillis;
+        this.slotMillis = slotMillis;
+        this.expanded = expanded;
+        this.focusedIndex = focusedIndex;
         this.listState = listState;
-        this.active = z2;
+        this.active = active;
         this.memo = screenMemo;
-        this.focusKey = str;
-        this.rowHeight = f;
+        this.focusKey = focusKey;
+        this.rowHeight = rowHeight;
         this.selectedKeys = set;
         this.onChannelClick = function1;
         this.onProgramClick = function12;
         this.onFocus = function13;
         this.onKey = function14;
-        this.changedFlags = i2;
-        this.defaultFlags = i3;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -27,21 +27,21 @@ public final class GuideScreenLambda implements Function2 {
     public final String title;
     public final Modifier modifier;
 
-    public GuideScreenLambda(String str, String str2, boolean z, float f, float f2, Modifier modifier, boolean z2, boolean z3, Function0 function0, Function0 function02, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.enabled = z;
-        this.paddingStart = f;
-        this.paddingEnd = f2;
+    public GuideScreenLambda(String title, String subtitle, boolean enabled, float paddingStart, float paddingEnd, Modifier modifier, boolean selected, boolean expanded, Function0 function0, Function0 function02, int changedBits, int defaultBits) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.enabled = enabled;
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
         this.modifier = modifier;
-        this.selected = z2;
-        this.expanded = z3;
+        this.selected = selected;
+        this.expanded = expanded;
         this.onClick = function0;
         this.onLongClick = function02;
         // These two fields are declared at the end of the class, but they are assigned here like
         // the others; where a field is declared does not affect this assignment.
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override

@@ -20,10 +20,10 @@ public final class GuideScreenWrapper implements b4.e {
      * The argument order is list state, then flags, then branch. Swapping the two ints would pass
      * the branch number as flags.
      */
-    public GuideScreenWrapper(ListState listState, int i, int i_0) {
+    public GuideScreenWrapper(ListState listState, int changedFlags, int i_0) {
         this.branch = i_0;
         this.item = listState;
-        this.changedFlags = i;
+        this.changedFlags = changedFlags;
     }
 
     @Override

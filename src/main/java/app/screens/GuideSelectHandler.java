@@ -46,8 +46,8 @@ public final class GuideSelectHandler implements b4.c_2 {
     public final Object source;
     public final Object holder;
 
-    public GuideSelectHandler(Enum kind, Object source, Object holder, int i) {
-        this.mode = i;
+    public GuideSelectHandler(Enum kind, Object source, Object holder, int mode) {
+        this.mode = mode;
         this.kind = kind;
         this.source = source;
         this.holder = holder;

@@ -23,8 +23,8 @@ public final class HiddenChannelsAction implements b4.a_2 {
      */
     public final I.Z_2 groups;
 
-    public HiddenChannelsAction(GroupVisibilityState groupVisibilityState, I.Z_2 mutableState, int i) {
-        this.kind = i;
+    public HiddenChannelsAction(GroupVisibilityState groupVisibilityState, I.Z_2 mutableState, int kind) {
+        this.kind = kind;
         this.visibility = groupVisibilityState;
         this.groups = mutableState;
     }

@@ -42,9 +42,9 @@ public final class HomeItemContent implements b4.f_2 {
      * Parameter order is badge count, modifier function, select callback, variant; the second
      * constructor takes the modifier function first but fills the same fields.
      */
-    public HomeItemContent(int i, b4.c_2 function1, b4.c_2 function12, int i2) {
-        this.variant = i2;
-        this.badgeCount = i;
+    public HomeItemContent(int badgeCount, b4.c_2 function1, b4.c_2 function12, int variant) {
+        this.variant = variant;
+        this.badgeCount = badgeCount;
         this.modifierFor = function1;
         this.onSelect = function12;
     }
@@ -180,10 +180,10 @@ public final class HomeItemContent implements b4.f_2 {
      * In this order the int before onSelect is the badge count and the last int is the variant, so
      * callers must not swap the two ints.
      */
-    public HomeItemContent(b4.c_2 function1, int i, b4.c_2 function12, int i2) {
-        this.variant = i2;
+    public HomeItemContent(b4.c_2 function1, int badgeCount, b4.c_2 function12, int variant) {
+        this.variant = variant;
         this.modifierFor = function1;
-        this.badgeCount = i;
+        this.badgeCount = badgeCount;
         this.onSelect = function12;
     }
 }

@@ -33,9 +33,9 @@ public final class HomeRowItem implements b4.f_2 {
     public final ScreenMemo memo;
     public final b4.c_2 onSelect;
 
-    public HomeRowItem(String str, List list, Z.o_2 focusRequester, ScreenMemo screenMemo, b4.c_2 function1, int kind) {
+    public HomeRowItem(String rowKey, List list, Z.o_2 focusRequester, ScreenMemo screenMemo, b4.c_2 function1, int kind) {
         this.kind = kind;
-        this.rowKey = str;
+        this.rowKey = rowKey;
         this.items = list;
         this.focusModifier = focusRequester;
         this.memo = screenMemo;

@@ -15,11 +15,11 @@ public final class HomeScreenCaller implements b4.e {
     public final LivePlayer player;
     public final int changedMask;
 
-    public HomeScreenCaller(I.Z_2 mutableState, long j, LivePlayer livePlayer, int i) {
+    public HomeScreenCaller(I.Z_2 mutableState, long now, LivePlayer livePlayer, int changedMask) {
         this.state = mutableState;
-        this.now = j;
+        this.now = now;
         this.player = livePlayer;
-        this.changedMask = i;
+        this.changedMask = changedMask;
     }
 
     @Override

@@ -35,20 +35,20 @@ public final class HomeScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public HomeScreenComposable(List list, long j, Map map, Set set, Function2 function2, Function1 function1, ScreenMemo screenMemo, String str, Z.o_2 focusRequester, Z.o_2 focusRequester2, int i, int i2, int i3) {
-        this.index = i3;
+    public HomeScreenComposable(List list, long now, Map map, Set set, Function2 function2, Function1 function1, ScreenMemo screenMemo, String selectedKey, Z.o_2 focusRequester, Z.o_2 focusRequester2, int changed, int defaults, int index) {
+        this.index = index;
         this.items = list;
-        this.now = j;
+        this.now = now;
         this.itemsByKey = map;
         this.keys = set;
         this.onItemEvent = function2;
         this.onNavigate = function1;
         this.memo = screenMemo;
-        this.selectedKey = str;
+        this.selectedKey = selectedKey;
         this.focusRequester = focusRequester;
         this.rowFocusRequester = focusRequester2;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -36,21 +36,21 @@ public final class HomeScreenWrapper implements b4.e {
      */
     public final int defaultMask;
 
-    public HomeScreenWrapper(String str, b4.c_2 function1, b4.e function2, b4.c_2 function12, boolean z, b4.c_2 function13, b4.c_2 function14, b4.c_2 function15, b4.e function22, b4.e function23, LivePlayer livePlayer, int i, int i2, int i3) {
-        this.kind = i3;
-        this.title = str;
+    public HomeScreenWrapper(String title, b4.c_2 function1, b4.e function2, b4.c_2 function12, boolean isSelected, b4.c_2 function13, b4.c_2 function14, b4.c_2 function15, b4.e function22, b4.e function23, LivePlayer livePlayer, int changedMask, int defaultMask, int kind) {
+        this.kind = kind;
+        this.title = title;
         this.onSelect = function1;
         this.header = function2;
         this.onAction = function12;
-        this.isSelected = z;
+        this.isSelected = isSelected;
         this.onFocus = function13;
         this.onSettings = function14;
         this.onHelp = function15;
         this.body = function22;
         this.overlay = function23;
         this.player = livePlayer;
-        this.changedMask = i;
-        this.defaultMask = i2;
+        this.changedMask = changedMask;
+        this.defaultMask = defaultMask;
     }
 
     @Override

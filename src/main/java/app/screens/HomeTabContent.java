@@ -51,8 +51,8 @@ public final class HomeTabContent implements b4.e {
      */
     public final I.Z_2 selectedState;
 
-    public HomeTabContent(String str, long time, b4.e function2, b4.c_2 function1, b4.c_2 function12, ScreenMemo screenMemo, Z.o_2 focusRequester, b4.e function22, b4.c_2 function13, I.Z_2 mutableState, b4.c_2 function14, b4.c_2 function15, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5, I.Z_2 mutableState6) {
-        this.tabKey = str;
+    public HomeTabContent(String tabKey, long time, b4.e function2, b4.c_2 function1, b4.c_2 function12, ScreenMemo screenMemo, Z.o_2 focusRequester, b4.e function22, b4.c_2 function13, I.Z_2 mutableState, b4.c_2 function14, b4.c_2 function15, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5, I.Z_2 mutableState6) {
+        this.tabKey = tabKey;
         this.timeMillis = time;
         this.contentSlot = function2;
         this.onSportsItem = function1;

@@ -22,10 +22,10 @@ public final class ItemsInvoker implements Function0 {
     public final int index;
     public final Z_2 itemsState;
 
-    public ItemsInvoker(Function2 function2, int i, Z_2 mutableState, int i3) {
-        this.kind = i3;
+    public ItemsInvoker(Function2 function2, int index, Z_2 mutableState, int kind) {
+        this.kind = kind;
         this.callback = function2;
-        this.index = i;
+        this.index = index;
         this.itemsState = mutableState;
     }
 

@@ -44,8 +44,8 @@ public final class KeyEventHandler implements b4.c_2, Callback {
     public final Object first;
     public final Object second;
 
-    public KeyEventHandler(Object obj, int i, Object obj2) {
-        this.index = i;
+    public KeyEventHandler(Object obj, int index, Object obj2) {
+        this.index = index;
         this.first = obj;
         this.second = obj2;
     }

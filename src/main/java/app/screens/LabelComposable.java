@@ -17,10 +17,10 @@ public final class LabelComposable implements b4.e {
     /**
      * Parameter order is change mask, variant, text.
      */
-    public LabelComposable(int i, int i2, String str) {
-        this.variant = i2;
-        this.text = str;
-        this.changed = i;
+    public LabelComposable(int changed, int variant, String text) {
+        this.variant = variant;
+        this.text = text;
+        this.changed = changed;
     }
 
     @Override

@@ -36,16 +36,16 @@ public final class LazyRowContent implements Function1 {
     public final Function1 onOpen;
     public final MutableState state;
 
-    public LazyRowContent(long j, MutableState mutableState, FocusRequester focusRequester, Function1 function1, Function1 function12, Function1 function13, ScreenMemo screenMemo, String str, String str2, List list, Map map) {
+    public LazyRowContent(long now, MutableState mutableState, FocusRequester focusRequester, Function1 function1, Function1 function12, Function1 function13, ScreenMemo screenMemo, String label, String selectedKey, List list, Map map) {
         this.id = list;
         this.memo = screenMemo;
-        this.label = str;
+        this.label = label;
         this.focusRequester = focusRequester;
         this.onSelect = function1;
         this.onFocus = function12;
-        this.now = j;
+        this.now = now;
         this.entries = map;
-        this.selectedKey = str2;
+        this.selectedKey = selectedKey;
         this.onOpen = function13;
         this.state = mutableState;
     }

@@ -44,8 +44,8 @@ public final class ListContentBuilder implements b4.c_2 {
      * Stores the state argument in $vodPage, not in the second slot that the other constructors
      * fill with their second argument.
      */
-    public ListContentBuilder(I.Z_2 state, Object obj, Object obj2, Object obj3, int i) {
-        this.classId = i;
+    public ListContentBuilder(I.Z_2 state, Object obj, Object obj2, Object obj3, int classId) {
+        this.classId = classId;
         this.$vodPage = state;
         this.$this_items = obj;
         this.$vodPlaylist = obj2;
@@ -55,8 +55,8 @@ public final class ListContentBuilder implements b4.c_2 {
     /**
      * Fills the fields in the order items, playlist, page, category.
      */
-    public ListContentBuilder(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.classId = i;
+    public ListContentBuilder(Object obj, Object obj2, Object obj3, Object obj4, int classId) {
+        this.classId = classId;
         this.$this_items = obj;
         this.$vodPlaylist = obj2;
         this.$vodPage = obj3;
@@ -67,8 +67,8 @@ public final class ListContentBuilder implements b4.c_2 {
      * The boolean only selects this overload and is never stored; page and playlist are swapped
      * relative to the previous constructor.
      */
-    public ListContentBuilder(Object obj, Object obj2, Object obj3, Object obj4, int i, boolean z) {
-        this.classId = i;
+    public ListContentBuilder(Object obj, Object obj2, Object obj3, Object obj4, int classId, boolean z) {
+        this.classId = classId;
         this.$this_items = obj;
         this.$vodPage = obj2;
         this.$vodPlaylist = obj3;
@@ -79,8 +79,8 @@ public final class ListContentBuilder implements b4.c_2 {
      * The state argument goes to $vodPage and the focus argument to $vodCategory, which is exactly
      * how branch 0 casts them back.
      */
-    public ListContentBuilder(List list, Object obj, Z.o_2 focusRequester, I.Z_2 mutableState, int i) {
-        this.classId = i;
+    public ListContentBuilder(List list, Object obj, Z.o_2 focusRequester, I.Z_2 mutableState, int classId) {
+        this.classId = classId;
         this.$this_items = list;
         this.$vodPlaylist = obj;
         this.$vodCategory = focusRequester;

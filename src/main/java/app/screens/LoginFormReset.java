@@ -11,8 +11,8 @@ public final class LoginFormReset implements b4.a_2 {
     public final I.Z_2 errorState;
     public final I.Z_2 pendingState;
 
-    public LoginFormReset(I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, int i) {
-        this.kind = i;
+    public LoginFormReset(I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, int kind) {
+        this.kind = kind;
         this.modeState = mutableState;
         this.textState = mutableState2;
         this.errorState = mutableState3;

@@ -16,8 +16,8 @@ public final class MainActivityTask implements Runnable, android.view.Choreograp
 
     public final MainActivity activity;
 
-    public MainActivityTask(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainActivityTask(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

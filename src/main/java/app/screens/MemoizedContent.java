@@ -42,13 +42,13 @@ public final class MemoizedContent implements b4.e {
          return N3.p_2.a;
       }
 
-      public MemoizedContent(Q.a_2 composableLambda, int i, Object a, ScreenMemo screenMemo, String str, b4.c_2 function1) {
+      public MemoizedContent(Q.a_2 composableLambda, int key, Object a, ScreenMemo screenMemo, String tag, b4.c_2 function1) {
          this.content=composableLambda;
 
-         this.key=i;
+         this.key=key;
          this.item=a;
          this.memo=screenMemo;
-         this.tag=str;
+         this.tag=tag;
          this.keyFunction=function1;
       }
 

@@ -16,8 +16,8 @@ public final class NavigateToScreen implements Function0 {
     public final Screen screen;
     public final MutableState navState;
 
-    public NavigateToScreen(Screen screen, MutableState mutableState, int i) {
-        this.mode = i;
+    public NavigateToScreen(Screen screen, MutableState mutableState, int mode) {
+        this.mode = mode;
         this.screen = screen;
         this.navState = mutableState;
     }

@@ -10,8 +10,8 @@ import app.util.PrefsWriter;
 public final class PageRows extends ScreenActions {
     public final int rows;
 
-    public PageRows(int i) {
-        this.rows = i;
+    public PageRows(int rows) {
+        this.rows = rows;
     }
 
     @Override

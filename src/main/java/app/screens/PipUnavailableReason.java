@@ -18,7 +18,7 @@ public enum PipUnavailableReason {
      */
     public final String message;
 
-    PipUnavailableReason(String str) {
-        this.message = str;
+    PipUnavailableReason(String message) {
+        this.message = message;
     }
 }

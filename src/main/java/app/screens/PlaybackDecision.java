@@ -8,9 +8,9 @@ public final class PlaybackDecision {
     public final boolean play;
     public final String reason;
 
-    public PlaybackDecision(String str, boolean z) {
-        this.play = z;
-        this.reason = str;
+    public PlaybackDecision(String reason, boolean play) {
+        this.play = play;
+        this.reason = reason;
     }
 
     @Override

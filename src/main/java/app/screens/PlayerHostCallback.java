@@ -17,8 +17,8 @@ public final class PlayerHostCallback implements b4.c_2 {
 
     public final MultiViewTile tile;
 
-    public PlayerHostCallback(MultiViewTile multiviewTile, int i) {
-        this.action = i;
+    public PlayerHostCallback(MultiViewTile multiviewTile, int action) {
+        this.action = action;
         this.tile = multiviewTile;
     }
 

@@ -9,8 +9,8 @@ import app.playlist.PlaylistType;
 public final class PlaylistSourceAction implements b4.a_2 {
     public final int kind;
 
-    public PlaylistSourceAction(PlaylistSource host, int i) {
-        this.kind = i;
+    public PlaylistSourceAction(PlaylistSource host, int kind) {
+        this.kind = kind;
         this.host = host;
     }
 

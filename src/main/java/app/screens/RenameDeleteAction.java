@@ -15,8 +15,8 @@ public final class RenameDeleteAction implements Function0 {
     public final int mode;
     public final I.Z_2 selectedState;
 
-    public RenameDeleteAction(FavList favList, I.Z_2 mutableState, I.Z_2 mutableState2, int i) {
-        this.mode = i;
+    public RenameDeleteAction(FavList favList, I.Z_2 mutableState, I.Z_2 mutableState2, int mode) {
+        this.mode = mode;
         this.entry = favList;
         this.actionState = mutableState;
         this.selectedState = mutableState2;

@@ -13,8 +13,8 @@ public final class ResetAction implements b4.Function0 {
     public final int index;
     public final ResumeEntry entry;
 
-    public ResetAction(ResumeEntry resumeEntry, int i) {
-        this.index = i;
+    public ResetAction(ResumeEntry resumeEntry, int index) {
+        this.index = index;
         this.entry = resumeEntry;
     }
 

@@ -23,8 +23,8 @@ public final class ResetStateAction implements b4.a_2 {
     /**
      * The variant comes last; any value, including ones above 2, leads to the same state write.
      */
-    public ResetStateAction(GroupInfo groupInfo, I.Z_2 mutableState, int i) {
-        this.variant = i;
+    public ResetStateAction(GroupInfo groupInfo, I.Z_2 mutableState, int variant) {
+        this.variant = variant;
         this.group = groupInfo;
         this.state = mutableState;
     }

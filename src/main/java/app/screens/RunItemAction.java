@@ -63,8 +63,8 @@ public final class RunItemAction implements b4.a_2 {
     /**
      * Here the caller chooses kind; every value other than 0 behaves the same as 1.
      */
-    public RunItemAction(List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, ResumeEntry nodeInfo, I.Z_2 mutableState2, int i) {
-        this.kind = i;
+    public RunItemAction(List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, ResumeEntry nodeInfo, I.Z_2 mutableState2, int kind) {
+        this.kind = kind;
         this.entries = list;
         this.item = vodItem;
         this.provider = mutableState;

@@ -26,8 +26,8 @@ public final class ScoreCardContent implements b4.f_2 {
     public final String text;
     public final boolean checked;
 
-    public ScoreCardContent(int i4, String inner, boolean inner2) {
-        this.kind = i4;
+    public ScoreCardContent(int kind, String inner, boolean inner2) {
+        this.kind = kind;
         this.text = inner;
         this.checked = inner2;
     }

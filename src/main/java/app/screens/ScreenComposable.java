@@ -29,16 +29,16 @@ public final class ScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ScreenComposable(long j, Function2 function2, List list, Function1 function1, Function0 function0, ScreenMemo screenMemo, FocusRequester focusRequester, int i, int i2) {
-        this.now = j;
+    public ScreenComposable(long now, Function2 function2, List list, Function1 function1, Function0 function0, ScreenMemo screenMemo, FocusRequester focusRequester, int changed, int defaults) {
+        this.now = now;
         this.onItemEvent = function2;
         this.items = list;
         this.onSelect = function1;
         this.onBack = function0;
         this.memo = screenMemo;
         this.focusRequester = focusRequester;
-        this.changed = i;
-        this.defaults = i2;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override

@@ -51,15 +51,14 @@ public final class ScreenContent4 implements b4.f_2 {
     public final Object memoOrItems;
 
     /**
-     * The argument order differs from the field order: obj becomes label, obj2 becomes detail,
-     * obj3 becomes memoOrItems, and checked comes last.
+     * The argument order differs from the field order: checked comes last.
      */
-    public ScreenContent4(int i, Object obj, Object obj2, Object obj3, boolean checked) {
-        this.kind = i;
+    public ScreenContent4(int kind, Object label, Object detail, Object memoOrItems, boolean checked) {
+        this.kind = kind;
         this.checked = checked;
-        this.label = obj;
-        this.detail = obj2;
-        this.memoOrItems = obj3;
+        this.label = label;
+        this.detail = detail;
+        this.memoOrItems = memoOrItems;
     }
 
     @Override

@@ -66,11 +66,11 @@ public final class ScreenListContent2 implements b4.c_2 {
         }
     }
 
-    public ScreenListContent2(List list, Function2 function2, String str, ScreenMemo screenMemo, I.Z_2 state, Z.o_2 focus) {
+    public ScreenListContent2(List list, Function2 function2, String stateOrName, ScreenMemo screenMemo, I.Z_2 state, Z.o_2 focus) {
         this.kind = 1;
         this.listOrState = list;
         this.stateOrContent = function2;
-        this.stateOrName = str;
+        this.stateOrName = stateOrName;
         this.mapOrMemo = screenMemo;
         this.state = state;
         this.counterOrFocus = focus;

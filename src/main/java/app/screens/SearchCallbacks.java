@@ -20,8 +20,8 @@ import java.util.ArrayList;
 public final class SearchCallbacks implements b4.c_2 {
     public final int kind;
 
-    public SearchCallbacks(I.Z_2 mutableState, I.Z_2 mutableState2, int i) {
-        this.kind = i;
+    public SearchCallbacks(I.Z_2 mutableState, I.Z_2 mutableState2, int kind) {
+        this.kind = kind;
         this.textState = mutableState;
         this.visibleState = mutableState2;
     }

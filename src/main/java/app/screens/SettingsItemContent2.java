@@ -36,8 +36,8 @@ public final class SettingsItemContent2 implements Function3 {
      */
     public final I.d0_2 settingsVersion;
 
-    public SettingsItemContent2(AppPrefs appPrefs, I.d0_2 version, int i) {
-        this.kind = i;
+    public SettingsItemContent2(AppPrefs appPrefs, I.d0_2 version, int kind) {
+        this.kind = kind;
         this.prefs = appPrefs;
         this.settingsVersion = version;
     }

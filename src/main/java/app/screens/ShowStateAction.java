@@ -16,8 +16,8 @@ public final class ShowStateAction implements b4.Function0 {
     public final Function1 onAction;
     public final ResumeEntry entry;
 
-    public ShowStateAction(Function1 function1, ResumeEntry resumeEntry, int i) {
-        this.index = i;
+    public ShowStateAction(Function1 function1, ResumeEntry resumeEntry, int index) {
+        this.index = index;
         this.onAction = function1;
         this.entry = resumeEntry;
     }

@@ -9,8 +9,8 @@ public final class SpacerComposable implements b4.e {
 
     public final float inset;
 
-    public SpacerComposable(float f2) {
-        this.inset = f2;
+    public SpacerComposable(float inset) {
+        this.inset = inset;
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class StartupAction implements b4.a_2 {
     public final Object payload;
     public final Object dependency;
 
-    public StartupAction(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.dependency = obj2;
+    public StartupAction(Object payload, int kind, Object dependency) {
+        this.kind = kind;
+        this.payload = payload;
+        this.dependency = dependency;
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.playlist.QueryFilter;
 public final class StopRecordingJob extends U3.i_2 implements b4.e {
     public final String recordingId;
 
-    public StopRecordingJob(String str, S3.d_2 continuation) {
+    public StopRecordingJob(String recordingId, S3.d_2 continuation) {
         super(2, continuation);
-        this.recordingId = str;
+        this.recordingId = recordingId;
     }
 
     @Override

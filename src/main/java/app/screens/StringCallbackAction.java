@@ -15,8 +15,8 @@ public final class StringCallbackAction implements b4.a_2 {
     public final Function1 callback;
     public final GroupInfo group;
 
-    public StringCallbackAction(Function1 function1, GroupInfo groupInfo, int i) {
-        this.kind = i;
+    public StringCallbackAction(Function1 function1, GroupInfo groupInfo, int kind) {
+        this.kind = kind;
         this.callback = function1;
         this.group = groupInfo;
     }

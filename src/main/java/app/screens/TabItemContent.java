@@ -27,8 +27,8 @@ public final class TabItemContent implements Function3 {
     public final Function1 labelLookup;
     public final Function1 onTabSelected;
 
-    public TabItemContent(BrowseTab browseTab, Function1 function1, Function1 function12, Function1 function13, int i) {
-        this.index = i;
+    public TabItemContent(BrowseTab browseTab, Function1 function1, Function1 function12, Function1 function13, int index) {
+        this.index = index;
         this.section = browseTab;
         this.id = function1;
         this.labelLookup = function12;

@@ -30,17 +30,17 @@ public final class ThemeItemContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemeItemContent(String str, Function0 function0, U.o_2 modifier, boolean z, boolean z2, g0.b_2 icon, String str2, int i, int i2, int i3) {
-        this.kind = i3;
-        this.text = str;
+    public ThemeItemContent(String text, Function0 function0, U.o_2 modifier, boolean selected, boolean enabled, g0.b_2 icon, String subtitle, int changedFlags, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.text = text;
         this.onClick = function0;
         this.modifier = modifier;
-        this.selected = z;
-        this.enabled = z2;
+        this.selected = selected;
+        this.enabled = enabled;
         this.icon = icon;
-        this.subtitle = str2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.subtitle = subtitle;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

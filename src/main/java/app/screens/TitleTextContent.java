@@ -40,10 +40,10 @@ public final class TitleTextContent implements Function3 {
      */
     public final long color;
 
-    public TitleTextContent(String str, long j, int i) {
-        this.mode = i;
-        this.text = str;
-        this.color = j;
+    public TitleTextContent(String text, long color, int mode) {
+        this.mode = mode;
+        this.text = text;
+        this.color = color;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ToggleAction implements b4.a_2 {
 
     public final boolean enabled;
 
-    public ToggleAction(int i, boolean z) {
-        this.variant = i;
-        this.enabled = z;
+    public ToggleAction(int variant, boolean enabled) {
+        this.variant = variant;
+        this.enabled = enabled;
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class WhatsNewDialogContent implements Function3 {
      */
     public final Function0 secondaryAction;
 
-    public WhatsNewDialogContent(Function0 function0, Function0 function02, int i) {
-        this.mode = i;
+    public WhatsNewDialogContent(Function0 function0, Function0 function02, int mode) {
+        this.mode = mode;
         this.primaryAction = function0;
         this.secondaryAction = function02;
     }
