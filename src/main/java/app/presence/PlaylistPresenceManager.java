@@ -63,9 +63,9 @@ public final class PlaylistPresenceManager {
     public static final ExecutorService executor;
     public static volatile TransformFunction statusHandler;
 
-    public static final void claimPlaylist(String str, String str2) {
+    public static final void claimPlaylist(String playlistKey, String playlistId) {
         try {
-            JSONObject jSONObject = PrefsWriter.jsonObjectOf("playlist_key", str);
+            JSONObject jSONObject = PrefsWriter.jsonObjectOf("playlist_key", playlistKey);
             JSONObject put = jSONObject.put("device_id", LicenseManager.getDeviceId());
             String name = Build.MODEL;
             PresenceResult postPresence = postPresence("/v1/playlist-presence/claim", put.put("device_label", k4.k_2.n1(40, name)).toString());
@@ -74,10 +74,10 @@ public final class PlaylistPresenceManager {
                     throw new DecodeException(0);
                 }
             }
-            if (Intrinsics.areEqual(currentPlaylistKey, str)) {
+            if (Intrinsics.areEqual(currentPlaylistKey, playlistKey)) {
                 l0_2 job = heartbeatJob;
                 if (job == null || !job.b()) {
-                    heartbeatJob = B_2.x(AppState.scope, DispatcherKind.background, null, new StartPlaylistContinuation(str, str2, null), 2);
+                    heartbeatJob = B_2.x(AppState.scope, DispatcherKind.background, null, new StartPlaylistContinuation(playlistKey, playlistId, null), 2);
                 }
             }
         } catch (Throwable throwable) {
@@ -85,9 +85,9 @@ public final class PlaylistPresenceManager {
         }
     }
 
-    public static final PresenceState heartbeat(String str) {
+    public static final PresenceState heartbeat(String playlistKey) {
         try {
-            String payload = PrefsWriter.jsonObjectOf("playlist_key", str).put("device_id", LicenseManager.getDeviceId()).toString();
+            String payload = PrefsWriter.jsonObjectOf("playlist_key", playlistKey).put("device_id", LicenseManager.getDeviceId()).toString();
             PresenceResult postPresence = postPresence("/v1/playlist-presence/heartbeat", payload);
             PresenceState state;
             if (postPresence instanceof NetworkResult) {
