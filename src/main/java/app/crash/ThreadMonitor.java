@@ -78,8 +78,8 @@ public final class ThreadMonitor {
         return new ThreadCounts(total, tytv, okhttp, exoPlayer, dispatcher, total - list.size() + other);
     }
 
-    public static Integer parseThreadCount(String str) {
-        j4.p_2 lines = k4.k_2.R0(str);
+    public static Integer parseThreadCount(String dump) {
+        j4.p_2 lines = k4.k_2.R0(dump);
         Iterator it = lines.a.iterator();
         String line;
         while (true) {

@@ -12,10 +12,10 @@ public abstract class LiveUrlParser {
     public static final Regex liveUrlPattern = new Regex(0,
         "^(https?://[^?#]+/live/[^/?#]+/[^/?#]+/\\d+)(\\.(m3u8|ts))?$");
 
-    public static String liveFileName(String url, String str) {
+    public static String liveFileName(String url, String format) {
         MatchResultBox find = liveUrlPattern.find(url);
         if (find == null)
             return null;
-        return ((MatchGroups) find.groupValues()).get(1) + "." + str;
+        return ((MatchGroups) find.groupValues()).get(1) + "." + format;
     }
 }

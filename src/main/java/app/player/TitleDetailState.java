@@ -16,11 +16,11 @@ public final class TitleDetailState {
      * The first argument is the title and the second is the detail. A null for either one fails
      * the Intrinsics check before any field is set.
      */
-    public TitleDetailState(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "detail");
-        this.title = str;
-        this.detail = str2;
+    public TitleDetailState(String title, String detail) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        this.title = title;
+        this.detail = detail;
     }
 
     public final boolean equals(Object obj) {

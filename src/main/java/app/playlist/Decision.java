@@ -20,14 +20,14 @@ public final class Decision {
      * The status comes first among the constructor arguments but is stored last. Channels, guide
      * URLs and status must be non-null.
      */
-    public Decision(String str, List channels, List epgUrls, boolean keptPrevious) {
+    public Decision(String status, List channels, List epgUrls, boolean keptPrevious) {
         Intrinsics.checkNotNullParameter(channels, "channels");
         Intrinsics.checkNotNullParameter(epgUrls, "epgUrls");
-        Intrinsics.checkNotNullParameter(str, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.channels = channels;
         this.epgUrls = epgUrls;
         this.keptPrevious = keptPrevious;
-        this.status = str;
+        this.status = status;
     }
 
     @Override

@@ -16,13 +16,13 @@ public abstract class MainThreadGuard {
     public static final AtomicInteger count = new AtomicInteger(0);
 
     // Counts and logs work that was started on the main thread.
-    public static void report(String str) {
+    public static void report(String what) {
         if (!isMainThread()) {
             return;
         }
         count.incrementAndGet();
         try {
-            Log.w("TYTV", "vod: " + str + " on the main thread");
+            Log.w("TYTV", "vod: " + what + " on the main thread");
         } catch (Throwable th) {
             android.support.v4.media.session.b_2.I(th);
         }

@@ -63,16 +63,16 @@ public final class NameNormalizer {
         return O3.o_2.C0(O3.o_2.A0(matches, new ChannelOrder(channel, favorites)), 5);
     }
 
-    public static String normalizeName(String str) {
-        c4.k_2.e(str, "name");
+    public static String normalizeName(String name) {
+        c4.k_2.e(name, "name");
         String cached;
         synchronized (nameCache) {
-            cached = (String) nameCache.get(str);
+            cached = (String) nameCache.get(name);
         }
         if (cached != null) {
             return cached;
         }
-        String stripped = str;
+        String stripped = name;
         // Two passes remove stacked prefixes. "[UK] US: News" loses both "[UK]" and "US:".
         for (int i = 0; i < 2; i++) {
             stripped = PREFIX_PATTERN.g(stripped, "");
@@ -110,7 +110,7 @@ public final class NameNormalizer {
             if (hashMap.size() >= 100000) {
                 hashMap.clear();
             }
-            hashMap.put(str, joinToString);
+            hashMap.put(name, joinToString);
         }
         return joinToString;
     }

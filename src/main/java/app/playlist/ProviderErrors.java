@@ -27,10 +27,10 @@ public abstract class ProviderErrors {
      */
     public static final ConcurrentHashMap.KeySetView<String, Boolean> refusedPlaylistIds = ConcurrentHashMap.newKeySet();
 
-    public static Integer parseHttpStatus(String str) {
+    public static Integer parseHttpStatus(String message) {
         String group;
         // A null message is searched as empty text and so yields null.
-        MatchResult match = HTTP_STATUS_PATTERN.find(str == null ? "" : str, 0);
+        MatchResult match = HTTP_STATUS_PATTERN.find(message == null ? "" : message, 0);
         if (match == null || (group = match.getGroupValues().get(1)) == null) {
             return null;
         }
