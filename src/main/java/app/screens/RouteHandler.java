@@ -62,9 +62,9 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
         android.support.v4.media.session.b_2.h0(obj);
         // A null route means there is nothing to handle, so the early return leaves every state as
         // it was.
-        String str = (String) this.routeState.getValue();
+        String route = (String) this.routeState.getValue();
         N3.p_2 unit = N3.p_2.a;
-        if (str == null) {
+        if (route == null) {
             return unit;
         }
         AppState appState = AppState.instance;
@@ -72,13 +72,13 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
         // The switch is Java's string-switch pattern: it dispatches on String.hashCode and then
         // confirms with equals. A hash collision, or any prefixed route such as "ch:News", breaks
         // out to the prefix checks after the switch.
-        int hashCode = str.hashCode();
+        int hashCode = route.hashCode();
         int i = 0;
-        boolean z = true;
+        boolean visible = true;
         O3.w_2 emptyList = O3.w_2.j;
         switch (hashCode) {
             case -1785238953:
-                if (str.equals("favorites")) {
+                if (route.equals("favorites")) {
                     // The favourites, sports and all routes differ only in the filter key written
                     // before showing HomeScreen.
                     this.channelFilterState.setValue("__fav__");
@@ -87,7 +87,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case -1109896837:
-                if (str.equals("lastch")) {
+                if (route.equals("lastch")) {
                     // Looks up the channel recorded as last watched; if none is found the route
                     // does nothing.
                     Channel findChannel = AppState.findChannel(AppState.getStore().getLastChannel());
@@ -108,7 +108,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case -1068259517:
-                if (str.equals("movies")) {
+                if (route.equals("movies")) {
                     // Movies and shows open the same VodScreen type and differ only in the
                     // ItemKind passed.
                     this.screenState.setValue(new VodScreen(ItemKind.MOVIE, null));
@@ -116,7 +116,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case -1002263574:
-                if (str.equals("profiles")) {
+                if (route.equals("profiles")) {
                     // A non-empty stored PIN hash forces the PIN prompt; with no PIN set,
                     // ProfilesScreen opens at once.
                     if (AppState.getStore().getPinHash().length() > 0) {
@@ -129,39 +129,39 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case -988477298:
-                if (str.equals("picker")) {
+                if (route.equals("picker")) {
                     this.screenState.setValue(ProfilePickerScreen.INSTANCE);
                     return unit;
                 }
                 break;
             case -906336856:
-                if (str.equals("search")) {
+                if (route.equals("search")) {
                     this.screenState.setValue(SearchScreen.instance);
                     return unit;
                 }
                 break;
             case -895760513:
-                if (str.equals("sports")) {
+                if (route.equals("sports")) {
                     this.channelFilterState.setValue("__sports__");
                     this.screenState.setValue(HomeScreen.instance);
                     return unit;
                 }
                 break;
             case 96673:
-                if (str.equals("all")) {
+                if (route.equals("all")) {
                     this.channelFilterState.setValue("__all__");
                     this.screenState.setValue(HomeScreen.instance);
                     return unit;
                 }
                 break;
             case 98712316:
-                if (str.equals("guide")) {
+                if (route.equals("guide")) {
                     this.screenState.setValue(GuideScreen.instance);
                     return unit;
                 }
                 break;
             case 104256825:
-                if (str.equals("multi")) {
+                if (route.equals("multi")) {
                     // Takes the current channel snapshot together with the value 2 for the multi
                     // view.
                     List firstChannels = O3.o_2.C0((Iterable) AppState.channelsSnapshot.j.getValue(), 2);
@@ -177,13 +177,13 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case 109413654:
-                if (str.equals("shows")) {
+                if (route.equals("shows")) {
                     this.screenState.setValue(new VodScreen(ItemKind.SERIES, null));
                     return unit;
                 }
                 break;
             case 112386354:
-                if (str.equals("voice")) {
+                if (route.equals("voice")) {
                     // voiceState is raised before the search screen is shown, so the search screen
                     // opens with voice set.
                     this.voiceState.setValue(Boolean.TRUE);
@@ -192,7 +192,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 }
                 break;
             case 1434631203:
-                if (str.equals("settings")) {
+                if (route.equals("settings")) {
                     this.onNavigate.b(SettingsScreen.instance);
                     return unit;
                 }
@@ -201,8 +201,8 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 break;
         }
         // The prefix checks run in a fixed order: "fix:", then "bench:", then "ch:".
-        if (k4.r_2.x0(str, "fix:", false)) {
-            String fixName = k4.k_2.X0(str, "fix:");
+        if (k4.r_2.x0(route, "fix:", false)) {
+            String fixName = k4.k_2.X0(route, "fix:");
             I.Z_2 mutableState2 = this.selectedChannelState;
             Object matched = null;
             Iterator it = ((Iterable) AppState.channelsSnapshot.j.getValue()).iterator();
@@ -219,26 +219,26 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
             }
             // When nothing matched, matched is still null, so the selected channel is cleared.
             mutableState2.setValue((Channel) matched);
-        } else if (k4.r_2.x0(str, "bench:", false)) {
+        } else if (k4.r_2.x0(route, "bench:", false)) {
             // The route has the form bench:count:duration:mode. It is split on ':' so that part 1
             // is the count, part 2 the duration and part 3 the mode.
-            List parts = k4.k_2.d1(str, new char[]{':'});
-            String str2 = (String) O3.o_2.p0(1, parts);
+            List parts = k4.k_2.d1(route, new char[]{':'});
+            String countPart = (String) O3.o_2.p0(1, parts);
             Integer parsedCount;
             int count;
             // A count part that is missing or does not parse leaves count at 12; a parsed value is
             // passed on with the figures 2 and 30.
-            if (str2 != null && (parsedCount = k4.r_2.z0(str2)) != null) {
+            if (countPart != null && (parsedCount = k4.r_2.z0(countPart)) != null) {
                 count = android.support.v4.media.session.b_2.C(parsedCount, 2, 30);
             } else {
                 count = 12;
             }
-            String str3 = (String) O3.o_2.p0(2, parts);
+            String durationPart = (String) O3.o_2.p0(2, parts);
             // The duration defaults to 20, and a parsed value is passed on with the figures 5 and
             // 120.
             int duration = 20;
-            if (str3 != null) {
-                Integer parsedDuration = k4.r_2.z0(str3);
+            if (durationPart != null) {
+                Integer parsedDuration = k4.r_2.z0(durationPart);
                 if (parsedDuration != null) {
                     duration = android.support.v4.media.session.b_2.C(parsedDuration, 5, 120);
                 }
@@ -258,7 +258,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
             // Take evenly spaced sports channels for about two thirds of the requested count
             ArrayList arrayList2 = new ArrayList();
             for (Object next3 : arrayList) {
-                int i2 = i + 1;
+                int nextIndex = i + 1;
                 // The index only goes negative if the counter overflows, which is the only way to
                 // reach the throwing branch.
                 if (i >= 0) {
@@ -270,7 +270,7 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                     if (i % Math.max(1, arrayList.size() / Math.max(1, (count * 2) / 3)) == 0) {
                         arrayList2.add(next3);
                     }
-                    i = i2;
+                    i = nextIndex;
                 } else {
                     O3.p_2.X();
                     throw null;
@@ -297,13 +297,13 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
             if (benchChannels.size() >= 2) {
                 o4.P_2 flagsFlow = PlaybackFlags.zeroFlow;
                 // Mode "old" turns enabled off, while any other mode or a missing part leaves it
-                // on. Both "old" and "pre" turn visible off, because z starts true and is cleared
+                // on. Both "old" and "pre" turn visible off, because visible starts true and is cleared
                 // only here.
                 PlaybackFlags.enabled = !c4.k_2.a(O3.o_2.p0(3, parts), "old");
                 if (c4.k_2.a(O3.o_2.p0(3, parts), "old") || c4.k_2.a(O3.o_2.p0(3, parts), "pre")) {
-                    z = false;
+                    visible = false;
                 }
-                PlaybackFlags.visible = z;
+                PlaybackFlags.visible = visible;
                 // The flags are set before the player screen is published, and the benchmark
                 // always starts at the first channel.
                 this.screenState.setValue(new PlayerScreen(benchChannels, 0, HomeScreen.instance, emptyList));
@@ -314,8 +314,8 @@ public final class RouteHandler extends U3.i_2 implements b4.e {
                 AppState appState6 = AppState.instance;
                 AppState.setSearchQuery2("Not enough channels to measure");
             }
-        } else if (k4.r_2.x0(str, "ch:", false)) {
-            String channelName = k4.k_2.X0(str, "ch:");
+        } else if (k4.r_2.x0(route, "ch:", false)) {
+            String channelName = k4.k_2.X0(route, "ch:");
             Object matched = null;
             Iterator it4 = ((Iterable) AppState.channelsSnapshot.j.getValue()).iterator();
             while (it4.hasNext()) {
