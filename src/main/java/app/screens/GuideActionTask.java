@@ -64,10 +64,10 @@ public final class GuideActionTask implements b4.a_2 {
                 return unit;
             case 1:
                 AppState appState2 = AppState.instance;
-                String str = ((ChannelInfo) obj).key;
+                String tvgId = ((ChannelInfo) obj).key;
                 // The fix is stored first, then the status text is set, and only then does the
                 // callback held in third run.
-                AppState.setEpgFix((Channel) obj2, str);
+                AppState.setEpgFix((Channel) obj2, tvgId);
                 AppState.setSearchQuery2("Guide match saved. Updating the guide…");
                 ((b4.a_2) obj3).a();
                 return unit;
@@ -96,10 +96,10 @@ public final class GuideActionTask implements b4.a_2 {
                 // Toggle the team: add it when it was not in the map yet
                 if (map2.remove(team.getKey()) == null) {
                     String key = team.getKey();
-                    String str2 = ((League) ((I.Z_2) obj3).getValue()).label;
+                    String leagueLabel = ((League) ((I.Z_2) obj3).getValue()).label;
                     // For example, a team named Hawks in a league labeled NBA is stored under its
                     // key as "Hawks (NBA)".
-                    map2.put(key, team.name + " (" + str2 + ")");
+                    map2.put(key, team.name + " (" + leagueLabel + ")");
                 }
                 mutableState2.setValue(map2);
                 AppState appState3 = AppState.instance;

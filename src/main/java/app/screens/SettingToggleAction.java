@@ -72,10 +72,10 @@ public final class SettingToggleAction implements b4.a_2 {
                 AppState.bumpRevision();
                 break;
             default:
-                String str = (String) mutableState.getValue();
-                c4.k_2.e(str, "mode");
+                String current = (String) mutableState.getValue();
+                c4.k_2.e(current, "mode");
                 Locale locale = Locale.ROOT;
-                String lowerCase = str.toLowerCase(locale);
+                String lowerCase = current.toLowerCase(locale);
                 c4.k_2.d(lowerCase, "toLowerCase(...)");
                 // Cycles auto -> on -> off -> auto; unknown values count as auto
                 mutableState.setValue(lowerCase.equals("on") ? "off" : lowerCase.equals("off") ? "auto" : "on");
