@@ -277,7 +277,7 @@ public final class WorkTask implements b4.a_2 {
                 }
                 options.inJustDecodeBounds = false;
                 Paint paint = g3.k_2.a;
-                String str = options.outMimeType;
+                String outMimeType = options.outMimeType;
                 Set set2 = g3.l_2.a;
                 // The ordinal of decoder.d picks EXIF handling. 0 skips it, 1 reads it only when
                 // the MIME type from the bounds pass is in g3.l_2.a, and 2 always reads it;
@@ -286,7 +286,7 @@ public final class WorkTask implements b4.a_2 {
                 g3.h_2 exifData;
                 if (exifPolicy == 0) {
                     exifData = g3.h_2.c;
-                } else if (exifPolicy == 1 && (str == null || !g3.l_2.a.contains(str))) {
+                } else if (exifPolicy == 1 && (outMimeType == null || !g3.l_2.a.contains(outMimeType))) {
                     exifData = g3.h_2.c;
                 } else if (exifPolicy != 1 && exifPolicy != 2) {
                     throw new DecodeException(0);

@@ -427,13 +427,13 @@ public final class PlayerEventListener2 implements p1.H_2 {
         // For live playback that is not released, the active playlist is marked in activeStreams
         // for any state except 1, which removes it. A null activePlaylistId skips this step.
         if (!playback.isVod && !playback.released.get()) {
-            String str = playback.activePlaylistId;
-            if (str != null) {
+            String activePlaylistId = playback.activePlaylistId;
+            if (activePlaylistId != null) {
                 ConcurrentHashMap activeStreams = StreamLoader.activeStreams;
                 if (state != 1) {
-                    activeStreams.put(str, 1);
+                    activeStreams.put(activePlaylistId, 1);
                 } else {
-                    activeStreams.remove(str);
+                    activeStreams.remove(activePlaylistId);
                 }
             }
         }

@@ -40,13 +40,13 @@ public final class PlaylistLoadTask implements Runnable {
         if (myGeneration == host.generation) {
             host.playGeneration = -1L;
             if (!PlayerScreen.isLive(source, false)) {
-                String str = source.playlistId;
-                int count = SourceRegistry.activeTasksFor(str).size();
+                String playlistId = source.playlistId;
+                int count = SourceRegistry.activeTasksFor(playlistId).size();
                 int i;
                 // Room means no started tiles, no positive allowance, or fewer tiles than the
                 // allowance. For example, 2 tiles with an allowance of 2 take the plain load path
                 // below.
-                if (count <= 0 || (i = AppState.getConnectionAllowance(str)) <= 0 || count < i) {
+                if (count <= 0 || (i = AppState.getConnectionAllowance(playlistId)) <= 0 || count < i) {
                     if (playlist != null) {
                         PlaylistPresenceManager.startPlaylist(playlist);
                     }

@@ -102,14 +102,14 @@ public final class ChannelListFunction implements b4.c_2 {
                 ((c4.w_2) obj11).j = arrayList;
                 EpgSource epgSource = (EpgSource) obj9;
                 HashMap hashMap = (HashMap) obj7;
-                String str2 = epgSource.playlistId;
+                String playlistId = epgSource.playlistId;
                 // The excluded/shared split depends only on playlistId, ninth and tenth. It is
                 // computed once per playlist and cached in third, so later calls with the same
                 // playlistId reuse the pair even if ninth or tenth changed.
-                Object obj12 = hashMap.get(str2);
+                Object obj12 = hashMap.get(playlistId);
                 if (obj12 == null) {
-                    obj12 = new N3.h_2(ChannelMatcher.excludeSharedChannels(str2, (ArrayList) obj3, (HashSet) obj2), ChannelMatcher.filterSharedChannels(str2, (ArrayList) obj3, (HashSet) obj2));
-                    hashMap.put(str2, obj12);
+                    obj12 = new N3.h_2(ChannelMatcher.excludeSharedChannels(playlistId, (ArrayList) obj3, (HashSet) obj2), ChannelMatcher.filterSharedChannels(playlistId, (ArrayList) obj3, (HashSet) obj2));
+                    hashMap.put(playlistId, obj12);
                 }
                 N3.h_2 pair = (N3.h_2) obj12;
                 // pair.j holds the result of excludeSharedChannels and pair.k the result of

@@ -114,12 +114,12 @@ public final class SetupServer {
             writeResponse(outputStream, "404 Not Found", "Not found");
             return;
         }
-        String str = (String) readHttpResponse.method;
+        String method = (String) readHttpResponse.method;
         // Starts true and is cleared only when the m3u field is non-blank.
         boolean m3uMissing = true;
-        if (Intrinsics.areEqual(str, "GET")) {
+        if (Intrinsics.areEqual(method, "GET")) {
             writeResponse(outputStream, "200 OK", formPage);
-        } else if (Intrinsics.areEqual(str, "POST")) {
+        } else if (Intrinsics.areEqual(method, "POST")) {
             // The body is read as URL-encoded form data. For "name=My+TV&m3u=&bare" the pieces are
             // "name=My+TV", "m3u=" and "bare", and "bare" is dropped because it has no '='.
             Iterable parts = StringsKt.split((String) readHttpResponse.body, new char[]{'&'});

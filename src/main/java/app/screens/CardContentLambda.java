@@ -166,11 +166,11 @@ public final class CardContentLambda implements Function3 {
                     I.d_2.b0(composerImpl2, nodeSetter5, modifierD3);
                     androidx.compose.foundation.layout.e boxScope = androidx.compose.foundation.layout.e.a;
                     VodItem vodItem = (VodItem) this.data;
-                    String str = vodItem.poster;
+                    String poster = vodItem.poster;
                     U.o_2 modifierO = e4.a_2.o(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.g.c(companion, 1.0f)), z.e.b(8));
-                    String str2 = this.title;
+                    String title = this.title;
                     // The same title string is passed both to Poster and to the text column below.
-                    MediaScreens.Poster(str, str2, modifierO, false, 0, vodItem.year, false, composerImpl2, 0, 88);
+                    MediaScreens.Poster(poster, title, modifierO, false, 0, vodItem.year, false, composerImpl2, 0, 88);
                     // This group wraps the optional star badge. It is closed by q(false) even when
                     // the card is not selected, while the badge node inside it is closed by its
                     // own q(true).
@@ -201,11 +201,11 @@ public final class CardContentLambda implements Function3 {
                     }
                     composerImpl2.q(false);
                     composerImpl2.U(-739959205);
-                    String str3 = vodItem.rating;
+                    String rating = vodItem.rating;
                     // The rating badge is built only when N0 returns false for the rating. Its
                     // text is the star, a space and the rating, so a rating of "7.5" shows as "★
                     // 7.5".
-                    if (!k4.k_2.N0(str3)) {
+                    if (!k4.k_2.N0(rating)) {
                         U.o_2 modifierI3 = androidx.compose.foundation.layout.a_2.i(boxScope.a(U.b_2.p), 5);
                         r0.F_2 rowMeasurePolicyE3 = androidx.compose.foundation.layout.b_2.e(U.b_2.j, false);
                         int i8 = composerImpl2.P;
@@ -226,7 +226,7 @@ public final class CardContentLambda implements Function3 {
                         // i is 0 on both paths and is passed as the last argument of the text
                         // column's measure policy call below.
                         i = 0;
-                        ThemeKt.showLabel("★ ".concat(str3), b0.J_2.d(3423081006L), composerImpl2, 48, 0);
+                        ThemeKt.showLabel("★ ".concat(rating), b0.J_2.d(3423081006L), composerImpl2, 48, 0);
                         composerImpl2.q(true);
                     } else {
                         i = 0;
@@ -253,15 +253,15 @@ public final class CardContentLambda implements Function3 {
                         ComposeHelpers.setKeyHash(i9, composerImpl2, i9, nodeSetter4);
                     }
                     I.d_2.b0(composerImpl2, nodeSetter5, modifierD6);
-                    ThemeKt.SizedText(str2, 13, 0L, true, null, 2, composerImpl2, 199728, 20);
-                    String str4 = vodItem.year;
+                    ThemeKt.SizedText(title, 13, 0L, true, null, 2, composerImpl2, 199728, 20);
+                    String year = vodItem.year;
                     // When N0 returns true for the subtitle, it is replaced by a single space, so
                     // the second text is always emitted and the column always has two children.
-                    if (k4.k_2.N0(str4)) {
-                        str4 = " ";
+                    if (k4.k_2.N0(year)) {
+                        year = " ";
                     }
                     Orbit.INSTANCE.getClass();
-                    ThemeKt.SizedText(str4, 11, Orbit.textColor(), false, null, 0, composerImpl2, 48, 56);
+                    ThemeKt.SizedText(year, 11, Orbit.textColor(), false, null, 0, composerImpl2, 48, 56);
                     // There are two closes here: the first ends the text column and the second
                     // ends the outer column opened at the start of this branch.
                     composerImpl2.q(true);

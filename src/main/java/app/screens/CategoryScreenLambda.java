@@ -232,9 +232,9 @@ public final class CategoryScreenLambda implements b4.f_2 {
                         Iterator it2 = list.iterator();
                         while (it2.hasNext()) {
                             GuideEntry guideEntry = (GuideEntry) it2.next();
-                            String str2 = guideEntry.name;
+                            String name = guideEntry.name;
                             StringBuilder sb3 = new StringBuilder("Move to “");
-                            sb3.append(k4.k_2.n1(18, str2));
+                            sb3.append(k4.k_2.n1(18, name));
                             sb3.append("”");
                             String sb4 = sb3.toString();
                             composerImpl2.U(-1696917699);

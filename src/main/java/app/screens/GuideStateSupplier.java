@@ -42,24 +42,24 @@ public final class GuideStateSupplier implements b4.a_2 {
                     // The format toggle runs only while the current tile's url equals the base
                     // channel's url; any other tile returns false at once.
                     if (c4.k_2.a(multiviewTile.currentTile.url, multiviewTile.baseChannel.url)) {
-                        String str = multiviewTile.formatOverride;
+                        String formatOverride = multiviewTile.formatOverride;
                         // With no stored format, MultiViewTile.getLiveFormat supplies the starting
                         // one. For example, if it gives "ts", the candidate becomes "m3u8".
-                        if (str == null) {
-                            str = MultiViewTile.getLiveFormat();
+                        if (formatOverride == null) {
+                            formatOverride = MultiViewTile.getLiveFormat();
                         }
                         // Switch to the other container format ("ts" <-> "m3u8").
-                        String str2 = str.equals("ts") ? "m3u8" : "ts";
+                        String nextFormat = formatOverride.equals("ts") ? "m3u8" : "ts";
                         k4.h_2 regex = LiveUrlParser.liveUrlPattern;
                         // The toggle continues only when LiveUrlParser.liveFileName returns a
                         // non-null name for the url in the candidate format; null returns false.
-                        if (LiveUrlParser.liveFileName(multiviewTile.currentTile.url, str2) != null) {
+                        if (LiveUrlParser.liveFileName(multiviewTile.currentTile.url, nextFormat) != null) {
                             // With no stored format, the candidate is stored. With a stored format
                             // and formatFromStore set, the flag is cleared and sendDisconnect
                             // runs before formatOverride is reset to null. A stored format without
                             // the flag returns false.
                             if (multiviewTile.formatOverride == null) {
-                                multiviewTile.formatOverride = str2;
+                                multiviewTile.formatOverride = nextFormat;
                             } else if (multiviewTile.formatFromStore) {
                                 multiviewTile.formatFromStore = false;
                                 multiviewTile.sendDisconnect();

@@ -197,8 +197,8 @@ public final class MultiViewTile {
         // this tile with one cancelAll.
         TrackingInterceptor callFactory = this.callTracker.newCall(new u4.w_2(httpBuilder));
         v1.a_2 aVar = new v1.a_2(callFactory);
-        String str = this.baseChannel.userAgent;
-        aVar.l = k4.StringsKt.N0(str) ? AppState.getStore().getUserAgent() : str;
+        String userAgent = this.baseChannel.userAgent;
+        aVar.l = k4.StringsKt.N0(userAgent) ? AppState.getStore().getUserAgent() : userAgent;
         this.dataSourceFactory = aVar;
         this.stallDetector = new StallDetector();
         this.progressMeter = new ByteMeter(1);
@@ -612,13 +612,13 @@ public final class MultiViewTile {
         this.started = true;
         SourceRegistry.refresh();
         v1.a_2 aVar = this.dataSourceFactory;
-        String str2 = channel.userAgent;
+        String userAgent = channel.userAgent;
         // The user agent is applied again on each start, because the channel may have changed
         // since construction.
-        if (k4.StringsKt.N0(str2)) {
-            str2 = AppState.getStore().getUserAgent();
+        if (k4.StringsKt.N0(userAgent)) {
+            userAgent = AppState.getStore().getUserAgent();
         }
-        aVar.l = str2;
+        aVar.l = userAgent;
         String str4 = this.formatOverride;
         // An override set by recovery or loaded from the store wins over the preference; when the
         // parser cannot build a name for that format, the raw channel URL is used.

@@ -136,20 +136,20 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
                     }
                 }
                 boolean z = toggleAction instanceof StopAction;
-                String str = channel2.name;
+                String name = channel2.name;
                 if (z) {
                     RecordingScheduler recordingScheduler2 = RecordingScheduler.instance;
                     RecordingScheduler.stopRecording(((StopAction) toggleAction).actionId);
                     o4.P_2 mutableStateFlow = RecordingActions.pendingAction;
                     // Stop and cancel both log the same "Stopped recording" message and return
                     // without starting anything.
-                    RecordingActions.logMessage("Stopped recording ".concat(PlaylistUtils.cleanTitle(str)));
+                    RecordingActions.logMessage("Stopped recording ".concat(PlaylistUtils.cleanTitle(name)));
                     return N3.p_2.a;
                 }
                 if (toggleAction instanceof CancelAction) {
                     RecordingScheduler.instance.cancelRecording(((CancelAction) toggleAction).actionId);
                     o4.P_2 mutableStateFlow3 = RecordingActions.pendingAction;
-                    RecordingActions.logMessage("Stopped recording ".concat(PlaylistUtils.cleanTitle(str)));
+                    RecordingActions.logMessage("Stopped recording ".concat(PlaylistUtils.cleanTitle(name)));
                     return N3.p_2.a;
                 }
                 // Any ToggleAction other than stop, cancel or idle throws DecodeException(0).
@@ -212,7 +212,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
                             }
                             item = it4.next();
                             Recording recording4 = (Recording) item;
-                            String str2 = recording4.channelRef;
+                            String channelRef = recording4.channelRef;
                             String urlKey = channel2.getUrlKey();
                             c4.k_2.e(urlKey, "channelKey");
                             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
@@ -220,7 +220,7 @@ public final class RecordingJob extends U3.i_2 implements b4.e {
                             c4.k_2.d(bytes, "getBytes(...)");
                             byte[] bArrDigest = messageDigest.digest(bytes);
                             c4.k_2.d(bArrDigest, "digest(...)");
-                            if (str2.equals(k4.k_2.n1(24, O3.m_2.o0(bArrDigest, new TransformFunction(4)))) && recording4.state == RecordingStatus.RECORDING) {
+                            if (channelRef.equals(k4.k_2.n1(24, O3.m_2.o0(bArrDigest, new TransformFunction(4)))) && recording4.state == RecordingStatus.RECORDING) {
                                 break;
                             }
                         }

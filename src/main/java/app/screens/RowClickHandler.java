@@ -168,10 +168,10 @@ public final class RowClickHandler implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         TvScreensKt.StyledText(upperCase, 10, ThemeColors.onPrimaryColor, null, false, H0.j_2.o, 0,
                                 1.4F, false, null, 0, composerImpl, 12779568, 0, 1880);
-                        String str4 = section.title;
+                        String title = section.title;
                         // The title size comes from TvScreensKt.titleFontSize(title), so it
                         // follows the title text instead of the fixed 14 used in variant 0.
-                        TvScreensKt.StyledText(str4, TvScreensKt.titleFontSize(str4), 0L,
+                        TvScreensKt.StyledText(title, TvScreensKt.titleFontSize(title), 0L,
                                 androidx.compose.foundation.layout.a_2.m(companion2, 0.0F, 6, 0.0F, 0.0F, 13), false,
                                 H0.j_2.n, 4, 0.0F, false, null, 1, composerImpl, 1772544, 6, 916);
                         // The channel name passes through PlaylistUtils.cleanTitle in both

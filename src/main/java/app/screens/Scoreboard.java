@@ -400,10 +400,10 @@ public abstract class Scoreboard {
             // builder holding "Clear 21°", and appendAll then receives "C" and " · Paris".
             if (summary != null) {
                 String trim = summary.condition();
-                String str = summary.place;
+                String place = summary.place;
                 String latitude = "";
-                if (!k4.k_2.N0(str)) {
-                    latitude = " \u00b7 ".concat(str);
+                if (!k4.k_2.N0(place)) {
+                    latitude = " \u00b7 ".concat(place);
                 }
                 StringBuilder a2 = u.e.b(trim, " ").append(summary.temperature).append("\u00b0");
                 String string2 = ComposeHelpers.appendAll(a2, summary.unit, latitude);
