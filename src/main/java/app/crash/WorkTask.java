@@ -509,9 +509,9 @@ public final class WorkTask implements b4.a_2 {
                     // example, a 400x300 bitmap rotated 90 degrees maps to left 50, top -50 and is
                     // shifted by (-50, 50) into a 300x400 target.
                     matrix.mapRect(rectF);
-                    float f = rectF.left;
-                    if (f != 0.0f || rectF.top != 0.0f) {
-                        matrix.postTranslate(-f, -rectF.top);
+                    float left = rectF.left;
+                    if (left != 0.0f || rectF.top != 0.0f) {
+                        matrix.postTranslate(-left, -rectF.top);
                     }
                     // 90 and 270 degrees swap the output dimensions; a bitmap with no config is
                     // copied as ARGB_8888.

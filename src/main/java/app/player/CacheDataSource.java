@@ -97,9 +97,9 @@ public final class CacheDataSource implements u1.h_2 {
                 // dataSpec.e of zero uses them. Any other request falls through, and the entry is
                 // cancelled before upstream is opened.
                 if (standbyConnection != null && dataSpec.e == 0L) {
-                    Object obj = standbyConnection.lock;
+                    Object lock = standbyConnection.lock;
                     boolean resync;
-                    synchronized (obj) {
+                    synchronized (lock) {
                         // The entry is dropped if it is closed, already has stopRequested set,
                         // holds no buffered bytes, or is older than its maxAgeNanos.
                         if (standbyConnection.closed || standbyConnection.stopRequested || standbyConnection.cache.bufferedBytes == 0 || System.nanoTime() - standbyConnection.startNanos > standbyConnection.STANDBY_RESPONSE_TIMEOUT_NANOS) {

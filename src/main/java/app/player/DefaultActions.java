@@ -145,7 +145,7 @@ public final class DefaultActions implements b4.Function0 {
             case 22:
                 return d_2.P("", T_2.o);
             case 23:
-                float f2 = TvScreensKt.edgePadding;
+                float edgePadding = TvScreensKt.edgePadding;
                 return null;
             case 24:
                 P_2 showHidden2 = AppState.showHidden;

@@ -526,9 +526,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
                         // playing channel's playlist differs from the primary's. The toast falls
                         // back to plain "Switched source" when no playlist or name is found, or
                         // when N0 returns true for the name.
-                        boolean z3 = playerController3.limitSeen;
+                        boolean limitSeen = playerController3.limitSeen;
                         playerController3.limitSeen = false;
-                        if (z3) {
+                        if (limitSeen) {
                             String playlistId = channel3.playlistId;
                             if (!c4.k_2.a(playlistId, channel2.playlistId)) {
                                 Playlist found = null;

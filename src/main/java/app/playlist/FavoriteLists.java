@@ -208,8 +208,8 @@ public abstract class FavoriteLists {
         ArrayList arrayList = new ArrayList(O3.Collections2.Y(list2, 10));
         for (FavList favList : list2) {
             if (favList.id == listId && !favList.keys.contains(key)) {
-                List list3 = favList.keys;
-                favList = FavList.copy(favList, 0, null, O3.CollectionUtils2.x0(list3, key), 3);
+                List keys = favList.keys;
+                favList = FavList.copy(favList, 0, null, O3.CollectionUtils2.x0(keys, key), 3);
             }
             arrayList.add(favList);
         }

@@ -431,10 +431,10 @@ public final class GameRepository {
         int i = 0;
         for (Object next : candidates) {
             MatchCandidate matchCandidate = (MatchCandidate) next;
-            List list2 = matchCandidate.homeKeys;
+            List homeKeys = matchCandidate.homeKeys;
             boolean any = false;
-            if (!list2.isEmpty()) {
-                for (Object keyword : list2) {
+            if (!homeKeys.isEmpty()) {
+                for (Object keyword : homeKeys) {
                     // Padding the keyword with spaces makes it a whole-word test: hawks matches
                     // inside " lake city hawks " but not inside " hawksbill ".
                     if (k4.k_2.B0(normalizeName, " " + (String) keyword + " ", false)) {
@@ -443,10 +443,10 @@ public final class GameRepository {
                     }
                 }
             }
-            List list3 = matchCandidate.awayKeys;
+            List awayKeys = matchCandidate.awayKeys;
             boolean any2 = false;
-            if (!list3.isEmpty()) {
-                for (Object keyword : list3) {
+            if (!awayKeys.isEmpty()) {
+                for (Object keyword : awayKeys) {
                     if (k4.k_2.B0(normalizeName, " " + (String) keyword + " ", false)) {
                         any2 = true;
                         break;

@@ -94,8 +94,8 @@ public final class CardContentLambda implements Function3 {
                         ComposeHelpers.setKeyHash(i4, composerImpl, i4, nodeSetter);
                     }
                     I.d_2.b0(composerImpl, t0.g.d, modifierD);
-                    long j = ThemeColors.onPrimaryColor;
-                    TvScreensKt.StyledText(this.title, 15, j, null, false, null, 0, 0.0f, false, null, 0, composerImpl, 48, 0, 2040);
+                    long onPrimaryColor = ThemeColors.onPrimaryColor;
+                    TvScreensKt.StyledText(this.title, 15, onPrimaryColor, null, false, null, 0, 0.0f, false, null, 0, composerImpl, 48, 0, 2040);
                     // The group opened with this key is closed by q(false) below, so the optional
                     // branch sits inside its own group whether or not it runs. The q(true) after
                     // it closes the row node opened by Y().

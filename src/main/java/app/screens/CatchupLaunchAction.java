@@ -50,23 +50,23 @@ public final class CatchupLaunchAction implements b4.Function2 {
                 Intrinsics.checkNotNullParameter(channel, "c");
                 Intrinsics.checkNotNullParameter(program, "p");
                 Regex regex = ArchiveUrls.liveUrlPattern;
-                long j = program.start;
-                long j2 = program.stop;
+                long start = program.start;
+                long stop = program.stop;
                 // buildUrl can return null for this channel and span, and then nothing changes.
-                String buildUrl = ArchiveUrls.buildUrl(channel, j, j2);
+                String buildUrl = ArchiveUrls.buildUrl(channel, start, stop);
                 if (buildUrl != null) {
                     // The key joins the channel's URL key and the start time, e.g. key k and start
                     // 5000 give "catchup:k@5000", so each past program gets its own resume entry.
-                    String str = "catchup:" + channel.getUrlKey() + "@" + j;
+                    String str = "catchup:" + channel.getUrlKey() + "@" + start;
                     ItemKind itemKind = ItemKind.MOVIE;
-                    String timeRange = ThemeKt.formatTimeRange(j, j2);
+                    String timeRange = ThemeKt.formatTimeRange(start, stop);
                     String name = channel.name;
                     String str2 = name + " · " + timeRange;
                     long currentTimeMillis = System.currentTimeMillis();
                     String title = program.title;
                     // The resume position is 0 and the length is stop minus start, so a program
                     // from 1000 to 4600 gives 3600, in the same units as start and stop.
-                    List listOf = CommonHelpers.listOf(new ResumeEntry(str, itemKind, title, str2, channel.logo, buildUrl, 0L, j2 - j, currentTimeMillis, ""));
+                    List listOf = CommonHelpers.listOf(new ResumeEntry(str, itemKind, title, str2, channel.logo, buildUrl, 0L, stop - start, currentTimeMillis, ""));
                     // The current screen is read before it is replaced, so the player can return
                     // to it.
                     mutableState.setValue(new VodPlayerScreen(new VodPlay(listOf, 0, false), (Screen) mutableState.getValue()));

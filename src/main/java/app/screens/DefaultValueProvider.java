@@ -16,7 +16,7 @@ public final class DefaultValueProvider implements b4.a_2 {
         // objects on each call. Kinds above 3 return null.
         switch (this.kind) {
             case 0:
-                float f = MediaScreens.cardWidth;
+                float cardWidth = MediaScreens.cardWidth;
                 return N3.p_2.a;
             case 1:
                 return I.d_2.P(null, I.T_2.o);

@@ -34,8 +34,8 @@ public final class ProgressGlowDrawer implements b4.c_2 {
             // The corner radius is the converted glow radius plus the offset f2, so the radius
             // grows along with the outline.
             float f4 = layoutNodeDrawScope.P(this.$glowRadius) + f2;
-            long j = ThemeColors.textColor;
-            long jC = b0.t_2.c(((Number) glowAlpha.getValue()).floatValue(), j);
+            long textColor = ThemeColors.textColor;
+            long jC = b0.t_2.c(((Number) glowAlpha.getValue()).floatValue(), textColor);
             // Worked case: with a stroke of 4 and a largeGap of 2 after P, f2 is 4. A 100 by 50
             // area then gets an outline starting at (-4, -4) and sized 108 by 58.
             float negativeInset = -f2;

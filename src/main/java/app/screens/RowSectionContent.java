@@ -62,7 +62,7 @@ public final class RowSectionContent implements b4.e {
             default:
                 ComposerImpl composerImpl2 = (ComposerImpl) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composerImpl2.C()) {
-                    List list2 = homeRows.continueWatching;
+                    List continueWatching = homeRows.continueWatching;
                     composerImpl2.U(1559055643);
                     Object L6 = composerImpl2.L();
                     if (L6 == I.l_2.a) {
@@ -72,7 +72,7 @@ public final class RowSectionContent implements b4.e {
                     composerImpl2.q(false);
                     // Same path as the favourites row, but with key lambda 24 and `ItemRowContent`
                     // branch 3.
-                    TvScreensKt.ContentSection("Continue Watching", null, list2, screenMemo, "cw", (b4.c_2) L6, Q.b_2.c(-375889842, new ItemRowContent(3, function1), composerImpl2), composerImpl2, 1794102);
+                    TvScreensKt.ContentSection("Continue Watching", null, continueWatching, screenMemo, "cw", (b4.c_2) L6, Q.b_2.c(-375889842, new ItemRowContent(3, function1), composerImpl2), composerImpl2, 1794102);
                     break;
                 } else {
                     composerImpl2.P();

@@ -37,8 +37,8 @@ public final class RunItemAction implements b4.a_2 {
             case 0:
                 // For example, with node.position 45000, kind 0 passes 45000, while the same node
                 // under kind 1 passes 0.
-                long j = this.node.position;
-                MediaScreens.playOrChooseSource(this.entries, this.item, this.provider, this.state, this.details, this.navigator, this.node, this.options, j);
+                long position = this.node.position;
+                MediaScreens.playOrChooseSource(this.entries, this.item, this.provider, this.state, this.details, this.navigator, this.node, this.options, position);
                 return N3.p_2.a;
             case 1:
                 MediaScreens.playOrChooseSource(this.entries, this.item, this.provider, this.state, this.details, this.navigator, this.node, this.options, 0L);

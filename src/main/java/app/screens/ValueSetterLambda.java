@@ -286,18 +286,18 @@ public final class ValueSetterLambda implements b4.c_2 {
                     // Uri and the saved `watchedMs`.
                     String str12 = "dvr:" + recording.id;
                     ItemKind itemKind = ItemKind.MOVIE;
-                    long j = recording.padStart;
-                    long j2 = recording.padStop;
+                    long padStart = recording.padStart;
+                    long padStop = recording.padStop;
                     StringBuilder sb = new StringBuilder();
                     sb.append(recording.channelName);
                     sb.append(" · ");
-                    sb.append(ThemeKt.formatTimeRange(j, j2));
+                    sb.append(ThemeKt.formatTimeRange(padStart, padStop));
                     String uri = Uri.fromFile(file).toString();
                     c4.k_2.d(uri, "toString(...)");
                     // The back target is the current screen only when it already is a
                     // `RecordingsScreen`. Otherwise it is `RecordingsScreen.instance`, so leaving
                     // the player always lands on the recordings list.
-                    mutableState.setValue(new VodPlayerScreen(new VodPlay(R2.D_2.C(new ResumeEntry(str12, itemKind, recording.title, sb.toString(), "", uri, recording.watchedMs, android.support.v4.media.session.b_2.w(j2 - j, 0L), System.currentTimeMillis(), "")), 0, false), mutableState.getValue() instanceof RecordingsScreen ? (Screen) mutableState.getValue() : RecordingsScreen.instance));
+                    mutableState.setValue(new VodPlayerScreen(new VodPlay(R2.D_2.C(new ResumeEntry(str12, itemKind, recording.title, sb.toString(), "", uri, recording.watchedMs, android.support.v4.media.session.b_2.w(padStop - padStart, 0L), System.currentTimeMillis(), "")), 0, false), mutableState.getValue() instanceof RecordingsScreen ? (Screen) mutableState.getValue() : RecordingsScreen.instance));
                     break;
                 }
                 break;

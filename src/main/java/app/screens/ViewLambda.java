@@ -184,7 +184,7 @@ public final class ViewLambda implements Function1, b4.c_2 {
                 return Unit.INSTANCE;
             case 15:
                 ((Boolean) obj).booleanValue();
-                float f = TvScreensKt.edgePadding;
+                float edgePadding = TvScreensKt.edgePadding;
                 return Unit.INSTANCE;
             case 16:
                 DrawScope drawBehind4 = (DrawScope) obj;
