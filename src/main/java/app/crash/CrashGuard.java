@@ -30,7 +30,7 @@ public abstract class CrashGuard {
      *  finalizingObjectAsString, or a TimeoutException saying finalize() timed out. */
     public static boolean isFinalizerWatchdogError(String threadName, Throwable e) {
         Intrinsics.checkNotNullParameter(e, "e");
-        boolean z = false;
+        boolean found = false;
         if (!threadName.equals("FinalizerWatchdogDaemon")) {
             return false;
         }
@@ -41,11 +41,11 @@ public abstract class CrashGuard {
             // are not checked.
             for (StackTraceElement stackTraceElement : stackTrace) {
                 if (Intrinsics.areEqual(stackTraceElement.getMethodName(), "finalizingObjectAsString")) {
-                    z = true;
+                    found = true;
                     break;
                 }
             }
-            return z;
+            return found;
         }
         if (!(e instanceof TimeoutException)) {
             return false;

@@ -24,16 +24,16 @@ public final class RollingSamples {
         }
     }
 
-    public synchronized long percentile(double d) {
-        long j;
+    public synchronized long percentile(double fraction) {
+        long result;
         if (this.samples.isEmpty()) {
-            j = -1;
+            result = -1;
         } else {
             List sorted = O3.o_2.z0(this.samples);
-            // The index is (size - 1) times the value b_2.A returns for d with bounds 0 and 1,
+            // The index is (size - 1) times the value b_2.A returns for fraction with bounds 0 and 1,
             // truncated. With five samples and a value of 0.9 this is 3.6, giving index 3.
-            j = ((Number) sorted.get((int) ((sorted.size() - 1) * android.support.v4.media.session.b_2.A(d, 0.0d, 1.0d)))).longValue();
+            result = ((Number) sorted.get((int) ((sorted.size() - 1) * android.support.v4.media.session.b_2.A(fraction, 0.0d, 1.0d)))).longValue();
         }
-        return j;
+        return result;
     }
 }
