@@ -564,11 +564,11 @@ public final class CrashReporter {
      */
     public static SentryEventSender parseDsn(String dsn) {
         try {
-            String str = dsn == null ? "" : StringsKt.trim((CharSequence) dsn).toString();
-            if (str.length() == 0) {
+            String trimmedDsn = dsn == null ? "" : StringsKt.trim((CharSequence) dsn).toString();
+            if (trimmedDsn.length() == 0) {
                 return null;
             }
-            URI uri = new URI(str);
+            URI uri = new URI(trimmedDsn);
             String userInfo = uri.getUserInfo();
             String publicKey = userInfo == null ? "" : StringsKt.substringBefore(userInfo, ':', userInfo);
             String path = StringsKt.trim(uri.getPath() == null ? "" : uri.getPath(), new char[]{'/'});
@@ -580,7 +580,7 @@ public final class CrashReporter {
             if (pathPrefix.length() != 0) {
                 pathPrefix = pathPrefix.concat("/");
             }
-            return new SentryEventSender(uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "") + "/" + pathPrefix + "api/" + projectId + "/envelope/", publicKey, str);
+            return new SentryEventSender(uri.getScheme() + "://" + uri.getHost() + (uri.getPort() > 0 ? ":" + uri.getPort() : "") + "/" + pathPrefix + "api/" + projectId + "/envelope/", publicKey, trimmedDsn);
         } catch (Throwable th) {
             return null;
         }

@@ -300,11 +300,11 @@ public final class PlaylistPresenceManager {
             PresenceResult result;
             try {
                 u4.B_2 responseBody = response.p;
-                String str = responseBody != null ? responseBody.f() : null;
-                if (str == null) {
-                    str = "";
+                String body = responseBody != null ? responseBody.f() : null;
+                if (body == null) {
+                    body = "";
                 }
-                result = response.b() ? new OkResult(str) : new FailResult(response.m, str);
+                result = response.b() ? new OkResult(body) : new FailResult(response.m, body);
             } catch (Throwable th) {
                 CloseUtils.closeFinally(response, th);
                 throw th;
