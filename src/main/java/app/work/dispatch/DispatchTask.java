@@ -57,11 +57,11 @@ public final class DispatchTask implements Runnable {
      * General constructor; caseId selects the branch in run(), and the three slots must hold the
      * types that branch casts to.
      */
-    public DispatchTask(Object a, Object b, Object c, int caseId) {
+    public DispatchTask(Object target, Object payload, Object callback, int caseId) {
         this.caseId = caseId;
-        this.target = a;
-        this.payload = b;
-        this.callback =  c;
+        this.target = target;
+        this.payload = payload;
+        this.callback =  callback;
     }
 
     @Override
@@ -112,10 +112,10 @@ public final class DispatchTask implements Runnable {
             }
             case 2: {
                 LivePlayer lp = (LivePlayer) this.payload;
-                String str = (String) this.callback;
+                String playlistId = (String) this.callback;
                 Object any;
                 try {
-                    any = lp.isRecentlyOpened(str);
+                    any = lp.isRecentlyOpened(playlistId);
                 } catch (Throwable error) {
                     any = b_2.I(error);
                 }
@@ -127,48 +127,48 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 3: {
-                LivePlayer instance = (LivePlayer) this.target;
+                LivePlayer player = (LivePlayer) this.target;
                 String urlKey = (String) this.payload;
                 final Channel primary = (Channel) this.callback;
-                Channel channel2 = instance.primaryChannel;
+                Channel current = player.primaryChannel;
                 // Preloading goes on only if the current primary channel has this urlKey, the
                 // given channel has a different key, and that channel has no usable stream.
-                if (!Intrinsics.areEqual(channel2 != null ? channel2.getUrlKey() : null, urlKey)
+                if (!Intrinsics.areEqual(current != null ? current.getUrlKey() : null, urlKey)
                         || Intrinsics.areEqual(primary.getUrlKey(), urlKey)
                         || PlayerScreen.hasUsableStream(primary, false)) break;
 
                 TextPattern pattern = LiveUrlParser.liveUrlPattern;
-                String matchCollection = primary.url;
-                String list = instance.formatOverride;
+                String channelUrl = primary.url;
+                String formatOverride = player.formatOverride;
                 // formatOverride takes precedence over preferredFormat; if no live file name can
                 // be built, the raw channel url is used.
-                String url = LiveUrlParser.liveFileName(matchCollection, list == null ? instance.preferredFormat() : list);
+                String url = LiveUrlParser.liveFileName(channelUrl, formatOverride == null ? player.preferredFormat() : formatOverride);
                 if (url == null) {
                     url = primary.url;
                 }
-                StreamStore watcher = instance.storage;
+                StreamStore storage = player.storage;
                 // Without a stream store no standby connection can be made, and nothing else is
                 // touched.
-                if (watcher == null) {
+                if (storage == null) {
                     break;
                 }
                 int max = LivePlayer.maxStreamsFor(primary.playlistId);
-                Channel channel = instance.lastChannel;
+                Channel lastChannel = player.lastChannel;
                 // Counts 1 when the last channel came from the same playlist, since it may still
                 // hold a stream there.
-                int sameSource = Intrinsics.areEqual(channel != null ? channel.playlistId : null, primary.playlistId) ? 1 : 0;
+                int sameSource = Intrinsics.areEqual(lastChannel != null ? lastChannel.playlistId : null, primary.playlistId) ? 1 : 0;
                 SourceChecker instance2 = SourceChecker.instance;
                 Integer cached = (Integer) SourceChecker.cache.get(primary.playlistId);
                 int open = sameSource + (cached != null ? cached.intValue() : 0);
-                Iterable it = (Iterable) RecordingScheduler.schedules.getValue();
+                Iterable schedules = (Iterable) RecordingScheduler.schedules.getValue();
                 int recording;
                 // Counts recordings of this playlist in RECORDING state; an empty collection skips
                 // the loop, and the counter is checked against int overflow.
-                if (it instanceof Collection && ((Collection) it).isEmpty()) {
+                if (schedules instanceof Collection && ((Collection) schedules).isEmpty()) {
                     recording = 0;
                 } else {
                     recording = 0;
-                    for (Recording r : (Iterable<Recording>) it) {
+                    for (Recording r : (Iterable<Recording>) schedules) {
                         if (r.state == RecordingStatus.RECORDING && Intrinsics.areEqual(r.playlistId, primary.playlistId)
                                 && ++recording < 0) {
                             CountChecks.throwCountOverflow();
@@ -179,56 +179,56 @@ public final class DispatchTask implements Runnable {
                 // Example: sameSource 1, cached 1, recording 1 gives busy 3; with max 4 the check
                 // busy + 1 <= max passes, with max 3 it fails.
                 int busy = open + recording;
-                boolean neighborPreload = ((SharedPreferences) instance.settings.prefs).getBoolean("neighborPreload", true);
-                AlertLevel p = instance.reconnectLimiter.currentPressure();
+                boolean neighborPreload = ((SharedPreferences) player.settings.prefs).getBoolean("neighborPreload", true);
+                AlertLevel pressure = player.reconnectLimiter.currentPressure();
                 int memory = DecoderLimits.cachedMemoryMb;
                 boolean lowRam = DecoderLimits.lowRamLimit;
                 // Preloading counts as allowed only when the device is not low on RAM and the
                 // reconnect limiter reports NONE.
-                boolean full = !lowRam && p == AlertLevel.NONE;
-                Object any2;
+                boolean headroom = !lowRam && pressure == AlertLevel.NONE;
+                Object cachedCountOrFailure;
                 try {
                     AppState state = AppState.instance;
-                    any2 = AppState.getCachedCount(primary.playlistId);
+                    cachedCountOrFailure = AppState.getCachedCount(primary.playlistId);
                 } catch (Throwable error) {
-                    any2 = b_2.I(error);
+                    cachedCountOrFailure = b_2.I(error);
                 }
-                if (any2 instanceof Failure) {
+                if (cachedCountOrFailure instanceof Failure) {
                     // An error becomes -1, which the later condition treats as unknown and lets
                     // through.
-                    any2 = -1;
+                    cachedCountOrFailure = -1;
                 }
-                int cachedCount = ((Number) any2).intValue();
+                int cachedCount = ((Number) cachedCountOrFailure).intValue();
 
                 SourceChecker slot = SourceChecker.instance;
                 // A positive total in the SourceChecker cache, summed over all playlists, blocks
                 // preloading for every channel.
                 boolean refused = IterableMath.sum((Iterable) SourceChecker.cache.values()) > 0;
-                boolean limitRefused = instance.limitRefused;
+                boolean limitRefused = player.limitRefused;
                 // The query string is cut and the name lowercased, so "A.TS?x=1" becomes "a.ts"
                 // and counts as a .ts stream.
                 String name = TextOps.substringBefore(url, '?').toLowerCase(Locale.ROOT);
                 boolean isTs = TextMatch.endsWith(name, ".ts", false);
                 // Steady live playback only: not VOD, not previewing, no timeshift, no pending
                 // channel switch, and actually playing.
-                boolean big = !instance.isVod && !instance.previewing
-                        && instance.timeshift == null
-                        && instance.pendingChannel == null
-                        && instance.isPlaying
-                        && instance.isPlayingNow();
+                boolean steadyLive = !player.isVod && !player.previewing
+                        && player.timeshift == null
+                        && player.pendingChannel == null
+                        && player.isPlaying
+                        && player.isPlayingNow();
 
                 // Every condition must hold; if any fails, the standby slot is released instead.
-                if (neighborPreload && full && !refused && !limitRefused && isTs
-                        && big
+                if (neighborPreload && headroom && !refused && !limitRefused && isTs
+                        && steadyLive
                         && max >= 2
                         && busy + 1 <= max
                         && (cachedCount < 0 || cachedCount + 1 <= max)) {
-                    CacheSlot player = instance.urlCache;
+                    CacheSlot cacheSlot = player.urlCache;
                     // Work on the slot happens under its lock, and a released slot is left as it
                     // is.
-                    synchronized (player) {
-                        if (!player.released) {
-                            StandbyConnection entry = player.entry;
+                    synchronized (cacheSlot) {
+                        if (!cacheSlot.released) {
+                            StandbyConnection entry = cacheSlot.entry;
                             // An open standby for the same url is kept; otherwise the old one is
                             // cancelled and replaced.
                             if (entry == null || !entry.url.equals(url) || entry.closed) {
@@ -239,19 +239,19 @@ public final class DispatchTask implements Runnable {
                                 String userAgent = primary.userAgent;
                                 // A blank channel user agent falls back to the default from
                                 // settings.
-                                String dvr = TextOps.isBlank(userAgent) ? instance.settings.userAgent() : userAgent;
+                                String effectiveUserAgent = TextOps.isBlank(userAgent) ? player.settings.userAgent() : userAgent;
 
-                                DispatchLambda runnable = new DispatchLambda(url, 7, instance);
-                                player.entry = new StandbyConnection(watcher, url, dvr, runnable);
+                                DispatchLambda runnable = new DispatchLambda(url, 7, player);
+                                cacheSlot.entry = new StandbyConnection(storage, url, effectiveUserAgent, runnable);
                             }
                         }
                     }
 
                     // Posted whenever the conditions passed, even when an existing standby was
                     // reused.
-                    instance.handler.postDelayed(new PostedTask(instance, url, 1), 25_000L);
+                    player.handler.postDelayed(new PostedTask(player, url, 1), 25_000L);
                 } else {
-                    instance.urlCache.release();
+                    player.urlCache.release();
                 }
                 break;
             }
