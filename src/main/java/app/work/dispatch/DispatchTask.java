@@ -33,7 +33,6 @@ import lang.Intrinsics;
 import result.Failure;
 import text.TextMatch;
 import text.TextOps;
-import text.TextPattern;
 
 import android.content.SharedPreferences;
 import android.support.v4.media.session.b_2;
@@ -137,7 +136,6 @@ public final class DispatchTask implements Runnable {
                         || Intrinsics.areEqual(primary.getUrlKey(), urlKey)
                         || PlayerScreen.hasUsableStream(primary, false)) break;
 
-                TextPattern pattern = LiveUrlParser.liveUrlPattern;
                 String channelUrl = primary.url;
                 String formatOverride = player.formatOverride;
                 // formatOverride takes precedence over preferredFormat; if no live file name can
@@ -157,7 +155,6 @@ public final class DispatchTask implements Runnable {
                 // Counts 1 when the last channel came from the same playlist, since it may still
                 // hold a stream there.
                 int sameSource = Intrinsics.areEqual(lastChannel != null ? lastChannel.playlistId : null, primary.playlistId) ? 1 : 0;
-                SourceChecker instance2 = SourceChecker.instance;
                 Integer cached = (Integer) SourceChecker.cache.get(primary.playlistId);
                 int open = sameSource + (cached != null ? cached.intValue() : 0);
                 Iterable schedules = (Iterable) RecordingScheduler.schedules.getValue();
@@ -181,14 +178,12 @@ public final class DispatchTask implements Runnable {
                 int busy = open + recording;
                 boolean neighborPreload = ((SharedPreferences) player.settings.prefs).getBoolean("neighborPreload", true);
                 AlertLevel pressure = player.reconnectLimiter.currentPressure();
-                int memory = DecoderLimits.cachedMemoryMb;
                 boolean lowRam = DecoderLimits.lowRamLimit;
                 // Preloading counts as allowed only when the device is not low on RAM and the
                 // reconnect limiter reports NONE.
                 boolean headroom = !lowRam && pressure == AlertLevel.NONE;
                 Object cachedCountOrFailure;
                 try {
-                    AppState state = AppState.instance;
                     cachedCountOrFailure = AppState.getCachedCount(primary.playlistId);
                 } catch (Throwable error) {
                     cachedCountOrFailure = b_2.I(error);
@@ -200,7 +195,6 @@ public final class DispatchTask implements Runnable {
                 }
                 int cachedCount = ((Number) cachedCountOrFailure).intValue();
 
-                SourceChecker slot = SourceChecker.instance;
                 // A positive total in the SourceChecker cache, summed over all playlists, blocks
                 // preloading for every channel.
                 boolean refused = IterableMath.sum((Iterable) SourceChecker.cache.values()) > 0;
