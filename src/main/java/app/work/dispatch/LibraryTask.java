@@ -97,11 +97,11 @@ public final class LibraryTask implements Runnable {
     public final Object callback;
     public final int caseId;
 
-    public LibraryTask(Object a, Object b, Object c, int caseId) {
+    public LibraryTask(Object target, Object payload, Object callback, int caseId) {
         this.caseId = caseId;
-        this.target = a;
-        this.payload = b;
-        this.callback = c;
+        this.target = target;
+        this.payload = payload;
+        this.callback = callback;
     }
 
     /**
@@ -143,30 +143,30 @@ public final class LibraryTask implements Runnable {
                 break;
             }
             case 4: {
-                Controller i = (Controller) this.target;
-                i.getClass();
+                Controller controller = (Controller) this.target;
+                controller.getClass();
                 int sdk = Constants.sdkInt;
-                PlayerEngine flag2 = i.owner.engine;
+                PlayerEngine engine = controller.owner.engine;
                 // The format is stored on the engine before the analytics event is sent.
-                MediaFormat format = flag2.videoFormat = (MediaFormat) this.payload;
-                Bus lock = flag2.analytics;
+                MediaFormat format = engine.videoFormat = (MediaFormat) this.payload;
+                Bus bus = engine.analytics;
                 // A fresh token is made for each event and passed both to send and into the event
                 // itself.
-                Token flag = lock.newToken();
-                lock.send(flag, 1017, new FormatEvent(flag, format, (FormatEvaluation) this.callback));
+                Token token = bus.newToken();
+                bus.send(token, 1017, new FormatEvent(token, format, (FormatEvaluation) this.callback));
                 break;
             }
 
             case 5: {
-                ResultSink acquire = (ResultSink) this.payload;
-                Function0 str = (Function0) this.callback;
+                ResultSink sink = (ResultSink) this.payload;
+                Function0 function = (Function0) this.callback;
                 // When the flag is already set the sink is left untouched; otherwise it gets
                 // either the function's value or the exception it threw.
                 if (!((AtomicBoolean) this.target).get()) {
                     try {
-                        acquire.set(str.invoke());
-                    } catch (Throwable i) {
-                        acquire.setException(i);
+                        sink.set(function.invoke());
+                    } catch (Throwable error) {
+                        sink.setException(error);
                     }
                 }
                 break;
@@ -174,24 +174,24 @@ public final class LibraryTask implements Runnable {
 
             // Same behaviour as case 5; this is the caseId the three-argument constructor sets.
             case 6: {
-                AtomicBoolean error = (AtomicBoolean) this.target;
-                ResultSink bool = (ResultSink) this.payload;
+                AtomicBoolean flag = (AtomicBoolean) this.target;
+                ResultSink sink = (ResultSink) this.payload;
                 FunctionImpl function = (FunctionImpl) this.callback;
-                if (!error.get()) {
+                if (!flag.get()) {
                     try {
-                        bool.set(((Function0) function).invoke());
-                    } catch (Throwable i) {
-                        bool.setException(i);
+                        sink.set(((Function0) function).invoke());
+                    } catch (Throwable error) {
+                        sink.setException(error);
                     }
                 }
                 break;
             }
 
             case 7: {
-                WorkProcessor foreground = (WorkProcessor) this.target;
-                FutureHolder query = (FutureHolder) this.payload;
+                WorkProcessor processor = (WorkProcessor) this.target;
+                FutureHolder holder = (FutureHolder) this.payload;
                 WorkRunner runner = (WorkRunner) this.callback;
-                foreground.getClass();
+                processor.getClass();
                 try {
                     if (false) {
                         throw (InterruptedException) null;
@@ -201,23 +201,23 @@ public final class LibraryTask implements Runnable {
                     }
                     // Blocks until the runner's future finishes; on interruption or execution
                     // failure ok keeps its default of true.
-                    ok = (Boolean) query.future.get();
+                    ok = (Boolean) holder.future.get();
                 } catch (InterruptedException | ExecutionException extra) {
                 }
 
-                synchronized (foreground.lock) {
+                synchronized (processor.lock) {
                     WorkKey key = WorkIds.keyOf(runner.spec);
                     String id = key.id;
                     // Removes the entry only if it still maps to this runner, so a newer runner
                     // under the same id stays registered.
-                    if (foreground.getRunner(id) == runner) {
-                        foreground.removeRunner(id);
+                    if (processor.getRunner(id) == runner) {
+                        processor.removeRunner(id);
                     }
                     Logger.get().debug(WorkProcessor.TAG,
                             WorkProcessor.class.getSimpleName() + " " + id + " executed; reschedule = " + ok);
                     // Listeners are called while the lock is held, so they must not block on this
                     // processor.
-                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) foreground.listeners) {
+                    for (ExecutionListener listener : (ArrayList<ExecutionListener>) processor.listeners) {
                         listener.onExecuted(key, ok);
                     }
                 }
@@ -226,8 +226,8 @@ public final class LibraryTask implements Runnable {
             }
 
             case 8: {
-                ProcessorHost foreground2 = (ProcessorHost) this.target;
-                ((WorkProcessor) foreground2.processor).startWork((StartToken) this.payload, (WorkSpecEntry) this.callback);
+                ProcessorHost host = (ProcessorHost) this.target;
+                ((WorkProcessor) host.processor).startWork((StartToken) this.payload, (WorkSpecEntry) this.callback);
                 break;
             }
 
@@ -294,29 +294,29 @@ public final class LibraryTask implements Runnable {
             default: {
                 QueueListener listener = (QueueListener) this.target;
                 listener.getClass();
-                ImmutableSeq send = ((SeqSource) this.payload).items();
+                ImmutableSeq items = ((SeqSource) this.payload).items();
                 Bus analytics = listener.analytics;
                 PlayerApi player = analytics.player;
-                MediaQueue access = analytics.queue;
-                access.getClass();
+                MediaQueue queue = analytics.queue;
+                queue.getClass();
                 // The queue gets a copy of the new items rather than the source sequence.
-                access.items = FrozenList.copyOf(send);
+                queue.items = FrozenList.copyOf(items);
                 // Head and reading position change only for a non-empty list; an empty list keeps
                 // the previous ones.
-                if (!send.isEmpty()) {
-                    access.head = (PeriodId) send.get(0);
+                if (!items.isEmpty()) {
+                    queue.head = (PeriodId) items.get(0);
                     PeriodId reading = (PeriodId) this.callback;
-                    access.reading = reading;
+                    queue.reading = reading;
                 }
                 // The current period is resolved only when none is set yet, using the items, head
                 // and period info.
-                if ((PeriodId) access.current == null) {
-                    access.current = MediaQueue.resolveCurrent(player, (FrozenList) access.items,
-                            (PeriodId) access.head, (PeriodInfo) access.periodInfo);
+                if ((PeriodId) queue.current == null) {
+                    queue.current = MediaQueue.resolveCurrent(player, (FrozenList) queue.items,
+                            (PeriodId) queue.head, (PeriodInfo) queue.periodInfo);
                 }
                 // Runs after every path, so the queue is always refreshed against the engine's
                 // current timeline.
-                access.refresh(((PlayerEngine) player).currentTimeline());
+                queue.refresh(((PlayerEngine) player).currentTimeline());
                 break;
             }
         }
