@@ -41,43 +41,41 @@ public final class CodecString implements SqlQuery, GlyphProcessor {
      * Skips the null check for every kind; the boolean only tells this constructor apart from the
      * other one.
      */
-    public CodecString(int kind, String query, boolean dummy) {
-        this.text = query;
+    public CodecString(int kind, String text, boolean dummy) {
+        this.text = text;
         this.kind = kind;
     }
 
 
     /**
-     * Reads the byte after two skipped ones and takes its upper seven bits as n2, then builds n3
-     * from its low bit (as bit 5) and the top five bits of the next byte. Example: bytes 0x0A and
-     * 0x30 give n2 5 and n3 6, so the result is "dvhe.05.06". Values of n2 other than 4, 5, 7, 8
-     * and 9 return null.
+     * Reads the byte after two skipped ones and takes its upper seven bits as the profile, then
+     * builds the level from its low bit (as bit 5) and the top five bits of the next byte. Example:
+     * bytes 0x0A and 0x30 give profile 5 and level 6, so the result is "dvhe.05.06". Profiles
+     * other than 4, 5, 7, 8 and 9 return null.
      */
     public static CodecString parseCodec(final ByteReader reader) {
         reader.skipBytes(2);
-        final int n =     reader.readUnsignedByte();
-        final int n2 = n >> 1;
-        final int n3 = reader.readUnsignedByte() >> 3 & 0x1F | (n & 0x1) << 5;
+        final int profileByte =     reader.readUnsignedByte();
+        final int profile = profileByte >> 1;
+        final int level = reader.readUnsignedByte() >> 3 & 0x1F | (profileByte & 0x1) << 5;
 
-        String str = null;
+        String codec = null;
 
 
-        if (n2 == 4 || n2 == 5 || n2 == 7) {
-            str = "dvhe";
-        } else if (n2 == 8) {
-            str = "hev1";
-        } else if (n2 != 9) {
+        if (profile == 4 || profile == 5 || profile == 7) {
+            codec = "dvhe";
+        } else if (profile == 8) {
+            codec = "hev1";
+        } else if (profile != 9) {
             return null;
         } else {
-            str = "avc3";
+            codec = "avc3";
         }
-        // Both numbers are padded to two digits; n2 is always a single digit here, and n3 ranges
-        // from 0 to 63.
-        str += "." + "0" + n2 + ((n3 >= 10) ? "." : ".0") + n3;
+        // Both numbers are padded to two digits; the profile is always a single digit here, and the
+        // level ranges from 0 to 63.
+        codec += "." + "0" + profile + ((level >= 10) ? "." : ".0") + level;
 
-       final CodecString codecString = new CodecString(2, str, false);
-
-        return codecString;
+        return new CodecString(2, codec, false);
     }
 
     @Override
@@ -101,22 +99,22 @@ public final class CodecString implements SqlQuery, GlyphProcessor {
      * throws NullPointerException. IOException is caught only because Appendable declares it.
      */
     public void appendJoined(StringBuilder builder, Iterator iterator) {
-        Object query;
+        Object item;
         String text = this.text;
         try {
             if (iterator.hasNext()) {
-                query = iterator.next();
-                Objects.requireNonNull(query);
+                item = iterator.next();
+                Objects.requireNonNull(item);
 
-                CharSequence part = query instanceof CharSequence ? (CharSequence)query : query.toString();
+                CharSequence part = item instanceof CharSequence ? (CharSequence)item : item.toString();
                 ((Appendable) builder).append(part);
 
                 while(iterator.hasNext()) {
-                    ((Appendable) builder).append((CharSequence) text);
-                    query = iterator.next();
-                    Objects.requireNonNull(query);
+                    ((Appendable) builder).append(text);
+                    item = iterator.next();
+                    Objects.requireNonNull(item);
 
-                    part = query instanceof CharSequence ? (CharSequence)query : query.toString();
+                    part = item instanceof CharSequence ? (CharSequence)item : item.toString();
                     ((Appendable) builder).append(part);
                 }
             }
