@@ -149,12 +149,12 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
         c4.k_2.d(status, "optString(...)");
         String maxStr = u.optString("max_connections");
         c4.k_2.d(maxStr, "optString(...)");
-        Integer activeValue = k4.r_2.z0(maxStr);
-        final int maxConns = activeValue != null ? activeValue.intValue() : u.optInt("max_connections", 0);
+        Integer maxValue = k4.r_2.z0(maxStr);
+        final int maxConns = maxValue != null ? maxValue.intValue() : u.optInt("max_connections", 0);
         String activeStr = u.optString("active_cons");
         c4.k_2.d(activeStr, "optString(...)");
-        Integer activeValue2 = k4.r_2.z0(activeStr);
-        final int activeConns = activeValue2 != null ? activeValue2.intValue() : u.optInt("active_cons", 0);
+        Integer activeValue = k4.r_2.z0(activeStr);
+        final int activeConns = activeValue != null ? activeValue.intValue() : u.optInt("active_cons", 0);
         List reminderDays = ExpiryUtils.REMINDER_DAYS;
         Object opt = u.opt("exp_date");
         // The raw `exp_date` value goes to the parser unchanged, and whatever Long it returns,
@@ -179,12 +179,12 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
                 continue;
             }
             Object[] objArr = printStateList.l_3;
-            Object obj = objArr[size];
-            Object obj2 = l.n_2.a;
+            Object current = objArr[size];
+            Object removed = l.n_2.a;
             // The `j` flag is set only when a slot actually changes, so repeating unregister for
             // the same key leaves the flag alone.
-            if (obj != obj2) {
-                objArr[size] = obj2;
+            if (current != removed) {
+                objArr[size] = removed;
                 printStateList.j = true;
             }
             break;
@@ -626,25 +626,25 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
             u4.s parsedUrl = null;
 
             try {
-                u4.r_2 builder2 = new u4.r_2();
-                builder2.e(null, xmltvUrl);
-                parsedUrl = builder2.b();
+                u4.r_2 urlBuilder = new u4.r_2();
+                urlBuilder.e(null, xmltvUrl);
+                parsedUrl = urlBuilder.b();
             } catch (IllegalArgumentException ignored) {
             }
 
-            String usernamePw = pl.password;
+            String password = pl.password;
             String username = pl.username;
 
             String basicAuthUrl;
 
             if (parsedUrl != null) {
-                u4.r_2 builder3 = parsedUrl.f();
-                builder3.a("username", username);
-                builder3.a("password", usernamePw);
-                basicAuthUrl = builder3.b().i;
+                u4.r_2 authBuilder = parsedUrl.f();
+                authBuilder.a("username", username);
+                authBuilder.a("password", password);
+                basicAuthUrl = authBuilder.b().i;
             } else {
                 // Used only when the xmltv URL does not parse, and the values are joined as given.
-                basicAuthUrl = baseUrl + "/xmltv.php?username=" + username + "&password=" + usernamePw;
+                basicAuthUrl = baseUrl + "/xmltv.php?username=" + username + "&password=" + password;
             }
 
             // ── Attempt 1: player API ──
@@ -670,8 +670,8 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
             Object step2Result;
             try {
                 step2Result = fetchAttemptTwo(pl, baseUrl, basicAuthUrl);
-            } catch (Throwable t2) {
-                step2Result = android.support.v4.media.session.b_2.I(t2);
+            } catch (Throwable t) {
+                step2Result = android.support.v4.media.session.b_2.I(t);
             }
             boolean step2Failed = step2Result instanceof N3.j_2;
             if (!step2Failed) {
@@ -760,22 +760,22 @@ public final class XtreamClient implements G1.m_2, u1.g, m3.h_2, Z_2 {
 
             final String candidateUrl = baseUrl.concat("/get.php");
 
-            u4.s getParseUrl = null;
+            u4.s parsedUrl = null;
 
             try {
-                u4.r_2 builder4 = new u4.r_2();
-                builder4.e(null, candidateUrl);
-                getParseUrl = builder4.b();
+                u4.r_2 urlBuilder = new u4.r_2();
+                urlBuilder.e(null, candidateUrl);
+                parsedUrl = urlBuilder.b();
             } catch (IllegalArgumentException ignored) {
             }
 
-            if (getParseUrl == null) {
+            if (parsedUrl == null) {
                 throw new IOException("Bad server URL");
             }
 
             // Same request building as `apiGet`, but no action parameter, and failures are neither
             // marked nor cleared in ProviderErrors.
-            u4.r_2 builder = getParseUrl.f();
+            u4.r_2 builder = parsedUrl.f();
             builder.a("username", pl.username);
             String passwordForBasicAuth = pl.password;
             builder.a("password", passwordForBasicAuth);
