@@ -177,9 +177,9 @@ public final class WorkTask implements b4.a_2 {
                 // An empty Collection skips the scan and falls through to "Reminder removed"; any
                 // other iterable is scanned.
                 if (!(reminders instanceof Collection) || !((Collection) reminders).isEmpty()) {
-                    Iterator it2 = reminders.iterator();
-                    while (it2.hasNext()) {
-                        Reminder reminder = (Reminder) it2.next();
+                    Iterator reminderIterator = reminders.iterator();
+                    while (reminderIterator.hasNext()) {
+                        Reminder reminder = (Reminder) reminderIterator.next();
                         // A match needs the reminder's channelKey to equal channel.getUrlKey()
                         // under c4.k_2.a, and exactly the same start value.
                         if (c4.k_2.a(reminder.channelKey, channel.getUrlKey()) && reminder.start == program.start) {
@@ -311,19 +311,19 @@ public final class WorkTask implements b4.a_2 {
                     boolean isFlipped = orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5;
                     // The tag is parsed again for the angle: 3 and 4 give 180, 5 and 8 give 270, 6
                     // and 7 give 90. Orientation 7 therefore yields a flip plus 90 degrees.
-                    l1.c_2 orientationAttr2 = exif.c("Orientation");
-                    int orientation2;
-                    if (orientationAttr2 != null) {
+                    l1.c_2 rotationAttr = exif.c("Orientation");
+                    int rotationTag;
+                    if (rotationAttr != null) {
                         try {
-                            orientation2 = orientationAttr2.e(exif.f);
+                            rotationTag = rotationAttr.e(exif.f);
                         } catch (NumberFormatException ex) {
-                            orientation2 = 1;
+                            rotationTag = 1;
                         }
                     } else {
-                        orientation2 = 1;
+                        rotationTag = 1;
                     }
                     int degrees;
-                    switch (orientation2) {
+                    switch (rotationTag) {
                         case 3:
                         case 4:
                             degrees = 180;
@@ -348,10 +348,10 @@ public final class WorkTask implements b4.a_2 {
                 }
                 // The decoded bitmap is requested immutable.
                 options.inMutable = false;
-                int i = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 o3.m_2 requestOptions = decoder.b;
                 // The requested color space is applied only from API 26 and only when it is set.
-                if (i >= 26) {
+                if (sdkInt >= 26) {
                     ColorSpace colorSpace = requestOptions.c;
                     if (colorSpace != null) {
                         b0.u_2.m(options, colorSpace);
@@ -373,10 +373,10 @@ public final class WorkTask implements b4.a_2 {
                 }
                 // From API 26, a source whose bounds pass reported RGBA_F16 keeps RGBA_F16 unless
                 // HARDWARE was chosen; otherwise the chosen config is used.
-                options.inPreferredConfig = (i < 26 || options.outConfig != Bitmap.Config.RGBA_F16 || config == Bitmap.Config.HARDWARE) ? config : Bitmap.Config.RGBA_F16;
+                options.inPreferredConfig = (sdkInt < 26 || options.outConfig != Bitmap.Config.RGBA_F16 || config == Bitmap.Config.HARDWARE) ? config : Bitmap.Config.RGBA_F16;
                 a.a_2 metadata = imageSource.a();
                 boolean isResource = metadata instanceof g3.o_2;
-                Context context2 = requestOptions.a;
+                Context requestContext = requestOptions.a;
                 p3.g size = requestOptions.d;
                 boolean isSampled = false;
                 // The density branch below is used only for a g3.o_2 source requested at size
@@ -463,7 +463,7 @@ public final class WorkTask implements b4.a_2 {
                     options.inSampleSize = 1;
                     options.inScaled = true;
                     options.inDensity = ((g3.o_2) metadata).c;
-                    options.inTargetDensity = context2.getResources().getDisplayMetrics().densityDpi;
+                    options.inTargetDensity = requestContext.getResources().getDisplayMetrics().densityDpi;
                 }
                 Bitmap bitmap;
                 try {
@@ -483,19 +483,19 @@ public final class WorkTask implements b4.a_2 {
                 if (exc3 != null) {
                     throw exc3;
                 }
-                Bitmap bitmap2 = bitmap;
+                Bitmap image = bitmap;
                 // BitmapFactory reports undecodable data by returning null, which is turned into
                 // an IllegalStateException here.
-                if (bitmap2 == null) {
+                if (image == null) {
                     throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the input source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                 }
                 // Setting the bitmap density to the display density makes BitmapDrawable draw it
                 // at its pixel size.
-                bitmap2.setDensity(context2.getResources().getDisplayMetrics().densityDpi);
+                image.setDensity(requestContext.getResources().getDisplayMetrics().densityDpi);
                 if (flipped || rotation > 0) {
                     Matrix matrix = new Matrix();
-                    float fWidth = bitmap2.getWidth() / 2.0f;
-                    float fHeight = bitmap2.getHeight() / 2.0f;
+                    float fWidth = image.getWidth() / 2.0f;
+                    float fHeight = image.getHeight() / 2.0f;
                     // Mirroring is applied before rotation, both about the bitmap's centre.
                     if (flipped) {
                         matrix.postScale(-1.0f, 1.0f, fWidth, fHeight);
@@ -503,7 +503,7 @@ public final class WorkTask implements b4.a_2 {
                     if (rotation > 0) {
                         matrix.postRotate(rotation, fWidth, fHeight);
                     }
-                    RectF rectF = new RectF(0.0f, 0.0f, bitmap2.getWidth(), bitmap2.getHeight());
+                    RectF rectF = new RectF(0.0f, 0.0f, image.getWidth(), image.getHeight());
                     // Rotating about the centre can move the image to negative coordinates, so the
                     // mapped bounds give the shift that puts its top-left at the origin. For
                     // example, a 400x300 bitmap rotated 90 degrees maps to left 50, top -50 and is
@@ -515,16 +515,15 @@ public final class WorkTask implements b4.a_2 {
                     }
                     // 90 and 270 degrees swap the output dimensions; a bitmap with no config is
                     // copied as ARGB_8888.
-                    Bitmap bitmapCreateBitmap = (rotation == 90 || rotation == 270) ? Bitmap.createBitmap(bitmap2.getHeight(), bitmap2.getWidth(), bitmap2.getConfig() != null ? bitmap2.getConfig() : Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), bitmap2.getConfig() != null ? bitmap2.getConfig() : Bitmap.Config.ARGB_8888);
-                    new Canvas(bitmapCreateBitmap).drawBitmap(bitmap2, matrix, g3.k_2.a);
+                    Bitmap transformed = (rotation == 90 || rotation == 270) ? Bitmap.createBitmap(image.getHeight(), image.getWidth(), image.getConfig() != null ? image.getConfig() : Bitmap.Config.ARGB_8888) : Bitmap.createBitmap(image.getWidth(), image.getHeight(), image.getConfig() != null ? image.getConfig() : Bitmap.Config.ARGB_8888);
+                    new Canvas(transformed).drawBitmap(image, matrix, g3.k_2.a);
                     // The untransformed bitmap is recycled once drawn, so only the transformed
                     // copy is kept.
-                    bitmap2.recycle();
-                    bitmap2 = bitmapCreateBitmap;
+                    image.recycle();
+                    image = transformed;
                 }
-                Bitmap bitmap3 = bitmap2;
-                Resources resources = context2.getResources();
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap3);
+                Resources resources = requestContext.getResources();
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, image);
                 // The result counts as sampled whenever downsampling or density scaling was
                 // requested, which always includes the resource-density path, where inScaled is
                 // always true.
