@@ -21,10 +21,10 @@ public final class ChainedCrashHandler implements Thread.UncaughtExceptionHandle
             c4.k_2.b(thread);
             c4.k_2.b(th);
             CrashReporter.saveReport(CrashReporter.buildCrashReport("crash", thread, th));
-        } catch (Throwable th2) {
+        } catch (Throwable reportError) {
             // A failure while building or persisting the report is caught here, so the delegate
             // below is still reached.
-            android.support.v4.media.session.b_2.I(th2);
+            android.support.v4.media.session.b_2.I(reportError);
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.delegate;
         // With a null delegate, nothing further handles the exception.

@@ -20,9 +20,9 @@ public final class StackFrame {
     @Override public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof StackFrame)) return false;
-        StackFrame other2 = (StackFrame) other;
-        if (!Intrinsics.areEqual(this.lib, other2.lib)) return false;
-        if (!Intrinsics.areEqual(this.fn, other2.fn)) return false;
+        StackFrame frame = (StackFrame) other;
+        if (!Intrinsics.areEqual(this.lib, frame.lib)) return false;
+        if (!Intrinsics.areEqual(this.fn, frame.fn)) return false;
         return true;
     }
 
