@@ -188,32 +188,32 @@ public final class ActionTask implements b4.Function0 {
                 } else {
                     pipActive = true;
                 }
-                LivePlayer playerController2 = (LivePlayer) this.first;
+                LivePlayer pausedPlayer = (LivePlayer) this.first;
                 // Checking isInitialized on the lazy player keeps this pause path from creating a
                 // player only to release its surface; released or previewing controllers are
                 // skipped.
-                if (!playerController2.released.get() && ((Lazy) playerController2.player).isInitialized() && !playerController2.previewing) {
-                    boolean hasTimeshift = playerController2.timeshift != null;
-                    boolean isVod = playerController2.isVod;
-                    boolean timeshiftPaused = playerController2.timeshiftPaused;
-                    PlaybackSlot playbackSlot = playerController2.bandwidthMonitor;
+                if (!pausedPlayer.released.get() && ((Lazy) pausedPlayer.player).isInitialized() && !pausedPlayer.previewing) {
+                    boolean hasTimeshift = pausedPlayer.timeshift != null;
+                    boolean isVod = pausedPlayer.isVod;
+                    boolean timeshiftPaused = pausedPlayer.timeshiftPaused;
+                    PlaybackSlot playbackSlot = pausedPlayer.bandwidthMonitor;
                     // The surface is released only for live playback that is visible outside PiP,
                     // has no timeshift and is not paused in timeshift; the cancelled flag makes a
                     // second call a no-op.
                     if (!pipActive && !playbackSlot.cancelled && !hasTimeshift && !isVod && !timeshiftPaused) {
                         playbackSlot.cancelled = true;
                         playbackSlot.ready = false;
-                        LivePlayer playerController3 = (LivePlayer) playbackSlot.host.player;
+                        LivePlayer slotPlayer = (LivePlayer) playbackSlot.host.player;
                         // The current position is saved in paused and the clock value in
                         // startedAt, so resuming can tell where playback stopped and how long it
                         // has been parked.
-                        playbackSlot.paused = ((PlayerEngine) playerController3.getPlayer()).currentPosition();
+                        playbackSlot.paused = ((PlayerEngine) slotPlayer.getPlayer()).currentPosition();
                         playbackSlot.startedAt = ((Number) playbackSlot.cell.invoke()).longValue();
-                        ((PlayerEngine) playerController3.getPlayer()).setVideoEnabled(false);
-                        ((PlayerEngine) playerController3.getPlayer()).detachSurface();
+                        ((PlayerEngine) slotPlayer.getPlayer()).setVideoEnabled(false);
+                        ((PlayerEngine) slotPlayer.getPlayer()).detachSurface();
                         // Pending startup checks are dropped so they do not fire against a player
                         // whose video and surface were just detached.
-                        playerController3.handler.removeCallbacks(playerController3.startupCheck);
+                        slotPlayer.handler.removeCallbacks(slotPlayer.startupCheck);
                         Log.i("TYTV", "player: surface released for the pause");
                     }
                 }
@@ -228,22 +228,22 @@ public final class ActionTask implements b4.Function0 {
                     jobHandle.cancel(null);
                 }
                 watchdogState.job = null;
-                LivePlayer playerController4 = (LivePlayer) this.second;
-                playerController4.cancelWatchdog();
+                LivePlayer parkedPlayer = (LivePlayer) this.second;
+                parkedPlayer.cancelWatchdog();
                 // Parking applies only to live, non-preview playback; VOD and previews keep their
                 // state.
-                if (!playerController4.isVod && !playerController4.previewing) {
-                    Channel channel = playerController4.primaryChannel;
+                if (!parkedPlayer.isVod && !parkedPlayer.previewing) {
+                    Channel channel = parkedPlayer.primaryChannel;
                     // The primary channel is preferred and the current channel is the fallback; if
                     // both are null nothing is parked and the player session is not released.
                     if (channel == null) {
-                        channel = playerController4.currentChannel;
+                        channel = parkedPlayer.currentChannel;
                     }
                     if (channel != null) {
                         // The channel is kept in pendingChannel before every channel field is
                         // cleared below, so it can be reopened later.
-                        playerController4.pendingChannel = channel;
-                        PlaybackSlot playbackSlot2 = playerController4.bandwidthMonitor;
+                        parkedPlayer.pendingChannel = channel;
+                        PlaybackSlot playbackSlot2 = parkedPlayer.bandwidthMonitor;
                         // A slot already cancelled by the surface-release branch is marked ready
                         // so that the parked state is consistent with it.
                         if (playbackSlot2.cancelled) {
@@ -252,20 +252,20 @@ public final class ActionTask implements b4.Function0 {
                         // The generation is bumped before teardown so callbacks from the old
                         // session can tell they are stale; recoverPreview callbacks are removed
                         // for the same reason.
-                        playerController4.bumpGeneration();
-                        playerController4.handler.removeCallbacks(playerController4.recoverPreview);
-                        playerController4.stopTimeshift();
-                        playerController4.currentChannel = null;
-                        playerController4.primaryChannel = null;
-                        playerController4.backups = null;
-                        playerController4.activeBackupLabel.setValue(null);
-                        MutableStateFlow statusText = playerController4.statusText;
+                        parkedPlayer.bumpGeneration();
+                        parkedPlayer.handler.removeCallbacks(parkedPlayer.recoverPreview);
+                        parkedPlayer.stopTimeshift();
+                        parkedPlayer.currentChannel = null;
+                        parkedPlayer.primaryChannel = null;
+                        parkedPlayer.backups = null;
+                        parkedPlayer.activeBackupLabel.setValue(null);
+                        MutableStateFlow statusText = parkedPlayer.statusText;
                         statusText.setValue("");
                         // Any failure while releasing the session is caught and wrapped without
                         // rethrowing, so presence is still stopped and the breadcrumb still
                         // recorded.
                         try {
-                            playerController4.releasePlayerSession();
+                            parkedPlayer.releasePlayerSession();
                         } catch (Throwable th) {
                             ResultKt.createFailure(th);
                         }
@@ -327,16 +327,13 @@ public final class ActionTask implements b4.Function0 {
                 ((MutableState) this.second).setValue(screen);
                 return Unit.INSTANCE;
             case 21:
-                Screen screen2 = ((MultiView) this.first).from;
-                ((MutableState) this.second).setValue(screen2);
+                ((MutableState) this.second).setValue(((MultiView) this.first).from);
                 return Unit.INSTANCE;
             case 22:
-                Screen screen3 = ((PlayerScreen) this.first).from;
-                ((MutableState) this.second).setValue(screen3);
+                ((MutableState) this.second).setValue(((PlayerScreen) this.first).from);
                 return Unit.INSTANCE;
             case 23:
-                Screen screen4 = ((VodPlayerScreen) this.first).from;
-                ((MutableState) this.second).setValue(screen4);
+                ((MutableState) this.second).setValue(((VodPlayerScreen) this.first).from);
                 return Unit.INSTANCE;
             case 24:
                 MutableState catalogState = (MutableState) this.first;
