@@ -25,9 +25,9 @@ public final class KeepAliveAction implements Function2 {
             // Building and scheduling sit in separate try blocks. A throwable from either
             // is passed to b_2.I and not rethrown, so an error here does not escape back
             // into the uncaught-exception handler that called this.
-            JSONObject obj = CrashReporter.buildCrashReport("finalizer_watchdog", t, e);
+            JSONObject report = CrashReporter.buildCrashReport("finalizer_watchdog", t, e);
             try {
-                CrashReporter.scheduler.execute(new Task(reporter, 4, obj));
+                CrashReporter.scheduler.execute(new Task(reporter, 4, report));
             } catch (Throwable tt) {
                 android.support.v4.media.session.b_2.I(tt);
             }

@@ -175,17 +175,17 @@ public final class ServiceFactory implements Function0 {
                         new NamedThreadFactory(3));
 
             case 16: { // stallStats
-                Object result2;
+                Object totals;
                 try {
                     SharedPreferences prefs = (SharedPreferences) AppState.getStore().prefs;
                     // Both counters default to 0 when they were never stored. The result is null
                     // if the store or its prefs cannot be read.
-                    result2 = new StallTotals(prefs.getLong("stat.stalls", 0L), prefs.getLong("stat.stallSec", 0L));
+                    totals = new StallTotals(prefs.getLong("stat.stalls", 0L), prefs.getLong("stat.stallSec", 0L));
                 } catch (Throwable e) {
-                    result2 = android.support.v4.media.session.b_2.I(e);
+                    totals = android.support.v4.media.session.b_2.I(e);
                 }
 
-                return (StallTotals) (result2 instanceof Failure ? null : result2);
+                return (StallTotals) (totals instanceof Failure ? null : totals);
             }
 
             case 17: {
