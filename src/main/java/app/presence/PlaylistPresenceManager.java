@@ -88,37 +88,37 @@ public final class PlaylistPresenceManager {
     public static final PresenceState heartbeat(String playlistKey) {
         try {
             String payload = PrefsWriter.jsonObjectOf("playlist_key", playlistKey).put("device_id", LicenseManager.getDeviceId()).toString();
-            PresenceResult postPresence = postPresence("/v1/playlist-presence/heartbeat", payload);
+            PresenceResult response = postPresence("/v1/playlist-presence/heartbeat", payload);
             PresenceState state;
-            if (postPresence instanceof NetworkResult) {
+            if (response instanceof NetworkResult) {
                 state = PresenceState.Offline;
             } else {
                 state = PresenceState.Ok;
-                if (postPresence instanceof FailResult) {
-                    if (((FailResult) postPresence).code != 409) {
-                        Object obj;
+                if (response instanceof FailResult) {
+                    if (((FailResult) response).code != 409) {
+                        Object superseded;
                         try {
-                            obj = new JSONObject(((FailResult) postPresence).body).optBoolean("superseded");
+                            superseded = new JSONObject(((FailResult) response).body).optBoolean("superseded");
                         } catch (Throwable throwable) {
-                            obj = android.support.v4.media.session.b_2.I(throwable);
+                            superseded = android.support.v4.media.session.b_2.I(throwable);
                         }
-                        if ((Boolean) (obj instanceof Result.Failure ? Boolean.FALSE : obj)) {
+                        if ((Boolean) (superseded instanceof Result.Failure ? Boolean.FALSE : superseded)) {
                             state = PresenceState.Superseded;
                         }
                     } else {
                         state = PresenceState.Superseded;
                     }
                 } else {
-                    if (!(postPresence instanceof OkResult)) {
+                    if (!(response instanceof OkResult)) {
                         throw new DecodeException(0);
                     }
-                    Object obj;
+                    Object superseded;
                     try {
-                        obj = new JSONObject(((OkResult) postPresence).body).optBoolean("superseded");
+                        superseded = new JSONObject(((OkResult) response).body).optBoolean("superseded");
                     } catch (Throwable throwable) {
-                        obj = android.support.v4.media.session.b_2.I(throwable);
+                        superseded = android.support.v4.media.session.b_2.I(throwable);
                     }
-                    if ((Boolean) (obj instanceof Result.Failure ? Boolean.FALSE : obj)) {
+                    if ((Boolean) (superseded instanceof Result.Failure ? Boolean.FALSE : superseded)) {
                         state = PresenceState.Superseded;
                     }
                 }
