@@ -394,10 +394,10 @@ public final class DispatchLambda implements b4.c_2 {
                 MutableIntState failures = (MutableIntState) this.owner;
                 LoadError error = (LoadError) obj;
                 Intrinsics.checkNotNullParameter(error, "e");
-                // Only retryable failures are recorded in the logo cache, and that write happens
-                // under the shared lock. The failure counter goes up on every error, retryable or
+                // Only permanent failures are recorded in the logo cache, and that write happens
+                // under the shared lock. The failure counter goes up on every error, permanent or
                 // not.
-                if (PlaylistUtils.isRetryable(error.response.throwable)) {
+                if (PlaylistUtils.isPermanentFailure(error.response.throwable)) {
                     StringPool lock = EpgIcons.cacheLock;
                     synchronized (lock) {
                         ((BoundedCache) lock.value).put(key, Unit.INSTANCE);

@@ -311,7 +311,7 @@ public abstract class PlaylistUtils {
         return initial == 'K' || initial == 'W';
     }
 
-    public static boolean isRetryable(Throwable error) {
+    public static boolean isPermanentFailure(Throwable error) {
         if (error instanceof coil.network.HttpException) {
             int code = ((coil.network.HttpException) error).getResponse().code();
             return 400 <= code && code < 500 && code != 408 && code != 429;

@@ -53,10 +53,10 @@ public final class TrailerLoader implements Function1 {
                 ConcurrentHashMap.KeySetView invalidUrls = PosterUtils.invalidUrls;
                 final Throwable cause = e.b.c;
                 Intrinsics.checkNotNullParameter(str, "url");
-                // The URL is recorded only when isRetryable returns true for the cause and the
+                // The URL is recorded only when isPermanentFailure returns true for the cause and the
                 // trimmed URL is not empty, while the state is set to false in every case.
-                boolean isRetryable = PlaylistUtils.isRetryable(cause);
-                if (isRetryable) {
+                boolean isPermanentFailure = PlaylistUtils.isPermanentFailure(cause);
+                if (isPermanentFailure) {
                     String url = StringsKt.trim(str).toString();
                     if (url.length() > 0) {
                         PosterUtils.invalidUrls.add(url);
