@@ -1,6 +1,6 @@
 /*
  * Loads one VOD category's items, but only for an in-use category that belongs to a found Xtream
- * playlist. The category's key is in hiddenCategories for the whole load and is removed in
+ * playlist. The category's key is in loadingCategories for the whole load and is removed in
  * finally, even on failure. Foreground loads hold the networkScope lock.
  */
 package app.playlist
@@ -15,7 +15,7 @@ suspend fun syncAccountCoroutine(category: VodCategory, background: Boolean) {
     val v = VodCache
 
     // The category's key stays in the set while its items load.
-    v.hiddenCategories.update { it + category.key }
+    v.loadingCategories.update { it + category.key }
     try {
         if (background) {
             // Background loads run without taking the lock.
@@ -24,6 +24,6 @@ suspend fun syncAccountCoroutine(category: VodCategory, background: Boolean) {
             v.networkScope.withLock { v.loadCategoryItems(account, category, background) }
         }
     } finally {
-        v.hiddenCategories.update { it - category.key }
+        v.loadingCategories.update { it - category.key }
     }
 }

@@ -124,7 +124,7 @@ object VodCache {
         (if (kind == ItemKind.MOVIE) movieCategories else seriesCategories).value.firstOrNull { it.key == key }?.displayName
 
     /** The keys of the categories whose items are loading. */
-    @JvmField val hiddenCategories = o4.F_2.b<Set<String>>(emptySet())
+    @JvmField val loadingCategories = o4.F_2.b<Set<String>>(emptySet())
     /** Held by foreground catalogue loads, so they reach the panel one at a time. */
     @JvmField val networkScope = Mutex()
 
@@ -159,7 +159,7 @@ object VodCache {
 
     /** A category is worth loading while its playlist is saved and no load of it runs. */
     fun isInUse(category: VodCategory): Boolean =
-        findPlaylist(category.playlistId) != null && category.key !in hiddenCategories.value
+        findPlaylist(category.playlistId) != null && category.key !in loadingCategories.value
 
     /** A category the user keeps among the favourite groups, which category lists put first. */
     @JvmStatic

@@ -63,7 +63,7 @@ public final class MediaScreens {
         List all = (List) I.d_2.w(VodCache.items, composer).getValue();
         List resume = (List) I.d_2.w(WatchProgress.listFlow, composer).getValue();
         Map favorites = (Map) I.d_2.w(VodCache.favoriteItems, composer).getValue();
-        java.util.Set loading = (java.util.Set) I.d_2.w(VodCache.hiddenCategories, composer).getValue();
+        java.util.Set loading = (java.util.Set) I.d_2.w(VodCache.loadingCategories, composer).getValue();
         // How the last category fetch of each panel playlist went: a failure shows in the side panel with Retry.
         Map stats = (Map) I.d_2.w(VodCache.playlistStats, composer).getValue();
         app.playlist.Failure failure = null;

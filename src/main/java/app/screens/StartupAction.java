@@ -110,7 +110,7 @@ public final class StartupAction implements b4.a_2 {
                 while (it2.hasNext()) {
                     keys.add(((VodCategory) it2.next()).key);
                 }
-                pending = VodCache.hiddenCategories;
+                pending = VodCache.loadingCategories;
                 // Drops the given category keys from the pending set, retrying until the swap succeeds.
                 do {
                     current = pending.getValue();
