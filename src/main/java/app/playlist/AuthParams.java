@@ -8,9 +8,9 @@ public final class AuthParams {
     public final String first;
     public final String second;
 
-    public AuthParams(String str, String str2, boolean enabled) {
-        this.first = str;
-        this.second = str2;
+    public AuthParams(String first, String second, boolean enabled) {
+        this.first = first;
+        this.second = second;
         this.enabled = enabled;
     }
 }
