@@ -48,10 +48,10 @@ public final class BackupService {
     }
 
     /**
-     * Produces {"ok":false,"error":str}; every rejection from submit goes through here.
+     * Produces {"ok":false,"error":message}; every rejection from submit goes through here.
      */
-    public static String errorJson(String str) throws JSONException {
-        String jSONObject = new JSONObject().put("ok", false).put("error", str).toString();
+    public static String errorJson(String message) throws JSONException {
+        String jSONObject = new JSONObject().put("ok", false).put("error", message).toString();
         Intrinsics.checkNotNullExpressionValue(jSONObject, "toString(...)");
         return jSONObject;
     }
@@ -66,15 +66,15 @@ public final class BackupService {
         return true;
     }
 
-    public final synchronized String submit(String str) throws JSONException {
-        String str2;
+    public final synchronized String submit(String text) throws JSONException {
+        String message;
         try {
             // Refused only while the state is CloseReason, which statusJson reports as applying; a
             // backup already waiting in Confirm is replaced by the new one.
             if (this.stateFlow.getValue() instanceof CloseReason) {
                 return errorJson("The TV is restoring right now. Wait for it to finish.");
             }
-            JsonRecord parsed = BackupCodec.INSTANCE.parseBackupWithLogins(str);
+            JsonRecord parsed = BackupCodec.INSTANCE.parseBackupWithLogins(text);
             // The result is not kept; if building throws, the catches below answer with an error
             // and the state stays unchanged.
             BackupCodec.INSTANCE.checkRestorable(parsed.json, parsed.fields, (List) this.listSource.invoke());
@@ -83,14 +83,14 @@ public final class BackupService {
             Intrinsics.checkNotNull(jSONObject);
             return jSONObject;
         } catch (PlaylistException e) {
-            str2 = e.getMessage();
-            if (str2 == null) {
-                str2 = "";
+            message = e.getMessage();
+            if (message == null) {
+                message = "";
             }
-            return errorJson(str2);
+            return errorJson(message);
         } catch (Throwable unused) {
-            str2 = "That file cannot be used.";
-            return errorJson(str2);
+            message = "That file cannot be used.";
+            return errorJson(message);
         }
     }
 
