@@ -100,14 +100,14 @@ public abstract class ChannelStatsSummary {
             long medianStart = playbackSummary.medianStartMs;
             // A negative median means no tune started. String.format uses the default locale, so
             // the decimal separator may be a comma.
-            String str = medianStart >= 0 ? String.format("channels start in %.1f s (slowest %.1f s)", Arrays.copyOf(new Object[]{Double.valueOf(medianStart / 1000.0d), Double.valueOf(playbackSummary.p90StartMs / 1000.0d)}, 2)) : "no channel started";
+            String startPart = medianStart >= 0 ? String.format("channels start in %.1f s (slowest %.1f s)", Arrays.copyOf(new Object[]{Double.valueOf(medianStart / 1000.0d), Double.valueOf(playbackSummary.p90StartMs / 1000.0d)}, 2)) : "no channel started";
             int count = playbackSummary.tunes;
-            String str2 = count == 1 ? "" : "s";
+            String plural = count == 1 ? "" : "s";
             // The stall rate appears only once at least one minute has been watched in total.
-            String str3 = playbackSummary.watchedMin >= 1.0d ? String.format("%.1f stalls per 10 min", Arrays.copyOf(new Object[]{Double.valueOf(playbackSummary.stallsPer10Min)}, 1)) : "too little watched to count stalls";
+            String stallPart = playbackSummary.watchedMin >= 1.0d ? String.format("%.1f stalls per 10 min", Arrays.copyOf(new Object[]{Double.valueOf(playbackSummary.stallsPer10Min)}, 1)) : "too little watched to count stalls";
             int failedCount = playbackSummary.failed;
             // The failure part is appended only when the failure count is above zero.
-            line = "Last " + count + " channel" + str2 + ": " + str + " · " + str3 + (failedCount > 0 ? PrefsWriter.concat(failedCount, " · ", " didn't play") : "");
+            line = "Last " + count + " channel" + plural + ": " + startPart + " · " + stallPart + (failedCount > 0 ? PrefsWriter.concat(failedCount, " · ", " didn't play") : "");
         }
         return line;
     }
