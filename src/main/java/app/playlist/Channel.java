@@ -115,8 +115,7 @@ public final class Channel {
         this.id = getUrlKey();
     }
     @Override public String toString() {
-        String str = this.playlistId ;
-        return "Channel(playlistId=" + str + ", name=" + this.name + ", url=" + this.url + ", group=" + this.group + ", tvgId=" + this.tvgId + ", tvgName=" + this.tvgName + ", logo=" + this.logo + ", catchup=" + this.catchup + ", catchupDays=" + this.catchupDays + ", catchupSource=" + this.catchupSource + ", userAgent=" + this.userAgent + ")";
+        return "Channel(playlistId=" + this.playlistId + ", name=" + this.name + ", url=" + this.url + ", group=" + this.group + ", tvgId=" + this.tvgId + ", tvgName=" + this.tvgName + ", logo=" + this.logo + ", catchup=" + this.catchup + ", catchupDays=" + this.catchupDays + ", catchupSource=" + this.catchupSource + ", userAgent=" + this.userAgent + ")";
     }
     @Override public int hashCode() {
         // Uses the usual 31-multiplier chain over the same fields and order as equals, with
