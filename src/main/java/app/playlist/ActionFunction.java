@@ -44,7 +44,7 @@ public final class ActionFunction implements b4.c_2 {
 
     @Override
     public final Object b(Object arg) {
-        boolean z = false;
+        boolean started = false;
         switch (this.arity) {
             case 0:
                 Program epgEntry = (Program) arg;
@@ -94,9 +94,9 @@ public final class ActionFunction implements b4.c_2 {
                 // initialized becomes true only when the lifecycle's state ranks at or
                 // above STARTED; a lower state such as CREATED leaves it false.
                 if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
-                    z = true;
+                    started = true;
                 }
-                SourceChecker.initialized = z;
+                SourceChecker.initialized = started;
                 // The handler is registered with the lifecycle before the returned object is built
                 // from that same lifecycle and handler.
                 lifecycle.addObserver(selectKeyHandler);
