@@ -38,22 +38,22 @@ public final class ChannelActionFunction implements b4.e {
         this.second = focusRequester;
     }
 
-    public ChannelActionFunction(Object obj, int kind, Object obj2) {
+    public ChannelActionFunction(Object first, int kind, Object second) {
         this.kind = kind;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int iIntValue;
-        String str = null;
+        int index;
+        String reason = null;
         Object pending = null;
         switch (this.kind) {
             case 0:
-                String str2 = (String) obj;
+                String name = (String) obj;
                 List list = (List) obj2;
-                String lowerCase = k4.k_2.o1(str2).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = k4.k_2.o1(name).toString().toLowerCase(Locale.ROOT);
                 c4.k_2.d(lowerCase, "toLowerCase(...)");
                 // Builds a key of the same prefix, colon and lower-cased name shape as the ids
                 // made in ChannelListFunction, so it can match ids of that form.
@@ -64,23 +64,23 @@ public final class ChannelActionFunction implements b4.e {
                 I.R0_2 readOnlyState = (I.Z_2) this.first;
                 Z.o_2 focusRequester = (Z.o_2) this.second;
                 Direction direction = (Direction) obj;
-                long jLongValue = (Long) obj2;
+                long keyTime = (Long) obj2;
                 c4.k_2.e(direction, "dir");
                 ZapOption zapOption = (ZapOption) readOnlyState.getValue();
                 int i = zapOption.step;
                 // An open list or picker is checked before the one-channel case; when both hold,
                 // only the first reason is logged.
                 if (zapOption.wrap) {
-                    str = "a list or picker is open";
+                    reason = "a list or picker is open";
                 } else if (i < 2) {
-                    str = "only one channel in the list";
+                    reason = "only one channel in the list";
                 }
-                if (str != null) {
-                    String line = "channel key: " + direction.label + " ignored (" + str + ")";
+                if (reason != null) {
+                    String line = "channel key: " + direction.label + " ignored (" + reason + ")";
                     c4.k_2.e(line, "line");
                     // lastKeyTime is updated even for ignored keys, so the timing stays current
                     // for rejected presses too.
-                    app.player.PlayerScreen.lastKeyTime = jLongValue;
+                    app.player.PlayerScreen.lastKeyTime = keyTime;
                     Log.i("TYTV", line);
                     return Boolean.FALSE;
                 }
@@ -95,10 +95,10 @@ public final class ChannelActionFunction implements b4.e {
                 }
                 // onZap receives the direction and its numeric result is only logged; the key
                 // counts as handled either way.
-                int iIntValue2 = ((Number) zapOption.zap.b(direction)).intValue();
-                String line2 = "channel key: " + direction.label + " accepted -> " + iIntValue2;
+                int zapResult = ((Number) zapOption.zap.b(direction)).intValue();
+                String line2 = "channel key: " + direction.label + " accepted -> " + zapResult;
                 c4.k_2.e(line2, "line");
-                app.player.PlayerScreen.lastKeyTime = jLongValue;
+                app.player.PlayerScreen.lastKeyTime = keyTime;
                 Log.i("TYTV", line2);
                 return Boolean.TRUE;
             case 2:
@@ -115,31 +115,31 @@ public final class ChannelActionFunction implements b4.e {
                 I.Z_2 mutableState2 = (I.Z_2) this.first;
                 I.Z_2 mutableState3 = (I.Z_2) this.second;
                 List list4 = (List) obj;
-                iIntValue = (Integer) obj2;
+                index = (Integer) obj2;
                 c4.k_2.e(list4, "l");
                 // An out-of-range index yields no channel and so no URL key; that skips the repeat
                 // check and sets the pending state to null below.
-                Channel channel = (Channel) O3.o_2.p0(iIntValue, list4);
+                Channel channel = (Channel) O3.o_2.p0(index, list4);
                 String urlKey = channel != null ? channel.getUrlKey() : null;
-                long jElapsedRealtime = SystemClock.elapsedRealtime();
+                long now = SystemClock.elapsedRealtime();
                 if (urlKey != null) {
                     N3.h_2 pair2 = (N3.h_2) mutableState2.getValue();
-                    String str9 = pair2 != null ? (String) pair2.j : null;
+                    String lastUrlKey = pair2 != null ? (String) pair2.j : null;
                     N3.h_2 pair3 = (N3.h_2) mutableState2.getValue();
-                    long jLongValue2 = pair3 != null ? ((Number) pair3.k).longValue() : 0L;
+                    long lastOpenTime = pair3 != null ? ((Number) pair3.k).longValue() : 0L;
                     // Only a repeat of the same URL key is suppressed. For example, a last open at
                     // 10,000 ms and now 10,450 gives a gap of 450 and is ignored; at 10,700 the
                     // gap is 700 and the player opens again. A negative gap is not treated as a
                     // repeat.
-                    if (c4.k_2.a(str9, urlKey) && jLongValue2 > 0) {
-                        long j = jElapsedRealtime - jLongValue2;
-                        if (j >= 0 && j < 700) {
+                    if (c4.k_2.a(lastUrlKey, urlKey) && lastOpenTime > 0) {
+                        long gap = now - lastOpenTime;
+                        if (gap >= 0 && gap < 700) {
                             return N3.p_2.a;
                         }
                     }
                 }
                 if (urlKey != null) {
-                    pending = new N3.h_2(urlKey, Long.valueOf(jElapsedRealtime));
+                    pending = new N3.h_2(urlKey, Long.valueOf(now));
                 }
                 mutableState2.setValue(pending);
                 Screen screen = (Screen) mutableState3.getValue();
@@ -149,7 +149,7 @@ public final class ChannelActionFunction implements b4.e {
                 AppState.pendingItems = O3.w_2.j;
                 // The current screen is passed into the new PlayerScreen together with the list
                 // and the index.
-                mutableState3.setValue(new PlayerScreen(list4, iIntValue, screen, pendingItems));
+                mutableState3.setValue(new PlayerScreen(list4, index, screen, pendingItems));
                 return N3.p_2.a;
         }
     }
