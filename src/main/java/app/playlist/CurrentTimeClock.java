@@ -11,8 +11,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class CurrentTimeClock extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeClock CURRENT_TIME_CLOCK = new CurrentTimeClock(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
-    public CurrentTimeClock(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public CurrentTimeClock(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
