@@ -2848,10 +2848,8 @@ object AppState {
             b_2.I(e)
         }
         try {
-            val valueOrNull = WatchProgress.loadList()
-            WatchProgress.listFlow.value = valueOrNull
-            val valueOrNull3 = WatchProgress.loadMap()
-            WatchProgress.mapFlow.value = valueOrNull3
+            WatchProgress.listFlow.value = WatchProgress.loadList()
+            WatchProgress.mapFlow.value = WatchProgress.loadMap()
         } catch (e: Throwable) {
             b_2.I(e)
         }
