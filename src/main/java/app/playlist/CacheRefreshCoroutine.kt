@@ -23,36 +23,36 @@ suspend fun refreshCacheEntries(kind: ItemKind, forceRequested: Boolean): Boolea
         val cacheAge = if (file.exists()) now - file.lastModified() else Long.MAX_VALUE
         val needFetch = VodCache.mutex.withLock {
             val status = VodCache.playlistStats.value[key] ?: Status()
-            val s = when {
+            val due = when {
                 // A fetch already in progress wins even over forceRequested.
                 status.fetching -> false
                 forceRequested -> true
                 else -> {
-                    val i = status.failures
+                    val failures = status.failures
                     // Backoff grows with failures up to the fifth delay, so 7 failures use index
                     // 4. Zero failures means no wait.
-                    val idx = if (i <= 0) 0L else PlaylistHelper.BACKOFF_DELAYS_MS[minOf(i, 5) - 1]
-                    val ready = if (now - status.lastAttempt >= idx) true else false
-                    var s1 = ready
+                    val backoffMs = if (failures <= 0) 0L else PlaylistHelper.BACKOFF_DELAYS_MS[minOf(failures, 5) - 1]
+                    val ready = if (now - status.lastAttempt >= backoffMs) true else false
+                    var refetch = ready
                     if (isFav) {
                         // Playlists with categories in the snapshot refetch only when their cache
                         // is a day old and the backoff has passed.
-                        s1 = cacheAge >= 24 * 60 * 60 * 1000L && ready
+                        refetch = cacheAge >= 24 * 60 * 60 * 1000L && ready
                     } else if (status.failure == null) {
                         // With no recorded failure, refetch unless the server's last empty reply
                         // came less than 5 minutes after the last success.
-                        s1 = !status.emptyFromServer || now - status.lastOk >= 5L * 60 * 1000L
+                        refetch = !status.emptyFromServer || now - status.lastOk >= 5L * 60 * 1000L
                     }
-                    s1
+                    refetch
                 }
             }
-            if (s) {
+            if (due) {
                 VodCache.playlistStats.update { stats ->
                     val current = stats[key] ?: Status()
                     stats + (key to Status.`copy$default`(current, null, 0, 0L, true, 7))
                 }
             }
-            s
+            due
         }
         if (needFetch) {
             val result = VodCache.fetchCategoriesRemote(playlist, VodCache.createHttpClient(), kind)
