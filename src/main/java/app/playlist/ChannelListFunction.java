@@ -123,16 +123,16 @@ public final class ChannelListFunction implements b4.c_2 {
                 ChannelIndex channelIndex = new ChannelIndex(list4);
                 // Both strictness preferences are read on every call, so a change takes effect on
                 // the next invocation without rebuilding this object.
-                boolean z = ((SharedPreferences) AppState.store().prefs).getBoolean("matchStrictLocals", false);
-                boolean z2 = ((SharedPreferences) AppState.store().prefs).getBoolean("matchRegionalStrict", false);
+                boolean excludedStrictLocals = ((SharedPreferences) AppState.store().prefs).getBoolean("matchStrictLocals", false);
+                boolean excludedRegionalStrict = ((SharedPreferences) AppState.store().prefs).getBoolean("matchRegionalStrict", false);
                 // The excluded list is matched with the map from fourth and the shared list with
                 // the map from fifth. Both use the same index and the map from seventh.
-                HashSet matchChannels = ChannelMatcher.matchChannels(list2, channelIndex, (Map) obj5, (HashMap) obj6, z, z2);
-                boolean z3 = ((SharedPreferences) AppState.store().prefs).getBoolean("matchStrictLocals", false);
-                boolean z4 = ((SharedPreferences) AppState.store().prefs).getBoolean("matchRegionalStrict", false);
+                HashSet matchChannels = ChannelMatcher.matchChannels(list2, channelIndex, (Map) obj5, (HashMap) obj6, excludedStrictLocals, excludedRegionalStrict);
+                boolean sharedStrictLocals = ((SharedPreferences) AppState.store().prefs).getBoolean("matchStrictLocals", false);
+                boolean sharedRegionalStrict = ((SharedPreferences) AppState.store().prefs).getBoolean("matchRegionalStrict", false);
                 // The two match sets are joined by O3.I_2.L, and the result replaces second's j
                 // outright, so earlier matches do not carry over.
-                LinkedHashSet matched = O3.I_2.L(matchChannels, ChannelMatcher.matchChannels(list3, channelIndex, (Map) obj5, (HashMap) obj10, z3, z4));
+                LinkedHashSet matched = O3.I_2.L(matchChannels, ChannelMatcher.matchChannels(list3, channelIndex, (Map) obj5, (HashMap) obj10, sharedStrictLocals, sharedRegionalStrict));
                 ((c4.w_2) obj8).j = matched;
                 return unit;
             default:
