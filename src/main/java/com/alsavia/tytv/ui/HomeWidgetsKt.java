@@ -239,7 +239,7 @@ public abstract class HomeWidgetsKt {
                         3120,
                         52);
                 // High and low appear only when both are non-null: high 72 and low 55 give "H 72°
-                // L 55°". Otherwise weather.details() is used, and low is never read when high is
+                // L 55°". Otherwise weather.place is used, and low is never read when high is
                 // null.
                 Integer high = weather.high;
                 Integer low;

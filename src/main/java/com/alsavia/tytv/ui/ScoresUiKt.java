@@ -2,7 +2,7 @@
  * Two composables for live scores: a game-alert popup driven by GameRepository.alertGame, and a
  * settings panel for favorite teams and the alert switches. The popup returns early when there is
  * no alert or while loading is true. Otherwise it combines the repository loading flag with a
- * per-alert marquee holder into one focusable flag. It passes that flag and a per-alert countdown
+ * per-alert marquee holder into one focusable flag. It passes that flag and a per-alert channel
  * holder to GameAlertPopupContent, and the same flag also drives the dismiss action and a delayed
  * focus job. The settings panel keeps the selected league, the favorites and two preference flags
  * in d_2.P holders, which are built only while their slot holds nullUpdate. It loads the league's
@@ -178,22 +178,22 @@ public abstract class ScoresUiKt {
         final boolean focusable = ((Boolean) repositoryLoading.getValue()).booleanValue() || ((Boolean) marqueeActive.getValue()).booleanValue();
         composer.U(-1142186131);
         boolean alertChangedAgain = composer.g(alert);
-        Object remainingSlot = composer.L();
-        if (alertChangedAgain || remainingSlot == nullUpdate) {
-            // The countdown holder starts at alert.remaining and is replaced when the alert
-            // changes, so a new alert counts from its own value instead of continuing the old one.
-            remainingSlot = d_2.P(alert.channel, T_2.o);
-            composer.e0(remainingSlot);
+        Object channelSlot = composer.L();
+        if (alertChangedAgain || channelSlot == nullUpdate) {
+            // The channel holder starts at alert.channel and is replaced when the alert changes,
+            // so a new alert starts from its own channel instead of keeping the old one.
+            channelSlot = d_2.P(alert.channel, T_2.o);
+            composer.e0(channelSlot);
         }
-        Z_2 remaining = (Z_2) remainingSlot;
+        Z_2 channelState = (Z_2) channelSlot;
         composer.q(false);
         composer.U(-1142183585);
-        // ValueLoader is rebuilt if either the countdown holder or the alert changes; it is handed
+        // ValueLoader is rebuilt if either the channel holder or the alert changes; it is handed
         // to d_2.e with the alert.
-        boolean loaderChanged = composer.g(remaining) | composer.i(alert);
+        boolean loaderChanged = composer.g(channelState) | composer.i(alert);
         Object loader = composer.L();
         if (loaderChanged || loader == nullUpdate) {
-            loader = new ValueLoader(remaining, alert, null);
+            loader = new ValueLoader(channelState, alert, null);
             composer.e0(loader);
         }
         composer.q(false);
@@ -217,10 +217,10 @@ public abstract class ScoresUiKt {
             composer.e0(dismissAction);
         }
         composer.q(false);
-        // The content lambda wraps GameAlertPopupContent with the alert, focusable, the countdown
+        // The content lambda wraps GameAlertPopupContent with the alert, focusable, the channel
         // holder, both callbacks and the shared requester, so the popup body sees the same flag as
         // the dismiss action.
-        n_2.b(alignment, 0L, (b4.a_2) dismissAction, new C_2(14, focusable), Q.b_2.c(1709783096, new GameOnPanel(alert, focusable, remaining, onGameMode, (o_2) requester, onWatch), composer), composer, 24582);
+        n_2.b(alignment, 0L, (b4.a_2) dismissAction, new C_2(14, focusable), Q.b_2.c(1709783096, new GameOnPanel(alert, focusable, channelState, onGameMode, (o_2) requester, onWatch), composer), composer, 24582);
         final Boolean focusableBoxed = focusable;
         composer.U(-1142112896);
         // DelayedTaskJob is rebuilt when focusable flips and goes to d_2.f with the alert and
