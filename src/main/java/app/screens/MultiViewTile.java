@@ -428,12 +428,12 @@ public final class MultiViewTile {
         releasePlayer();
     }
 
-    public final void handleRecovery(Integer num) {
+    public final void handleRecovery(Integer errorCode) {
         // Ignored while closed, inactive, searching for a backup or paused, so a second error
         // during one of these cannot start a parallel recovery.
         if (!this.destroyed && this.started && !this.searchingBackup && !this.recoveryPaused) {
             setLoading(false);
-            this.lastErrorCode = num;
+            this.lastErrorCode = errorCode;
             HashSet failed = this.failedUrls;
             failed.add(this.currentTile.url);
             // Called before the window is read: if the stream made at least three seconds of
@@ -513,14 +513,14 @@ public final class MultiViewTile {
                     // An already failed backup is skipped by recursing, which reruns the decision
                     // with the advanced index.
                     if (failed.contains(backup.url)) {
-                        handleRecovery(num);
+                        handleRecovery(errorCode);
                         break;
                     }
                     ArrayList arrayList = SourceRegistry.tiles;
-                    String str2 = backup.playlistId;
+                    String backupPlaylistId = backup.playlistId;
                     // A backup from another playlist is tried only if that playlist has room both
                     // under SourceRegistry's limit and in hasFreeConnection.
-                    if (SourceRegistry.isWithinLimit(this, str2) && hasFreeConnection(str2)) {
+                    if (SourceRegistry.isWithinLimit(this, backupPlaylistId) && hasFreeConnection(backupPlaylistId)) {
                         Log.i("TYTV", "multiview: tile trying backup " + this.backupIndex + "/" + list3.size());
                         // A fresh source starts with clean retry and format state, so backoff and
                         // format choices from the failed stream do not carry over.
@@ -537,7 +537,7 @@ public final class MultiViewTile {
                     Log.i("TYTV", "multiview: tile backup " + this.backupIndex + "/" + list3.size() + " passed over, its login has no free connection");
                     // Counting the skipped backup as failed keeps it out of later searches too.
                     failed.add(backup.url);
-                    handleRecovery(num);
+                    handleRecovery(errorCode);
                     break;
                 }
                 default:
@@ -585,7 +585,7 @@ public final class MultiViewTile {
     }
 
     public final void startPlayback() {
-        String str;
+        String mimeType;
         // Starts from a released player and a freed slot, so a restart never counts this tile
         // twice against the playlist.
         releasePlayer();
@@ -619,10 +619,10 @@ public final class MultiViewTile {
             userAgent = AppState.getStore().getUserAgent();
         }
         aVar.l = userAgent;
-        String str4 = this.formatOverride;
+        String formatOverride = this.formatOverride;
         // An override set by recovery or loaded from the store wins over the preference; when the
         // parser cannot build a name for that format, the raw channel URL is used.
-        String liveFileName = LiveUrlParser.liveFileName(channel.url, str4 == null ? getLiveFormat() : str4);
+        String liveFileName = LiveUrlParser.liveFileName(channel.url, formatOverride == null ? getLiveFormat() : formatOverride);
         if (liveFileName == null) {
             liveFileName = channel.url;
         }
@@ -635,15 +635,15 @@ public final class MultiViewTile {
         if (!this.forceHls && !k4.r_2.q0(path, ".m3u8", false) && !k4.StringsKt.B0(path, ".m3u8", false)
                 && !k4.StringsKt.B0(liveFileName, "type=m3u8", false)) {
             if (k4.r_2.q0(path, ".mpd", false)) {
-                str = "application/dash+xml";
+                mimeType = "application/dash+xml";
             } else {
-                str = null;
+                mimeType = null;
             }
         } else {
-            str = "application/x-mpegURL";
+            mimeType = "application/x-mpegURL";
         }
         // Holds the URL only when no type could be chosen; it is null for typed streams.
-        this.untypedUrl = str == null ? liveFileName : null;
+        this.untypedUrl = mimeType == null ? liveFileName : null;
         R1.s clipping = new R1.s();
         new R0.j_2();
         List streamKeys = Collections.emptyList();
@@ -651,7 +651,7 @@ public final class MultiViewTile {
         B1.t_2 liveBuilder = new B1.t_2();
         p1.t_2 requestMetadata = p1.t_2.a;
         Uri uri = Uri.parse(liveFileName);
-        p1.s localConfiguration = uri != null ? new p1.s(uri, str, null, streamKeys, subtitles, -9223372036854775807L) : null;
+        p1.s localConfiguration = uri != null ? new p1.s(uri, mimeType, null, streamKeys, subtitles, -9223372036854775807L) : null;
         p1.v_2 mediaItem = new p1.v_2("", new p1.q_2(clipping), localConfiguration, new p1.r_2(liveBuilder), p1.y_2.B, requestMetadata);
         this.exoPlayer.s(mediaItem);
         this.exoPlayer.T();
@@ -691,10 +691,10 @@ public final class MultiViewTile {
         // Runs first so any earlier scheduled start, player session and backup search are gone
         // before a new start is queued.
         cancelRecovery();
-        String str = this.currentTile.playlistId;
+        String leftPlaylistId = this.currentTile.playlistId;
         // Marks the playlist being left before the target's last request time is read, so within
         // the same playlist the caller's value is used as given.
-        SourceRegistry.markRequested(str);
+        SourceRegistry.markRequested(leftPlaylistId);
         if (!SourceRegistry.isWithinLimit(this, channel.playlistId)) {
             markLineBusy();
             return;
@@ -706,10 +706,10 @@ public final class MultiViewTile {
             stopWithStatus(ErrorMessages2.connectionLimitMessage(lookupLabel(channel.playlistId)));
             return;
         }
-        if (!c4.Intrinsics.areEqual(channel.playlistId, str)) {
-            String str2 = channel.playlistId;
-            c4.Intrinsics.checkNotNullParameter(str2, "playlistId");
-            Long lastRequest = (Long) SourceRegistry.requestedAt.get(str2);
+        if (!c4.Intrinsics.areEqual(channel.playlistId, leftPlaylistId)) {
+            String targetPlaylistId = channel.playlistId;
+            c4.Intrinsics.checkNotNullParameter(targetPlaylistId, "playlistId");
+            Long lastRequest = (Long) SourceRegistry.requestedAt.get(targetPlaylistId);
             if (lastRequest != null) {
                 sinceLastRequest = SystemClock.elapsedRealtime() - lastRequest.longValue();
             } else {
