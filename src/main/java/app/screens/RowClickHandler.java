@@ -83,25 +83,25 @@ public final class RowClickHandler implements Function3 {
                         // Any higher ordinal throws G3.f_2, so a new mood constant needs a label
                         // here and in the other branch.
                         int ordinal = section.mood.ordinal();
-                        String str;
+                        String moodLabel;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         throw new G3.f_2(0);
                                     }
-                                    str = "News";
+                                    moodLabel = "News";
                                 } else {
-                                    str = "Kids";
+                                    moodLabel = "Kids";
                                 }
                             } else {
-                                str = "Movies";
+                                moodLabel = "Movies";
                             }
                         } else {
-                            str = "Sports";
+                            moodLabel = "Sports";
                         }
                         Orbit.INSTANCE.getClass();
-                        ThemeKt.showLabel(str, Orbit.dividerColor(), composerImpl, 0, 0);
+                        ThemeKt.showLabel(moodLabel, Orbit.dividerColor(), composerImpl, 0, 0);
                         U.o_2 titleModifier = androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 6, 0.0F, 0.0F,
                                 13);
                         ThemeKt.SizedText(section.title, 14, 0L, true, titleModifier, 2, composerImpl, 224304, 4);
@@ -147,24 +147,24 @@ public final class RowClickHandler implements Function3 {
                         I.d_2.b0(composerImpl, t0.g.d, materialized2);
                         ChannelCard2 section = this.$section;
                         int ordinal = section.mood.ordinal();
-                        String str2;
+                        String moodLabel;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
                                         throw new G3.f_2(0);
                                     }
-                                    str2 = "News";
+                                    moodLabel = "News";
                                 } else {
-                                    str2 = "Kids";
+                                    moodLabel = "Kids";
                                 }
                             } else {
-                                str2 = "Movies";
+                                moodLabel = "Movies";
                             }
                         } else {
-                            str2 = "Sports";
+                            moodLabel = "Sports";
                         }
-                        String upperCase = str2.toUpperCase(Locale.ROOT);
+                        String upperCase = moodLabel.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                         TvScreensKt.StyledText(upperCase, 10, ThemeColors.onPrimaryColor, null, false, H0.j_2.o, 0,
                                 1.4F, false, null, 0, composerImpl, 12779568, 0, 1880);
