@@ -16,11 +16,11 @@ public final class CodeEntryAction implements Function1 {
     public final Function1 onTextChange;
     public final Function0 onInput;
 
-    public CodeEntryAction(String text, Function1 function1, Function0 function0, int kind) {
+    public CodeEntryAction(String text, Function1 onTextChange, Function0 onInput, int kind) {
         this.kind = kind;
         this.text = text;
-        this.onTextChange = function1;
-        this.onInput = function0;
+        this.onTextChange = onTextChange;
+        this.onInput = onInput;
     }
 
     @Override
