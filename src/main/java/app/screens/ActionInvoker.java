@@ -21,9 +21,9 @@ public final class ActionInvoker implements b4.Function0 {
     public final VodItem item;
     public final int mode;
 
-    public ActionInvoker(Function1 function1, VodItem vodItem, int mode) {
+    public ActionInvoker(Function1 action, VodItem vodItem, int mode) {
         this.mode = mode;
-        this.action = function1;
+        this.action = action;
         this.item = vodItem;
     }
 

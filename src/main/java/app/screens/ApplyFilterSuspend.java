@@ -16,11 +16,11 @@ public final class ApplyFilterSuspend extends U3.i_2 implements b4.e {
     public final List ids;
     public final I.Z_2 queryState;
 
-    public ApplyFilterSuspend(Channel channel, I.Z_2 mutableState, S3.d_2 continuation, List list) {
+    public ApplyFilterSuspend(Channel channel, I.Z_2 queryState, S3.d_2 continuation, List ids) {
         super(2, continuation);
         this.repository = channel;
-        this.ids = list;
-        this.queryState = mutableState;
+        this.ids = ids;
+        this.queryState = queryState;
     }
 
     @Override

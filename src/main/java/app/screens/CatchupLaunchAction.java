@@ -34,9 +34,9 @@ public final class CatchupLaunchAction implements b4.Function2 {
      */
     public final MutableState screenState;
 
-    public CatchupLaunchAction(MutableState mutableState, int mode) {
+    public CatchupLaunchAction(MutableState screenState, int mode) {
         this.mode = mode;
-        this.screenState = mutableState;
+        this.screenState = screenState;
     }
 
     @Override

@@ -63,13 +63,13 @@ public final class CategoryListLambda extends Lambda implements Function4 {
     /**
      * Kind 0 constructor; super(4) records the arity of the four-argument invoke.
      */
-    public CategoryListLambda(List list, I.Z_2 primaryState, I.Z_2 secondaryState, HashMap map, I.Z_2 tertiaryState, I.d0_2 handler, I.Z_2 action) {
+    public CategoryListLambda(List items, I.Z_2 primaryState, I.Z_2 secondaryState, HashMap focusTarget, I.Z_2 tertiaryState, I.d0_2 handler, I.Z_2 action) {
         super(4);
         this.kind = 0;
-        this.items = list;
+        this.items = items;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
-        this.focusTarget = map;
+        this.focusTarget = focusTarget;
         this.tertiaryState = tertiaryState;
         this.handler = handler;
         this.action = action;
@@ -400,13 +400,13 @@ public final class CategoryListLambda extends Lambda implements Function4 {
      * Kind 1 constructor; action takes the Function0, focusTarget the Z.o_2 and handler the
      * Function1, the same fields that kind 0 fills with an I.Z_2, a HashMap and an I.d0_2.
      */
-    public CategoryListLambda(List list, Function0 function0, Z.o_2 focusRequester, Function1 function1, I.Z_2 primaryState, I.Z_2 secondaryState, I.Z_2 tertiaryState) {
+    public CategoryListLambda(List items, Function0 action, Z.o_2 focusRequester, Function1 handler, I.Z_2 primaryState, I.Z_2 secondaryState, I.Z_2 tertiaryState) {
         super(4);
         this.kind = 1;
-        this.items = list;
-        this.action = function0;
+        this.items = items;
+        this.action = action;
         this.focusTarget = focusRequester;
-        this.handler = function1;
+        this.handler = handler;
         this.primaryState = primaryState;
         this.secondaryState = secondaryState;
         this.tertiaryState = tertiaryState;

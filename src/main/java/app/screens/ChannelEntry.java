@@ -16,10 +16,10 @@ public final class ChannelEntry {
     public final Program channelType;
 
     public ChannelEntry(Channel channel, Program program, String str,
-                        ArrayList arrayList, boolean z_2) {
+                        ArrayList items, boolean z_2) {
         c4.k_2.e(channel, "channel");
         this.channel = channel;
-        this.items = arrayList;
+        this.items = items;
         this.hidden = z_2;
         this.channelType = program;
     }

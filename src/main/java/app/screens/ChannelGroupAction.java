@@ -25,10 +25,10 @@ public final class ChannelGroupAction implements b4.a_2 {
      */
     public final I.Z_2 messageState;
 
-    public ChannelGroupAction(ChannelSetState channelSetState, I.Z_2 mutableState, int mode) {
+    public ChannelGroupAction(ChannelSetState channelSetState, I.Z_2 messageState, int mode) {
         this.mode = mode;
         this.groupState = channelSetState;
-        this.messageState = mutableState;
+        this.messageState = messageState;
     }
 
     @Override

@@ -23,14 +23,14 @@ public final class ChannelListCard implements b4.e {
      */
     public final int changedMask;
 
-    public ChannelListCard(Channel channel, long timeMillis, Map map, boolean isFocused, U.o_2 modifier, b4.a_2 function0, b4.a_2 function02, int changedMask) {
+    public ChannelListCard(Channel channel, long timeMillis, Map programs, boolean isFocused, U.o_2 modifier, b4.a_2 onClick, b4.a_2 onLongClick, int changedMask) {
         this.channel = channel;
         this.timeMillis = timeMillis;
-        this.programs = map;
+        this.programs = programs;
         this.isFocused = isFocused;
         this.modifier = modifier;
-        this.onClick = function0;
-        this.onLongClick = function02;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
         this.changedMask = changedMask;
     }
 

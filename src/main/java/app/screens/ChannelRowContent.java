@@ -35,12 +35,12 @@ public final class ChannelRowContent extends FunctionImpl implements FourArgFunc
     public final int selectedIndex;
     public final Function2 onChannelClick;
 
-    public ChannelRowContent(List list, CatchUpRow catchUpRow, int selectedIndex, Function2 function2) {
+    public ChannelRowContent(List channels, CatchUpRow catchUpRow, int selectedIndex, Function2 onChannelClick) {
         super(4);
-        this.channels = list;
+        this.channels = channels;
         this.viewModel = catchUpRow;
         this.selectedIndex = selectedIndex;
-        this.onChannelClick = function2;
+        this.onChannelClick = onChannelClick;
     }
 
     @Override

@@ -30,9 +30,9 @@ public final class ChannelRowContent4 extends c4.l_2 implements b4.g {
     public final I.d0_2 secondIntState;
     public final I.d0_2 thirdIntState;
 
-    public ChannelRowContent4(List list, int currentIndex, Z.o_2 focusRequester, S.q_2 scopeHolder, I.d0_2 firstIntState, I.Z_2 mutableState, I.d0_2 secondIntState, I.d0_2 thirdIntState) {
+    public ChannelRowContent4(List channels, int currentIndex, Z.o_2 focusRequester, S.q_2 scopeHolder, I.d0_2 firstIntState, I.Z_2 mutableState, I.d0_2 secondIntState, I.d0_2 thirdIntState) {
         super(4);
-        this.channels = list;
+        this.channels = channels;
         this.currentIndex = currentIndex;
         this.focusRequester = focusRequester;
         this.scopeHolder = scopeHolder;

@@ -15,10 +15,10 @@ public final class ChannelStepAction implements Function0 {
     public final I.Z_2 selection;
     public final I.d0_2 refreshCounter;
 
-    public ChannelStepAction(FavList favList, I.Z_2 mutableState, I.d0_2 counter, int direction) {
+    public ChannelStepAction(FavList favList, I.Z_2 selection, I.d0_2 counter, int direction) {
         this.direction = direction;
         this.channel = favList;
-        this.selection = mutableState;
+        this.selection = selection;
         this.refreshCounter = counter;
     }
 

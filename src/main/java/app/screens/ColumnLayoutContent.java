@@ -16,9 +16,9 @@ public final class ColumnLayoutContent implements b4.e {
     public final float padding;
     public final Q.a_2 content;
 
-    public ColumnLayoutContent(float padding, Q.a_2 composableLambda) {
+    public ColumnLayoutContent(float padding, Q.a_2 content) {
         this.padding = padding;
-        this.content = composableLambda;
+        this.content = content;
     }
 
     @Override

@@ -21,12 +21,12 @@ public final class CommonComposable implements b4.e {
       public final Q.a_2 content;
       public final int labelRes;
 
-      public CommonComposable(b4.a_2 function0, boolean enabled, int labelRes, Q.a_2 composableLambda, int changedFlags, int defaultFlags) {
-        this.onClick = function0;
+      public CommonComposable(b4.a_2 onClick, boolean enabled, int labelRes, Q.a_2 content, int changedFlags, int defaultFlags) {
+        this.onClick = onClick;
 
         this.enabled = enabled;
             this.labelRes = labelRes;
-        this.content = composableLambda;
+        this.content = content;
 
             this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;

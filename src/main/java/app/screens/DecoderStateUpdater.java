@@ -11,9 +11,9 @@ import com.alsavia.tytv.ui.Screen;
 public final class DecoderStateUpdater extends U3.i_2 implements b4.e {
     public final I.Z_2 screenState;
 
-    public DecoderStateUpdater(I.Z_2 mutableState, S3.d_2 continuation) {
+    public DecoderStateUpdater(I.Z_2 screenState, S3.d_2 continuation) {
         super(2, continuation);
-        this.screenState = mutableState;
+        this.screenState = screenState;
     }
 
     @Override

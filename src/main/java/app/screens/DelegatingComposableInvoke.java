@@ -33,9 +33,9 @@ public final class DelegatingComposableInvoke implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public DelegatingComposableInvoke(SportsIndex sportsIndex, List list, long color, String title, N3.h_2 paddings, Function2 header, Function1 onSelect, Function0 onRetry, ScreenMemo screenMemo, Function1 onBookmark, Z.o_2 style, int changedFlags, int defaultFlags) {
+    public DelegatingComposableInvoke(SportsIndex sportsIndex, List items, long color, String title, N3.h_2 paddings, Function2 header, Function1 onSelect, Function0 onRetry, ScreenMemo screenMemo, Function1 onBookmark, Z.o_2 style, int changedFlags, int defaultFlags) {
         this.viewModel = sportsIndex;
-        this.items = list;
+        this.items = items;
         this.color = color;
         this.title = title;
         this.paddings = paddings;

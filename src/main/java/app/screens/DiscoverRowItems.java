@@ -31,14 +31,14 @@ public final class DiscoverRowItems implements functions.Function3 {
      */
     public final recomposer.MutableState selectedItem;
 
-    public DiscoverRowItems(boolean isNew, List list, ScreenMemo screenMemo, Z.o_2 focusRequester, functions.Function1 onItemClick, recomposer.MutableState mutableState, int kind) {
+    public DiscoverRowItems(boolean isNew, List items, ScreenMemo screenMemo, Z.o_2 focusRequester, functions.Function1 onItemClick, recomposer.MutableState selectedItem, int kind) {
         this.kind = kind;
         this.isNew = isNew;
-        this.items = list;
+        this.items = items;
         this.memo = screenMemo;
         this.scrollState = focusRequester;
         this.onItemClick = onItemClick;
-        this.selectedItem = mutableState;
+        this.selectedItem = selectedItem;
     }
 
     @Override

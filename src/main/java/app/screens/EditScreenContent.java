@@ -50,12 +50,12 @@ public final class EditScreenContent implements b4.e {
      * arguments fixes which one becomes onRename, onToggle, onSelect, onDelete, onMove and
      * onReorder, so callers must keep that order.
      */
-    public EditScreenContent(I.Z_2 mutableState, R.e topBarInstance, String title, LivePlayer livePlayer, b4.e function2, Screen screen, Screen parentScreen, b4.e function2Nav, b4.c_2 function1a, b4.c_2 function1b, b4.c_2 function1c, b4.c_2 function1d, b4.e function2Confirm, b4.c_2 function1e, b4.c_2 function1f, I.Z_2 selectedIds, I.Z_2 query, I.Z_2 pin, I.Z_2 screenState, I.Z_2 lock, I.Z_2 dialogState) {
-        this.nameState = mutableState;
+    public EditScreenContent(I.Z_2 nameState, R.e topBarInstance, String title, LivePlayer livePlayer, b4.e onAction, Screen screen, Screen parentScreen, b4.e function2Nav, b4.c_2 function1a, b4.c_2 function1b, b4.c_2 function1c, b4.c_2 function1d, b4.e function2Confirm, b4.c_2 function1e, b4.c_2 function1f, I.Z_2 selectedIds, I.Z_2 query, I.Z_2 pin, I.Z_2 screenState, I.Z_2 lock, I.Z_2 dialogState) {
+        this.nameState = nameState;
         this.topBar = topBarInstance;
         this.title = title;
         this.viewModel = livePlayer;
-        this.onAction = function2;
+        this.onAction = onAction;
         this.screen = screen;
         this.parentScreen = parentScreen;
         this.onNavigate = function2Nav;

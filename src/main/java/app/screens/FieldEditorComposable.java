@@ -17,9 +17,9 @@ public final class FieldEditorComposable implements b4.e {
     public final int changedFlags;
     public final int changedMask;
 
-    public FieldEditorComposable(String text0, String text1, U.o_2 modifier, boolean flag, int id, String hint, boolean selected, int changed, int defaultFlags) {
-        this.name = text0;
-        this.subtitle = text1;
+    public FieldEditorComposable(String name, String subtitle, U.o_2 modifier, boolean flag, int id, String hint, boolean selected, int changed, int defaultFlags) {
+        this.name = name;
+        this.subtitle = subtitle;
         this.modifier = modifier;
         this.enabled = flag;
         this.index = id;

@@ -32,14 +32,14 @@ public final class FocusCardContent3 implements b4.f_2 {
     public final Program nextEntry;
     public final Set favoriteIds;
 
-    public FocusCardContent3(int index, Channel channel, String title, Program entry, String fallbackTitle, long accentColor, Program entry2, Set favoriteIds) {
+    public FocusCardContent3(int index, Channel channel, String title, Program entry, String fallbackTitle, long accentColor, Program nextEntry, Set favoriteIds) {
         this.index = index;
         this.channel = channel;
         this.title = title;
         this.entry = entry;
         this.fallbackTitle = fallbackTitle;
         this.accentColor = accentColor;
-        this.nextEntry = entry2;
+        this.nextEntry = nextEntry;
         this.favoriteIds = favoriteIds;
     }
 

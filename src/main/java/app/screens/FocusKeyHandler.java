@@ -26,9 +26,9 @@ public final class FocusKeyHandler implements Function1 {
     public final d.i_2 onSelect;
     public final FocusOwner focusOwner;
 
-    public FocusKeyHandler(boolean enabled, MutableState mutableState, d.i_2 selectCallback, FocusOwner focusOwner) {
+    public FocusKeyHandler(boolean enabled, MutableState pinState, d.i_2 selectCallback, FocusOwner focusOwner) {
         this.enabled = enabled;
-        this.pinState = mutableState;
+        this.pinState = pinState;
         this.onSelect = selectCallback;
         this.focusOwner = focusOwner;
     }

@@ -41,10 +41,10 @@ public final class GuideScreenComposable implements b4.e {
     /**
      * The last int becomes the change mask; its low bit is set before I.d_2.f0 processes it.
      */
-    public GuideScreenComposable(List list, boolean showProgress, Map map, int selectedIndex, boolean focusEnabled, ListState listState, long j_2, long windowEnd, int changed) {
-        this.channels = list;
+    public GuideScreenComposable(List channels, boolean showProgress, Map programmes, int selectedIndex, boolean focusEnabled, ListState listState, long j_2, long windowEnd, int changed) {
+        this.channels = channels;
         this.showProgress = showProgress;
-        this.programmes = map;
+        this.programmes = programmes;
         this.selectedIndex = selectedIndex;
         this.focusEnabled = focusEnabled;
         this.listState = listState;

@@ -1116,11 +1116,11 @@ public final class GuideScreenContent extends c4.l_2 implements b4.g {
      * Fixes sceneIndex to 10, which f draws in its default branch. map is the Map checked with
      * containsKey, onOpen builds the VodItemClick, and memo feeds the focus restorer.
      */
-    public GuideScreenContent(List items, Map map, b4.c_2 onOpen, ScreenMemo memo) {
+    public GuideScreenContent(List items, Map extra, b4.c_2 onOpen, ScreenMemo memo) {
         super(4);
         this.sceneIndex = 10;
         this.items = items;
-        this.extra = map;
+        this.extra = extra;
         this.extraOther = onOpen;
         this.state = memo;
     }

@@ -47,9 +47,9 @@ public final class GuideScreenContent2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public GuideScreenContent2(Channel channel, List list, long startMillis, long endMillis, long nowMillis, long slotMillis, boolean expanded, int focusedIndex, ListState listState, boolean active, ScreenMemo screenMemo, String focusKey, float rowHeight, Set set, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int changedFlags, int defaultFlags) {
+    public GuideScreenContent2(Channel channel, List programs, long startMillis, long endMillis, long nowMillis, long slotMillis, boolean expanded, int focusedIndex, ListState listState, boolean active, ScreenMemo screenMemo, String focusKey, float rowHeight, Set selectedKeys, Function1 onChannelClick, Function1 onProgramClick, Function1 onFocus, Function1 onKey, int changedFlags, int defaultFlags) {
         this.channel = channel;
-        this.programs = list;
+        this.programs = programs;
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.nowMillis = nowMillis;
@@ -61,11 +61,11 @@ public final class GuideScreenContent2 implements Function2 {
         this.memo = screenMemo;
         this.focusKey = focusKey;
         this.rowHeight = rowHeight;
-        this.selectedKeys = set;
-        this.onChannelClick = function1;
-        this.onProgramClick = function12;
-        this.onFocus = function13;
-        this.onKey = function14;
+        this.selectedKeys = selectedKeys;
+        this.onChannelClick = onChannelClick;
+        this.onProgramClick = onProgramClick;
+        this.onFocus = onFocus;
+        this.onKey = onKey;
         this.changedFlags = changedFlags;
         this.defaultFlags = defaultFlags;
     }

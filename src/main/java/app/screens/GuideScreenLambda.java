@@ -27,7 +27,7 @@ public final class GuideScreenLambda implements Function2 {
     public final String title;
     public final Modifier modifier;
 
-    public GuideScreenLambda(String title, String subtitle, boolean enabled, float paddingStart, float paddingEnd, Modifier modifier, boolean selected, boolean expanded, Function0 function0, Function0 function02, int changedBits, int defaultBits) {
+    public GuideScreenLambda(String title, String subtitle, boolean enabled, float paddingStart, float paddingEnd, Modifier modifier, boolean selected, boolean expanded, Function0 onClick, Function0 onLongClick, int changedBits, int defaultBits) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -36,8 +36,8 @@ public final class GuideScreenLambda implements Function2 {
         this.modifier = modifier;
         this.selected = selected;
         this.expanded = expanded;
-        this.onClick = function0;
-        this.onLongClick = function02;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
         // These two fields are declared at the end of the class, but they are assigned here like
         // the others; where a field is declared does not affect this assignment.
         this.changedBits = changedBits;

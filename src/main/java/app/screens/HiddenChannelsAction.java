@@ -23,10 +23,10 @@ public final class HiddenChannelsAction implements b4.a_2 {
      */
     public final I.Z_2 groups;
 
-    public HiddenChannelsAction(GroupVisibilityState groupVisibilityState, I.Z_2 mutableState, int kind) {
+    public HiddenChannelsAction(GroupVisibilityState groupVisibilityState, I.Z_2 groups, int kind) {
         this.kind = kind;
         this.visibility = groupVisibilityState;
-        this.groups = mutableState;
+        this.groups = groups;
     }
 
     @Override

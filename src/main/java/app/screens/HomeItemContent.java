@@ -42,11 +42,11 @@ public final class HomeItemContent implements b4.f_2 {
      * Parameter order is badge count, modifier function, select callback, variant; the second
      * constructor takes the modifier function first but fills the same fields.
      */
-    public HomeItemContent(int badgeCount, b4.c_2 function1, b4.c_2 function12, int variant) {
+    public HomeItemContent(int badgeCount, b4.c_2 modifierFor, b4.c_2 onSelect, int variant) {
         this.variant = variant;
         this.badgeCount = badgeCount;
-        this.modifierFor = function1;
-        this.onSelect = function12;
+        this.modifierFor = modifierFor;
+        this.onSelect = onSelect;
     }
 
     @Override
@@ -180,10 +180,10 @@ public final class HomeItemContent implements b4.f_2 {
      * In this order the int before onSelect is the badge count and the last int is the variant, so
      * callers must not swap the two ints.
      */
-    public HomeItemContent(b4.c_2 function1, int badgeCount, b4.c_2 function12, int variant) {
+    public HomeItemContent(b4.c_2 modifierFor, int badgeCount, b4.c_2 onSelect, int variant) {
         this.variant = variant;
-        this.modifierFor = function1;
+        this.modifierFor = modifierFor;
         this.badgeCount = badgeCount;
-        this.onSelect = function12;
+        this.onSelect = onSelect;
     }
 }

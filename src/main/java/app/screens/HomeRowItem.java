@@ -33,13 +33,13 @@ public final class HomeRowItem implements b4.f_2 {
     public final ScreenMemo memo;
     public final b4.c_2 onSelect;
 
-    public HomeRowItem(String rowKey, List list, Z.o_2 focusRequester, ScreenMemo screenMemo, b4.c_2 function1, int kind) {
+    public HomeRowItem(String rowKey, List items, Z.o_2 focusRequester, ScreenMemo screenMemo, b4.c_2 onSelect, int kind) {
         this.kind = kind;
         this.rowKey = rowKey;
-        this.items = list;
+        this.items = items;
         this.focusModifier = focusRequester;
         this.memo = screenMemo;
-        this.onSelect = function1;
+        this.onSelect = onSelect;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class HomeScreenCaller implements b4.e {
     public final LivePlayer player;
     public final int changedMask;
 
-    public HomeScreenCaller(I.Z_2 mutableState, long now, LivePlayer livePlayer, int changedMask) {
-        this.state = mutableState;
+    public HomeScreenCaller(I.Z_2 state, long now, LivePlayer livePlayer, int changedMask) {
+        this.state = state;
         this.now = now;
         this.player = livePlayer;
         this.changedMask = changedMask;

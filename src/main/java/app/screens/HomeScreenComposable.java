@@ -35,14 +35,14 @@ public final class HomeScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public HomeScreenComposable(List list, long now, Map map, Set set, Function2 function2, Function1 function1, ScreenMemo screenMemo, String selectedKey, Z.o_2 focusRequester, Z.o_2 focusRequester2, int changed, int defaults, int index) {
+    public HomeScreenComposable(List items, long now, Map itemsByKey, Set keys, Function2 onItemEvent, Function1 onNavigate, ScreenMemo screenMemo, String selectedKey, Z.o_2 focusRequester, Z.o_2 focusRequester2, int changed, int defaults, int index) {
         this.index = index;
-        this.items = list;
+        this.items = items;
         this.now = now;
-        this.itemsByKey = map;
-        this.keys = set;
-        this.onItemEvent = function2;
-        this.onNavigate = function1;
+        this.itemsByKey = itemsByKey;
+        this.keys = keys;
+        this.onItemEvent = onItemEvent;
+        this.onNavigate = onNavigate;
         this.memo = screenMemo;
         this.selectedKey = selectedKey;
         this.focusRequester = focusRequester;

@@ -36,18 +36,18 @@ public final class HomeScreenWrapper implements b4.e {
      */
     public final int defaultMask;
 
-    public HomeScreenWrapper(String title, b4.c_2 function1, b4.e function2, b4.c_2 function12, boolean isSelected, b4.c_2 function13, b4.c_2 function14, b4.c_2 function15, b4.e function22, b4.e function23, LivePlayer livePlayer, int changedMask, int defaultMask, int kind) {
+    public HomeScreenWrapper(String title, b4.c_2 onSelect, b4.e header, b4.c_2 onAction, boolean isSelected, b4.c_2 onFocus, b4.c_2 onSettings, b4.c_2 onHelp, b4.e body, b4.e overlay, LivePlayer livePlayer, int changedMask, int defaultMask, int kind) {
         this.kind = kind;
         this.title = title;
-        this.onSelect = function1;
-        this.header = function2;
-        this.onAction = function12;
+        this.onSelect = onSelect;
+        this.header = header;
+        this.onAction = onAction;
         this.isSelected = isSelected;
-        this.onFocus = function13;
-        this.onSettings = function14;
-        this.onHelp = function15;
-        this.body = function22;
-        this.overlay = function23;
+        this.onFocus = onFocus;
+        this.onSettings = onSettings;
+        this.onHelp = onHelp;
+        this.body = body;
+        this.overlay = overlay;
         this.player = livePlayer;
         this.changedMask = changedMask;
         this.defaultMask = defaultMask;

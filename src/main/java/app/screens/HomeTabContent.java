@@ -51,24 +51,24 @@ public final class HomeTabContent implements b4.e {
      */
     public final I.Z_2 selectedState;
 
-    public HomeTabContent(String tabKey, long time, b4.e function2, b4.c_2 function1, b4.c_2 function12, ScreenMemo screenMemo, Z.o_2 focusRequester, b4.e function22, b4.c_2 function13, I.Z_2 mutableState, b4.c_2 function14, b4.c_2 function15, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5, I.Z_2 mutableState6) {
+    public HomeTabContent(String tabKey, long time, b4.e contentSlot, b4.c_2 onSportsItem, b4.c_2 onSportsMore, ScreenMemo screenMemo, Z.o_2 focusRequester, b4.e catchupContent, b4.c_2 onCatchupItem, I.Z_2 screenSize, b4.c_2 onHomeFirst, b4.c_2 onHomeSecond, I.Z_2 sportsState, I.Z_2 listItems, I.Z_2 listMap, I.Z_2 favoriteSet, I.Z_2 selectedState) {
         this.tabKey = tabKey;
         this.timeMillis = time;
-        this.contentSlot = function2;
-        this.onSportsItem = function1;
-        this.onSportsMore = function12;
+        this.contentSlot = contentSlot;
+        this.onSportsItem = onSportsItem;
+        this.onSportsMore = onSportsMore;
         this.memo = screenMemo;
         this.modifier = focusRequester;
-        this.catchupContent = function22;
-        this.onCatchupItem = function13;
-        this.screenSize = mutableState;
-        this.onHomeFirst = function14;
-        this.onHomeSecond = function15;
-        this.sportsState = mutableState2;
-        this.listItems = mutableState3;
-        this.listMap = mutableState4;
-        this.favoriteSet = mutableState5;
-        this.selectedState = mutableState6;
+        this.catchupContent = catchupContent;
+        this.onCatchupItem = onCatchupItem;
+        this.screenSize = screenSize;
+        this.onHomeFirst = onHomeFirst;
+        this.onHomeSecond = onHomeSecond;
+        this.sportsState = sportsState;
+        this.listItems = listItems;
+        this.listMap = listMap;
+        this.favoriteSet = favoriteSet;
+        this.selectedState = selectedState;
     }
 
     @Override

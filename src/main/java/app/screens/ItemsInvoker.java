@@ -22,11 +22,11 @@ public final class ItemsInvoker implements Function0 {
     public final int index;
     public final Z_2 itemsState;
 
-    public ItemsInvoker(Function2 function2, int index, Z_2 mutableState, int kind) {
+    public ItemsInvoker(Function2 callback, int index, Z_2 itemsState, int kind) {
         this.kind = kind;
-        this.callback = function2;
+        this.callback = callback;
         this.index = index;
-        this.itemsState = mutableState;
+        this.itemsState = itemsState;
     }
 
     @Override // b4.Function0

@@ -73,10 +73,10 @@ public final class KeyNavigationHandler implements Function1 {
         return new RemoveEntryOnDispose(requesters, current, requester);
     }
 
-    public KeyNavigationHandler(int index, IntCallback intCallback, List list) {
+    public KeyNavigationHandler(int index, IntCallback intCallback, List items) {
         this.kind = 1;
         this.index = index;
-        this.items = list;
+        this.items = items;
         this.navState = intCallback;
     }
 

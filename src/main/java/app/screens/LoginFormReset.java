@@ -11,12 +11,12 @@ public final class LoginFormReset implements b4.a_2 {
     public final I.Z_2 errorState;
     public final I.Z_2 pendingState;
 
-    public LoginFormReset(I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, int kind) {
+    public LoginFormReset(I.Z_2 modeState, I.Z_2 textState, I.Z_2 errorState, I.Z_2 pendingState, int kind) {
         this.kind = kind;
-        this.modeState = mutableState;
-        this.textState = mutableState2;
-        this.errorState = mutableState3;
-        this.pendingState = mutableState4;
+        this.modeState = modeState;
+        this.textState = textState;
+        this.errorState = errorState;
+        this.pendingState = pendingState;
     }
 
     @Override

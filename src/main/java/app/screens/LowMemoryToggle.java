@@ -16,11 +16,11 @@ public final class LowMemoryToggle implements b4.a_2 {
     public final Context context;
     public final I.Z_2 state;
 
-    public LowMemoryToggle(AppPrefs appPrefs, Context context, I.Z_2 mutableState, int kind) {
+    public LowMemoryToggle(AppPrefs appPrefs, Context context, I.Z_2 state, int kind) {
         this.kind = kind;
         this.prefs = appPrefs;
         this.context = context;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class NavigateToScreen implements Function0 {
     public final Screen screen;
     public final MutableState navState;
 
-    public NavigateToScreen(Screen screen, MutableState mutableState, int mode) {
+    public NavigateToScreen(Screen screen, MutableState navState, int mode) {
         this.mode = mode;
         this.screen = screen;
-        this.navState = mutableState;
+        this.navState = navState;
     }
 
     @Override

@@ -13,11 +13,11 @@ public final class PhoneLinkStoppedCoroutine extends U3.i_2 implements b4.e {
 
     public final I.Z_2 messageState;
 
-    public PhoneLinkStoppedCoroutine(I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3, S3.d_2 continuation) {
+    public PhoneLinkStoppedCoroutine(I.Z_2 linkState, I.Z_2 codeState, I.Z_2 messageState, S3.d_2 continuation) {
         super(2, continuation);
-        this.linkState = mutableState;
-        this.codeState = mutableState2;
-        this.messageState = mutableState3;
+        this.linkState = linkState;
+        this.codeState = codeState;
+        this.messageState = messageState;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class PickedItemHandler implements b4.c_2 {
     public final int kind;
     public final Function2 onPicked;
 
-    public PickedItemHandler(Function2 function2, int kind) {
+    public PickedItemHandler(Function2 onPicked, int kind) {
         this.kind = kind;
-        this.onPicked = function2;
+        this.onPicked = onPicked;
     }
 
     @Override

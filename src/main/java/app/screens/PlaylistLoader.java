@@ -16,9 +16,9 @@ public final class PlaylistLoader extends U3.i_2 implements b4.e {
     public final List playlistItems;
     public final I.Z_2 multiViewState;
 
-    public PlaylistLoader(I.Z_2 multiViewState, S3.d_2 continuation, List list) {
+    public PlaylistLoader(I.Z_2 multiViewState, S3.d_2 continuation, List playlistItems) {
         super(2, continuation);
-        this.playlistItems = list;
+        this.playlistItems = playlistItems;
         this.multiViewState = multiViewState;
     }
 

@@ -83,11 +83,11 @@ public final class PlaylistRow extends c4.l_2 implements b4.g {
    public final I.Z_2 selectionState;
    public final I.Z_2 editingState;
 
-   public PlaylistRow(List list, I.Z_2 channelCounts, I.Z_2 selectedPlaylist, I.Z_2 hiddenChannels, I.Z_2 savedLists, I.Z_2 savedListIds, AppPrefs prefs, l4.z_2 scope, b4.c_2 dateFormatter, I.Z_2 selectionState, I.Z_2 editingState) {
+   public PlaylistRow(List items, I.Z_2 channelCounts, I.Z_2 selectedPlaylist, I.Z_2 hiddenChannels, I.Z_2 savedLists, I.Z_2 savedListIds, AppPrefs prefs, l4.z_2 scope, b4.c_2 dateFormatter, I.Z_2 selectionState, I.Z_2 editingState) {
       // Arity 4 matches the four arguments f receives: item scope, index, composer and dirty
       // flags.
       super(4);
-      this.items = list;
+      this.items = items;
       this.channelCounts = channelCounts;
       this.selectedPlaylist = selectedPlaylist;
       this.hiddenChannels = hiddenChannels;

@@ -17,10 +17,10 @@ public final class PositiveCountAction extends SuspendLambda implements Function
     public final Function0 action;
     public final MutableState countState;
 
-    public PositiveCountAction(Function0 function0, MutableState mutableState, Continuation continuation) {
+    public PositiveCountAction(Function0 action, MutableState countState, Continuation continuation) {
         super(2, continuation);
-        this.action = function0;
-        this.countState = mutableState;
+        this.action = action;
+        this.countState = countState;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class ProfileCardItem extends c4.l_2 implements b4.g {
     public final I.Z_2 requestNonce;
     public final MultiViewTile onDefaultChanged;
 
-    public ProfileCardItem(List<Playlist> list, int profileFocusIndex, Z.o_2 profileFocusRequester,
+    public ProfileCardItem(List<Playlist> playlists, int profileFocusIndex, Z.o_2 profileFocusRequester,
                            I.Z_2 defaultPlaylistRequestNonce,
                            MultiViewTile onDefaultChanged) {
         super(4);
-        this.playlists = list;
+        this.playlists = playlists;
         this.focusIndex = profileFocusIndex;
         this.focusRequester = profileFocusRequester;
         this.requestNonce = defaultPlaylistRequestNonce;

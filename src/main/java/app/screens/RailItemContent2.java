@@ -29,10 +29,10 @@ public final class RailItemContent2 implements Function3 {
      */
     public final Function1 onOpen;
 
-    public RailItemContent2(Function1 function1, Function1 function12, int kind) {
+    public RailItemContent2(Function1 guideContent, Function1 onOpen, int kind) {
         this.kind = kind;
-        this.guideContent = function1;
-        this.onOpen = function12;
+        this.guideContent = guideContent;
+        this.onOpen = onOpen;
     }
 
     @Override

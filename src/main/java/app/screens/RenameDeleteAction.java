@@ -15,11 +15,11 @@ public final class RenameDeleteAction implements Function0 {
     public final int mode;
     public final I.Z_2 selectedState;
 
-    public RenameDeleteAction(FavList favList, I.Z_2 mutableState, I.Z_2 mutableState2, int mode) {
+    public RenameDeleteAction(FavList favList, I.Z_2 actionState, I.Z_2 selectedState, int mode) {
         this.mode = mode;
         this.entry = favList;
-        this.actionState = mutableState;
-        this.selectedState = mutableState2;
+        this.actionState = actionState;
+        this.selectedState = selectedState;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class ResetIndexSuspend extends SuspendLambda implements Function2 
     public final List items;
     public final I.d0_2 indexState;
 
-    public ResetIndexSuspend(List list, I.d0_2 mutableIntState, Continuation continuation) {
+    public ResetIndexSuspend(List items, I.d0_2 mutableIntState, Continuation continuation) {
         super(2, continuation);
-        this.items = list;
+        this.items = items;
         this.indexState = mutableIntState;
     }
 

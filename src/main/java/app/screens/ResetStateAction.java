@@ -23,10 +23,10 @@ public final class ResetStateAction implements b4.a_2 {
     /**
      * The variant comes last; any value, including ones above 2, leads to the same state write.
      */
-    public ResetStateAction(GroupInfo groupInfo, I.Z_2 mutableState, int variant) {
+    public ResetStateAction(GroupInfo groupInfo, I.Z_2 state, int variant) {
         this.variant = variant;
         this.group = groupInfo;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -19,16 +19,16 @@ public final class RunItemAction implements b4.a_2 {
      * the NodeInfo first, whereas the other constructor takes it seventh and accepts kind
      * explicitly.
      */
-    public RunItemAction(ResumeEntry nodeInfo, List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, I.Z_2 mutableState2) {
+    public RunItemAction(ResumeEntry nodeInfo, List entries, VodItem vodItem, I.Z_2 provider, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 navigator, I.Z_2 options) {
         this.kind = 0;
         this.node = nodeInfo;
-        this.entries = list;
+        this.entries = entries;
         this.item = vodItem;
-        this.provider = mutableState;
+        this.provider = provider;
         this.state = coroutineScope;
         this.details = rowDetails;
-        this.navigator = function1;
-        this.options = mutableState2;
+        this.navigator = navigator;
+        this.options = options;
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class RunItemAction implements b4.a_2 {
     /**
      * Here the caller chooses kind; every value other than 0 behaves the same as 1.
      */
-    public RunItemAction(List list, VodItem vodItem, I.Z_2 mutableState, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 function1, ResumeEntry nodeInfo, I.Z_2 mutableState2, int kind) {
+    public RunItemAction(List entries, VodItem vodItem, I.Z_2 provider, l4.z_2 coroutineScope, VodDetails rowDetails, b4.c_2 navigator, ResumeEntry nodeInfo, I.Z_2 options, int kind) {
         this.kind = kind;
-        this.entries = list;
+        this.entries = entries;
         this.item = vodItem;
-        this.provider = mutableState;
+        this.provider = provider;
         this.state = coroutineScope;
         this.details = rowDetails;
-        this.navigator = function1;
+        this.navigator = navigator;
         this.node = nodeInfo;
-        this.options = mutableState2;
+        this.options = options;
     }
 }

@@ -16,12 +16,12 @@ public final class SaveStateAction implements b4.Function0 {
     public final Function0 onDone;
     public final I.Z_2 state;
 
-    public SaveStateAction(CatalogCategory catalogCategory, String key, Function0 onDone, I.Z_2 mutableState, int variant) {
+    public SaveStateAction(CatalogCategory catalogCategory, String key, Function0 onDone, I.Z_2 state, int variant) {
         this.variant = variant;
         this.viewModel = catalogCategory;
         this.key = key;
         this.onDone = onDone;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

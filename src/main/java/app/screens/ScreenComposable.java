@@ -29,12 +29,12 @@ public final class ScreenComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ScreenComposable(long now, Function2 function2, List list, Function1 function1, Function0 function0, ScreenMemo screenMemo, FocusRequester focusRequester, int changed, int defaults) {
+    public ScreenComposable(long now, Function2 onItemEvent, List items, Function1 onSelect, Function0 onBack, ScreenMemo screenMemo, FocusRequester focusRequester, int changed, int defaults) {
         this.now = now;
-        this.onItemEvent = function2;
-        this.items = list;
-        this.onSelect = function1;
-        this.onBack = function0;
+        this.onItemEvent = onItemEvent;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.onBack = onBack;
         this.memo = screenMemo;
         this.focusRequester = focusRequester;
         this.changed = changed;

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 public final class SearchCallbacks implements b4.c_2 {
     public final int kind;
 
-    public SearchCallbacks(I.Z_2 mutableState, I.Z_2 mutableState2, int kind) {
+    public SearchCallbacks(I.Z_2 textState, I.Z_2 visibleState, int kind) {
         this.kind = kind;
-        this.textState = mutableState;
-        this.visibleState = mutableState2;
+        this.textState = textState;
+        this.visibleState = visibleState;
     }
 
     @Override

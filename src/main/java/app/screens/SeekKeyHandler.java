@@ -14,10 +14,10 @@ public final class SeekKeyHandler implements b4.c_2 {
     public final b4.c_2 onKey;
     public final long position;
 
-    public SeekKeyHandler(long position, long duration, b4.c_2 function1) {
+    public SeekKeyHandler(long position, long duration, b4.c_2 onKey) {
         this.position = position;
         this.duration = duration;
-        this.onKey = function1;
+        this.onKey = onKey;
     }
 
     @Override

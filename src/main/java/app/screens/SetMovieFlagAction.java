@@ -10,9 +10,9 @@ import com.alsavia.tytv.ui.Screen;
 public final class SetMovieFlagAction extends suspending.SuspendLambda implements functions.Function2 {
     public final recomposer.MutableState screenState;
 
-    public SetMovieFlagAction(recomposer.MutableState mutableState, coroutines.Continuation continuation) {
+    public SetMovieFlagAction(recomposer.MutableState screenState, coroutines.Continuation continuation) {
         super(2, continuation);
-        this.screenState = mutableState;
+        this.screenState = screenState;
     }
 
     @Override

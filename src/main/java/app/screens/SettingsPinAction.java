@@ -50,18 +50,18 @@ public final class SettingsPinAction implements Function0 {
      */
     public final MutableState state;
 
-    public SettingsPinAction(MutableState mutableState, int caseId) {
+    public SettingsPinAction(MutableState state, int caseId) {
         this.caseId = caseId;
-        this.state = mutableState;
+        this.state = state;
     }
 
     /**
      * The LazyItemScope argument is not kept; this overload stores exactly what the other
      * constructor does.
      */
-    public SettingsPinAction(LazyItemScope lazyItemScope, MutableState mutableState, int caseId) {
+    public SettingsPinAction(LazyItemScope lazyItemScope, MutableState state, int caseId) {
         this.caseId = caseId;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -55,11 +55,11 @@ public final class SettingsRowsLambda implements Function3 {
     public final MutableState playlistsState;
     public final MutableState lockState;
 
-    public SettingsRowsLambda(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, int kind) {
+    public SettingsRowsLambda(MutableState pinState, MutableState playlistsState, MutableState lockState, int kind) {
         this.kind = kind;
-        this.pinState = mutableState;
-        this.playlistsState = mutableState2;
-        this.lockState = mutableState3;
+        this.pinState = pinState;
+        this.playlistsState = playlistsState;
+        this.lockState = lockState;
     }
 
     @Override

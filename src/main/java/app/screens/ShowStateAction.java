@@ -16,9 +16,9 @@ public final class ShowStateAction implements b4.Function0 {
     public final Function1 onAction;
     public final ResumeEntry entry;
 
-    public ShowStateAction(Function1 function1, ResumeEntry resumeEntry, int index) {
+    public ShowStateAction(Function1 onAction, ResumeEntry resumeEntry, int index) {
         this.index = index;
-        this.onAction = function1;
+        this.onAction = onAction;
         this.entry = resumeEntry;
     }
 

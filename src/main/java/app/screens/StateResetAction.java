@@ -20,9 +20,9 @@ public final class StateResetAction implements b4.Function0 {
     public final int variant;
     public final I.Z_2 state;
 
-    public StateResetAction(I.Z_2 mutableState, int variant) {
+    public StateResetAction(I.Z_2 state, int variant) {
         this.variant = variant;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class StateUpdateAction implements Function0 {
     public final int action;
     public final I.Z_2 state;
 
-    public StateUpdateAction(I.Z_2 mutableState, int action) {
+    public StateUpdateAction(I.Z_2 state, int action) {
         this.action = action;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class StringCallbackAction implements b4.a_2 {
     public final Function1 callback;
     public final GroupInfo group;
 
-    public StringCallbackAction(Function1 function1, GroupInfo groupInfo, int kind) {
+    public StringCallbackAction(Function1 callback, GroupInfo groupInfo, int kind) {
         this.kind = kind;
-        this.callback = function1;
+        this.callback = callback;
         this.group = groupInfo;
     }
 

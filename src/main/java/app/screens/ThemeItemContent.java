@@ -30,10 +30,10 @@ public final class ThemeItemContent implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ThemeItemContent(String text, Function0 function0, U.o_2 modifier, boolean selected, boolean enabled, g0.b_2 icon, String subtitle, int changedFlags, int defaultFlags, int kind) {
+    public ThemeItemContent(String text, Function0 onClick, U.o_2 modifier, boolean selected, boolean enabled, g0.b_2 icon, String subtitle, int changedFlags, int defaultFlags, int kind) {
         this.kind = kind;
         this.text = text;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.modifier = modifier;
         this.selected = selected;
         this.enabled = enabled;

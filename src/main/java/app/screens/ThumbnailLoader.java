@@ -6,9 +6,9 @@ package app.screens;
 public final class ThumbnailLoader extends U3.i_2 implements b4.e {
     public final I.Z_2 state;
 
-    public ThumbnailLoader(I.Z_2 mutableState, S3.d_2 continuation) {
+    public ThumbnailLoader(I.Z_2 state, S3.d_2 continuation) {
         super(2, continuation);
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

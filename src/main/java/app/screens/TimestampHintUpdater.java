@@ -22,10 +22,10 @@ public final class TimestampHintUpdater extends U3.i_2 implements b4.e {
     public final VodItem profile;
     public final I.Z_2 hiddenIds$delegate;
 
-    public TimestampHintUpdater(VodDetails vodDetails, List list, VodItem vodItem, I.Z_2 mutableState, S3.d_2 continuation) {
+    public TimestampHintUpdater(VodDetails vodDetails, List chapters, VodItem vodItem, I.Z_2 mutableState, S3.d_2 continuation) {
         super(2, continuation);
         this.entry = vodDetails;
-        this.chapters = list;
+        this.chapters = chapters;
         this.profile = vodItem;
         this.hiddenIds$delegate = mutableState;
     }

@@ -8,9 +8,9 @@ package app.screens;
 public final class TitleLoader extends U3.i_2 implements b4.e {
     public final I.Z_2 titleState;
 
-    public TitleLoader(I.Z_2 mutableState, S3.d_2 continuation) {
+    public TitleLoader(I.Z_2 titleState, S3.d_2 continuation) {
         super(2, continuation);
-        this.titleState = mutableState;
+        this.titleState = titleState;
     }
 
     @Override

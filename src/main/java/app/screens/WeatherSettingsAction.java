@@ -16,11 +16,11 @@ public final class WeatherSettingsAction implements b4.a_2 {
     public final b4.a_2 onChanged;
     public final I.Z_2 settingState;
 
-    public WeatherSettingsAction(AppPrefs appPrefs, b4.a_2 function0, I.Z_2 mutableState, int mode) {
+    public WeatherSettingsAction(AppPrefs appPrefs, b4.a_2 onChanged, I.Z_2 settingState, int mode) {
         this.mode = mode;
         this.preferencesHolder = appPrefs;
-        this.onChanged = function0;
-        this.settingState = mutableState;
+        this.onChanged = onChanged;
+        this.settingState = settingState;
     }
 
     @Override

@@ -54,10 +54,10 @@ public final class WhatsNewDialogContent implements Function3 {
      */
     public final Function0 secondaryAction;
 
-    public WhatsNewDialogContent(Function0 function0, Function0 function02, int mode) {
+    public WhatsNewDialogContent(Function0 primaryAction, Function0 secondaryAction, int mode) {
         this.mode = mode;
-        this.primaryAction = function0;
-        this.secondaryAction = function02;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override

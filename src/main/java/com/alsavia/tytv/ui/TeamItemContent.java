@@ -41,10 +41,10 @@ public final class TeamItemContent extends l_2 implements g {
     public final List items;
     public final o_2 focusRequester;
 
-    public TeamItemContent(List list, o_2 focusRequester) {
+    public TeamItemContent(List items, o_2 focusRequester) {
         // super(4) matches the four-argument f below.
         super(4);
-        this.items = list;
+        this.items = items;
         this.focusRequester = focusRequester;
     }
 
