@@ -26,32 +26,32 @@ public final class StopRecordingJob extends U3.i_2 implements b4.e {
     public final Object invokeSuspend(Object obj) {
         android.support.v4.media.session.b_2.h0(obj);
         RecordingScheduler recordingScheduler = RecordingScheduler.instance;
-        String str = this.recordingId;
+        String recordingId = this.recordingId;
         boolean kids = ((Profile) AppState.meChannelState.j.getValue()).kids;
-        c4.k_2.e(str, "id");
+        c4.k_2.e(recordingId, "id");
         // For a kids profile the request is silently ignored and no recording is touched.
         if (!kids) {
-            Recording findRecording;
+            Recording recording;
             N3.h_2 tryActivate;
             synchronized (recordingScheduler) {
-                findRecording = RecordingScheduler.findRecording(str);
+                recording = RecordingScheduler.findRecording(recordingId);
                 // An unknown id ends the job inside the lock, before any alarm or schedule is
                 // changed.
-                if (findRecording == null) {
+                if (recording == null) {
                     return N3.p_2.a;
                 }
                 // Only a recording that is in progress is stopped. Any other state goes straight
                 // to alarm cancellation and the schedule update.
-                if (findRecording.state == RecordingStatus.RECORDING) {
-                    RecordingScheduler.stopRecording(str);
+                if (recording.state == RecordingStatus.RECORDING) {
+                    RecordingScheduler.stopRecording(recordingId);
                 }
-                RecordingScheduler.cancelAlarmFor(recordingScheduler, str);
-                tryActivate = RecordingScheduler.tryActivate(findRecording);
+                RecordingScheduler.cancelAlarmFor(recordingScheduler, recordingId);
+                tryActivate = RecordingScheduler.tryActivate(recording);
                 // The schedule update uses the same id as the lookup, with filter code 4.
-                recordingScheduler.updateSchedules(new QueryFilter(4, str));
+                recordingScheduler.updateSchedules(new QueryFilter(4, recordingId));
             }
             // Cleanup runs outside the scheduler lock
-            RecordingScheduler.cleanupRecording(findRecording, tryActivate);
+            RecordingScheduler.cleanupRecording(recording, tryActivate);
         }
         return N3.p_2.a;
     }
