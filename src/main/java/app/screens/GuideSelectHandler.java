@@ -82,17 +82,17 @@ public final class GuideSelectHandler implements b4.c_2 {
                 if (valueChange.isChanged()) {
                     VodCache vodCache = VodCache.INSTANCE;
                     ItemKind itemKind = (ItemKind) this.kind;
-                    String str = ((GroupInfo) this.source).key;
-                    List list = (List) this.holder;
+                    String railKey = ((GroupInfo) this.source).key;
+                    List railKeys = (List) this.holder;
                     Intrinsics.checkNotNullParameter(itemKind, "kind");
-                    Intrinsics.checkNotNullParameter(str, "key");
-                    Intrinsics.checkNotNullParameter(list, "railKeys");
+                    Intrinsics.checkNotNullParameter(railKey, "key");
+                    Intrinsics.checkNotNullParameter(railKeys, "railKeys");
                     // special rails drop any pending job
-                    switch (str.hashCode()) {
+                    switch (railKey.hashCode()) {
                         // Each case compares the whole string after the hash matches, so another
                         // key with the same hash falls through to the general path below.
                         case 176242035:
-                            if (str.equals("__vodsearch__")) {
+                            if (railKey.equals("__vodsearch__")) {
                                 ScopedState scopedState = (ScopedState) VodCache.emptyResultCache.getValue();
                                 synchronized (scopedState) {
                                     JobHandle jobHandle = scopedState.job;
@@ -107,7 +107,7 @@ public final class GuideSelectHandler implements b4.c_2 {
                             }
                             break;
                         case 783574576:
-                            if (str.equals("__vodfav__")) {
+                            if (railKey.equals("__vodfav__")) {
                                 ScopedState scopedState = (ScopedState) VodCache.emptyResultCache.getValue();
                                 synchronized (scopedState) {
                                     JobHandle jobHandle = scopedState.job;
@@ -120,7 +120,7 @@ public final class GuideSelectHandler implements b4.c_2 {
                             }
                             break;
                         case 845373095:
-                            if (str.equals("__continue__")) {
+                            if (railKey.equals("__continue__")) {
                                 ScopedState scopedState = (ScopedState) VodCache.emptyResultCache.getValue();
                                 synchronized (scopedState) {
                                     JobHandle jobHandle = scopedState.job;
@@ -137,25 +137,25 @@ public final class GuideSelectHandler implements b4.c_2 {
                     ScopedState scopedState2 = (ScopedState) VodCache.emptyResultCache.getValue();
                     // indexOf uses equals, so a key missing from railKeys gives -1 and an empty
                     // target list.
-                    int indexOf = list.indexOf(str);
+                    int railIndex = railKeys.indexOf(railKey);
                     // the focused rail, then its next and previous neighbours
-                    List listOf;
-                    if (indexOf < 0) {
-                        listOf = EmptyList.INSTANCE;
+                    List targetKeys;
+                    if (railIndex < 0) {
+                        targetKeys = EmptyList.INSTANCE;
                     } else {
                         ArrayList arrayList = new ArrayList(3);
-                        arrayList.add(list.get(indexOf));
+                        arrayList.add(railKeys.get(railIndex));
                         // getOrNull gives null past either end, so for keys [a,b,c] focusing a
                         // gives [a,b], focusing b gives [b,c,a] and focusing c gives [c,b].
-                        String next = (String) CollectionUtils.getOrNull(indexOf + 1, list);
+                        String next = (String) CollectionUtils.getOrNull(railIndex + 1, railKeys);
                         if (next != null) {
                             arrayList.add(next);
                         }
-                        String previous = (String) CollectionUtils.getOrNull(indexOf - 1, list);
+                        String previous = (String) CollectionUtils.getOrNull(railIndex - 1, railKeys);
                         if (previous != null) {
                             arrayList.add(previous);
                         }
-                        listOf = arrayList;
+                        targetKeys = arrayList;
                     }
                     // The cancel and the new assignment happen in one block on the state, so other
                     // code locking the same state sees both or neither.
@@ -165,10 +165,10 @@ public final class GuideSelectHandler implements b4.c_2 {
                             jobHandle.cancel(null);
                         }
                         // A key not in railKeys only cancels; nothing new is launched.
-                        if (!listOf.isEmpty()) {
+                        if (!targetKeys.isEmpty()) {
                             // Runs DelayedInvokeJob in the state's own scope with the target keys,
                             // and keeps its handle so the next focus change can cancel it.
-                            scopedState2.job = Coroutines.launch$default(scopedState2.scope, null, null, new DelayedInvokeJob(scopedState2, listOf, null), 3);
+                            scopedState2.job = Coroutines.launch$default(scopedState2.scope, null, null, new DelayedInvokeJob(scopedState2, targetKeys, null), 3);
                         }
                     }
                 }
