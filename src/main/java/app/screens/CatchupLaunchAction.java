@@ -42,7 +42,7 @@ public final class CatchupLaunchAction implements b4.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        MutableState mutableState = this.screenState;
+        MutableState screenState = this.screenState;
         switch (this.mode) {
             case 0:
                 Channel channel = (Channel) obj;
@@ -57,34 +57,34 @@ public final class CatchupLaunchAction implements b4.Function2 {
                 if (buildUrl != null) {
                     // The key joins the channel's URL key and the start time, e.g. key k and start
                     // 5000 give "catchup:k@5000", so each past program gets its own resume entry.
-                    String str = "catchup:" + channel.getUrlKey() + "@" + start;
+                    String resumeKey = "catchup:" + channel.getUrlKey() + "@" + start;
                     ItemKind itemKind = ItemKind.MOVIE;
                     String timeRange = ThemeKt.formatTimeRange(start, stop);
                     String name = channel.name;
-                    String str2 = name + " · " + timeRange;
+                    String subtitle = name + " · " + timeRange;
                     long currentTimeMillis = System.currentTimeMillis();
                     String title = program.title;
                     // The resume position is 0 and the length is stop minus start, so a program
                     // from 1000 to 4600 gives 3600, in the same units as start and stop.
-                    List listOf = CommonHelpers.listOf(new ResumeEntry(str, itemKind, title, str2, channel.logo, buildUrl, 0L, stop - start, currentTimeMillis, ""));
+                    List entries = CommonHelpers.listOf(new ResumeEntry(resumeKey, itemKind, title, subtitle, channel.logo, buildUrl, 0L, stop - start, currentTimeMillis, ""));
                     // The current screen is read before it is replaced, so the player can return
                     // to it.
-                    mutableState.setValue(new VodPlayerScreen(new VodPlay(listOf, 0, false), (Screen) mutableState.getValue()));
+                    screenState.setValue(new VodPlayerScreen(new VodPlay(entries, 0, false), (Screen) screenState.getValue()));
                 }
                 return unit;
             default:
-                String str3 = (String) obj;
-                Function0 function0 = (Function0) obj2;
-                Intrinsics.checkNotNullParameter(str3, "title");
-                Intrinsics.checkNotNullParameter(function0, "ok");
+                String title = (String) obj;
+                Function0 onOk = (Function0) obj2;
+                Intrinsics.checkNotNullParameter(title, "title");
+                Intrinsics.checkNotNullParameter(onOk, "ok");
                 AppState appState = AppState.instance;
                 // An empty pin means there is no lock: the action runs and the state is left
                 // alone.
                 if (AppState.getStore().getPin().length() == 0) {
-                    function0.invoke();
+                    onOk.invoke();
                     return unit;
                 }
-                mutableState.setValue(new Pair(str3, function0));
+                screenState.setValue(new Pair(title, onOk));
                 return unit;
         }
     }
