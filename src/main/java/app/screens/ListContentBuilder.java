@@ -243,7 +243,7 @@ public final class ListContentBuilder implements b4.c_2 {
                 // the whole list.
                 ScreenContentBlocks screenContentBlocks = new ScreenContentBlocks((Profile) obj2, (I.Z_2) obj3, (Z.o_2) obj, (List) obj4, 7);
                 v.g.N(receiver6, null, null, new Q.a_2(1540892389, screenContentBlocks, true), 3);
-                String str2 = "";
+                String previousSection = "";
                 // i tracks each entry's position so that keys stay unique when a section or first
                 // value repeats; the i < 0 branch is reached only after the counter overflows.
                 int i = 0;
@@ -254,20 +254,20 @@ public final class ListContentBuilder implements b4.c_2 {
                         throw null;
                     }
                     N3.n_2 matchup = (N3.n_2) obj5;
-                    String str3 = (String) matchup.j;
-                    String str4 = (String) matchup.k;
-                    String str5 = (String) matchup.l;
+                    String channelKey = (String) matchup.j;
+                    String label = (String) matchup.k;
+                    String section = (String) matchup.l;
                     // A section header is emitted whenever l differs from the previous entry's
                     // section. Sections A, A, B, A therefore put headers before entries 0, 2 and
                     // 3, and the key "s"+section+"#"+index keeps the two A headers distinct.
-                    if (!str5.equals(str2)) {
-                        v.g.N(receiver6, "s" + str5 + "#" + i, null, new Q.a_2(1607133201, new ItemTitleContent(1, str5), true), 2);
-                        str2 = str5;
+                    if (!section.equals(previousSection)) {
+                        v.g.N(receiver6, "s" + section + "#" + i, null, new Q.a_2(1607133201, new ItemTitleContent(1, section), true), 2);
+                        previousSection = section;
                     }
                     // Each row uses the entry's j and k with the state and profile; its key joins
                     // k, j, # and the index, for example k42#3.
-                    ScreenContentBlocks screenContentBlocks2 = new ScreenContentBlocks(str3, (I.Z_2) obj3, (Profile) obj2, str4, 8);
-                    v.g.N(receiver6, "k" + str3 + "#" + i, null, new Q.a_2(1372312140, screenContentBlocks2, true), 2);
+                    ScreenContentBlocks screenContentBlocks2 = new ScreenContentBlocks(channelKey, (I.Z_2) obj3, (Profile) obj2, label, 8);
+                    v.g.N(receiver6, "k" + channelKey + "#" + i, null, new Q.a_2(1372312140, screenContentBlocks2, true), 2);
                     i = i1;
                 }
                 return unit;
