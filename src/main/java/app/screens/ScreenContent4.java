@@ -105,8 +105,8 @@ public final class ScreenContent4 implements b4.f_2 {
                     ThemeKt.SizedText(box, 17, isChecked ? Orbit.primaryColor() : Orbit.textColor(), false, null, 0, composer, 48, 56);
                     u.a_2.c(androidx.compose.foundation.layout.g.m(mod, 12), composer);
                     U.o_2 modW = u.N_2.b(1.0f);
-                    String str = (String) this.label;
-                    ThemeKt.SizedText(str, 15, 0L, isChecked, modW, 0, composer, 48, 36);
+                    String label = (String) this.label;
+                    ThemeKt.SizedText(label, 15, 0L, isChecked, modW, 0, composer, 48, 36);
                     composer.U(330523573);
                     String detail = (String) this.detail;
                     // An empty detail adds no text, so a row with no detail ends at its label.
@@ -192,8 +192,8 @@ public final class ScreenContent4 implements b4.f_2 {
                     // The label uses H0.j_2.n when either checked or the state is true, and
                     // H0.j_2.m only when both are false.
                     H0.j_2 weight = (isChecked || ((Boolean) highlighted.getValue()).booleanValue()) ? H0.j_2.n : H0.j_2.m;
-                    String str2 = (String) this.label;
-                    TvScreensKt.StyledText(str2, 13, accent, null, false, weight, 0, 0.0f, false, null, 0, composer2, 48, 0, 2008);
+                    String label = (String) this.label;
+                    TvScreensKt.StyledText(label, 13, accent, null, false, weight, 0, 0.0f, false, null, 0, composer2, 48, 0, 2008);
                     composer2.U(-1975375396);
                     Integer num = (Integer) this.detail;
                     // A null count adds no spacer and no count text.
@@ -254,26 +254,26 @@ public final class ScreenContent4 implements b4.f_2 {
                         ItemKind itemKind = (ItemKind) this.detail;
                         if (failure != null) {
                             composer3.U(-1302641786);
-                            String str;
+                            String failureText;
                             // The failure kind's ordinal picks the message: 0 is account full, 1
                             // is expired, 4 is unreachable, and 2, 3 and 5 all share the refused
                             // message.
                             switch (failure.kind.ordinal()) {
                                 case 0:
-                                    str = "Account full: another device is using this line";
+                                    failureText = "Account full: another device is using this line";
                                     break;
                                 case 1:
-                                    str = "Your provider subscription has expired";
+                                    failureText = "Your provider subscription has expired";
                                     break;
                                 case 2:
                                 case 3:
-                                    str = "The server refused the request";
+                                    failureText = "The server refused the request";
                                     break;
                                 case 4:
-                                    str = "Couldn't reach the server";
+                                    failureText = "Couldn't reach the server";
                                     break;
                                 case 5:
-                                    str = "The server refused the request";
+                                    failureText = "The server refused the request";
                                     break;
                                 default:
                                     // Any ordinal outside 0 to 5 throws DecodeException(0) rather
@@ -282,7 +282,7 @@ public final class ScreenContent4 implements b4.f_2 {
                             }
                             Orbit companion2 = Orbit.instance;
                             companion2.getClass();
-                            ThemeKt.SizedText(str, 13, Orbit.errorColor(), false, null, 3, composer3, 196656, 24);
+                            ThemeKt.SizedText(failureText, 13, Orbit.errorColor(), false, null, 3, composer3, 196656, 24);
                             u.a_2.c(androidx.compose.foundation.layout.g.e(mod8, 8), composer3);
                             composer3.U(-1288940245);
                             boolean kindChanged = composer3.g(itemKind);
