@@ -366,7 +366,7 @@ public abstract class ScoresUiKt {
             // Card labels come from the holders on each pass: alerts true and closeAlerts false
             // give "Game alerts: On" and "Close-game alerts: Off".
             boolean alertsOn = ((Boolean) alerts.getValue()).booleanValue();
-            String str = alertsOn ? "On" : "Off";
+            String alertsState = alertsOn ? "On" : "Off";
             composer.U(-1600964486);
             Object alertsAction = composer.L();
             if (alertsAction == nullUpdate) {
@@ -378,7 +378,7 @@ public abstract class ScoresUiKt {
             composer.q(false);
             // Only this card gets the requester modifier; the close-game card passes null in that
             // position.
-            ThemeKt.ThemedCard("Game alerts: " + str, (b4.a_2) alertsAction, androidx.compose.ui.focus.a_2.b(modifierCompanion, (o_2) requester), false, false, null, null, composer, 48, 120);
+            ThemeKt.ThemedCard("Game alerts: " + alertsState, (b4.a_2) alertsAction, androidx.compose.ui.focus.a_2.b(modifierCompanion, (o_2) requester), false, false, null, null, composer, 48, 120);
             String closeAlertsState = !((Boolean) closeAlerts.getValue()).booleanValue() ? "Off" : "On";
             composer.U(-1600959396);
             Object closeAlertsAction = composer.L();

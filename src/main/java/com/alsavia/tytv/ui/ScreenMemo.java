@@ -49,8 +49,8 @@ public final class ScreenMemo {
         return (String) this.savedPath.getValue();
     }
 
-    public final void setHasSaved(boolean z) {
-        this.hasSaved.setValue(Boolean.valueOf(z));
+    public final void setHasSaved(boolean saved) {
+        this.hasSaved.setValue(Boolean.valueOf(saved));
     }
 
     /** The names NavMemoryKt gives the saved key and the two flags. */

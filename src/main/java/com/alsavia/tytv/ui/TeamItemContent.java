@@ -66,7 +66,7 @@ public final class TeamItemContent extends l_2 implements g {
             composer.P();
         } else {
             // index must lie within items, or List.get throws.
-            String str = (String) this.items.get(index);
+            String name = (String) this.items.get(index);
             Object focusedSlot = p_2.f(composer, -1858467223, 1741164551);
             T_2 nullUpdate = I.l_2.a;
             // Each cell starts with its own focused holder set to false; InputCallback with tag 2
@@ -113,7 +113,7 @@ public final class TeamItemContent extends l_2 implements g {
             d_2.b0(composer, t0.g.d, materialized);
             // An empty name becomes a single space; index 0 uses the accent colour and the other
             // cells primary text.
-            ThemeKt.SizedText(str.length() == 0 ? " " : str, 11, index == 0 ? Orbit.accent() : Orbit.primaryText(), false, null, 3, composer, 196656, 24);
+            ThemeKt.SizedText(name.length() == 0 ? " " : name, 11, index == 0 ? Orbit.accent() : Orbit.primaryText(), false, null, 3, composer, 196656, 24);
             composer.q(true);
             composer.q(false);
         }
