@@ -29,21 +29,21 @@ public abstract class PlayerReleaser {
     public static final AtomicBoolean switchLogged = new AtomicBoolean(false);
 
     /**
-     * str names the batch in logs, and list holds Pair(player, DisposeAction) entries. j is the
+     * batchName labels the batch in logs, and list holds Pair(player, DisposeAction) entries. startNanos is the
      * System.nanoTime() at which the release began. Returns null when nothing was queued.
      */
-    public static ChannelProbe releasePlayers(String str, List list, long j) {
-        ArrayList arrayList = new ArrayList<>(list.size());
-        int i6 = 0;
+    public static ChannelProbe releasePlayers(String batchName, List list, long startNanos) {
+        ArrayList queuedActions = new ArrayList<>(list.size());
+        int releasedInline = 0;
         for (Pair pair : (List<Pair>) list) {
             Object player = pair.first;
             DisposeAction action = (DisposeAction) pair.second;
             // Turns off the player's wrong-thread check so it may be released on another thread.
             Class cls = player.getClass();
-            boolean z;
+            boolean switchedOff;
             while (true) {
                 if (cls == null) {
-                    z = false;
+                    switchedOff = false;
                     break;
                 }
                 Object decl;
@@ -60,51 +60,51 @@ public abstract class PlayerReleaser {
                     cls = cls.getSuperclass();
                     continue;
                 }
-                Object obj;
+                Object switchResult;
                 try {
-                    // setAccessible lets a non-public declaration be called. z is true only when
+                    // setAccessible lets a non-public declaration be called. switchedOff is true only when
                     // the call returned without throwing.
                     method.setAccessible(true);
                     method.invoke(player, Boolean.FALSE);
-                    obj = Boolean.TRUE;
-                } catch (Throwable th2) {
-                    obj = StdlibHelpers.createFailure(th2);
+                    switchResult = Boolean.TRUE;
+                } catch (Throwable th) {
+                    switchResult = StdlibHelpers.createFailure(th);
                 }
-                if (obj instanceof Failure) {
-                    obj = Boolean.FALSE;
+                if (switchResult instanceof Failure) {
+                    switchResult = Boolean.FALSE;
                 }
-                z = (Boolean) obj;
+                switchedOff = (Boolean) switchResult;
                 break;
             }
             if (switchLogged.compareAndSet(false, true))
-                ReleaseWatch.mainSink.b("TYTV_RELEASE_SWITCH ok=" + z);
-            if (z) {
-                arrayList.add(action);
+                ReleaseWatch.mainSink.b("TYTV_RELEASE_SWITCH ok=" + switchedOff);
+            if (switchedOff) {
+                queuedActions.add(action);
             } else {
-                // i6 counts inline releases. A throwing dispose is absorbed, so the other players
+                // releasedInline counts inline releases. A throwing dispose is absorbed, so the other players
                 // in the batch are still handled.
-                i6++;
-                ReleaseWatch.workerSink.b("release: " + str + ": no off-thread release on this player build, releasing here");
+                releasedInline++;
+                ReleaseWatch.workerSink.b("release: " + batchName + ": no off-thread release on this player build, releasing here");
                 try {
                     action.dispose();
-                } catch (Throwable th3) {
-                    StdlibHelpers.createFailure(th3);
+                } catch (Throwable th) {
+                    StdlibHelpers.createFailure(th);
                 }
             }
         }
-        if (arrayList.isEmpty()) {
+        if (queuedActions.isEmpty()) {
             if (!list.isEmpty())
-                ReleaseWatch.mainSink.b(ReleaseWatch.formatSummary(str,
-                    list.size(), (System.nanoTime() - j) / 1000000, 0L, 0, i6));
+                ReleaseWatch.mainSink.b(ReleaseWatch.formatSummary(batchName,
+                    list.size(), (System.nanoTime() - startNanos) / 1000000, 0L, 0, releasedInline));
             return null;
         }
         int total = list.size();
         ReconnectState stats = new ReconnectState();
         stats.total = total;
-        stats.startNanos = j;
-        stats.releasedInline = i6;
+        stats.startNanos = startNanos;
+        stats.releasedInline = releasedInline;
         System.nanoTime();
-        int queuedCount = arrayList.size();
+        int queuedCount = queuedActions.size();
         CountDownLatch latch = new CountDownLatch(1);
         AtomicInteger finished = new AtomicInteger(0);
         ChannelProbe handle = new ChannelProbe();
@@ -112,11 +112,11 @@ public abstract class PlayerReleaser {
             TransformFunction log = ReleaseWatch.mainSink;
             // Every job in the batch shares this group and gets its own index, from 0 up to
             // queuedCount - 1.
-            ReleaseItem group = new ReleaseItem(str, queuedCount, 3000L, stats, log, latch, finished);
+            ReleaseItem group = new ReleaseItem(batchName, queuedCount, 3000L, stats, log, latch, finished);
             ReleaseWatch.started.incrementAndGet();
             synchronized (ReleaseWatch.lock) {
                 int index = 0;
-                for (Object o : arrayList) {
+                for (Object o : queuedActions) {
                     DisposeAction queuedAction = (DisposeAction) o;
                     ReleaseWatch.queued.incrementAndGet();
                     ReleaseWatch.pending.addLast(new StreamWorker(group, index, queuedAction));
@@ -157,19 +157,19 @@ public abstract class PlayerReleaser {
                             try {
                                 thread.start();
                                 continue;
-                            } catch (Throwable e3) {
+                            } catch (Throwable e) {
                                 ReleaseWatch.count--;
-                                throw e3;
+                                throw e;
                             }
                         }
                         ReleaseWatch.startWatchdog();
                         break;
                     }
-                } catch (Throwable e3) {
-                    ReleaseWatch.workerSink.b("release: " + str + " could not start a release thread ("
-                            + e3.getClass().getSimpleName() + ")");
+                } catch (Throwable e) {
+                    ReleaseWatch.workerSink.b("release: " + batchName + " could not start a release thread ("
+                            + e.getClass().getSimpleName() + ")");
                 }
-                // Records how long after j the batch finished queueing.
+                // Records how long after startNanos the batch finished queueing.
                 group.startMs = (System.nanoTime() - stats.startNanos) / 1000000;
                 // Wakes threads waiting on ReleaseWatch.lock so idle workers see the new jobs.
                 ReleaseWatch.lock.notifyAll();
