@@ -53,14 +53,11 @@ public final class PlayerTimerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        long j = value;
-        Object obj = target;
-        if (i != 0) {
-            if (i == 1) {
+        if (kind != 0) {
+            if (kind == 1) {
                 // A silent live socket: reopen it while the reconnect budget lasts.
-                LivePlayer pc = (LivePlayer) obj;
-                if (j != pc.generation) return;
+                LivePlayer pc = (LivePlayer) target;
+                if (value != pc.generation) return;
                 // Only live, in-place playback reconnects here; a released, VOD, preview or
                 // timeshift session is left alone.
                 if (pc.released.get() || pc.isVod || pc.previewing || pc.timeshiftPaused || pc.timeshift != null) {
@@ -136,51 +133,51 @@ public final class PlayerTimerRunnable implements Runnable {
                     }
                     Log.i("TYTV", "1-screen silent socket: closed, reopening " + 4000L + "ms later (open " + pc.openCount + " of 4)");
                 }
-            } else if (i == 2) {
-                LivePlayer pc2 = (LivePlayer) obj;
+            } else if (kind == 2) {
+                LivePlayer pc = (LivePlayer) target;
                 // Cleared before the generation test, so even a stale check releases the scheduled
                 // switch.
-                pc2.scheduledSwitch = null;
-                if (j != pc2.generation) return;
-                if (pc2.isPauseCurrent()) {
-                    pc2.reclaimAbandoned(false);
+                pc.scheduledSwitch = null;
+                if (value != pc.generation) return;
+                if (pc.isPauseCurrent()) {
+                    pc.reclaimAbandoned(false);
                 }
-            } else if (i == 3) {
-                LivePlayer pc3 = (LivePlayer) obj;
-                if (pc3.playGeneration != j) {
+            } else if (kind == 3) {
+                LivePlayer pc = (LivePlayer) target;
+                if (pc.playGeneration != value) {
                     return;
                 }
                 // -1 marks no pending play generation; only the matching check clears it.
-                pc3.playGeneration = -1L;
-            } else if (i == 4) {
+                pc.playGeneration = -1L;
+            } else if (kind == 4) {
                 // When still current and no outcome is reported, the connect timeout is replaced
                 // by one due 13 s from now.
-                if (j != ((LivePlayer) obj).generation || ((LivePlayer) obj).outcomeReported) {
+                if (value != ((LivePlayer) target).generation || ((LivePlayer) target).outcomeReported) {
                     return;
                 }
-                ((LivePlayer) obj).handler.removeCallbacks(((LivePlayer) obj).connectTimeout);
-                ((LivePlayer) obj).handler.postDelayed(((LivePlayer) obj).connectTimeout, 13000L);
-            } else if (i == 5) {
-                if (j != ((LivePlayer) obj).generation) {
+                ((LivePlayer) target).handler.removeCallbacks(((LivePlayer) target).connectTimeout);
+                ((LivePlayer) target).handler.postDelayed(((LivePlayer) target).connectTimeout, 13000L);
+            } else if (kind == 5) {
+                if (value != ((LivePlayer) target).generation) {
                     return;
                 }
-                ((LivePlayer) obj).statusText.setValue("");
+                ((LivePlayer) target).statusText.setValue("");
             } else {
-                MultiViewTile tile = (MultiViewTile) obj;
+                MultiViewTile tile = (MultiViewTile) target;
                 // The tile must be live, started and still on the session stamp this check was
                 // posted for.
-                if (tile.destroyed || !tile.started || tile.callTracker.generation != j) {
+                if (tile.destroyed || !tile.started || tile.callTracker.generation != value) {
                     return;
                 }
                 tile.markLineBusy();
             }
         } else {
-            LivePlayer pc4 = (LivePlayer) obj;
-            Channel channel2 = pc4.channel;
+            LivePlayer pc = (LivePlayer) target;
+            Channel channel = pc.channel;
             // Closes and refuses only when the open stamp is unchanged, the controller is not
             // released and the channel has a usable stream.
-            if (!pc4.released.get() && pc4.metrics.generation == j && channel2 != null && PlayerScreen.hasUsableStream(channel2, pc4.isVod)) {
-                pc4.closeAndRefuse(channel2);
+            if (!pc.released.get() && pc.metrics.generation == value && channel != null && PlayerScreen.hasUsableStream(channel, pc.isVod)) {
+                pc.closeAndRefuse(channel);
             }
         }
     }
