@@ -33,12 +33,11 @@ public final class GuardCallbacks implements c_2 {
 
     @Override
     public final Object b(Object obj) {
-        int i = this.kind;
         LivePlayer playerController = this.owner;
-        boolean z = false;
-        switch (i) {
+        boolean urlMatches = false;
+        switch (kind) {
             case 0:
-                boolean z2 = true;
+                boolean allowed = true;
                 long newPosMs = ((Long) obj).longValue();
                 AlertLevel memPressure = playerController.reconnectLimiter.currentPressure();
                 k_2.e(memPressure, "p");
@@ -49,14 +48,14 @@ public final class GuardCallbacks implements c_2 {
                 if (ordinal == 0) {
                 } else if (ordinal == 1) {
                     if (newPosMs >= 12000000L) {
-                        z2 = false;
+                        allowed = false;
                     }
                 } else if (ordinal != 2) {
                     throw new DecodeException(0);
                 } else if (newPosMs >= 5000000L) {
-                    z2 = false;
+                    allowed = false;
                 }
-                return Boolean.valueOf(z2);
+                return Boolean.valueOf(allowed);
             case 1:
                 l_2 s = (l_2) obj;
                 k_2.e(s, "s");
@@ -64,9 +63,9 @@ public final class GuardCallbacks implements c_2 {
                 // a field; with no URL set the answer is always false, and kind 3 does the same
                 // against vodUrl.
                 if (playerController.directUrl != null && k_2.a(s.a.toString(), playerController.directUrl)) {
-                    z = true;
+                    urlMatches = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(urlMatches);
             case 2:
                 k_2.e((String) obj, "why");
                 // The reason is logged later on the handler's thread by PostedTask kind 0, not on
@@ -77,9 +76,9 @@ public final class GuardCallbacks implements c_2 {
                 l_2 s2 = (l_2) obj;
                 k_2.e(s2, "s");
                 if (playerController.vodUrl != null && k_2.a(s2.a.toString(), playerController.vodUrl)) {
-                    z = true;
+                    urlMatches = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(urlMatches);
             case 4:
                 AlertLevel level = (AlertLevel) obj;
                 k_2.e(level, "p");
