@@ -38,16 +38,15 @@ public final class ScreenContentRenderer implements Function2 {
      * The first int argument is the changed value and the second is kind. For example, new
      * ScreenContentRenderer(0, 3, playlist, onClick) renders ScreenActions.playlistItem.
      */
-    public ScreenContentRenderer(int i, int i2, Object obj, Object obj2) {
-        this.kind = i2;
-        this.arg1 = obj;
-        this.arg2 = obj2;
-        this.changed = i;
+    public ScreenContentRenderer(int changed, int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         ComposerImpl composer = (ComposerImpl) obj;
         Integer number = (Integer) obj2;
         switch (kind) {
