@@ -36,12 +36,12 @@ public final class FavoritesMenuItems implements b4.f_2 {
                 ComposerImpl composer = (ComposerImpl) obj2;
 
 
-                int intValue = ((Number) obj3).intValue();
+                int flags = ((Number) obj3).intValue();
                 c4.k_2.e(item, "$this$item");
                 // The label is drawn unless the flag word masked with 17 equals 16 and
                 // composer.C() returns true; then composer.P() runs instead. For example, flags 16
                 // with C() true take the P() branch, while flags 17 or 0 always draw.
-                if ((intValue & 17) != 16 || !composer.C()) {
+                if ((flags & 17) != 16 || !composer.C()) {
                     // Favourites heading in the accent colour at size 13 with a padded modifier;
                     // the last two ints pass straight to SectionLabel.
                     ThemeKt.SectionLabel(
@@ -61,13 +61,13 @@ public final class FavoritesMenuItems implements b4.f_2 {
                 return N3.p_2.a;
             }
             case 1: {
-                v.c_2 item2 = (v.c_2) obj;
-                ComposerImpl composer2 = (ComposerImpl) obj2;
+                v.c_2 item = (v.c_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
 
 
-                int intValue = ((Number) obj3).intValue();
-                c4.k_2.e(item2, "$this$item");
-                if ((intValue & 17) != 16 || !composer2.C()) {
+                int flags = ((Number) obj3).intValue();
+                c4.k_2.e(item, "$this$item");
+                if ((flags & 17) != 16 || !composer.C()) {
                     // Styled like the favourites heading but muted, and its modifier's second
                     // padding argument is 8 instead of 4.
                     ThemeKt.SectionLabel(
@@ -77,25 +77,25 @@ public final class FavoritesMenuItems implements b4.f_2 {
                             true,
                             androidx.compose.foundation.layout.a_2.m(U.l_2.a, 6, 8, 0, 2, 4),
                             0,
-                            composer2,
+                            composer,
                             27702,
                             32
                     );
                 } else {
-                    composer2.P();
+                    composer.P();
                 }
 
 
                 return N3.p_2.a;
             }
             case 2: {
-                v.c_2 item3 = (v.c_2) obj;
-                ComposerImpl composer3 = (ComposerImpl) obj2;
+                v.c_2 item = (v.c_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
 
 
-                int intValue = ((Number) obj3).intValue();
-                c4.k_2.e(item3, "$this$item");
-                if ((intValue & 17) != 16 || !composer3.C()) {
+                int flags = ((Number) obj3).intValue();
+                c4.k_2.e(item, "$this$item");
+                if ((flags & 17) != 16 || !composer.C()) {
                     // The only heading at size 22; it passes 0L as colour, no modifier and its own
                     // trailing ints 3126 and 52.
                     ThemeKt.SectionLabel(
@@ -105,25 +105,25 @@ public final class FavoritesMenuItems implements b4.f_2 {
                             true,
                             null,
                             0,
-                            composer3,
+                            composer,
                             3126,
                             52
                     );
                 } else {
-                    composer3.P();
+                    composer.P();
                 }
 
 
                 return N3.p_2.a;
             }
             case 3: {
-                v.c_2 item4 = (v.c_2) obj;
-                ComposerImpl composer4 = (ComposerImpl) obj2;
+                v.c_2 item = (v.c_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
 
 
-                int intValue = ((Number) obj3).intValue();
-                c4.k_2.e(item4, "$this$item");
-                if ((intValue & 17) != 16 || !composer4.C()) {
+                int flags = ((Number) obj3).intValue();
+                c4.k_2.e(item, "$this$item");
+                if ((flags & 17) != 16 || !composer.C()) {
                     // Dim note with false where headings pass true and with no modifier; the
                     // subtitle note below uses identical arguments.
                     ThemeKt.SectionLabel(
@@ -133,22 +133,22 @@ public final class FavoritesMenuItems implements b4.f_2 {
                             false,
                             null,
                             0,
-                            composer4,
+                            composer,
                             54,
                             56
                     );
                 } else {
-                    composer4.P();
+                    composer.P();
                 }
                 return N3.p_2.a;
             }
             case 4: {
-                v.c_2 item5 = (v.c_2) obj;
-                ComposerImpl composer5 = (ComposerImpl) obj2;
+                v.c_2 item = (v.c_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
 
-                int intValue = ((Number) obj3).intValue();
-                c4.k_2.e(item5, "$this$item");
-                if ((intValue & 17) != 16 || !composer5.C()) {
+                int flags = ((Number) obj3).intValue();
+                c4.k_2.e(item, "$this$item");
+                if ((flags & 17) != 16 || !composer.C()) {
                     ThemeKt.SectionLabel(
                             "No subtitles in this stream",
                             13,
@@ -156,23 +156,23 @@ public final class FavoritesMenuItems implements b4.f_2 {
                             false,
                             null,
                             0,
-                            composer5,
+                            composer,
                             54,
                             56
                     );
                 } else {
-                    composer5.P();
+                    composer.P();
                 }
                 return N3.p_2.a;
             }
             // Reached for index 5 and any other unlisted index.
             default: {
-                v.c_2 item6 = (v.c_2) obj;
-                ComposerImpl composer6 = (ComposerImpl) obj2;
+                v.c_2 item = (v.c_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj2;
 
-                int intValue = ((Number) obj3).intValue();
-                c4.k_2.e(item6, "$this$item");
-                if ((intValue & 17) != 16 || !composer6.C()) {
+                int flags = ((Number) obj3).intValue();
+                c4.k_2.e(item, "$this$item");
+                if ((flags & 17) != 16 || !composer.C()) {
                     // The smallest text, at size 12, with its own modifier and trailing ints.
                     ThemeKt.SectionLabel(
                             "Your choice is remembered for the next channel.",
@@ -181,12 +181,12 @@ public final class FavoritesMenuItems implements b4.f_2 {
                             false,
                             androidx.compose.foundation.layout.a_2.m(U.l_2.a, 0, 8, 0, 0, 13),
                             0,
-                            composer6,
+                            composer,
                             24630,
                             40
                     );
                 } else {
-                    composer6.P();
+                    composer.P();
                 }
                 return N3.p_2.a;
             }
@@ -196,7 +196,7 @@ public final class FavoritesMenuItems implements b4.f_2 {
     /**
      * Any int is accepted; an unlisted index shows the hint text.
      */
-    public FavoritesMenuItems(int i2) {
-        this.index = i2;
+    public FavoritesMenuItems(int index) {
+        this.index = index;
     }
 }
