@@ -38,36 +38,31 @@ public final class ScreenComposable implements b4.Function2 {
                 ((Integer) obj2).intValue();
                 int changed_updated3 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl = (ComposerImpl) obj;
-                U.Modifier modifier = this.modifier;
                 PlayerScreen.BufferingIndicator(modifier, compose_impl, changed_updated3);
                 return N3.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
                 int changed_updated = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl2 = (ComposerImpl) obj;
-                U.Modifier modifier2 = this.modifier;
                 TvScreensKt.LiveBadge(changed_updated, compose_impl2);
                 return N3.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
                 int changed_updated2 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl3 = (ComposerImpl) obj;
-                U.Modifier titleModifier = this.modifier;
-                HomeScreenKt.titleLabel(titleModifier, compose_impl3, changed_updated2);
+                HomeScreenKt.titleLabel(modifier, compose_impl3, changed_updated2);
                 return N3.Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
                 int changed_updated4 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl4 = (ComposerImpl) obj;
-                U.Modifier modifier3 = this.modifier;
-                HomeWidgetsKt.homeWidgets(modifier3, compose_impl4, changed_updated4);
+                HomeWidgetsKt.homeWidgets(modifier, compose_impl4, changed_updated4);
                 return N3.Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
                 int changed_updated5 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl5 = (ComposerImpl) obj;
-                U.Modifier modifier4 = this.modifier;
-                ScreenActions.ActionsPanel(modifier4, compose_impl5, changed_updated5);
+                ScreenActions.ActionsPanel(modifier, compose_impl5, changed_updated5);
                 return N3.Unit.INSTANCE;
             // Ids 4 and 5 both call ScreenActions.ActionsPanel, so they produce the same element
             // for the same modifier and flags.
@@ -75,16 +70,14 @@ public final class ScreenComposable implements b4.Function2 {
                 ((Integer) obj2).getClass();
                 int changed_updated6 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl6 = (ComposerImpl) obj;
-                U.Modifier modifier5 = this.modifier;
-                ScreenActions.ActionsPanel(modifier5, compose_impl6, changed_updated6);
+                ScreenActions.ActionsPanel(modifier, compose_impl6, changed_updated6);
                 return N3.Unit.INSTANCE;
             // Negative ids and any id above 5 land here and draw TvScreensKt.KeyHintBar.
             default:
                 ((Integer) obj2).intValue();
                 int changed_updated7 = I.d_2.f0(this.changedFlags | 1);
                 ComposerImpl compose_impl7 = (ComposerImpl) obj;
-                U.Modifier modifier6 = this.modifier;
-                TvScreensKt.KeyHintBar(modifier6, compose_impl7, changed_updated7);
+                TvScreensKt.KeyHintBar(modifier, compose_impl7, changed_updated7);
                 return N3.Unit.INSTANCE;
         }
     }
