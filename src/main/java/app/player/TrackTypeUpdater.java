@@ -43,19 +43,19 @@ public final class TrackTypeUpdater extends SuspendLambda implements Function2<O
         // Rethrows if the coroutine was resumed with a failure; there are no suspension points
         // after this.
         ResultKt.throwOnFailure(obj);
-        String str = (String) requestedPanel.getValue();
-        if (str != null) {
+        String panelName = (String) requestedPanel.getValue();
+        if (panelName != null) {
             // Each hash test is confirmed by equals on the literal, so null or unknown names leave
             // the panel unchanged.
-            if (str.hashCode() != -865716088) {
-                if (str.hashCode() != 3541555) {
-                    if (str.hashCode() == 93166550 && str.equals("audio")) {
+            if (panelName.hashCode() != -865716088) {
+                if (panelName.hashCode() != 3541555) {
+                    if (panelName.hashCode() == 93166550 && panelName.equals("audio")) {
                         panel.setValue(PanelKind.AUDIO);
                     }
-                } else if (str.equals("subs")) {
+                } else if (panelName.equals("subs")) {
                     panel.setValue(PanelKind.SUBS);
                 }
-            } else if (str.equals("tracks")) {
+            } else if (panelName.equals("tracks")) {
                 // "tracks" opens the audio panel, as "audio" does.
                 panel.setValue(PanelKind.AUDIO);
             }
