@@ -122,15 +122,14 @@ public final class PlayerEventListener2 implements p1.H_2 {
             if (!(cause instanceof J1.n0_2)) {
                 continue;
             }
-            LivePlayer controller = playback;
             // forceHls works as a one-shot flag that this method sets and never clears. The first
             // match sets it and returns even when there is no current channel. Once it is set, a
             // later match falls through to the cases below.
-            if (!controller.forceHls) {
-                controller.forceHls = true;
-                Channel current = controller.currentChannel;
+            if (!playback.forceHls) {
+                playback.forceHls = true;
+                Channel current = playback.currentChannel;
                 if (current != null) {
-                    controller.loadChannel(current, true, -1L);
+                    playback.loadChannel(current, true, -1L);
                 }
                 return;
             }
@@ -142,54 +141,53 @@ public final class PlayerEventListener2 implements p1.H_2 {
             // A 407 that isProxyAuthRequired reports as a proxy sign-in is excluded here and only
             // logged below.
             if (num != null && (num.intValue() == 407 && !ConnLimitDiagnostics.isProxyAuthRequired(error))) {
-                LivePlayer playerController2 = playback;
                 // The primary channel is preferred, with the current channel as the fallback. When
                 // neither exists, handled is false and the error continues down the generic path.
-                Channel channel4 = playerController2.primaryChannel;
+                Channel limitedChannel = playback.primaryChannel;
                 boolean handled;
                 // limit is a labeled block, so the single-slot shortcut can assign handled and
                 // skip the budget logic with break limit. Every other path assigns handled before
                 // the block ends.
                 limit: {
-                    if (channel4 != null || (channel4 = playerController2.currentChannel) != null) {
-                        playerController2.sampleBitrate();
+                    if (limitedChannel != null || (limitedChannel = playback.currentChannel) != null) {
+                        playback.sampleBitrate();
                         Channel reconnect;
                         // An in-place reconnect is offered only for live, non-preview playback
                         // when retryStartAt equals generation, a current channel exists and
                         // canReconnectInPlace accepts it. Any failing condition nulls reconnect.
-                        if (playerController2.isVod || playerController2.previewing
-                                || playerController2.retryStartAt != playerController2.generation
-                                || (reconnect = playerController2.currentChannel) == null
-                                || !playerController2.canReconnectInPlace(reconnect)) {
+                        if (playback.isVod || playback.previewing
+                                || playback.retryStartAt != playback.generation
+                                || (reconnect = playback.currentChannel) == null
+                                || !playback.canReconnectInPlace(reconnect)) {
                             reconnect = null;
                         }
                         if (reconnect != null) {
-                            handled = playerController2.handleLimitRefusal(reconnect, false);
+                            handled = playback.handleLimitRefusal(reconnect, false);
                         } else {
-                            if (!playerController2.isVod && !playerController2.previewing) {
+                            if (!playback.isVod && !playback.previewing) {
                                 // For a playlist whose maxStreamsFor is at most 1, the refusal
                                 // goes to handleLimitRefusal for the primary channel instead of
                                 // the budget path. This needs limitHit unset, a known playlist and
                                 // isSlotFull false. The ready handler sets limitHit, which turns
                                 // this shortcut off after the first successful play.
-                                int maxStreams = LivePlayer.maxStreamsFor(channel4.playlistId);
-                                if (!playerController2.limitHit && maxStreams <= 1) {
-                                    if (AppState.findPlaylist(channel4) != null && !LivePlayer.isSlotFull(channel4.playlistId)) {
-                                        handled = playerController2.handleLimitRefusal(channel4, true);
+                                int maxStreams = LivePlayer.maxStreamsFor(limitedChannel.playlistId);
+                                if (!playback.limitHit && maxStreams <= 1) {
+                                    if (AppState.findPlaylist(limitedChannel) != null && !LivePlayer.isSlotFull(limitedChannel.playlistId)) {
+                                        handled = playback.handleLimitRefusal(limitedChannel, true);
                                         break limit;
                                     }
                                 }
                             }
                             // The budget path runs only when isLookupCurrent is false; otherwise
                             // handled is false and the error continues.
-                            if (!playerController2.isLookupCurrent()) {
-                                playerController2.sampleBitrate();
-                                playerController2.probePending = true;
-                                playerController2.refusedByLimit = true;
+                            if (!playback.isLookupCurrent()) {
+                                playback.sampleBitrate();
+                                playback.probePending = true;
+                                playback.refusedByLimit = true;
                                 // The controller is marked as refused by the limit and the
                                 // playlist id is recorded before the budget is narrowed.
-                                playerController2.refusedPlaylists.add(channel4.playlistId);
-                                ConnectionBudget budget = playerController2.budgetFor(channel4.playlistId);
+                                playback.refusedPlaylists.add(limitedChannel.playlistId);
+                                ConnectionBudget budget = playback.budgetFor(limitedChannel.playlistId);
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
                                 synchronized (budget) {
                                     // recent is countRecent minus one, floored at 0, so a single
@@ -258,16 +256,16 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                 }
                                 // Budget changes are complete, and the lock released, before the
                                 // probe is triggered and the host block recorded.
-                                LimitProbe probe = playerController2.limitProbe;
+                                LimitProbe probe = playback.limitProbe;
                                 probe.immediate = true;
                                 probe.trigger();
-                                HostBlockTracker.INSTANCE.recordResponse(407, channel4.url);
+                                HostBlockTracker.INSTANCE.recordResponse(407, limitedChannel.url);
                                 Log.i("TYTV", "live http 407 \u2014 treating as connection limit (immediate probe)");
                                 CrashReporter.instance.addBreadcrumb("player", "live http 407");
                                 // The pending reconnectTask is removed so it does not fire while
                                 // the connection-limit probe is running.
-                                playerController2.handler.removeCallbacks(playerController2.reconnectTask);
-                                o4.P_2 statusText = playerController2.statusText;
+                                playback.handler.removeCallbacks(playback.reconnectTask);
+                                o4.P_2 statusText = playback.statusText;
                                 Object message;
                                 try {
                                     // The status lists the screen limit with its source. Ordinal 0
@@ -277,8 +275,8 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                     // the provider with 1 in use gives "Connection limit reached ·
                                     // screens allowed: 2 (reported by your provider) · provider
                                     // shows 1 in use (may be out of date)".
-                                    Limit screenLimit = AppState.streamLimit(channel4.playlistId);
-                                    int inUse = AppState.connectionsInUse(channel4.playlistId);
+                                    Limit screenLimit = AppState.streamLimit(limitedChannel.playlistId);
+                                    int inUse = AppState.connectionsInUse(limitedChannel.playlistId);
                                     String empty = "";
                                     int ordinal = screenLimit.source.ordinal();
                                     int allowed = screenLimit.max;
@@ -301,18 +299,18 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                         + " \u00b7 checking\u2026");
                                 // stallCount is raised to at least 2 and never lowered here; the
                                 // ready handler resets it to 0.
-                                playerController2.stallCount = Math.max(playerController2.stallCount, 2);
-                                playerController2.recordFailure(channel4, "http 407 connection limit");
+                                playback.stallCount = Math.max(playback.stallCount, 2);
+                                playback.recordFailure(limitedChannel, "http 407 connection limit");
                                 // Alternatives are looked up only when the lookup is current after
                                 // the steps above. handled mirrors that same check, so the error
                                 // continues to the generic path when the lookup is not current.
-                                if (playerController2.isLookupCurrent()) {
-                                    Playlist found = AppState.findPlaylist(channel4);
+                                if (playback.isLookupCurrent()) {
+                                    Playlist found = AppState.findPlaylist(limitedChannel);
                                     if (found != null) {
-                                        playerController2.lookupAlternatives(found.id);
+                                        playback.lookupAlternatives(found.id);
                                     }
                                 }
-                                handled = playerController2.isLookupCurrent();
+                                handled = playback.isLookupCurrent();
                             } else {
                                 handled = false;
                             }
@@ -331,45 +329,44 @@ public final class PlayerEventListener2 implements p1.H_2 {
             Log.i("TYTV", "live http 407 from an HTTP proxy (proxy sign-in), not the connection limit");
         }
         // The provider refused the account: stop tuning and show its own message.
-        LivePlayer playerController3 = playback;
         // A refusal notice applies only to live, non-preview playback with a primary or current
         // channel. It needs a refused status, a playlist in gamesFlow whose id matches the
         // channel's, and a non-null statusMessage for that playlist's computed status.
-        if (!playerController3.isVod && !playerController3.previewing) {
-            Channel refusedChannel = playerController3.primaryChannel;
+        if (!playback.isVod && !playback.previewing) {
+            Channel refusedChannel = playback.primaryChannel;
             boolean shown;
-            if (refusedChannel != null || (refusedChannel = playerController3.currentChannel) != null) {
+            if (refusedChannel != null || (refusedChannel = playback.currentChannel) != null) {
                 Integer num = ConnLimitDiagnostics.findHttpStatus(error);
                 if (ProviderErrors.isRefusedStatus(num)) {
-                    Playlist pl2 = null;
+                    Playlist refusedPlaylist = null;
                     Iterator iterator2 = ((Iterable) ((o4.P_2) AppState.gamesFlow.j).getValue()).iterator();
                     while (iterator2.hasNext()) {
                         Playlist playlist = (Playlist) iterator2.next();
                         if (c4.k_2.a(playlist.id, refusedChannel.playlistId)) {
-                            pl2 = playlist;
+                            refusedPlaylist = playlist;
                             break;
                         }
                     }
-                    if (pl2 != null) {
-                        ProviderStatus providerStatus = AppState.computeStatus(AppState.instance, pl2);
-                        String name = pl2.name;
+                    if (refusedPlaylist != null) {
+                        ProviderStatus providerStatus = AppState.computeStatus(AppState.instance, refusedPlaylist);
+                        String name = refusedPlaylist.name;
                         String text = ProviderErrors.isRefusedStatus(num) ? ProviderErrors.statusMessage(providerStatus, name) : null;
                         if (text != null) {
                             // Teardown runs in a set order: cancel the reconnect, clear the
                             // scheduled switch, then release the session. Release errors are
                             // swallowed so the notice text is still shown and FAILED_WITH_MESSAGE
                             // is still reported.
-                            playerController3.handler.removeCallbacks(playerController3.reconnectTask);
-                            playerController3.clearScheduledSwitch();
+                            playback.handler.removeCallbacks(playback.reconnectTask);
+                            playback.clearScheduledSwitch();
                             try {
-                                playerController3.releasePlayerSession();
+                                playback.releasePlayerSession();
                             } catch (Throwable th) {
                                 android.support.v4.media.session.b_2.I(th);
                             }
-                            playerController3.statusText.k(null, text);
-                            playerController3.backupSearching = false;
+                            playback.statusText.k(null, text);
+                            playback.backupSearching = false;
                             CrashReporter.instance.addBreadcrumb("player", "live account notice");
-                            playerController3.reportOutcome("FAILED_WITH_MESSAGE");
+                            playback.reportOutcome("FAILED_WITH_MESSAGE");
                             shown = true;
                         } else {
                             shown = false;
@@ -401,9 +398,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
             bl = true;
         }
         if (bl) {
-            int i3 = playback.tickCount + 1;
-            playback.tickCount = i3;
-            if (!(i3 < 2)) {
+            int ticks = playback.tickCount + 1;
+            playback.tickCount = ticks;
+            if (!(ticks < 2)) {
                 playback.reconnectAttempts = playback.maxReconnects;
             }
         }
@@ -459,10 +456,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 byteMeter.update(bitrate);
             }
         }
-        LivePlayer playerController = playback;
         // firstFrameAt is stamped once per preview and kept while it is non-zero.
-        if (state == 3 && playerController.previewing && playerController.firstFrameAt == 0L) {
-            playerController.firstFrameAt = SystemClock.elapsedRealtime();
+        if (state == 3 && playback.previewing && playback.firstFrameAt == 0L) {
+            playback.firstFrameAt = SystemClock.elapsedRealtime();
         }
         if (state == 2) {
             LivePlayer.TuneTracker tuneTracker = playback.tuneTracker;
@@ -488,12 +484,11 @@ public final class PlayerEventListener2 implements p1.H_2 {
         }
         if (state == 3) {
             playback.clearScheduledSwitch();
-            LivePlayer playerController3 = playback;
             // The ready breadcrumb is recorded only on the transition from not playing, before
             // isPlaying is set below.
-            if (!playerController3.isPlaying) {
+            if (!playback.isPlaying) {
                 CrashReporter cr = CrashReporter.instance;
-                Channel channel = playerController3.currentChannel;
+                Channel channel = playback.currentChannel;
                 cr.addStateBreadcrumb("tune", channel != null ? channel.getUrlKey() : null, "ready", null);
             }
             if (!playback.isVod) {
@@ -505,32 +500,32 @@ public final class PlayerEventListener2 implements p1.H_2 {
                     retryState2.lastAttemptMillis = Math.max(now2, 1L);
                 }
             }
-            if (playerController3.isVod && !playerController3.isPlaying && playerController3.vodProgress.bufferingSince == 0L) {
+            if (playback.isVod && !playback.isPlaying && playback.vodProgress.bufferingSince == 0L) {
                 Log.i("TYTV", "vod ready");
             }
             // Becoming ready clears the counters and flags that the error and stall paths raise,
             // and blanks the status text.
-            playerController3.reconnectAttempts = 0;
-            playerController3.tickCount = 0;
-            playerController3.statusText.k(null, "");
-            playerController3.isPlaying = true;
-            playerController3.reconnecting = false;
-            playerController3.previewFailed.k(null, Boolean.FALSE);
-            playerController3.stallCount = 0;
-            if (!playerController3.isVod && !playerController3.previewing) {
-                Channel channel2 = playerController3.primaryChannel;
-                if (channel2 != null) {
-                    Channel channel3 = playerController3.currentChannel;
-                    if (channel3 != null) {
+            playback.reconnectAttempts = 0;
+            playback.tickCount = 0;
+            playback.statusText.k(null, "");
+            playback.isPlaying = true;
+            playback.reconnecting = false;
+            playback.previewFailed.k(null, Boolean.FALSE);
+            playback.stallCount = 0;
+            if (!playback.isVod && !playback.previewing) {
+                Channel primary = playback.primaryChannel;
+                if (primary != null) {
+                    Channel current = playback.currentChannel;
+                    if (current != null) {
                         // limitSeen is consumed here. A toast appears only if it was set and the
                         // playing channel's playlist differs from the primary's. The toast falls
                         // back to plain "Switched source" when no playlist or name is found, or
                         // when N0 returns true for the name.
-                        boolean limitSeen = playerController3.limitSeen;
-                        playerController3.limitSeen = false;
+                        boolean limitSeen = playback.limitSeen;
+                        playback.limitSeen = false;
                         if (limitSeen) {
-                            String playlistId = channel3.playlistId;
-                            if (!c4.k_2.a(playlistId, channel2.playlistId)) {
+                            String playlistId = current.playlistId;
+                            if (!c4.k_2.a(playlistId, primary.playlistId)) {
                                 Playlist found = null;
                                 Iterator iterator = ((Iterable) ((o4.P_2) AppState.gamesFlow.j).getValue()).iterator();
                                 while (iterator.hasNext()) {
@@ -541,7 +536,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                                     }
                                 }
                                 String name = found != null ? found.name : null;
-                                playerController3.showToast(name != null && !k4.k_2.N0(name)
+                                playback.showToast(name != null && !k4.k_2.N0(name)
                                         ? "Switched source \u00b7 now playing from ".concat(name) : "Switched source");
                             }
                         }
@@ -551,10 +546,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 // disables the single-slot shortcut in the error handler.
                 playback.limitHit = true;
             }
-            LivePlayer playerController4 = playback;
-            Channel primary = playerController4.primaryChannel;
+            Channel primary = playback.primaryChannel;
             if (primary != null) {
-                Channel current = playerController4.currentChannel;
+                Channel current = playback.currentChannel;
                 if (current != null) {
                     String primaryUrl = primary.url;
                     String currentUrl = current.url;
@@ -562,7 +556,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
                     // under the primary's key; save errors are swallowed.
                     if (!c4.k_2.a(currentUrl, primaryUrl)) {
                         try {
-                            playerController4.settings.saveWorkingUrl(primary.getUrlKey(), currentUrl);
+                            playback.settings.saveWorkingUrl(primary.getUrlKey(), currentUrl);
                         } catch (Throwable th) {
                             android.support.v4.media.session.b_2.I(th);
                         }
@@ -586,17 +580,16 @@ public final class PlayerEventListener2 implements p1.H_2 {
             if (!(playback.playbackState.getValue() instanceof Superseded)) {
                 playback.playbackState.j(null);
             }
-            LivePlayer playerController5 = playback;
-            if (playerController5.isVod) {
+            if (playback.isVod) {
                 // The watchdog is removed before it is reposted, so only one is pending, 3.5 s
                 // after each VOD ready event.
-                playerController5.handler.removeCallbacks(playerController5.vodWatchdog);
-                playerController5.handler.postDelayed(playerController5.vodWatchdog, 3500L);
-            } else if (!playerController5.previewing) {
+                playback.handler.removeCallbacks(playback.vodWatchdog);
+                playback.handler.postDelayed(playback.vodWatchdog, 3500L);
+            } else if (!playback.previewing) {
                 // Recheck only when playing from a source other than the primary one.
-                Channel switched = playerController5.currentChannel;
+                Channel switched = playback.currentChannel;
                 if (switched != null) {
-                    Channel primaryNow = playerController5.primaryChannel;
+                    Channel primaryNow = playback.primaryChannel;
                     if (primaryNow != null) {
                         if (c4.k_2.a(switched.url, primaryNow.url)) {
                             switched = null;
@@ -608,23 +601,22 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 if (switched != null) {
                     // The recheck is rescheduled 2.5 s ahead on each ready event, and only one
                     // copy is kept pending.
-                    playerController5.handler.removeCallbacks(playerController5.stallRecheck);
-                    playerController5.handler.postDelayed(playerController5.stallRecheck, 2500L);
+                    playback.handler.removeCallbacks(playback.stallRecheck);
+                    playback.handler.postDelayed(playback.stallRecheck, 2500L);
                 }
             }
             // At most once a minute while live: a background refresh and an image cache trim.
-            LivePlayer playerController6 = playback;
-            if (!playerController6.isVod && !playerController6.previewing) {
+            if (!playback.isVod && !playback.previewing) {
                 long nowLast = SystemClock.elapsedRealtime();
-                long lastTickAt = playerController6.lastTickAt;
+                long lastTickAt = playback.lastTickAt;
                 // lastTickAt of 0 means no tick yet. A ready event 30 s after the last tick skips
                 // both steps, and one 60 s or more after runs them. Errors from the cache step are
                 // swallowed.
                 if (lastTickAt == 0L || nowLast - lastTickAt >= 60000L) {
-                    playerController6.lastTickAt = nowLast;
+                    playback.lastTickAt = nowLast;
                     l4.B_2.x(AppState.scope, l4.K_2.a, null, new app.playlist.RefreshLambda(2, null), 2);
                     try {
-                        m3.d_2 memoryCache = e3.a_2.a(playerController6.context).b();
+                        m3.d_2 memoryCache = e3.a_2.a(playback.context).b();
                         if (memoryCache != null) {
                             int half = memoryCache.a.g() / 2;
                             memoryCache.a.b(half);
@@ -636,34 +628,32 @@ public final class PlayerEventListener2 implements p1.H_2 {
                 }
             }
             long nowClear = SystemClock.elapsedRealtime();
-            LivePlayer playerController7 = playback;
             // backupsOnly becomes true on the first ready event, which enables the buffering retry
             // window and the adaptive adjustment on later buffering.
-            if (!playerController7.backupsOnly) {
-                playerController7.backupsOnly = true;
+            if (!playback.backupsOnly) {
+                playback.backupsOnly = true;
             }
             // startRetry and connectTimeout are rescheduled 2.9 s and 13 s ahead on each ready
             // event, until an outcome is reported.
-            if (!playerController7.previewing && !playerController7.isVod && !playerController7.outcomeReported) {
-                playerController7.handler.removeCallbacks(playerController7.startRetry);
+            if (!playback.previewing && !playback.isVod && !playback.outcomeReported) {
+                playback.handler.removeCallbacks(playback.startRetry);
                 playback.handler.removeCallbacks(playback.connectTimeout);
                 playback.handler.postDelayed(playback.startRetry, 2900L);
                 playback.handler.postDelayed(playback.connectTimeout, 13000L);
             }
-            LivePlayer playerController8 = playback;
             // sessionBytes is used as the start time of the current stable stretch. It is set here
             // when 0, zeroed on buffering and reset to now after a step-up.
-            if (playerController8.sessionBytes == 0L) {
-                playerController8.sessionBytes = nowClear;
+            if (playback.sessionBytes == 0L) {
+                playback.sessionBytes = nowClear;
             }
-            AbrState abrState = playerController8.adaptiveState;
+            AbrState abrState = playback.adaptiveState;
             boolean multiVariant = abrState.multiVariant;
             // A step-up needs multiple variants, a level above 0, at least 45 s since sessionBytes
             // and at least 15 s since lastStepAt. For example, level 2 stable for 50 s with the
             // last step 20 s ago moves to level 1, provided some available bitrate is at most
             // caps[1] or that cap is Integer.MAX_VALUE.
             if (multiVariant && abrState.level > 0) {
-                long startedAt = playerController8.sessionBytes;
+                long startedAt = playback.sessionBytes;
                 if (startedAt != 0L) {
                     long countedMs = nowClear - startedAt;
                     // Step up one quality level after a stable stretch, if the ladder allows it.
@@ -716,41 +706,39 @@ public final class PlayerEventListener2 implements p1.H_2 {
                         }
                     }
                     AbrState nextState = (AbrState) pair.j;
-                    boolean z4 = (Boolean) pair.k;
-                    playerController8.adaptiveState = nextState;
-                    if (z4) {
+                    boolean steppedUp = (Boolean) pair.k;
+                    playback.adaptiveState = nextState;
+                    if (steppedUp) {
                         // After a step-up the stable stretch restarts, so the next step needs
                         // another 45 s of play without buffering.
-                        playerController8.sessionBytes = nowClear;
-                        playerController8.applyAdaptiveLevel("step-up stable");
+                        playback.sessionBytes = nowClear;
+                        playback.applyAdaptiveLevel("step-up stable");
                     }
                 }
             }
         }
         if (state == 2) {
-            LivePlayer playerController9 = playback;
             // Buffering after the first ready event adjusts the adaptive state and restarts the
             // stable stretch by zeroing sessionBytes.
-            if (playerController9.backupsOnly && !playerController9.previewing) {
-                playerController9.adjustAdaptive(SystemClock.elapsedRealtime(), 0L, true);
+            if (playback.backupsOnly && !playback.previewing) {
+                playback.adjustAdaptive(SystemClock.elapsedRealtime(), 0L, true);
                 playback.sessionBytes = 0L;
             }
         }
         // On state 4, a timeshift session returns to live and stops handling, VOD notifies the
         // stall monitor when one exists, and live treats the end as a stream error.
         if (state == 4) {
-            LivePlayer playerController10 = playback;
-            if (playerController10.timeshiftPaused) {
-                playerController10.returnToLive("The pause buffer ended");
+            if (playback.timeshiftPaused) {
+                playback.returnToLive("The pause buffer ended");
                 return;
             }
-            if (playerController10.isVod) {
-                kotlin.jvm.functions.Function0 monitor = playerController10.stallMonitor;
+            if (playback.isVod) {
+                kotlin.jvm.functions.Function0 monitor = playback.stallMonitor;
                 if (monitor != null) {
                     monitor.invoke();
                 }
             } else {
-                playerController10.onStreamError("stream ended", false);
+                playback.onStreamError("stream ended", false);
             }
         }
     }
@@ -761,17 +749,16 @@ public final class PlayerEventListener2 implements p1.H_2 {
      */
     @Override
     public final void k(p1.W_2 tracks) {
-        LivePlayer controller = playback;
-        o4.P_2 flow = controller.retryLevel;
+        o4.P_2 flow = playback.retryLevel;
         int count = ((Number) flow.getValue()).intValue();
         flow.k(null, count + 1);
-        AbrState abrState = controller.adaptiveState;
+        AbrState abrState = playback.adaptiveState;
         // Collect the bitrates of all video tracks.
         Object result;
         try {
             ArrayList found = new ArrayList<>();
             result = found;
-            p1.W_2 currentTracks = ((media.pipeline.B_2) controller.requirePlayer()).I();
+            p1.W_2 currentTracks = ((media.pipeline.B_2) playback.requirePlayer()).I();
             int size = currentTracks.a().size();
             for (int groupIndex = 0; groupIndex < size; groupIndex++) {
                 p1.V_2 group = (p1.V_2) currentTracks.a().get(groupIndex);
@@ -800,7 +787,7 @@ public final class PlayerEventListener2 implements p1.H_2 {
         // multiVariant is true only when at least two values remain after processing. For example,
         // tracks at 800000 and 2500000 give true, while a single track gives false.
         List sorted = O3.o_2.A0(O3.o_2.j0(positive), Q3.a_2.l);
-        controller.adaptiveState = AbrState.copy$default(abrState, 0, null, 0L, 0L, sorted.size() >= 2, sorted, 15);
+        playback.adaptiveState = AbrState.copy$default(abrState, 0, null, 0L, 0L, sorted.size() >= 2, sorted, 15);
     }
 
     /**
@@ -809,9 +796,9 @@ public final class PlayerEventListener2 implements p1.H_2 {
      */
     @Override
     public final void q() {
-        LivePlayer controller = this.playback;
-        o4.P_2 notice = controller.notice;
-        Channel primary = controller.primaryChannel;
+        LivePlayer playback = this.playback;
+        o4.P_2 notice = playback.notice;
+        Channel primary = playback.primaryChannel;
         String urlKey;
         // The primary's key is preferred; the current channel's key is used when the primary is
         // missing or its key is null, and a null key is published when both are missing.
