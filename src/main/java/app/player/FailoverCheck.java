@@ -59,26 +59,26 @@ public final class FailoverCheck implements b4.Function0 {
                 int[] counts = this.frameCounts;
                 int videoFrames = counts[0];
                 int audioFrames = counts[1];
-                String str = null;
+                String verdict = null;
                 // Black wins over silent. Video enabled with counts [0, 50] gives black. Video
                 // disabled, expectBlack false, audio enabled and [0, 0] give silent. Video enabled
                 // with [30, 0] gives neither, since silent also needs zero video frames.
                 boolean black = (this.videoEnabled && videoFrames == 0) || (!this.videoEnabled && this.expectBlack);
                 boolean silent = this.audioEnabled && audioFrames == 0 && videoFrames == 0;
                 if (black) {
-                    str = "black";
+                    verdict = "black";
                 } else if (silent) {
-                    str = "silent";
+                    verdict = "silent";
                 }
-                if (str != null) {
-                    Log.i("TYTV", "live " + str + " frame (READY, video=" + this.videoEnabled + " frames=" + videoFrames + " audio=" + this.audioEnabled + " aFrames=" + audioFrames + ") — failover");
-                    CrashReporter.INSTANCE.addBreadcrumb("player", "live ".concat(str));
+                if (verdict != null) {
+                    Log.i("TYTV", "live " + verdict + " frame (READY, video=" + this.videoEnabled + " frames=" + videoFrames + " audio=" + this.audioEnabled + " aFrames=" + audioFrames + ") — failover");
+                    CrashReporter.INSTANCE.addBreadcrumb("player", "live ".concat(verdict));
                     // channel stays set only when a backup and a primary both exist with different
                     // urls; it only picks the toast wording, not the call that follows.
                     Channel channel = livePlayer.backupChannel;
                     if (channel != null) {
-                        Channel channel2 = livePlayer.primaryChannel;
-                        if (channel2 == null || c4.Intrinsics.areEqual(channel.url, channel2.url)) {
+                        Channel primary = livePlayer.primaryChannel;
+                        if (primary == null || c4.Intrinsics.areEqual(channel.url, primary.url)) {
                             channel = null;
                         }
                     } else {
