@@ -18,9 +18,9 @@ public final class FavoriteFilter implements b4.c_2 {
     public final Object target;
     public final long startTime;
 
-    public FavoriteFilter(int kind, long startTime, Object obj) {
+    public FavoriteFilter(int kind, long startTime, Object target) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.startTime = startTime;
     }
 
@@ -51,17 +51,17 @@ public final class FavoriteFilter implements b4.c_2 {
                 Set favKeys = (Set) this.target;
                 c4.k_2.e(favKeys, "favKeys");
                 long now = this.startTime;
-                boolean z = false;
+                boolean matches = false;
                 Iterable $this$any$iv = favKeys;
                 // An empty key set gives false without iterating.
                 if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
                     for (Object element$iv : $this$any$iv) {
                         String key = (String) element$iv;
                         // Only the first key the game matches decides: the loop breaks there
-                        // whether or not z was set, so later keys are never tried.
+                        // whether or not matches was set, so later keys are never tried.
                         if (it.matchesTeamKey(key)) {
                             if (it.hasNoState()) {
-                                z = true;
+                                matches = true;
                             } else {
                                 // Upcoming games count when they start within the next 30 minutes.
                                 if (c4.k_2.a(it.state, "pre") && it.startTime > 0) {
@@ -71,7 +71,7 @@ public final class FavoriteFilter implements b4.c_2 {
                                     // already passed does not. Games with a state other than "pre"
                                     // and hasNoState false never count.
                                     if (0 <= secsUntil && secsUntil < 1800001) {
-                                        z = true;
+                                        matches = true;
                                     }
                                 }
                             }
@@ -79,7 +79,7 @@ public final class FavoriteFilter implements b4.c_2 {
                         }
                     }
                 }
-                return z;
+                return matches;
         }
     }
 }
