@@ -55,37 +55,37 @@ public abstract class SourceRegistry {
     /** Whether the tile falls within the connections the playlist has left. */
     public static boolean isWithinLimit(MultiViewTile t, String playlistId) {
         int used = SourceChecker.busyCount(playlistId);
-        boolean z = true;
-        Integer integer;
+        boolean within = true;
+        Integer slotsLeft;
         // With no busy connections the tile is always allowed.
         if (used == 0) {
-            integer = null;
+            slotsLeft = null;
         } else {
             int max = AppState.getLimits(playlistId).maxConnections;
-            integer = (max < 1 ? 1 : max) - used;
+            slotsLeft = (max < 1 ? 1 : max) - used;
         }
-        if (integer != null) {
-            int intValue = integer;
+        if (slotsLeft != null) {
+            int slots = slotsLeft;
             ArrayList list = activeTasksFor(playlistId);
             int indexOf = list.indexOf(t);
             // Example: maxConnections 2 with 1 busy leaves 1 slot. The first started tile (index
             // 0) passes and the second (index 1) does not. A tile missing from the list counts at
             // position list.size().
-            if ((indexOf < 0 ? list.size() : indexOf) >= intValue) {
-                z = false;
+            if ((indexOf < 0 ? list.size() : indexOf) >= slots) {
+                within = false;
             }
         }
-        return z;
+        return within;
     }
 
     /**
      * Matching keeps the order of tiles, which the position checks rely on.
      */
-    public static ArrayList activeTasksFor(String s) {
+    public static ArrayList activeTasksFor(String playlistId) {
         ArrayList list = new ArrayList<>();
         for (Object o : tiles) {
             MultiViewTile tile = (MultiViewTile) o;
-            if (tile.started && Intrinsics.areEqual(tile.baseChannel.playlistId, s)) {
+            if (tile.started && Intrinsics.areEqual(tile.baseChannel.playlistId, playlistId)) {
                 list.add(o);
             }
         }
@@ -97,32 +97,32 @@ public abstract class SourceRegistry {
     }
 
     /** Stops the tiles over the playlist's connection limit. */
-    public static boolean trimToLimit(String s) {
-        int used = SourceChecker.busyCount(s);
+    public static boolean trimToLimit(String playlistId) {
+        int used = SourceChecker.busyCount(playlistId);
         boolean z = true;
-        Integer integer;
+        Integer slotsLeft;
         if (used == 0) {
-            integer = null;
+            slotsLeft = null;
         } else {
-            int max = AppState.getLimits(s).maxConnections;
-            integer = (max < 1 ? 1 : max) - used;
+            int max = AppState.getLimits(playlistId).maxConnections;
+            slotsLeft = (max < 1 ? 1 : max) - used;
         }
-        if (integer != null) {
-            int intValue = integer;
+        if (slotsLeft != null) {
+            int slots = slotsLeft;
             // The count is floored at 0: maxConnections 1 with 3 busy gives -2, so 0 is passed.
             // Every tile in drop's result is stopped.
-            List list = CollectionUtils2.drop(activeTasksFor(s), intValue < 0 ? 0 : intValue);
+            List list = CollectionUtils2.drop(activeTasksFor(playlistId), slots < 0 ? 0 : slots);
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
                 ((MultiViewTile) iterator.next()).markLineBusy();
             }
             refresh();
-            Long requested = (Long) requestedAt.get(s);
+            Long requested = (Long) requestedAt.get(playlistId);
             if (requested != null) {
-                long longValue = requested;
+                long requestedMs = requested;
                 // With a request on record, it returns false only when nothing was stopped and the
                 // request is at least 1500 ms old. Otherwise it returns true.
-                return list.isEmpty() && SystemClock.elapsedRealtime() - longValue >= 1500L ? false : z;
+                return list.isEmpty() && SystemClock.elapsedRealtime() - requestedMs >= 1500L ? false : z;
             }
             // Without a request on record, true means some tile was stopped.
             return !list.isEmpty();
