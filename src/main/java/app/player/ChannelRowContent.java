@@ -63,7 +63,7 @@ public final class ChannelRowContent extends Lambda implements Function4 {
         if ((dirty & 147) != 146 || !composer.C()) {
             Channel channel = this.$channels.get(index);
             composer.U(-953971307);
-            boolean z = index == this.$focusedIndex;
+            boolean focused = index == this.$focusedIndex;
             // Favorites are matched on the channel's urlKey, so favoriteIds must hold those keys.
             boolean isFavorite = this.$favoriteIds.contains(channel.getUrlKey());
             U.o_2 modifier = U.l_2.a;
@@ -73,21 +73,21 @@ public final class ChannelRowContent extends Lambda implements Function4 {
                 modifier = androidx.compose.ui.focus.a_2.b(modifier, this.$focusRequester);
             }
             composer.U(-2108979871);
-            Function1 function1 = this.$onClick;
-            boolean z2 = composer.g(function1);
+            Function1 onClick = this.$onClick;
+            boolean onClickChanged = composer.g(onClick);
             int indexBits = dirty & 112;
             // Recreate the click callback when the handler or the index changed
-            boolean invalid = z2 | (((indexBits ^ 48) > 32 && composer.e(index)) || (dirty & 48) == 32);
+            boolean invalid = onClickChanged | (((indexBits ^ 48) > 32 && composer.e(index)) || (dirty & 48) == 32);
             Object remembered = composer.L();
-            // On the first pass, or when invalid is true, a new IntCallback(function1, index, 0)
+            // On the first pass, or when invalid is true, a new IntCallback(onClick, index, 0)
             // is stored with e0 and reused on later recompositions.
             if (invalid || remembered == I.l_2.a) {
-                remembered = new IntCallback(function1, index, 0);
+                remembered = new IntCallback(onClick, index, 0);
                 composer.e0(remembered);
             }
             Function0 onItemClick = (Function0) remembered;
             composer.q(false);
-            PlayerScreen.TimedChannelCard(channel, index, this.$itemHeight, this.$rowIndex, z, isFavorite, modifier, onItemClick, composer, indexBits);
+            PlayerScreen.TimedChannelCard(channel, index, this.$itemHeight, this.$rowIndex, focused, isFavorite, modifier, onItemClick, composer, indexBits);
             // Closes the group opened by U(-953971307); the earlier q(false) closed the one opened
             // by U(-2108979871).
             composer.q(false);
