@@ -52,33 +52,33 @@ public final class PlayerContent implements Function2 {
      * Parameters arrive in the exact order drawOverlay takes them, and invoke passes the fields
      * back in that same order. Adding or moving a parameter means changing both places together.
      */
-    public PlayerContent(Channel channel, Integer maxBitrate, long startPosition, LivePlayer playerController, boolean isLive, boolean showControls, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06, Function0 function07, Function1 function1, String title, Function0 function08, DvrRefreshMode mode, boolean enabled, String label, Function0 function09, String subtitle, Function0 function010, Modifier modifier, int changedFlags, int i2, int i3) {
+    public PlayerContent(Channel channel, Integer maxBitrate, long startPosition, LivePlayer playerController, boolean isLive, boolean showControls, Function0 onClick, Function0 onPlay, Function0 onPause, Function0 onSeek, Function0 onNext, Function0 onPrevious, Function0 onError, Function1 contentSlot, String title, Function0 onDismiss, DvrRefreshMode mode, boolean enabled, String label, Function0 onLongPress, String subtitle, Function0 onRetry, Modifier modifier, int changedFlags, int changedFlags1, int changedFlags2) {
         this.source = channel;
         this.maxBitrate = maxBitrate;
         this.startPosition = startPosition;
         this.host = playerController;
         this.isLive = isLive;
         this.showControls = showControls;
-        this.onClick = function0;
-        this.onPlay = function02;
-        this.onPause = function03;
-        this.onSeek = function04;
-        this.onNext = function05;
-        this.onPrevious = function06;
-        this.onError = function07;
-        this.contentSlot = function1;
+        this.onClick = onClick;
+        this.onPlay = onPlay;
+        this.onPause = onPause;
+        this.onSeek = onSeek;
+        this.onNext = onNext;
+        this.onPrevious = onPrevious;
+        this.onError = onError;
+        this.contentSlot = contentSlot;
         this.title = title;
-        this.onDismiss = function08;
+        this.onDismiss = onDismiss;
         this.style = mode;
         this.enabled = enabled;
         this.label = label;
-        this.onLongPress = function09;
+        this.onLongPress = onLongPress;
         this.subtitle = subtitle;
-        this.onRetry = function010;
+        this.onRetry = onRetry;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
-        this.changedFlags1 = i2;
-        this.changedFlags2 = i3;
+        this.changedFlags1 = changedFlags1;
+        this.changedFlags2 = changedFlags2;
     }
 
     @Override
