@@ -56,9 +56,9 @@ public final class SettingsPageContent implements b4.Function3 {
      * Stores both values unchanged, so one instance always runs the same body with the same
      * captured value.
      */
-    public SettingsPageContent(int i, Object obj) {
-        this.lambdaId = i;
-        this.captured = obj;
+    public SettingsPageContent(int lambdaId, Object captured) {
+        this.lambdaId = lambdaId;
+        this.captured = captured;
     }
 
     /**
@@ -249,13 +249,13 @@ public final class SettingsPageContent implements b4.Function3 {
                         ComposeUtils.updateSlot(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     I.d_2.b0(composerImpl, t0.g.d, materialized);
-                    Channel channel2 = (Channel) value;
+                    Channel channel = (Channel) value;
                     // The cleaned name gets weight 1.0f, so it takes the free width and pushes the
                     // smaller group text to the row's end.
-                    ThemeKt.SizedText(PlaylistUtils.cleanTitle(channel2.name), 14, 0L, false, u.N_2.b(1.0f), 0, composerImpl, 48, 44);
+                    ThemeKt.SizedText(PlaylistUtils.cleanTitle(channel.name), 14, 0L, false, u.N_2.b(1.0f), 0, composerImpl, 48, 44);
                     Orbit.instance.getClass();
-                    long textColor2 = Orbit.textColor();
-                    ThemeKt.SizedText(channel2.group, 11, textColor2, false, null, 0, composerImpl, 48, 56);
+                    long textColor = Orbit.textColor();
+                    ThemeKt.SizedText(channel.group, 11, textColor, false, null, 0, composerImpl, 48, 56);
                     composerImpl.q(true);
                 }
                 return unit;
