@@ -23,19 +23,16 @@ public final class PostedTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.kind;
-        LivePlayer playerController = this.owner;
-        String str = this.message;
-        switch (i) {
+        switch (kind) {
             case 0:
-                CrashReporter.instance.addBreadcrumb("player", "live ts reopened (" + str + ")");
-                Log.i("TYTV", "live ts reopened in the background (" + str + ")");
+                CrashReporter.instance.addBreadcrumb("player", "live ts reopened (" + message + ")");
+                Log.i("TYTV", "live ts reopened in the background (" + message + ")");
                 return;
             default:
                 // The cache is cleared only while its current value still equals the message, so a
                 // task posted for an older value leaves a newer entry alone.
-                if (k_2.a(playerController.urlCache.currentKey(), str)) {
-                    playerController.urlCache.release();
+                if (k_2.a(owner.urlCache.currentKey(), message)) {
+                    owner.urlCache.release();
                     return;
                 }
                 return;
