@@ -50,7 +50,7 @@ public final class DefaultActions implements b4.Function0 {
 
     @Override
     public final Object a() {
-        boolean z = true;
+        boolean introShown = true;
         switch (this.kind) {
             case 0:
                 // elapsedRealtime is monotonic, so intervals measured with it, as in
@@ -59,9 +59,9 @@ public final class DefaultActions implements b4.Function0 {
             case 1:
                 // True exactly when the boot intro is on show; kind 17 answers the same question.
                 if (ScreenActions.intro == null) {
-                    z = false;
+                    introShown = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(introShown);
             case 2:
                 S0_2 dialogState = CommonKt.dialogState;
                 return null;
@@ -128,9 +128,9 @@ public final class DefaultActions implements b4.Function0 {
                 return Boolean.TRUE;
             case 17:
                 if (ScreenActions.intro == null) {
-                    z = false;
+                    introShown = false;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(introShown);
             case 18:
                 x_2 saver = NavMemoryKt.memoSaver;
                 return 0;
