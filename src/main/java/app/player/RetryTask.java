@@ -40,14 +40,14 @@ public final class RetryTask implements Runnable {
                 return;
             }
             case 1: {
-                long myGeneration2 = this.generation;
-                LivePlayer host2 = this.host;
-                long delay2 = this.delayMs;
+                myGeneration = this.generation;
+                host = this.host;
+                delay = this.delayMs;
                 // Kinds 0 and 1 skip the move once an outcome has been reported. The default kind
                 // checks only the generation.
-                if (myGeneration2 == host2.generation && !host2.outcomeReported) {
-                    host2.handler.removeCallbacks(host2.connectTimeout);
-                    host2.handler.postDelayed(host2.connectTimeout, delay2 + 13000L);
+                if (myGeneration == host.generation && !host.outcomeReported) {
+                    host.handler.removeCallbacks(host.connectTimeout);
+                    host.handler.postDelayed(host.connectTimeout, delay + 13000L);
                 }
                 return;
             }
