@@ -34,11 +34,11 @@ public final class DeferredSetTask implements Runnable {
                 return;
             }
             default: {
-                long myGeneration2 = this.generation;
-                LivePlayer host2 = this.host;
-                String message2 = this.message;
-                if (myGeneration2 == host2.generation && ((CharSequence) host2.statusText.getValue()).length() == 0) {
-                    host2.statusText.set(message2);
+                myGeneration = this.generation;
+                host = this.host;
+                message = this.message;
+                if (myGeneration == host.generation && ((CharSequence) host.statusText.getValue()).length() == 0) {
+                    host.statusText.set(message);
                 }
                 return;
             }
