@@ -63,25 +63,25 @@ public final class KeyEventHandler implements Function1 {
     public final MutableState progressState;
 
     /**
-     * Arguments map to fields out of order: mutableState becomes menuState, then mutableState3 to
-     * 8 become controlsVisible, pendingSeek, pauseState, progressState, errorText and errorState.
+     * Arguments map to fields out of order: menuState comes fifth, and controlsVisible, pendingSeek,
+     * pauseState, progressState, errorText and errorState follow the two selectors.
      */
-    public KeyEventHandler(DvrRefreshMode refreshMode, ResumeEntry resumeEntry, LivePlayer playerController, VodPlay vodPlay, MutableState mutableState, ExoPlayer exoPlayer, CoroutineScope coroutineScope, SourceSelector positionSelector, SourceSelector sourceSelector, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, IntCallback intCallback, SourceSelector sourceSelector2) {
+    public KeyEventHandler(DvrRefreshMode refreshMode, ResumeEntry resumeEntry, LivePlayer playerController, VodPlay vodPlay, MutableState menuState, ExoPlayer exoPlayer, CoroutineScope coroutineScope, SourceSelector positionSelector, SourceSelector sourceSelector, MutableState controlsVisible, MutableState pendingSeek, MutableState pauseState, MutableState progressState, MutableState errorText, MutableState errorState, IntCallback intCallback, SourceSelector sourceSelector2) {
         this.playbackMode = refreshMode;
         $entry = resumeEntry;
         $player = playerController;
         $trackList = vodPlay;
-        this.menuState = mutableState;
+        this.menuState = menuState;
         $exoPlayer = exoPlayer;
         $scope = coroutineScope;
         $positionState = positionSelector;
         $durationState = sourceSelector;
-        this.controlsVisible = mutableState3;
-        this.pendingSeek = mutableState4;
-        this.pauseState = mutableState5;
-        this.progressState = mutableState6;
-        this.errorText = mutableState7;
-        this.errorState = mutableState8;
+        this.controlsVisible = controlsVisible;
+        this.pendingSeek = pendingSeek;
+        this.pauseState = pauseState;
+        this.progressState = progressState;
+        this.errorText = errorText;
+        this.errorState = errorState;
         this.currentIndex = intCallback;
         $listState = sourceSelector2;
     }
