@@ -57,27 +57,27 @@ public final class RemoteKeyHandler implements b4.c_2 {
     public final I.Z_2 numberInput;
     public final I.Z_2 numberJob;
 
-    public RemoteKeyHandler(LivePlayer livePlayer, DvrRefreshMode displayMode, I.Z_2 mutableState, List list, WatchdogState watchdogState, I.d0_2 intCallback, l4.z_2 scope, I.Z_2 mutableState2, I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5, I.Z_2 mutableState6, I.Z_2 mutableState7, I.Z_2 mutableState8, I.e0_2 sourceSelector, I.Z_2 selectedChannel, I.d0_2 channelSource, Context context, I.Z_2 mutableState11, List list2, int startIndex, I.Z_2 numberInput, I.Z_2 numberJob) {
+    public RemoteKeyHandler(LivePlayer livePlayer, DvrRefreshMode displayMode, I.Z_2 uiState, List channels, WatchdogState watchdogState, I.d0_2 intCallback, l4.z_2 scope, I.Z_2 isPlaying, I.Z_2 infoVisible, I.Z_2 keyHeld, I.Z_2 repeatSent, I.Z_2 playbackState, I.Z_2 errorMessage, I.Z_2 currentProgram, I.e0_2 sourceSelector, I.Z_2 selectedChannel, I.d0_2 channelSource, Context context, I.Z_2 channelIndex, List zapChannels, int startIndex, I.Z_2 numberInput, I.Z_2 numberJob) {
         this.player = livePlayer;
         this.displayMode = displayMode;
-        this.uiState = mutableState;
-        this.channels = list;
+        this.uiState = uiState;
+        this.channels = channels;
         this.navigator = watchdogState;
         this.zapCursor = intCallback;
         this.scope = scope;
-        this.isPlaying = mutableState2;
-        this.infoVisible = mutableState3;
-        this.keyHeld = mutableState4;
-        this.repeatSent = mutableState5;
-        this.playbackState = mutableState6;
-        this.errorMessage = mutableState7;
-        this.currentProgram = mutableState8;
+        this.isPlaying = isPlaying;
+        this.infoVisible = infoVisible;
+        this.keyHeld = keyHeld;
+        this.repeatSent = repeatSent;
+        this.playbackState = playbackState;
+        this.errorMessage = errorMessage;
+        this.currentProgram = currentProgram;
         this.hideTimer = sourceSelector;
         this.selectedChannel = selectedChannel;
         this.channelSource = channelSource;
         this.context = context;
-        this.channelIndex = mutableState11;
-        this.zapChannels = list2;
+        this.channelIndex = channelIndex;
+        this.zapChannels = zapChannels;
         this.startIndex = startIndex;
         this.numberInput = numberInput;
         this.numberJob = numberJob;
