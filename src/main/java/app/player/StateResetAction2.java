@@ -26,26 +26,24 @@ public final class StateResetAction2 implements Function1<Integer, Unit> {
     public final int index;
 
     /**
-     * Parameter order differs from the order advanceToIndex expects: mutableState2 becomes
-     * trackState, intState becomes preparedState, intState2 becomes pendingState and i becomes
-     * index.
+     * Parameter order differs from the order advanceToIndex expects.
      */
-    public StateResetAction2(int i, I.Z_2 mutableState, I.Z_2 mutableState2,
-            I.Z_2 mutableState3, I.Z_2 mutableState4, I.Z_2 mutableState5,
-            I.d0_2 intState, I.d0_2 intState2, LivePlayer controller,
-            List list, List list2, CoroutineScope coroutineScope) {
-        this.state = mutableState;
-        this.items = list;
+    public StateResetAction2(int index, I.Z_2 state, I.Z_2 trackState,
+            I.Z_2 errorState, I.Z_2 loadingState, I.Z_2 retryState,
+            I.d0_2 preparedState, I.d0_2 pendingState, LivePlayer controller,
+            List items, List listeners, CoroutineScope coroutineScope) {
+        this.state = state;
+        this.items = items;
         this.owner = controller;
-        this.trackState = mutableState2;
-        this.preparedState = intState;
-        this.pendingState = intState2;
-        this.listeners = list2;
-        this.errorState = mutableState3;
+        this.trackState = trackState;
+        this.preparedState = preparedState;
+        this.pendingState = pendingState;
+        this.listeners = listeners;
+        this.errorState = errorState;
         this.scope = coroutineScope;
-        this.loadingState = mutableState4;
-        this.retryState = mutableState5;
-        this.index = i;
+        this.loadingState = loadingState;
+        this.retryState = retryState;
+        this.index = index;
     }
 
     @Override
