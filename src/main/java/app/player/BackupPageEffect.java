@@ -30,14 +30,14 @@ public final class BackupPageEffect implements Function1 {
      * selection the BackupService, onSelect the BackupServer. The three I.Z_2 values go to
      * state, modifier and memo, in that order.
      */
-    public BackupPageEffect(Function1 function1, q4.c_2 navigator, BackupService restoreController, BackupServer backupServer, I.Z_2 mutableState, I.Z_2 mutableState2, I.Z_2 mutableState3) {
+    public BackupPageEffect(Function1 function1, q4.c_2 navigator, BackupService restoreController, BackupServer backupServer, I.Z_2 state, I.Z_2 modifier, I.Z_2 memo) {
         this.items = function1;
         this.source = navigator;
         this.selection = restoreController;
         this.onSelect = backupServer;
-        this.state = mutableState;
-        this.modifier = mutableState2;
-        this.memo = mutableState3;
+        this.state = state;
+        this.modifier = modifier;
+        this.memo = memo;
     }
 
     @Override
