@@ -24,17 +24,17 @@ public final class ComposableWrapper implements Function2 {
         public final List itemContent;
         public final int flags;
 
-        public ComposableWrapper(LivePlayer controller, List list, int i,
+        public ComposableWrapper(LivePlayer controller, List items, int index,
                 Function0 extrasCallback,
-                Function1 headerCallback, Function2 footerCallback, List list2, int i2) {
+                Function1 headerCallback, Function2 footerCallback, List itemContent, int flags) {
             this.owner = controller;
-            this.items = list;
-            this.index = i;
+            this.items = items;
+            this.index = index;
             this.extras = extrasCallback;
             this.header = headerCallback;
             this.footer = footerCallback;
-            this.itemContent = list2;
-            this.flags = i2;
+            this.itemContent = itemContent;
+            this.flags = flags;
         }
 
         @Override
