@@ -44,15 +44,15 @@ public final class CallTracker {
     }
 
     public final ActiveCallTracker drain() {
-        Iterable iterable;
-        Iterable iterable2;
+        Iterable calls;
+        Iterable closeables;
         ActiveCallTracker activeCallTracker;
         synchronized (this) {
             // Every drain gives generation a new value.
             this.generation++;
-            iterable = O3.o_2.G0((Iterable) this.weakCalls);
+            calls = O3.o_2.G0((Iterable) this.weakCalls);
             this.weakCalls.clear();
-            iterable2 = O3.o_2.G0(this.pendingRequests);
+            closeables = O3.o_2.G0(this.pendingRequests);
             this.pendingRequests.clear();
             activeCallTracker = new ActiveCallTracker(O3.o_2.J0(this.activeCalls));
             // A tracker whose completion is already complete is not registered, so cancelCall
@@ -62,7 +62,7 @@ public final class CallTracker {
             }
         }
         // Cancel and close outside the lock
-        for (y4.j_2 call : (Iterable<y4.j_2>) iterable) {
+        for (y4.j_2 call : (Iterable<y4.j_2>) calls) {
             try {
                 call.d();
             } catch (Throwable th) {
@@ -70,13 +70,13 @@ public final class CallTracker {
                 android.support.v4.media.session.b_2.I(th);
             }
         }
-        for (Closeable closeable : (Iterable<Closeable>) iterable2) {
+        for (Closeable closeable : (Iterable<Closeable>) closeables) {
             try {
                 closeable.close();
-            } catch (Throwable th2) {
+            } catch (Throwable th) {
                 // Close failures are handled the same way, so one bad stream does not stop the
                 // others from closing.
-                android.support.v4.media.session.b_2.I(th2);
+                android.support.v4.media.session.b_2.I(th);
             }
         }
         return activeCallTracker;
