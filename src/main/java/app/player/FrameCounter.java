@@ -38,7 +38,6 @@ public final class FrameCounter {
     public final PeriodicTask tick = new PeriodicTask(4, this);
 
     public final void requestFrameCounts(List players, functions.Function1 callback) {
-        Handler handler2;
         if (this.released) {
             return;
         }
@@ -55,8 +54,7 @@ public final class FrameCounter {
                     this.thread = thread;
                     this.handler = new Handler(thread.getLooper());
                 }
-                handler2 = this.handler;
-                handler2.post(new DispatchTask(this, players, callback, 1));
+                this.handler.post(new DispatchTask(this, players, callback, 1));
                 return;
             }
         }
