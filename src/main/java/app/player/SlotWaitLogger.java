@@ -42,11 +42,11 @@ public final class SlotWaitLogger implements b4.f_2 {
                 int active = snap.activeCons;
                 int max = snap.maxConnections;
                 SlotWaitState slotWaitState = new SlotWaitState(active, max, elapsedRealtime);
-                String str = (String) this.value;
+                String playlistId = (String) this.value;
                 // put replaces any earlier state for the key, so only the latest wait is kept;
                 // ConcurrentHashMap rejects a null key, so value must be non-null in this mode.
-                concurrentHashMap.put(str, slotWaitState);
-                int maxStreams = LivePlayer.maxStreamsFor(str);
+                concurrentHashMap.put(playlistId, slotWaitState);
+                int maxStreams = LivePlayer.maxStreamsFor(playlistId);
                 StringBuilder message = u.e.a("slot wait active/max=", active, "/", max, " limit=");
                 message.append(maxStreams);
                 message.append(" free=");
