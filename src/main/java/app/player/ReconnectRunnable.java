@@ -39,7 +39,7 @@ public final class ReconnectRunnable implements Runnable {
         long sessionId = this.sessionId;
         StopReason stopReason = this.reason;
         int attempt = this.attempt;
-        String str = this.label;
+        String label = this.label;
         Channel channel = this.tile;
         Playlist playlist = this.tileInfo;
         int flags = this.flags;
@@ -76,7 +76,7 @@ public final class ReconnectRunnable implements Runnable {
                 livePlayer.handler.removeCallbacks(livePlayer.connectTimeout);
                 livePlayer.handler.removeCallbacks(livePlayer.reconnectTask);
                 livePlayer.statusText.k(null, "");
-                livePlayer.playbackState.k(null, new OtherTv(channel, str));
+                livePlayer.playbackState.k(null, new OtherTv(channel, label));
                 return;
             case 2:
             case 3:
