@@ -65,8 +65,8 @@ public final class RecordingGuardDataSource implements DataSource {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws IOException {
-        Intrinsics.checkNotNullParameter(bArr, "buffer");
-        return this.upstream.read(bArr, i, i2);
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        return this.upstream.read(buffer, offset, length);
     }
 }
