@@ -50,8 +50,8 @@ public final class MediaInfo {
         // Chains segments, targetMs and ended through ComposeUtils helpers with factor 31, then
         // adds the map's hash, using 0 for null, so equal instances hash alike.
         int c = ComposeUtils.hashBoolean(ComposeUtils.hashLong(this.segments.hashCode() * 31, 31, this.targetMs), 31, this.ended);
-        String str = this.map;
-        return c + (str == null ? 0 : str.hashCode());
+        String map = this.map;
+        return c + (map == null ? 0 : map.hashCode());
     }
 
     @Override
