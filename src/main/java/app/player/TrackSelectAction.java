@@ -47,8 +47,8 @@ public final class TrackSelectAction implements b4.Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                TrackOption option2 = (TrackOption) ((List) items).get(index);
-                ((LivePlayer) owner).applyTrackOption(3, option2);
+                TrackOption option = (TrackOption) ((List) items).get(index);
+                ((LivePlayer) owner).applyTrackOption(3, option);
                 ((Function0) action).invoke();
                 return Unit.INSTANCE;
             }
