@@ -53,50 +53,41 @@ public final class ScreenContentRenderer implements Function2 {
             case 0:
                 number.intValue();
                 // OR-ing 1 sets the lowest bit whatever changed held: 6 becomes 7, and 7 stays 7.
-                int updateChangedFlags = I.d_2.f0(this.changed | 1);
-                PlayerScreen.StreamStatsPanel((PlaybackStats) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags);
+                PlayerScreen.StreamStatsPanel((PlaybackStats) this.arg1, (U.o_2) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 number.intValue();
-                int updateChangedFlags2 = I.d_2.f0(this.changed | 1);
-                PlayerScreen.ChannelBanner((TitleDetailState) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags2);
+                PlayerScreen.ChannelBanner((TitleDetailState) this.arg1, (U.o_2) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 number.intValue();
-                int updateChangedFlags3 = I.d_2.f0(this.changed | 1);
-                PlayerScreen.drawStatus((Timeshift) this.arg1, (U.o_2) this.arg2, composer, updateChangedFlags3);
+                PlayerScreen.drawStatus((Timeshift) this.arg1, (U.o_2) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
                 number.intValue();
-                int updateChangedFlags4 = I.d_2.f0(this.changed | 1);
-                ScreenActions.playlistItem((Playlist) this.arg1, (Function0) this.arg2, composer, updateChangedFlags4);
+                ScreenActions.playlistItem((Playlist) this.arg1, (Function0) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 number.intValue();
-                int updateChangedFlags5 = I.d_2.f0(this.changed | 1);
-                ScreenActions.sportsItem((SportRow) this.arg1, (Function0) this.arg2, composer, updateChangedFlags5);
+                ScreenActions.sportsItem((SportRow) this.arg1, (Function0) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 5:
                 number.intValue();
-                int updateChangedFlags6 = I.d_2.f0(this.changed | 1);
-                ScreenActions.listSection((List) this.arg1, (Function0) this.arg2, composer, updateChangedFlags6);
+                ScreenActions.listSection((List) this.arg1, (Function0) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 6:
                 number.intValue();
-                int updateChangedFlags7 = I.d_2.f0(this.changed | 1);
-                NavMemoryKt.screenMemoOnceEffect((ScreenMemo) this.arg1, functions.Function1.of((Function1) this.arg2), composer, updateChangedFlags7);
+                NavMemoryKt.screenMemoOnceEffect((ScreenMemo) this.arg1, functions.Function1.of((Function1) this.arg2), composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             case 7:
                 number.intValue();
-                int updateChangedFlags8 = I.d_2.f0(this.changed | 1);
-                MediaScreens.showBackdrop((String) this.arg1, (String) this.arg2, composer, updateChangedFlags8);
+                MediaScreens.showBackdrop((String) this.arg1, (String) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
             // Covers kind 8 and any value outside 0 to 7, including negatives. arg1 is cast to
             // String and arg2 to Function0 here, so other argument types would fail the cast.
             default:
                 number.intValue();
-                int updateChangedFlags9 = I.d_2.f0(this.changed | 1);
-                MediaScreens.TrailerDialog((String) this.arg1, (Function0) this.arg2, composer, updateChangedFlags9);
+                MediaScreens.TrailerDialog((String) this.arg1, (Function0) this.arg2, composer, I.d_2.f0(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
