@@ -36,48 +36,34 @@ public final class ScreenComposable implements b4.Function2 {
         switch (screenId) {
             case 0:
                 ((Integer) obj2).intValue();
-                int changed_updated3 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl = (ComposerImpl) obj;
-                PlayerScreen.BufferingIndicator(modifier, compose_impl, changed_updated3);
+                PlayerScreen.BufferingIndicator(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                int changed_updated = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl2 = (ComposerImpl) obj;
-                TvScreensKt.LiveBadge(changed_updated, compose_impl2);
+                TvScreensKt.LiveBadge(I.d_2.f0(this.changedFlags | 1), (ComposerImpl) obj);
                 return N3.Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
-                int changed_updated2 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl3 = (ComposerImpl) obj;
-                HomeScreenKt.titleLabel(modifier, compose_impl3, changed_updated2);
+                HomeScreenKt.titleLabel(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                int changed_updated4 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl4 = (ComposerImpl) obj;
-                HomeWidgetsKt.homeWidgets(modifier, compose_impl4, changed_updated4);
+                HomeWidgetsKt.homeWidgets(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                int changed_updated5 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl5 = (ComposerImpl) obj;
-                ScreenActions.ActionsPanel(modifier, compose_impl5, changed_updated5);
+                ScreenActions.ActionsPanel(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
             // Ids 4 and 5 both call ScreenActions.ActionsPanel, so they produce the same element
             // for the same modifier and flags.
             case 5:
                 ((Integer) obj2).getClass();
-                int changed_updated6 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl6 = (ComposerImpl) obj;
-                ScreenActions.ActionsPanel(modifier, compose_impl6, changed_updated6);
+                ScreenActions.ActionsPanel(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
             // Negative ids and any id above 5 land here and draw TvScreensKt.KeyHintBar.
             default:
                 ((Integer) obj2).intValue();
-                int changed_updated7 = I.d_2.f0(this.changedFlags | 1);
-                ComposerImpl compose_impl7 = (ComposerImpl) obj;
-                TvScreensKt.KeyHintBar(modifier, compose_impl7, changed_updated7);
+                TvScreensKt.KeyHintBar(modifier, (ComposerImpl) obj, I.d_2.f0(this.changedFlags | 1));
                 return N3.Unit.INSTANCE;
         }
     }
