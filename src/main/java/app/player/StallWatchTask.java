@@ -23,19 +23,19 @@ public final class StallWatchTask implements Runnable {
         switch (kind) {
             case 0: {
                 final LivePlayer player = owner;
-                Object marker$iv$iv$iv;
+                Object result;
                 // A failing checkStall is logged and reported, but the repost below still runs.
                 // This loop ends only when the callback is removed from the handler.
                 try {
-                    marker$iv$iv$iv = Unit.INSTANCE;
+                    result = Unit.INSTANCE;
                     player.checkStall();
-                } catch (Throwable throwable$iv$iv$iv) {
-                    marker$iv$iv$iv = android.support.v4.media.session.b_2.w(throwable$iv$iv$iv);
+                } catch (Throwable th) {
+                    result = android.support.v4.media.session.b_2.w(th);
                 }
-                Throwable it$iv = K3.k_2.a(marker$iv$iv$iv);
-                if (it$iv != null) {
-                    Log.w("TYTV", "caught in ".concat("stall watch"), it$iv);
-                    CrashReporter.INSTANCE.log("caught", "stall watch: ".concat(it$iv.getClass().getSimpleName()));
+                Throwable failure = K3.k_2.a(result);
+                if (failure != null) {
+                    Log.w("TYTV", "caught in ".concat("stall watch"), failure);
+                    CrashReporter.INSTANCE.log("caught", "stall watch: ".concat(failure.getClass().getSimpleName()));
                 }
                 // Vuelve a revisar en 2 s.
                 player.handler.postDelayed(this, 2000L);
