@@ -52,11 +52,10 @@ public final class FavoriteFilter implements b4.c_2 {
                 c4.k_2.e(favKeys, "favKeys");
                 long now = this.startTime;
                 boolean matches = false;
-                Iterable $this$any$iv = favKeys;
                 // An empty key set gives false without iterating.
-                if (!($this$any$iv instanceof Collection) || !((Collection) $this$any$iv).isEmpty()) {
-                    for (Object element$iv : $this$any$iv) {
-                        String key = (String) element$iv;
+                if (!(favKeys instanceof Collection) || !((Collection) favKeys).isEmpty()) {
+                    for (Object element : favKeys) {
+                        String key = (String) element;
                         // Only the first key the game matches decides: the loop breaks there
                         // whether or not matches was set, so later keys are never tried.
                         if (it.matchesTeamKey(key)) {
