@@ -796,7 +796,6 @@ public final class PlayerEventListener2 implements p1.H_2 {
      */
     @Override
     public final void q() {
-        LivePlayer playback = this.playback;
         o4.P_2 notice = playback.notice;
         Channel primary = playback.primaryChannel;
         String urlKey;
