@@ -117,7 +117,7 @@ public abstract class PlayerScreen {
         }
         composer.q(false);
         I.d_2.c(player, leave, composer);
-        // While it shows, another device's claim of the playlist turns into the player's Superseded state (B7).
+        // While it shows, another device's claim of the playlist turns into the player's Superseded state.
         I.d_2.f(player, null, new PublishJob(player), composer);
         // player_panel: the panel that the intent asks for opens once the screen shows.
         composer.U(-1418896300);

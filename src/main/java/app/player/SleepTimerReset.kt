@@ -1,5 +1,5 @@
 /*
- * The sleep timer's end (E4): waits for the wall-clock deadline that SleepTimerAction set, zeroes the
+ * The sleep timer's end: waits for the wall-clock deadline that SleepTimerAction set, zeroes the
  * timer and its minutes, ends the player session and leaves the player screen.
  */
 package app.player

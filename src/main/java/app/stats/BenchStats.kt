@@ -1,5 +1,5 @@
 /*
- * The bench route's measurements (E7): the tunes that ended while a bench ran (LivePlayer.reportTune
+ * The bench route's measurements: the tunes that ended while a bench ran (LivePlayer.reportTune
  * adds them while PlaybackFlags.zeroFlow holds the bench's step), and their summary for the report.
  */
 package app.stats

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * G4: with the DVR in the licence (set here, as a paid one would be), Settings' DVR section chooses where
+ * With the DVR in the licence (set here, as a paid one would be), Settings' DVR section chooses where
  * recordings go; the volume chosen there is the one the next recording is made on.
  */
 @RunWith(RobolectricTestRunner::class)

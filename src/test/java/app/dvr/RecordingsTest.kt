@@ -34,7 +34,7 @@ class RecordingsTest {
 
     private fun states() = RecordingScheduler.schedules.value.map { it.channelName to it.state }
 
-    /** G1: Record on a channel's dialog places a recording (saved, alarm set); an overlapping one asks, Replace swaps them, Record again stops it. */
+    /** Record on a channel's dialog places a recording (saved, alarm set); an overlapping one asks, Replace swaps them, Record again stops it. */
     @Test
     fun recordReplaceAndToggle() {
         AppState.init(app)

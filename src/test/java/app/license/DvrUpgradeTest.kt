@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * G5: a recording asked for without the DVR opens Get DVR, which asks the licence server for the upgrade; the
+ * A recording asked for without the DVR opens Get DVR, which asks the licence server for the upgrade; the
  * refusing stand-in sells nothing, so no checkout starts and the screen shows the app's refusal.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** K3: a stored unlock whose access ended more than 30 days ago locks again on start, and stays locked. */
+/** A stored unlock whose access ended more than 30 days ago locks again on start, and stays locked. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseExpiryTest {
     @Test

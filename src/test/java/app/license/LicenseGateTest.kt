@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K1: signing in on the licence gate, by emailed code and by promo code, against the refusing licence server. */
+/** Signing in on the licence gate, by emailed code and by promo code, against the refusing licence server. */
 @RunWith(RobolectricTestRunner::class)
 class LicenseGateTest {
     private fun AppHost.type(text: String) = text.forEach {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K2: the gate offers the phone unlock; the licence server (the refusing stand-in) gives no code, and the gate says so. */
+/** The gate offers the phone unlock; the licence server (the refusing stand-in) gives no code, and the gate says so. */
 @RunWith(RobolectricTestRunner::class)
 class TvUnlockTest {
     @Test

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The live player screen's jobs (E1-E4, E7) through PlayerScreen.PlayerContent as the app composes
+ * The live player screen's jobs through PlayerScreen.PlayerContent as the app composes
  * it, against a loopback server of endless MPEG-TS: a live HLS playlist of 2 s segments, a TS with
  * English and French audio, a plain TS of AAC alone served chunked without end, and a channel that answers 404.
  * The TV's AAC decoder is the launcher's (AppHost.addAudioDecoder).
@@ -156,7 +156,7 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** E1: the screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back. */
+    /** The screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
@@ -182,7 +182,7 @@ public class LivePlayerScreenTest {
         until(() -> player.isPlaying && player.primaryChannel.name.equals("News"));
     }
 
-    /** E1: a channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
+    /** A channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
     @Test
     public void aRefusedChannelEndsOnTheErrorCard() throws Exception {
         open(Collections.singletonList(channel("Gone", "/gone.ts")));
@@ -205,7 +205,7 @@ public class LivePlayerScreenTest {
         assertEquals(2, goneHits.get());
     }
 
-    /** E2: MEDIA_PLAY_PAUSE pauses live into the pause buffer; play resumes from it, behind live. */
+    /** MEDIA_PLAY_PAUSE pauses live into the pause buffer; play resumes from it, behind live. */
     @Test
     public void pauseResumesBehindLive() throws Exception {
         open(Collections.singletonList(channel("Sport", "/live.m3u8")));
@@ -222,7 +222,7 @@ public class LivePlayerScreenTest {
         assertTrue(player.getPlayer().getCurrentMediaItem().localConfiguration.uri.getScheme().equals("file"));
     }
 
-    /** E3: player_panel audio opens the panel listing the stream's audio tracks, choosing one plays on with it (English
+    /** The player_panel extra "audio" opens the panel listing the stream's audio tracks, choosing one plays on with it (English
      * again after French); CAPTIONS opens the subtitle panel, which BACK closes. */
     @Test
     public void trackPanelsListTheStreamsTracks() throws Exception {
@@ -252,7 +252,7 @@ public class LivePlayerScreenTest {
         until(() -> !screen.print().contains("Subtitles \u00b7 News") && backs.get() == 0 && player.isPlaying);
     }
 
-    /** E1: Info opens the info panel (its Close takes the focus), which stays open until Info is pressed again. */
+    /** Info opens the info panel (its Close takes the focus), which stays open until Info is pressed again. */
     @Test
     public void infoKeyOpensTheInfoPanelUntilPressedAgain() throws Exception {
         open(Collections.singletonList(channel("News", "/two.ts")));
@@ -263,7 +263,7 @@ public class LivePlayerScreenTest {
         until(() -> find(screen.root, "Close") == null);
     }
 
-    /** E4: the sleep timer set from the overlay ends playback and leaves the screen at its time. */
+    /** The sleep timer set from the overlay ends playback and leaves the screen at its time. */
     @Test
     public void sleepTimerEndsPlaybackAtItsTime() throws Exception {
         open(Collections.singletonList(channel("News", "/two.ts")));
@@ -283,7 +283,7 @@ public class LivePlayerScreenTest {
         assertTrue(!player.isPlaying && !LivePlayer.isSlotFull("pl"));
     }
 
-    /** E1: the overlay's control row (PlayerControlsContent2): Start over (on a channel with a catch-up address and a programme
+    /** The overlay's control row (PlayerControlsContent2): Start over (on a channel with a catch-up address and a programme
      * on now) hands both to the catch-up player, Favorite marks and unmarks, More shows Multi-view (with this channel) and
      * back 30 s, which starts the pause buffer behind live; a channel without catch-up has no Start over. */
     @Test
@@ -321,7 +321,7 @@ public class LivePlayerScreenTest {
         assertNull(find(screen.root, "\u27f2 Start over"));
     }
 
-    /** E7: the bench route's seconds make the screen zap through its channels, then report. */
+    /** The bench route's seconds make the screen zap through its channels, then report. */
     @Test
     public void benchZapsThroughTheChannelsAndReports() throws Exception {
         open(Arrays.asList(channel("News", "/two.ts"), channel("Sport", "/live.m3u8")));
@@ -333,7 +333,7 @@ public class LivePlayerScreenTest {
         assertTrue(report, report.startsWith("2 tunes"));
     }
 
-    /** L5: the system's memory trims reach the player: a low trim drops the playback cache and the channel key index, a complete one the app's caches. */
+    /** The system's memory trims reach the player: a low trim drops the playback cache and the channel key index, a complete one the app's caches. */
     @Test
     public void memoryTrimsClearTheCaches() throws Exception {
         open(Collections.emptyList());

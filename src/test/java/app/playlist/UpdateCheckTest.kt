@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * L3: the update_api extra points the update check at a feed served on loopback: the newer version (than the
+ * The update_api extra points the update check at a feed served on loopback: the newer version (than the
  * manifest's) is offered in the root's update dialog, and Update now downloads the APK and checks it against
  * the feed's SHA-256 before handing it to the installer.
  */

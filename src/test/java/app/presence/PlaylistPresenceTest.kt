@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.PresenceServer
 
-/** B7: a playlist played on this TV is claimed for this device; a later claim elsewhere supersedes it, and stopping releases it. */
+/** A playlist played on this TV is claimed for this device; a later claim elsewhere supersedes it, and stopping releases it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlaylistPresenceTest {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A6: at start the root content (AutoplayLastChannel) opens the player on the live channel watched last. */
+/** At start the root content (AutoplayLastChannel) opens the player on the live channel watched last. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AutoplayLastChannelTest {

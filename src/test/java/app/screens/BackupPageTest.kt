@@ -50,7 +50,7 @@ class BackupPageTest {
         return v
     }
 
-    /** J2: the backup screen serves the page; a backup downloaded from it and restored through it (OK on the TV) brings the playlist and settings back. */
+    /** The backup screen serves the page; a backup downloaded from it and restored through it (OK on the TV) brings the playlist and settings back. */
     @Test
     fun backupFromThePageIsRestoredAfterOkOnTheTv() {
         val lists = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

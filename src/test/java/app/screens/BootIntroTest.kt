@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** A4: on a cold start the boot intro (res/raw/splash_intro.mp4) plays over the app and, once it has played, ends on the app. */
+/** On a cold start the boot intro (res/raw/splash_intro.mp4) plays over the app and, once it has played, ends on the app. */
 @RunWith(RobolectricTestRunner::class)
 class BootIntroTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * D6: "↺ Catch Up" lists the channels that keep an archive; OK on one lists its past programmes, and OK on one
+ * "↺ Catch Up" lists the channels that keep an archive; OK on one lists its past programmes, and OK on one
  * with an archive address plays that address (a channel whose address can't be built offers none).
  */
 @RunWith(RobolectricTestRunner::class)

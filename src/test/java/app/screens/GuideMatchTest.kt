@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D3: a channel's guide match fixed by hand from its dialog, and the match mode that folds duplicate channels. */
+/** A channel's guide match fixed by hand from its dialog, and the match mode that folds duplicate channels. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GuideMatchTest {

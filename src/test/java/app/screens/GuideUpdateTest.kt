@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.PanelServer
 
-/** Settings › Playlists & Guide: "Update guide now" (D4) and a panel login's account read on the playlist row (B2). */
+/** Settings › Playlists & Guide: "Update guide now" and a panel login's account read on the playlist row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GuideUpdateTest {

@@ -104,7 +104,7 @@ http://127.0.0.1:9/gamma.ts
             b4.e.of { _, _ -> null }, null, none, none, homeRoute, state(games), state(false), state(null), state(null), state(null)).invoke(c, 0)
     }
 
-    /** C1, B9: the home rail (HomeRailsContent) and the home tab's rows and widgets; a channel card shows its logo and plays,
+    /** The home rail (HomeRailsContent) and the home tab's rows and widgets; a channel card shows its logo and plays,
      * and goes first under Recently Watched. */
     @Test
     fun homeShowsTheRailTheRowsAndWidgetsOfTheLoadedPlaylist() {
@@ -148,7 +148,7 @@ http://127.0.0.1:9/gamma.ts
         }
     }
 
-    /** C2, C5: a group picked in the rail lists its channels and takes the focus; one played there shows under Recently Watched. */
+    /** A group picked in the rail lists its channels and takes the focus; one played there shows under Recently Watched. */
     @Test
     fun aGroupOpensItsChannelListAndAChannelPlayedThereShowsUnderRecentlyWatched() {
         val screen = show(::home)
@@ -212,7 +212,7 @@ http://127.0.0.1:9/gamma.ts
         return (listOf(all[at]) + all.drop(at + 1).takeWhile { it.length - it.trimStart().length > indent }).joinToString("\n")
     }
 
-    /** C3: a group moved, renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty
+    /** A group moved, renamed or hidden in its dialog (a held OK on the rail) changes on the rail at once; Reset name (an empty
      * name) gives the provider's name back; after Hide the group in its place has the focus. */
     @Test
     fun aGroupRenamedOrHiddenFromTheRailChangesThereAtOnce() {
@@ -318,7 +318,7 @@ http://127.0.0.1:9/gamma.ts
         }
     }
 
-    /** C4: a spoken query (the voice_result extra, as MainActivity hands it on) fills the search field; it finds channels by name
+    /** A spoken query (the voice_result extra, as MainActivity hands it on) fills the search field; it finds channels by name
      * (SearchRunner), by the programme on now and the movies (SendCodeWithTimeout); a channel hit plays in the list of hits. */
     @Test
     fun aSpokenQueryFindsChannelsProgrammesAndMoviesAndAChannelPlays() {
@@ -346,7 +346,7 @@ http://127.0.0.1:9/gamma.ts
         screen.dispose()
     }
 
-    /** H1, H4: a live game of a favourite team opens home with the channel that shows it (from the sports guide); OK plays it,
+    /** A live game of a favourite team opens home with the channel that shows it (from the sports guide); OK plays it,
      * and the favourite teams open from there. */
     @Test
     fun aLiveGameOfAFavouriteTeamShowsOnHomeAndPlaysItsChannel() {

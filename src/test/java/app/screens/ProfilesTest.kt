@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * I1: on the Profiles screen a profile is added with a name typed into the editor's field, switched to,
+ * On the Profiles screen a profile is added with a name typed into the editor's field, switched to,
  * renamed and removed (the field starts editing on OK and takes the typed text).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import recomposer.ComposerEmpty
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecordingsScreenTest {
-    /** G3: a finished recording in the store is read at start and listed on the recordings screen, and OK on it opens its rec.m3u8 in the VOD player. */
+    /** A finished recording in the store is read at start and listed on the recordings screen, and OK on it opens its rec.m3u8 in the VOD player. */
     @Test
     fun recordedShowIsListedAndOpensInThePlayer() {
         val app = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** D7: a reminder set from the programme dialog is found by MainActivity's reminder poll, also after a restart. */
+/** A reminder set from the programme dialog is found by MainActivity's reminder poll, also after a restart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReminderPollTest {

@@ -20,7 +20,7 @@ import standin.SportsFeedServer
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScoreboardTest {
-    /** H2: the scores screensaver (the root content's overlay once the set idle time has passed) polls the feed the espnBase setting names and shows its games. */
+    /** The scores screensaver (the root content's overlay once the set idle time has passed) polls the feed the espnBase setting names and shows its games. */
     @Test
     fun scoresScreensaverPollsTheFeedAndShowsItsGames() {
         SportsFeedServer.start().use { feed ->

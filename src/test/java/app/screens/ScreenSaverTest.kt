@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** E8: the root content's screensaver (ScreenSaverTask, the scoreboard) and keep-awake on a player screen (RecordingWatcher). */
+/** The root content's screensaver (ScreenSaverTask, the scoreboard) and keep-awake on a player screen (RecordingWatcher). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ScreenSaverTest {

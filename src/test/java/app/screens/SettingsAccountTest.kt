@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * M1: Settings' cards show their whole labels with their values (ChannelActions.abbreviate keeps them); K3:
+ * Settings' cards show their whole labels with their values (ChannelActions.abbreviate keeps them); K3:
  * Sign out of this TV on Account & Devices clears this TV's access and the licence gate is back.
  */
 @RunWith(RobolectricTestRunner::class)

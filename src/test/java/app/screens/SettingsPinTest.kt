@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * I2: a kids profile saved while no PIN is set first asks for one (twice, on the keypad); then Settings on
+ * A kids profile saved while no PIN is set first asks for one (twice, on the keypad); then Settings on
  * the rail asks for it (Lock Settings is on by default), refuses a wrong PIN and opens with the right one.
  */
 @RunWith(RobolectricTestRunner::class)

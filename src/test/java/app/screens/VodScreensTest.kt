@@ -150,7 +150,7 @@ $base/series/u/p/202.wav
         assertTrue(host.screen(), "\"Short" !in host.screen())
     }
 
-    /** F1, F3, C5: the movies route lists them by category; OK opens one; Play plays the served file; Back, then Resume plays on from there; home shows it. */
+    /** The movies route lists them by category; OK opens one; Play plays the served file; Back, then Resume plays on from there; home shows it. */
     @Test
     fun moviesRouteListsByCategoryPlaysAndResumes() {
         val host = start("playlist_url" to "$base/list.m3u", "open" to "movies")
@@ -209,7 +209,7 @@ $base/series/u/p/202.wav
         assertTrue(host.screen(), "PlayerView" in waitFor(host, " / 2:00:00"))
     }
 
-    /** F2: the shows route lists the series once; its details list the season and its episodes; an episode played shows where it was left. */
+    /** The shows route lists the series once; its details list the season and its episodes; an episode played shows where it was left. */
     @Test
     fun showsRouteListsTheSeasonAndItsEpisodes() {
         val host = start("playlist_url" to "$base/list.m3u", "open" to "shows")
@@ -229,7 +229,7 @@ $base/series/u/p/202.wav
         assertTrue(waitFor(host, "RESUME "), WatchProgress.listFlow.value.single().url.endsWith("/series/u/p/201.wav"))
     }
 
-    /** F4: with trailer_web a panel movie's details offer its trailer, which opens in the in-app web view; without it the YouTube app gets it. */
+    /** With trailer_web a panel movie's details offer its trailer, which opens in the in-app web view; without it the YouTube app gets it. */
     @Test
     fun detailsOfferTheTrailer() {
         val host = start("open" to "movies", "trailer_web" to true)
@@ -365,7 +365,7 @@ $base/series/u/p/202.wav
         assertTrue(host.screen(), "Allowed for Kid" in host.screen() && "News (1)" in host.screen())
     }
 
-    /** C4: SEARCH on home starts the TV's speech recognizer; the text it hands back fills the search and its movies show. */
+    /** SEARCH on home starts the TV's speech recognizer; the text it hands back fills the search and its movies show. */
     @Test
     fun searchKeyStartsVoiceSearchAndItsTextFindsTheMovie() {
         val host = start("playlist_url" to "$base/list.m3u")

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L4: a whats_new_seen below this version's shows what's new; Set up profiles marks it seen and opens the profile picker. A new
+/** A whats_new_seen below this version's shows what's new; Set up profiles marks it seen and opens the profile picker. A new
  * install's home offers the two-minute setup: Add playlist opens the form; once skipped it stays away on reopen. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewTest {

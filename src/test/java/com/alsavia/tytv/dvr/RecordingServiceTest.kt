@@ -39,7 +39,7 @@ class RecordingServiceTest {
         return v
     }
 
-    /** G2: the alarm of a scheduled recording starts the service, which records the live HLS stream into segments and rec.m3u8 until its end. */
+    /** The alarm of a scheduled recording starts the service, which records the live HLS stream into segments and rec.m3u8 until its end. */
     @Test
     fun alarmStartsTheServiceWhichRecordsTheStream() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

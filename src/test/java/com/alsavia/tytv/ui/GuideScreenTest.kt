@@ -111,7 +111,7 @@ class GuideScreenTest {
         idle()
     }
 
-    /** D1: each row is its channel's cell, then its programmes; the D-pad moves over the grid, and Enter on a programme
+    /** Each row is its channel's cell, then its programmes; the D-pad moves over the grid, and Enter on a programme
      * on now plays its channel when that has no catch-up (a catch-up channel's opens its dialog, below). */
     @Test
     fun loadedGuideListsProgrammesAndEnterOnALiveProgrammePlaysIt() {
@@ -184,7 +184,7 @@ class GuideScreenTest {
         }
     }
 
-    /** D6: the dialog's catch-up action on a catch-up channel plays the archive URL built from the channel's template. */
+    /** The dialog's catch-up action on a catch-up channel plays the archive URL built from the channel's template. */
     @Test
     fun catchUpActionOpensThePlayerOnTheArchiveUrl() {
         val screen = guide()

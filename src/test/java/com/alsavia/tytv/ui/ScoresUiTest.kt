@@ -48,7 +48,7 @@ class ScoresUiTest {
         return shown
     }
 
-    /** H3: the test_alert extra raises a game alert; the root's popup shows it with the channel, and Watch hands the channel on and takes the alert down. */
+    /** The test_alert extra raises a game alert; the root's popup shows it with the channel, and Watch hands the channel on and takes the alert down. */
     @Test
     fun gameAlertPopupShowsTheAlertAndWatchOpensItsChannel() {
         val host = AppHost.launch(AppHost.launcherIntent())
@@ -68,7 +68,7 @@ class ScoresUiTest {
         host.controller.pause().stop().destroy()
     }
 
-    /** H4: the fav_teams extra sets a favourite; the Teams screen lists the league's teams from the feed, and Enter on one adds it. */
+    /** The fav_teams extra sets a favourite; the Teams screen lists the league's teams from the feed, and Enter on one adds it. */
     @Test
     fun teamsScreenListsTheFeedsTeamsAndAddsAFavourite() {
         SportsFeedServer.start().use { feed ->
@@ -91,7 +91,7 @@ class ScoresUiTest {
         }
     }
 
-    /** H1: a Sports group whose guide programme names a feed game's two teams: ⚽ Sports shows the favourite team's game (the big games) and the guide's sports row with its score, and the event that a channel's name announces (SportsNamesStore); OK on the row plays the channel. */
+    /** A Sports group whose guide programme names a feed game's two teams: ⚽ Sports shows the favourite team's game (the big games) and the guide's sports row with its score, and the event that a channel's name announces (SportsNamesStore); OK on the row plays the channel. */
     @Test
     fun sportsTabListsTheGuidesSportsRowsAndTheBigGames() {
         val hour = System.currentTimeMillis() / 3_600_000 * 3_600_000
@@ -146,7 +146,7 @@ class ScoresUiTest {
         }
     }
 
-    /** H3: the scores poll runs once a minute while the app is open: a favourite's game that goes in play pops up GAME ON. */
+    /** The scores poll runs once a minute while the app is open: a favourite's game that goes in play pops up GAME ON. */
     @Test
     fun aFavouritesGameThatStartsPopsUpAtTheNextPoll() {
         SportsFeedServer.start().use { feed ->

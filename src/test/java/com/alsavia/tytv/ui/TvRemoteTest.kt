@@ -106,7 +106,7 @@ class TvRemoteTest {
         assertTrue(focused(), "Beta News" in focused())
     }
 
-    /** E6: Watch in PiP in a channel's dialog starts the mini-player on its channel; Move PiP here in the next
+    /** Watch in PiP in a channel's dialog starts the mini-player on its channel; Move PiP here in the next
      * channel's dialog moves it there (one screen allowed): that stream is fetched and the old tile released. */
     @Test
     fun movePipHereMovesTheMiniPlayer() {
