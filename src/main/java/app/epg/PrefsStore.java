@@ -157,7 +157,7 @@ public final class PrefsStore {
     public final ArrayList getRecentChannels() {
         String key = this.profileKey("recentCh");
         String string = ((SharedPreferences) this.prefs).getString(key, "");
-        Iterable parts = g4.l_2.G0(string != null ? string : "", new char[]{});
+        Iterable parts = g4.l_2.G0(string != null ? string : "", new char[]{'\n'});
         ArrayList list = new ArrayList<>();
         for (Object part : parts) {
             if (((String) part).length() > 0) {

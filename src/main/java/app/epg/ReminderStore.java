@@ -21,10 +21,10 @@ public final class ReminderStore {
     }
 
     public static ArrayList parseReminders(String str) {
-        Iterable<String> lines = g4.l_2.G0(str, new char[]{});
+        Iterable<String> lines = g4.l_2.G0(str, new char[]{'\n'});
         ArrayList arrayList = new ArrayList();
         for (String line : lines) {
-            List parts = g4.l_2.G0(line, new char[]{});
+            List parts = g4.l_2.G0(line, new char[]{'\t'});
             PlaybackEvent playbackEvent = null;
             if (parts.size() >= 4) {
                 Number startTime = g4.s.g0((String) parts.get(1));
