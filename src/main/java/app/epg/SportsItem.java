@@ -30,7 +30,7 @@ public final class SportsItem {
 
     @Override
     public final int hashCode() {
-        return this.league.hashCode() + ((this.program.hashCode() + (this.channel.hashCode() * 31)) * 31);
+        return this.league.hashCode() + ((this.program.hashCode() + ((this.channel == null ? 0 : this.channel.hashCode()) * 31)) * 31);
     }
 
     @Override
