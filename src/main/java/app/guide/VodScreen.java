@@ -10,9 +10,9 @@ public final class VodScreen extends Screen {
     public final String selected;
 
     public VodScreen(VodKind kind, String selected) {
+        super(0);
         // selected may be null. It compares with null-aware equality and hashes as 0 when null.
         Y3.l_2.e(kind, "kind");
-        super(0);
         this.kind = kind;
         this.selected = selected;
     }
