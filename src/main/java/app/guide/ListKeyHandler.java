@@ -3,10 +3,11 @@ package app.guide;
 import android.view.KeyEvent;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.List;
 
-import I.MutableIntState;
 import X3.Function1;
 import Y3.Intrinsics;
 import h4.CoroutineScope;
@@ -20,9 +21,9 @@ public final class ListKeyHandler implements Function1 {
     public final CoroutineScope scope;
     public final LazyListState listState;
     public final MutableIntState focusIndex;
-    public final Z.p_2 focusRequester;
+    public final FocusRequester focusRequester;
 
-    public ListKeyHandler(List items, CoroutineScope scope, LazyListState listState, MutableIntState focusIndex, Z.p_2 focusRequester) {
+    public ListKeyHandler(List items, CoroutineScope scope, LazyListState listState, MutableIntState focusIndex, FocusRequester focusRequester) {
         this.items = items;
         this.scope = scope;
         this.listState = listState;
@@ -42,8 +43,8 @@ public final class ListKeyHandler implements Function1 {
             // Matching keys are consumed even when this test fails. Only the events that pass it
             // start the scroll job on scope.
             if (a4.a_2.y(l0.c_2.u(event), 2)) {
-                LazyListScrollJob job = new LazyListScrollJob(focusIndex, null, focusRequester, listState);
-                h4.z_2.w(scope, null, null, job, 3);
+                LazyListScrollJob job = new LazyListScrollJob(listState, focusIndex, focusRequester);
+                h4.z_2.w(scope, null, null, (X3.e) (receiver, continuation) -> job.run((kotlin.coroutines.Continuation) continuation), 3);
             }
             handled = true;
         }
