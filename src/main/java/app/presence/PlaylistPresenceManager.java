@@ -256,7 +256,7 @@ public final class PlaylistPresenceManager {
 
     public static String getPlaylistIdFromPath(String path) {
         int index = 0;
-        Iterable segments = k4.k_2.d1(path == null ? "" : path, new char[]{});
+        Iterable segments = k4.k_2.d1(path == null ? "" : path, new char[]{'/'});
         ArrayList<String> list = new ArrayList<>();
         for (Object segment : segments) {
             if (!k4.k_2.N0((String) segment)) {
@@ -324,7 +324,7 @@ public final class PlaylistPresenceManager {
             if (rawQuery == null) {
                 return getPlaylistIdFromPath(uri.getPath());
             }
-            Iterable parts = k4.k_2.d1(rawQuery, new char[]{});
+            Iterable parts = k4.k_2.d1(rawQuery, new char[]{'&'});
             ArrayList<Pair<String, String>> params = new ArrayList<>();
             for (Object item : parts) {
                 String part = (String) item;

@@ -6,6 +6,7 @@ import app.playlist.AppState
 import app.playlist.Channel
 import app.playlist.Playlist
 import app.playlist.PlaylistType
+import java.security.MessageDigest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -64,5 +65,14 @@ class PlaylistPresenceTest {
             PlaylistPresenceManager.awaitPendingClear()
             assertNull(presence.holder(key))
         }
+    }
+
+    /** An M3U link's key is its host and user, whether the user is a query parameter among others or the path segment after "list". */
+    @Test
+    fun anM3uLinkIsKeyedByItsUser() {
+        val expected = MessageDigest.getInstance("SHA-256").digest("M3U|tv.example|ann".toByteArray()).joinToString("") { "%02x".format(it) }
+        fun key(url: String) = PlaylistPresenceManager.buildPlaylistKey(Playlist(id = "m1", name = "M3U", url = url))
+        assertEquals(expected, key("http://tv.example:8080/tv.m3u?username=Ann&token=abc"))
+        assertEquals(expected, key("http://tv.example:8080/list/ann/tv.m3u"))
     }
 }
