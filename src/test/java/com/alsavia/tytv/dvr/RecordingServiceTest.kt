@@ -2,6 +2,7 @@ package com.alsavia.tytv.dvr
 
 import android.app.AlarmManager
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import app.dvr.ConflictPolicy
 import app.dvr.Recording
 import app.dvr.RecordingScheduler
@@ -13,9 +14,11 @@ import app.screens.ResumeSyncService
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +94,16 @@ class RecordingServiceTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /** The foreground time limit running out while a recording runs: the service stops itself, as the platform requires, and starts nothing again. */
+    @Test
+    fun theForegroundTimeLimitStopsTheService() {
+        val service = Robolectric.buildService(RecordingService::class.java).create().get()
+        service.jobs["r1"] = Job()
+        service.onTimeout(1, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
     }
 
     /** A live playlist whose media sequence restarts below the last recorded one: its segments are still recorded, after a discontinuity. */
