@@ -1,5 +1,5 @@
 /*
- * Carries fields for a suspended countAfterDelay call on a JobScheduler2: a path, two b4.a_2
+ * Carries fields for a suspended awaitOthers call on a JobScheduler2: a path, two b4.a_2
  * callbacks, the resumed result and an int label.
  */
 package app.dvr;
@@ -20,9 +20,9 @@ public final class RecorderContinuation extends U3.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set, then countAfterDelay is re-entered with null arguments and
+        // The sign bit of label is set, then awaitOthers is re-entered with null arguments and
         // this object last, and its value is returned unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.countAfterDelay(null, null, null, null, null, this);
+        return this.owner.awaitOthers(null, null, null, null, null, this);
     }
 }
