@@ -86,9 +86,10 @@ public final class ViewLambda implements Function1, b4.c_2 {
             case 2:
                 TextureView tv = (TextureView) obj;
                 Intrinsics.checkParameter(tv, "tv");
-                // Always detaches, but stops playback only if the released view is the engine's
-                // current surface. That way, releasing a stale view leaves playback on a newer one
-                // running. Any Throwable is caught here, so release never throws to the caller.
+                // Detaches only if the released view is the engine's current surface, so releasing
+                // a stale view leaves a newer one attached. After the detach the engine holds no
+                // surface, so the check below does not stop it and playback goes on for the next
+                // view attached. Any Throwable is caught here, so release never throws to the caller.
                 try {
                     MutableStateFlow mutableStateFlow = PipHelper.playlistIdFlow;
                     PlaylistHost playlistHost = PipHelper.host;
@@ -96,7 +97,9 @@ public final class ViewLambda implements Function1, b4.c_2 {
                         playerEngine = playlistHost.tile.exoPlayer;
                     }
                     if (playerEngine != null) {
-                        playerEngine.detach();
+                        if (tv == playerEngine.surface) {
+                            playerEngine.detach();
+                        }
                         if (tv == playerEngine.surface) {
                             playerEngine.stop();
                         }

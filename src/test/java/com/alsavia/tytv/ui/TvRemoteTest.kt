@@ -1,12 +1,14 @@
 package com.alsavia.tytv.ui
 
 import android.graphics.Bitmap
+import android.view.TextureView
 import app.license.LicenseManager
 import app.player.SourceRegistry
 import app.playlist.AppState
 import app.playlist.Channel
 import app.screens.MultiViewTile
 import app.screens.PipHelper
+import app.screens.ViewLambda
 import app.screens.choose
 import com.sun.net.httpserver.HttpServer
 import host.AppHost
@@ -18,6 +20,7 @@ import java.util.Date
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +126,23 @@ class TvRemoteTest {
         waitFor { "/b.ts" in asked }
         assertEquals("Beta News", (PipHelper.channel.value as Channel).name)
         assertTrue(first.destroyed && (SourceRegistry.tiles.single() as MultiViewTile) !== first)
+    }
+
+    /** The mini-player's release of a video view that it no longer shows (an older one, released after the player went
+     * to the newer) leaves the player on the view shown. */
+    @Test
+    fun releasingAnOlderPipViewKeepsTheShownOne() {
+        repeat(6) { if ("TV Guide" !in focused().lines().first()) host.press("DPAD_DOWN") }
+        host.press("DPAD_CENTER")
+        waitFor { "Alpha News" in focused() }
+        host.hold("DPAD_CENTER")
+        host.choose("Watch in PiP")
+        waitFor { "AndroidView \"TextureView\"" in it }
+        val engine = PipHelper.host.tile.exoPlayer
+        val shown = engine.surface
+        assertTrue(shown is TextureView)
+        ViewLambda(2).invoke(TextureView(host.controller.get()))
+        assertSame(shown, engine.surface)
     }
 
     /** A PiP refused (here in low-memory mode) says why: its notice is the line Settings shows under its title. */
