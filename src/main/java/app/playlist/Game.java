@@ -66,9 +66,9 @@ public final class Game {
         int result = gameId.hashCode();
         result = 31 * result + league.hashCode();
         result = 31 * result + state.hashCode();
-        result = 31 * result + detail.hashCode();
+        result = 31 * result + (detail == null ? 0 : detail.hashCode());
         result = 31 * result + period;
-        result = 31 * result + clock.hashCode();
+        result = 31 * result + (clock == null ? 0 : clock.hashCode());
         result = 31 * result + Long.hashCode(startTime);
         result = 31 * result + home.hashCode();
         result = 31 * result + away.hashCode();

@@ -45,4 +45,12 @@ class GameRepositoryTest {
         val game = Game("1", League("basketball/nba", "NBA"), "in", "", 4, "45.3", 0L, team("2", "99"), team("13", "101"))
         assertTrue(GameRepository.isCloseGame(game))
     }
+
+    /** A scheduled game, which has no clock or detail text yet, is kept in a set like any other. */
+    @Test
+    fun aGameWithoutClockOrDetailIsKeptInASet() {
+        val team = { id: String -> TeamScore(id, id, id, id, id, "") }
+        val game = Game("2", League("basketball/nba", "NBA"), "pre", null, 0, null, 0L, team("2"), team("13"))
+        assertTrue(game in hashSetOf(game))
+    }
 }
