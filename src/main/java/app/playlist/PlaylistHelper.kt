@@ -584,10 +584,11 @@ object PlaylistHelper {
         // Reads the current catalog and the liveFold preference, which defaults to off.
         val all = AppState.channels.value
         val mode = parseFoldMode(AppState.prefs.sp.getString("liveFold", "off")!!)
+        // The previous channel's list goes first, so a channel without others publishes none.
+        AppState.foldAlternatives = emptyList()
         if (mode != EpgMatchMode.OFF) {
             // c's own URL is removed, and at most six others are kept.
             val others = findFoldedAlternatives(c, all, mode).filter { it.url != c.url }.take(6)
-            // An empty result leaves the previously published list as it is.
             if (others.isNotEmpty()) {
                 AppState.foldAlternatives = others
             }

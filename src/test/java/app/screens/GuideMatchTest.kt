@@ -144,6 +144,11 @@ class GuideMatchTest {
         press(screen, "Fold duplicate live")
         assertEquals(EpgMatchMode.BY_GUIDE_ID, app.playlist.PlaylistHelper.parseFoldMode(AppState.getStore().prefs.getString("liveFold", "off")!!))
         assertEquals(listOf("Alpha News", "Beta News"), AppState.channelsForGroup("__all__").map { it.name })
+        // The other streams published for the channel picked: Alpha's backup, then none for Beta, which has no other.
+        app.playlist.PlaylistHelper.updateFoldAlternatives(AppState.channels.value.first { it.name == "Alpha News" })
+        assertEquals(listOf("Alpha Backup"), AppState.foldAlternatives.map { it.name })
+        app.playlist.PlaylistHelper.updateFoldAlternatives(AppState.channels.value.first { it.name == "Beta News" })
+        assertEquals(emptyList<String>(), AppState.foldAlternatives.map { it.name })
         screen.dispose()
     }
 }
