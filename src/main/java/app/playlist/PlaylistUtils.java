@@ -1861,7 +1861,7 @@ public abstract class PlaylistUtils {
                     .toLowerCase(Locale.ROOT);
             
             Category cat;
-            if (!isYoungProfile && !isKidsTitle(fullText)) {
+            if (!isYoungProfile || !isKidsTitle(fullText)) {
                 cat = categoryOf(fullText);
             } else {
                 cat = Category.KIDS;

@@ -6,10 +6,15 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionImpl
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.playlist.AppState
+import app.playlist.Channel
+import app.playlist.ChannelCard2
 import app.playlist.ChannelActionFunction
 import app.playlist.FavList
 import app.playlist.FavoriteLists
 import app.playlist.Playlist
+import app.playlist.PlaylistUtils
+import app.playlist.Program
+import app.playlist.ProgramAt
 import com.alsavia.tytv.ui.Screen
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
@@ -127,6 +132,16 @@ http://127.0.0.1:9/gamma.ts
         assertTrue(screen.print(), Regex("(?s)Recently Watched.*Alpha News.*Gamma Sports.*Channels").containsMatchIn(screen.print()))
         assertEquals(AppState.recentIds.value, AppState.prefs().recentIds())
         screen.dispose()
+    }
+
+    /** Home's "What's on now" for a kids profile (buildRecommendations) keeps the channels that read as kids' and leaves the others out. */
+    @Test
+    fun whatsOnNowForAKidsProfileListsOnlyTheKidsChannels() {
+        val now = System.currentTimeMillis()
+        val channels = AppState.channels.value + Channel("p1", "Cartoon Kids", "http://127.0.0.1:9/kids.ts", "Family", "", "", "", 0, 0)
+        val onNow = b4.Function1.of { c: Any? -> ProgramAt((c as Channel).key(), Program(c.key(), now - 60_000, now + 60_000, "Morning Show", "", emptyList()), null) }
+        val cards = PlaylistUtils.buildRecommendations(channels, onNow, true) as List<ChannelCard2>
+        assertEquals(listOf("Cartoon Kids"), cards.map { it.channel.name })
     }
 
     /** The rail's Movies count follows the catalogue that comes in while home is shown. */
