@@ -21,7 +21,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -72,8 +71,9 @@ public class PlaylistPrefs {
         }
     }
 
+    /** Over the same "orbit" preferences that the app's store (AppState's) opened. */
     public PlaylistPrefs() {
-        prefs = new CopyOnWriteArraySet<>();
+        prefs = AppState.settings().prefs;
     }
 
     /**
