@@ -80,6 +80,8 @@ public abstract class PlayerScreen {
         Object tuned = composer.L();
         // Tunes once per channel: a recomposition with the same channel leaves the stream alone.
         if (channel != null && tuned != channel) {
+            // The channel left is where the last-channel key goes back to (a zap moves the cursor alone).
+            if (tuned instanceof Channel) previousIndex.setValue(channels.indexOf(tuned));
             // A new tune (play with reset) clears the backups, so the screen's seed backups go in after it.
             player.play(channel, true, -1L);
             player.backups = seedBackups == null || seedBackups.isEmpty() || at != index ? null : new ArrayList<>(seedBackups);

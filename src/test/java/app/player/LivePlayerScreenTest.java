@@ -156,7 +156,7 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** The screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back. */
+    /** The screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back, after a zap too. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
@@ -180,6 +180,11 @@ public class LivePlayerScreenTest {
         until(() -> find(screen.root, "\u27f2 Last channel") != null);
         find(screen.root, "\u27f2 Last channel").click();
         until(() -> player.isPlaying && player.primaryChannel.name.equals("News"));
+        // After a zap, the last-channel key goes back to the channel the zap left.
+        screen.sendKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        until(() -> player.primaryChannel.name.equals("Sport"));
+        screen.sendKey(KeyEvent.KEYCODE_LAST_CHANNEL);
+        until(() -> player.primaryChannel.name.equals("News"));
     }
 
     /** A channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
