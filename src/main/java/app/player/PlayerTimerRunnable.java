@@ -106,8 +106,9 @@ public final class PlayerTimerRunnable implements Runnable {
                         pc.showRefusedCard();
                         return;
                     }
-                    // Resets refusal state and cancels the pending still-opening check so the new
-                    // attempt starts clean.
+                    // Closes the silent stream, then resets refusal state and cancels the pending
+                    // still-opening check so the new attempt starts clean.
+                    pc.stopPlayback();
                     pc.retryStartAt = pc.generation;
                     pc.refusedGen = -1L;
                     pc.handler.removeCallbacks(pc.stillOpeningTask);
@@ -131,6 +132,10 @@ public final class PlayerTimerRunnable implements Runnable {
                         pc.handler.removeCallbacks(pc.connectTimeout);
                         pc.handler.postDelayed(pc.connectTimeout, 17000L);
                     }
+                    // Opens the same channel again 4 s later, unless a newer tune has come since.
+                    pc.handler.postDelayed(() -> {
+                        if (value == pc.generation) pc.loadChannel(channel, true, -1L);
+                    }, 4000L);
                     Log.i("TYTV", "1-screen silent socket: closed, reopening " + 4000L + "ms later (open " + pc.openCount + " of 4)");
                 }
             } else if (kind == 2) {

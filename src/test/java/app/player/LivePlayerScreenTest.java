@@ -198,6 +198,19 @@ public class LivePlayerScreenTest {
         assertTrue(!LivePlayer.isSlotFull("pl"));
     }
 
+    /** A live stream gone silent is closed and, 4 s later, opened again in place (PlayerTimerRunnable 1), one open of its budget. */
+    @Test
+    public void aSilentLiveStreamReopensInPlace() throws Exception {
+        open(Collections.singletonList(channel("News", "/endless.ts")));
+        until(() -> player.isPlaying && player.outcomeReported);
+        long tune = player.generation;
+        new PlayerTimerRunnable(1, tune, player).run();
+        assertEquals(androidx.media3.common.Player.STATE_IDLE, player.getPlayer().getPlaybackState());
+        until(() -> player.isPlaying);
+        assertEquals(tune, player.generation);
+        assertEquals(1, player.openCount);
+    }
+
     /** A stream that fails goes over to the backup that the screen was given. */
     @Test
     public void aFailingStreamGoesOverToItsBackup() throws Exception {
