@@ -156,7 +156,7 @@ public class LivePlayerScreenTest {
         return null;
     }
 
-    /** The screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back. */
+    /** The screen shows its overlay (channel, programme line) over an endless TS; CHANNEL_DOWN zaps to the next channel, fetched from the server; OK lists the channels; digits pick one; Last channel goes back, after a zap too. */
     @Test
     public void channelKeysZapWithTheOverlay() throws Exception {
         open(Arrays.asList(channel("News", "/endless.ts"), channel("Sport", "/live.m3u8")));
@@ -180,6 +180,11 @@ public class LivePlayerScreenTest {
         until(() -> find(screen.root, "\u27f2 Last channel") != null);
         find(screen.root, "\u27f2 Last channel").click();
         until(() -> player.isPlaying && player.primaryChannel.name.equals("News"));
+        // After a zap, the last-channel key goes back to the channel the zap left.
+        screen.sendKey(KeyEvent.KEYCODE_CHANNEL_DOWN);
+        until(() -> player.primaryChannel.name.equals("Sport"));
+        screen.sendKey(KeyEvent.KEYCODE_LAST_CHANNEL);
+        until(() -> player.primaryChannel.name.equals("News"));
     }
 
     /** A channel that answers 404 is tried twice per tune (HttpErrorRetryPolicy), reconnected three times, then shows the error card. */
@@ -191,6 +196,19 @@ public class LivePlayerScreenTest {
         assertTrue(screen.print(), screen.print().contains("Couldn't play this channel."));
         assertEquals(8, goneHits.get());
         assertTrue(!LivePlayer.isSlotFull("pl"));
+    }
+
+    /** A live stream gone silent is closed and, 4 s later, opened again in place (PlayerTimerRunnable 1), one open of its budget. */
+    @Test
+    public void aSilentLiveStreamReopensInPlace() throws Exception {
+        open(Collections.singletonList(channel("News", "/endless.ts")));
+        until(() -> player.isPlaying && player.outcomeReported);
+        long tune = player.generation;
+        new PlayerTimerRunnable(1, tune, player).run();
+        assertEquals(androidx.media3.common.Player.STATE_IDLE, player.getPlayer().getPlaybackState());
+        until(() -> player.isPlaying);
+        assertEquals(tune, player.generation);
+        assertEquals(1, player.openCount);
     }
 
     /** A stream that fails goes over to the backup that the screen was given. */
