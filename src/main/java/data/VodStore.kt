@@ -1,5 +1,5 @@
 /*
- * The movie and series state the home screen reads: the catalogue by id, the favourite movies and
+ * The movie and series state the home screen reads: the catalogue by cache key, the favourite movies and
  * series (the keys of VodCache's favourite items, in the order they were added), a revision bumped when the
  * catalogue changes, the watch progress, the items of the categories opened, and the entries to
  * continue watching.

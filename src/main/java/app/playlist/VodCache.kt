@@ -98,7 +98,7 @@ object VodCache {
         return byPlaylist.values.flatten()
     }
 
-    fun loadItemMap(): Map<String, VodItem> = items.value.associateBy { it.id }
+    fun loadItemMap(): Map<String, VodItem> = items.value.associateBy { it.cacheKey() }
 
     fun updateFingerprint() {
         fingerprint.value = fingerprint.value + 1
@@ -424,7 +424,7 @@ object VodCache {
     private fun publish() {
         val all = byPlaylist.values.flatten()
         items.value = all
-        itemMap.value = all.associateBy { it.id }
+        itemMap.value = all.associateBy { it.cacheKey() }
         movies.value = all.filter { it.kind == ItemKind.MOVIE }
         series.value = all.filter { it.kind == ItemKind.SERIES }
         if (::dir.isInitialized) loadFavorites()
